@@ -1,0 +1,32 @@
+package com.brivitra.ime.data.model.jsonEntity
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi parses this through IMENotificationApiJsonAdapter. Both "notifications" and "version" must
+ * be present and non-null, or parsing throws.
+ */
+@JsonClass(generateAdapter = true)
+data class IMENotificationApi(
+    @Json(name = "notifications") val  notifications: List<Item>,
+    @Json(name = "version") val version: Int
+) {
+    /**
+     * Only title, description, image_url, cta_button and cta_link may be absent or null. The dates
+     * and apply_version stay raw strings.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Item(
+        @Json(name = "id") val id: Int,
+        @Json(name = "title") val title: String?,
+        @Json(name = "description") val description: String?,
+        @Json(name = "image_url") val imageUrl: String?,
+        @Json(name = "create_at") val createdAt: String,
+        @Json(name = "update_at") val updateAt: String,
+        @Json(name = "enable") val enable: Boolean,
+        @Json(name = "cta_button") val ctaButton: String?,
+        @Json(name = "cta_link") val ctaLink: String?,
+        @Json(name = "apply_version") val applyVersion: String
+    )
+}

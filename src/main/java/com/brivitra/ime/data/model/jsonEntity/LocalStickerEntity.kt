@@ -1,0 +1,21 @@
+package com.brivitra.ime.data.model.jsonEntity
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Every field has a default, so an empty JSON object yields four empty strings and an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class LocalStickerEntity(
+	@Json(name = "category")
+	val name: String = "",
+	@Json(name = "data")
+	val zipFile: String = "",
+	@Json(name = "icon")
+	val iconFile: String = "",
+	@Json(name = "path")
+	val folderName: String = "",
+	@Json(name = "stickers")
+	val stickers: List<String> = listOf()
+)

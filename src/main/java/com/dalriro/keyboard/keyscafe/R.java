@@ -1,0 +1,4 @@
+package com.dalriro.keyboard.keyscafe;
+
+public final class R {
+}

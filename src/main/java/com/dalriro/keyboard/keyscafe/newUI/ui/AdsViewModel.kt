@@ -1,0 +1,14 @@
+package com.dalriro.keyboard.keyscafe.newUI.ui
+
+import androidx.lifecycle.ViewModel
+
+import ads.InterAdRepository
+import ads.RewardAdRepository
+
+/**
+ * Holds only the two ad repositories and exposes no state flows.
+ */
+class AdsViewModel(
+    val interAdRepository: InterAdRepository,
+    val rewardAdRepository: RewardAdRepository
+) : ViewModel()

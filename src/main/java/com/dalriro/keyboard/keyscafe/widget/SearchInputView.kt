@@ -1,0 +1,76 @@
+package com.dalriro.keyboard.keyscafe.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.j0_2
+import bindings.SearchInputBinding
+import common.CommonHelpers
+import concurrency.Launcher
+import flow.Flows
+import flow.MutableStateValue
+import flow.ProducerFlow
+import search.EmptyQuery
+import search.FocusCollector
+import search.QueryCollector
+import search.QueryTextSource
+import search.SearchClickListener
+import search.StateCollector
+
+class SearchInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    private val binding: SearchInputBinding
+    val stateFlow: ProducerFlow
+    var queryTextFlow: MutableStateValue = Flows.stateFlow(EmptyQuery.INSTANCE)
+
+    init {
+        // Inflating with this view as root attaches the children directly, so the lookups below
+        // can find them.
+        LayoutInflater.from(context).inflate(2131624258, /* root = */ this)
+
+        // Each lookup throws with the resource name when the layout lacks the view, so a
+        // mismatched layout fails at construction.
+        val searchInput = CommonHelpers.findChildViewById<AppCompatEditText>(2131427750, this)
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131427750))
+
+        val clearButton = CommonHelpers.findChildViewById<AppCompatImageView>(2131427958, this)
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131427958))
+
+        val filterButton = CommonHelpers.findChildViewById<LinearLayoutCompat>(2131428028, this)
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131428028))
+
+        val cancelButton = CommonHelpers.findChildViewById<AppCompatTextView>(2131428516, this)
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131428516))
+
+        binding = SearchInputBinding(this, searchInput, clearButton, filterButton, cancelButton, 2)
+
+        stateFlow = Flows.fromBlock(QueryTextSource(this, null))
+
+        // One listener class serves both buttons, and the second argument tells them apart.
+        clearButton.setOnClickListener(SearchClickListener(this, 0))
+
+        cancelButton.setOnClickListener(SearchClickListener(this, 1))
+
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Nothing is collected when j0_2.h yields null for this view. This runs on every attach,
+        // and each attach launches its own three collectors.
+        val lifecycleOwner = j0_2.h(this) ?: return
+        val scope = j0_2.k(lifecycleOwner)
+        Launcher.launch(scope, null, 0, QueryCollector(this, null), 3)
+        Launcher.launch(scope, null, 0, FocusCollector(this, null), 3)
+        Launcher.launch(scope, null, 0, StateCollector(this, null), 3)
+    }
+
+    fun setCancelSearchText(cancelSearchText: String) {
+        (binding.cancelText as AppCompatTextView).setText(cancelSearchText)
+    }
+
+}

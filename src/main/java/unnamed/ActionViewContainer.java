@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.CollapsibleActionView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class ActionViewContainer extends FrameLayout implements CollapsibleActionViewBridge {
+
+	public final CollapsibleActionView collapsible;
+
+	public ActionViewContainer(View actionView) {
+		super(actionView.getContext());
+		collapsible = (CollapsibleActionView)actionView;
+		addView(actionView);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes ordinal() values, so reordering changes any stored or compared ordinals.
+ */
+public enum AdType {
+    Rewarded,
+    Interstitial,
+    AppOpen
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AppConstants {
+
+    public static final String VALUE = StringTransforms.apply("");
+}

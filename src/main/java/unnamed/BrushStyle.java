@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class BrushStyle implements ForegroundStyle {
+	public final ShaderBrushSpec producer;
+	public final float alpha;
+
+	public BrushStyle(ShaderBrushSpec brush, float alpha) {
+		this.producer = brush;
+		this.alpha = alpha;
+	}
+
+	@Override
+	public final float getAlpha() {
+		return this.alpha;
+	}
+
+	@Override
+	public final long getColor() {
+		int stableFlag = ColorAlpha.stableFlag;
+		return ColorAlpha.unspecified;
+	}
+
+	@Override
+	public final PaintBrush getBrush() {
+		return this.producer;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+
+		if (!(obj instanceof BrushStyle)) {
+			return false;
+		}
+
+		BrushStyle brushStyle = (BrushStyle) obj;
+		return this.producer.equals(brushStyle.producer) && Float.compare(this.alpha, brushStyle.alpha) == 0;
+	}
+
+	@Override
+	public final int hashCode() {
+		int result = this.producer.hashCode();
+
+		return Float.hashCode(this.alpha) + (result * 31);
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder builder = new StringBuilder("BrushStyle(value=");
+
+		builder.append(this.producer);
+		builder.append(", alpha=");
+		return Bezier.appendAndClose(builder, this.alpha, ')');
+	}
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.io.InputStream;
+import java.nio.channels.ReadableByteChannel;
+
+public interface ByteSource extends Source, ReadableByteChannel {
+    boolean request(long byteCount);
+
+    String readLine() throws EOFException;
+
+    void require(long byteCount);
+
+    long readLong() throws EOFException;
+
+    InputStream inputStream();
+
+    ByteString readByteString(long byteCount);
+
+    Buffer2 getBuffer();
+
+    byte readByte();
+
+    int readInt();
+
+    short readShort();
+
+    String readUtf8(long byteCount) throws EOFException;
+
+    void skip(long byteCount);
+
+    long indexOf(ByteStringArg bytes);
+}

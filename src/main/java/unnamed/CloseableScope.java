@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.File;
+
+public final class CloseableScope extends BaseScope implements ScopeExecutor {
+
+    public CloseableScope(File file, ExecutionContext executionContext) {
+        super(file, executionContext);
+    }
+
+    @Override
+    public final Object execute(ContinuationHandle continuation, Object obj) {
+        // Once closed, this reports an illegal state and returns null without running the block.
+        if (this.closed.get()) {
+            Errors.illegalState("This scope has already been closed.");
+            return null;
+        } else {
+            Object result = ResourceMapping.runInContext(this.scopeContext, new ScopeBlock(this, obj, null), (ContinuationImpl3) continuation);
+            // Passes the suspend marker through; any other result becomes Unit.
+            return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        }
+    }
+}

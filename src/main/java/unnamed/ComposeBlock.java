@@ -1,0 +1,88 @@
+package unnamed;
+
+/**
+ * Keeps every argument of ColorPreviewRow.render so the same call can be replayed later against
+ * whichever composer q receives.
+ */
+public final class ComposeBlock extends LambdaBase implements xj2 {
+
+    public final BlockModifier modifier;
+
+    public final BlockColors colors;
+
+    public final ComposeModifier shape;
+
+    public final BlockDensity density;
+
+    public final BlockTextStyle textStyle;
+
+    public final boolean enabled;
+
+    public final BlockAlignment alignment;
+
+    public final float startSize;
+
+    public final float endSize;
+
+    public final BooleanCallback layoutDirection;
+
+    public final int flags;
+
+    public final int extraFlags;
+
+    public ComposeBlock(
+            BlockModifier modifier,
+            BlockColors colors,
+            ComposeModifier shape,
+            BlockDensity density,
+            BlockTextStyle textStyle,
+            boolean enabled,
+            BlockAlignment alignment,
+            float startSize,
+            float endSize,
+            BooleanCallback layoutDirection,
+            int flags,
+            int extraFlags) {
+        // Passes 2 to LambdaBase, matching the two arguments q takes.
+        super(2);
+        this.modifier = modifier;
+        this.colors = colors;
+        this.shape = shape;
+        this.density = density;
+        this.textStyle = textStyle;
+        this.enabled = enabled;
+        this.alignment = alignment;
+        this.startSize = startSize;
+        this.endSize = endSize;
+        this.layoutDirection = layoutDirection;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    // Re-runs ColorPreviewRow.render with the captured arguments.
+    @Override // unnamed.xj2
+    public final Object q(Object obj, Object obj2) {
+        qs0 composer = (qs0) obj;
+        ((Number) obj2).intValue();
+        // The low bit of flags is forced on before zb3.F; extraFlags goes through zb3.F without
+        // any bit added.
+        int updatedFlags = zb3.F(this.flags | 1);
+        int updatedExtraFlags = zb3.F(this.extraFlags);
+        ColorPreviewRow.render(
+                this.modifier,
+                this.colors,
+                this.shape,
+                this.density,
+                this.textStyle,
+                this.enabled,
+                this.alignment,
+                this.startSize,
+                this.endSize,
+                this.layoutDirection,
+                composer,
+                updatedFlags,
+                updatedExtraFlags);
+        // en7.a is the same unit value OpcodeFunction returns from its no-result branches.
+        return en7.a;
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+// kind 0 holds a plain list, kind 1 a list of matchers, any other kind a single input
+public final class CompositeMatcher implements Matcher
+{
+	public final byte kind;
+	public final Object value;
+
+	/**
+	 * This constructor always builds kind 1.
+	 */
+	public CompositeMatcher(Matcher[] matchers)
+	{
+		kind = 1;
+		List list = ArrayConversions.toList(matchers);
+		value = list;
+	}
+
+	@Override
+	public final boolean matches(MatchInput input)
+	{
+		switch(kind) {
+			case 0:
+				return MatcherDefaults.matches(this, input);
+			case 1: {
+				input.getClass();
+				// Kind 1 is true once any child matches, and an empty list gives false.
+				Iterator iterator = ((List) value).iterator();
+				while(iterator.hasNext()) {
+					if(((Matcher) iterator.next()).matches(input)) {
+						return true;
+					}
+				}
+				return false;
+			}
+			default:
+				return MatcherDefaults.matches(this, input);
+		}
+	}
+
+	@Override
+	public final boolean isEmpty()
+	{
+		switch(kind) {
+			case 0:
+				return ((List) value).isEmpty();
+			case 1: {
+				List list = (List) value;
+				// Kind 1 counts as empty only if every child is empty, and an empty list counts as
+				// empty.
+				if(!list.isEmpty()) {
+					Iterator iterator = list.iterator();
+					while(iterator.hasNext()) {
+						if(!((Matcher) iterator.next()).isEmpty()) {
+							return false;
+						}
+					}
+				}
+				return true;
+			}
+			default:
+				// A single input is never empty.
+				return false;
+		}
+	}
+
+	@Override
+	public final Iterator iterator()
+	{
+		switch(kind) {
+			case 0:
+				return ((List) value).iterator();
+			case 1: {
+				List list = (List) value;
+				ListSequence sequence = new ListSequence(list, (byte) 1);
+				// The child matchers' iterators are flattened into one sequence.
+				FilteringSequence flattened = new FilteringSequence(sequence, Selectors.INSTANCE, Transforms.INSTANCE);
+				return new SequenceIterator(flattened);
+			}
+			default:
+				return MatchNull.INSTANCE;
+		}
+	}
+
+	@Override
+	public final Match find(MatchInput input)
+	{
+		switch(kind) {
+			case 0:
+				return MatcherDefaults.find(this, input);
+			case 1: {
+				input.getClass();
+				List list = (List) value;
+				MappedSequence found = Iterables.mapNotNull(new ListSequence(list, (byte) 1), new MatchPredicate(input, (byte) 0));
+				MappedSequenceIterator iterator = new MappedSequenceIterator(found);
+				// This returns the first non-null child match, or null when none matches.
+				return (Match) (iterator.hasNext() ? iterator.next() : null);
+			}
+			default: {
+				input.getClass();
+				Marker marker = null;
+				// Another kind matches only an input equal to the stored one and returns
+				// Marker.INSTANCE in that case, otherwise null.
+				if(input.equals((MatchInput) value)) {
+					marker = Marker.INSTANCE;
+				}
+				return marker;
+			}
+		}
+	}
+
+	@Override
+	public String toString()
+	{
+		switch(kind) {
+			case 0:
+				return ((List) value).toString();
+			default:
+				return super.toString();
+		}
+	}
+
+	/**
+	 * Value must suit kind: a List for 0 and 1, a MatchInput otherwise, or the casts fail.
+	 */
+	public CompositeMatcher(Object value, byte kind)
+	{
+		this.kind = kind;
+		this.value = value;
+	}
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+public final class ConfigMessage2 extends GeneratedMessage {
+   private static final ConfigMessage2 DEFAULT_INSTANCE;
+   private int bitField0;
+   private int version;
+   private ByteBlock payload;
+   private ConfigDetails config;
+   private static volatile MessageParser parser;
+
+   static {
+      ConfigMessage2 defaultInstance = new ConfigMessage2();
+      DEFAULT_INSTANCE = defaultInstance;
+      GeneratedMessage.registerDefaultInstance(ConfigMessage2.class, defaultInstance);
+   }
+
+   public ConfigMessage2() {
+      this.payload = ByteBlock.EMPTY;
+   }
+
+   public final int getVersion() {
+      return this.version;
+   }
+
+   public final ByteBlock getPayload() {
+      return this.payload;
+   }
+
+   public final ConfigDetails getConfig() {
+      ConfigDetails config = this.config;
+      return config != null ? config : ConfigDetails.getDefaultInstance();
+   }
+
+   // Dispatches the message runtime's requests by method index.
+   @Override
+   public final Object dynamicMethod(int method, GeneratedMessage argument) {
+      switch (Bezier.methodIndex(method)) {
+      case 0:
+         return (byte) 1;
+      case 2:
+         Object[] objects = new Object[]{"", "", "", ""};
+         ConfigMessage2 defaultInstance = DEFAULT_INSTANCE;
+         return new RawMessageInfo(defaultInstance, "", objects);
+      case 3:
+         return new ConfigMessage2();
+      case 4:
+         return new ConfigBuilder(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         MessageParser current = parser;
+         if (current == null) {
+            MessageParser created;
+            synchronized (ConfigMessage2.class) {
+               created = parser;
+               if (created == null) {
+                  created = new ParserImpl(DEFAULT_INSTANCE);
+                  parser = created;
+               }
+            }
+
+            return created;
+         }
+
+         return current;
+      default:
+         throw null;
+      }
+   }
+
+   public final void setPayload(ByteBlock value) {
+      this.payload = value;
+   }
+
+   public final void setConfig(ConfigDetails value) {
+      this.config = value;
+      this.bitField0 |= 1;
+   }
+
+   public static ConfigMessage2 parseFrom(ByteBlock data, ExtensionTable extensions) {
+      return (ConfigMessage2) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensions);
+   }
+
+   public static ConfigBuilder newBuilder() {
+      return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static MessageParser getParser() {
+      return DEFAULT_INSTANCE.getParserForType();
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends ContinuationImpl3 {
+    public Object result;
+    public int label;
+    public final ResultFlow flow;
+
+    public ContinuationWrapper2(ResultFlow safeCollector, Continuation continuation) {
+        super(continuation);
+        this.flow = safeCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so emit continues from its saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

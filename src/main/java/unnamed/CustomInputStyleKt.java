@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public abstract class CustomInputStyleKt {
+    /**
+     * The modifier argument is used only when the body is skipped. Otherwise Modifier2.INSTANCE is
+     * passed to ListRow and saved for the restart.
+     */
+    public static final void StyleSection(final String title, ComposeModifier modifier, final ActionCallback leadingAction, final ActionCallback trailingAction, Composer composer, int i) {
+        composer.startRestartGroup(954276437);
+        int changed = i | (composer.changed(title) ? 4 : 2) | 48 | (composer.changedInstance(leadingAction) ? 256 : 128) | (composer.changedInstance(trailingAction) ? 2048 : 1024);
+        ComposeModifier resultModifier;
+        // The body runs unless the composer allows a skip and the masked change bits show that
+        // nothing changed.
+        if (composer.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+            ComposableLambda titleContent = ColorPreviewRow.composableLambda(1273626129, new TitleLambda(title, (byte) 2), composer);
+            ComposableLambda leadingContent = ColorPreviewRow.composableLambda(583794639, new LeadingLambda(leadingAction, (byte) 5), composer);
+            ComposableLambda trailingContent = ColorPreviewRow.composableLambda(-1418135546, new TrailingLambda(trailingAction, (byte) 0), composer);
+            Modifier2 defaultModifier = Modifier2.INSTANCE;
+            ListRowKt.ListRow(titleContent, defaultModifier, leadingContent, trailingContent, 0.0f, null, null, composer, 3510, 240);
+            resultModifier = defaultModifier;
+        } else {
+            composer.skipToGroupEnd();
+            resultModifier = modifier;
+        }
+        // The restart block re-runs with the same arguments and keeps the modifier that was
+        // actually used.
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new SectionRestartLambda(title, resultModifier, leadingAction, trailingAction, i, (byte) 1);
+        }
+    }
+
+
+    public static final void CustomInputStyleScreen(final int i, Composer composer, final ActionCallback onDismiss, final ActionCallback onConfirm, CustomInputStyleViewModel viewModel) {
+        CustomInputStyleViewModel customInputStyleViewModel;
+        composer.startRestartGroup(1430898864);
+        int changed = i | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16) | 128;
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            composer.startDefaults();
+            // Bit 1 of i with valid defaults keeps the earlier view model instead of resolving a
+            // new one.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                customInputStyleViewModel = viewModel;
+            } else {
+                composer.startReplaceGroup(1890788296);
+                StoreOwner owner = LocalViewModelOwner.getCurrent(composer);
+                // Fails when no ViewModelStoreOwner is provided through the composition.
+                if (owner == null) {
+                    ContinuationChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = NullChecks.createFactory(owner, composer);
+                composer.startReplaceGroup(1729797275);
+                // Owners that supply default extras pass them to the resolver. All others get the
+                // empty extras.
+                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultCreationExtras() : EmptyViewModelExtras.INSTANCE;
+                ViewModelBase created = ViewModelResolver.resolve(CustomInputStyleViewModel.class, owner, factory, extras, composer);
+                // Closes the two replace groups opened above, inner group first.
+                composer.end(false);
+                composer.end(false);
+                customInputStyleViewModel = (CustomInputStyleViewModel) created;
+            }
+
+            composer.endDefaults();
+            // The coroutine scope is created on the first composition and then reused through the
+            // remembered slot.
+            Object remembered = composer.rememberedValue();
+            if (remembered == ComposeDefaults.EMPTY) {
+                remembered = ScopeFactory.createCompositionScope(composer);
+                composer.updateRememberedValue(remembered);
+            }
+            final CoroutineScope2 coroutineScope = (CoroutineScope2) remembered;
+
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+
+            FlowConverters.Scaffold(null, ColorPreviewRow.composableLambda(1627809396, new TopBarLambda(onDismiss, view, (byte) 6), composer), null, null, null, 0, 0L, 0L, null, ColorPreviewRow.composableLambda(421075455, new StyleContentLambda(customInputStyleViewModel, onConfirm, coroutineScope, (byte) 0), composer), composer, 805306416, 509);
+            // Screen tracking runs on every composition that executes the body, not on skipped
+            // ones.
+            ResultKt.TrackScreen("CustomInputStyleScreen", null, composer, 6);
+
+        } else {
+            composer.skipToGroupEnd();
+            customInputStyleViewModel = viewModel;
+        }
+        RestartScope updateScope = composer.endRestartGroup();
+        if (updateScope != null) {
+            // Hands the resolved view model to the restart so it is not resolved again.
+            updateScope.updateBlock = new ScreenRestartLambda(onDismiss, onConfirm, customInputStyleViewModel, i);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultFlow extends BaseFlow {
+    public DefaultFlow(bfb source) {
+        super(source);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+class DelegatingEmitter(
+    val delegate: EmitterDelegate,
+    val caseIndex: Byte
+) : MessageChannel<Any?> {
+    /**
+     * Cases 0 and 1 deliver the value as is, null included.
+     */
+    override suspend fun emit(value: Any?) {
+        when (caseIndex) {
+            0.toByte() -> delegate.channel.deliver(value)
+            1.toByte() -> delegate.channel.deliver(value)
+            else -> {
+                // A null value is passed on as a marker object.
+                val slot: Any = value ?: NullToken.marker
+                delegate.channel.deliver(slot)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DispatchRunnable implements Runnable {
+    public final byte kind;
+    public final DeepLinkHolder owner;
+
+    public DispatchRunnable(DeepLinkHolder holder, byte b) {
+        this.kind = b;
+        this.owner = holder;
+    }
+
+    @Override
+    public final void run() {
+        byte b = this.kind;
+        DeepLinkHolder holder = this.owner;
+        switch(b) {
+            case 0: {
+                ((ChannelPair)holder.list).secondary.fire();
+                return;
+            }
+            default: {
+                ((ChannelPair)holder.list).primary.fire();
+            }
+        }
+    }
+}

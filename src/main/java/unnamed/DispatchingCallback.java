@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
+import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
+import com.android.inputmethod.latin.settings.Settings;
+import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+
+public final class DispatchingCallback extends PageChangeListener {
+   public final byte kind;
+   public final Object target;
+
+   public
+   DispatchingCallback() {
+      kind = 0b0;
+      target = new ArrayList<PageChangeListener>(0x3);
+   }
+
+   @Override
+   public
+   void onPageSelected(int position) {
+      switch (this.kind) {
+         case 0b0: {
+            try {
+               for (PageChangeListener listener : (ArrayList<PageChangeListener>) this.target) {
+                  listener.onPageSelected(position);
+               }
+            } catch (ConcurrentModificationException e) {
+               ThrowHelper.throwIllegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", (Throwable) e);
+            }
+            return;
+         }
+         default:
+            return;
+      }
+   }
+
+   @Override
+   public
+   void onPageScrolled(int position, float positionOffset, int positionOffsetPixel) {
+      switch (this.kind) {
+         case 0b0: {
+            try {
+               for (PageChangeListener listener : (ArrayList<PageChangeListener>) this.target) {
+                  listener.onPageScrolled(position, positionOffset, positionOffsetPixel);
+               }
+            } catch (ConcurrentModificationException e) {
+               ThrowHelper.throwIllegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", (Throwable) e);
+            }
+            return;
+         }
+         default:
+            return;
+      }
+   }
+
+   @Override
+   public final void onPageScrollStateChanged(int position) {
+      byte opcode = this.kind;
+      Object target = this.target;
+      switch (opcode) {
+         case 0b0: {
+            try {
+               for (PageChangeListener listener : (ArrayList<PageChangeListener>) target) {
+                  listener.onPageScrollStateChanged(position);
+               }
+            } catch (ConcurrentModificationException e) {
+               ThrowHelper.throwIllegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", (Throwable) e);
+            }
+            return;
+         }
+         case 0b1: {
+            StickerKeyboardView view = (StickerKeyboardView) target;
+            StickerTabAdapter tabAdapter = view.getTabAdapter();
+            int previousPosition = tabAdapter.selectedPosition;
+            tabAdapter.selectedPosition = position;
+            tabAdapter.refreshItem(previousPosition);
+            tabAdapter.refreshItem(tabAdapter.selectedPosition);
+            SharedPreferences preferences = view.preferences;
+            String category = ((TabItem) view.getTabAdapter().items.get(position)).name;
+            boolean flag = Settings.flagEnabled;
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putString("last_sticker_category", category);
+            editor.apply();
+            view.lastSelectedPosition = position;
+            Context context = view.getContext();
+            PositionScroller scroller = new TabScroller(context);
+            scroller.targetPosition = position;
+            RecyclerView rvTab = view.rvTab;
+            if (rvTab == null) {
+               RuntimeChecks.throwUninitialized("rvTab");
+               throw null;
+            } else {
+               ListLayoutManager layoutManager = rvTab.getLayoutManager();
+               layoutManager.getClass();
+               ((LinearLayoutManager) layoutManager).B0(scroller);
+               return;
+            }
+         }
+         default: {
+            TextArtKeyboardView textArtView = (TextArtKeyboardView) target;
+            ItemCallback onTabSelectedListener = textArtView.getTabAdapter();
+            Object item = textArtView.getPagerAdapter().listDiffer.currentItems.get(position);
+            item.getClass();
+            TextArtCategory category = (TextArtCategory) item;
+            onTabSelectedListener.getClass();
+            int newIndex = onTabSelectedListener.listDiffer.currentItems.indexOf(category);
+            int currentIndex = onTabSelectedListener.selectedIndex;
+            onTabSelectedListener.selectedIndex = newIndex;
+            onTabSelectedListener.refreshItem(newIndex);
+            onTabSelectedListener.refreshItem(currentIndex);
+            return;
+         }
+      }
+   }
+
+   public
+   DispatchingCallback(LifecycleLinearLayout lifecycleLinearLayout, byte isparent) {
+      kind = isparent;
+      target = lifecycleLinearLayout;
+   }
+}

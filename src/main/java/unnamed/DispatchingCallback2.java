@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2;
+import com.android.inputmethod.latin.LatinIME;
+import com.android.inputmethod.latin.inputlogic.InputLogic;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.prirovo.keyboard.database.entity.LocalThemeEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs one of several behaviours chosen by kind. The target and argument must have the types that
+ * kind expects, or the cast throws ClassCastException.
+ */
+public final class DispatchingCallback2 implements BooleanCallback {
+    public final Object target;
+    public final byte kind;
+
+    public DispatchingCallback2(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Any throwable, checked or not, leaves through rethrow unchanged, so callers see the
+        // original exception and not a wrapper.
+        try {
+            switch (this.kind) {
+                case 0: {
+                    ChangeHandler handler = (ChangeHandler) this.target;
+                    boolean enabled = (Boolean) arg;
+                    handler.handle();
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    SettingsViewModel viewModel = (SettingsViewModel) this.target;
+                    Boolean enabled = (Boolean) arg;
+                    SettingsHolder settings = viewModel.settings;
+                    // The getClass() call is a null check: a null settings throws
+                    // NullPointerException before any coroutine is built. The same holds at each
+                    // such call below.
+                    settings.getClass();
+                    ResumableCoroutine2 coroutine = new ResumableCoroutine2((byte) 23, null, settings);
+                    // The work is launched with the view model's scope context, and the launcher's
+                    // return value goes back to the caller.
+                    return ScopeLauncher.launch(new ContinuationResult(coroutine, (byte) 15),
+                            ViewModelScopeUtil.scopeOf(viewModel).context, 2);
+                }
+                case 2: {
+                    CoroutineScope3 content = (CoroutineScope3) this.target;
+                    Context context = (Context) arg;
+                    context.getClass();
+                    ShimmerFrameLayout layout = new ShimmerFrameLayout(context);
+                    // -2 is LayoutParams.WRAP_CONTENT, so the shimmer sizes itself to its compose
+                    // child.
+                    layout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                    // The config is enabled before its stops are computed and applied to the
+                    // layout, so the enabled flag is part of what the layout receives.
+                    ConfigHolder config = (AlphaConfigHolder) ((AlphaConfigHolder) new AlphaConfigHolder()
+                            .setDimAlpha(1.0F)).setBackgroundAlpha(0.6F);
+                    ((ShimmerSettings) config.value).enabled = true;
+                    layout.b(config.computeStops());
+                    ComposeHostView composeView = new ComposeHostView(context);
+                    RecomposeLambda lambda = new RecomposeLambda(content);
+                    composeView.setContent(new CoroutineScope3(757040460, true, lambda));
+                    layout.addView(composeView);
+                    ShimmerEffectDrawable drawable = layout.r;
+                    ValueAnimator animator = drawable.animator;
+                    // start the animation only when it is idle and the drawable is attached
+                    if (animator != null && (!animator.isStarted() && drawable.getCallback() != null)) {
+                        drawable.animator.start();
+                    }
+
+                    return layout;
+                }
+                case 3: {
+                    HashSlots slots = (HashSlots) this.target;
+                    // Markable arguments are marked with 4 before they are stored. Other values
+                    // are stored as they are.
+                    if (arg instanceof Markable) {
+                        ((Markable) arg).mark(4);
+                    }
+
+                    slots.add(arg);
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    GuardedRegistry registry = (GuardedRegistry) this.target;
+                    // Reading the entry, creating the bucket and recording all happen under one
+                    // lock, so two callers never both create a bucket for the same entry.
+                    synchronized (registry.lock) {
+                        RegistryEntry entry = registry.entry;
+                        entry.getClass();
+                        Object key = entry.key;
+                        key.getClass();
+                        int index = entry.index;
+                        ValueBucket bucket = entry.values;
+                        // The bucket is created on first use and stored both on the entry and in
+                        // the store under key, so later calls reuse it.
+                        if (bucket == null) {
+                            bucket = new ValueBucket();
+                            entry.values = bucket;
+                            entry.store.put(key, bucket);
+                        }
+
+                        entry.record(arg, index, key, bucket);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    TextArtCategoryItem item = (TextArtCategoryItem) this.target;
+                    ItemListScope scope = (ItemListScope) arg;
+                    scope.getClass();
+                    List items = ((StickerWrapper) item.source).category.items;
+                    // The count and the key function come from the same list, so each item index
+                    // has a key.
+                    int size = items.size();
+                    ListKeyFunction keys = new ListKeyFunction(items, (byte) 9);
+                    ItemListContent itemContent = new ItemListContent(items, (byte) 1);
+                    scope.items(size, null, null, keys, new CoroutineScope3(699646206, true, itemContent));
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    SubtypeSyncer syncer = (SubtypeSyncer) this.target;
+                    SqlConnection connection = (SqlConnection) arg;
+                    connection.getClass();
+                    // Every column is resolved by name before the first row is read, so a missing
+                    // column throws before any entity is built.
+                    SqlCursor cursor = connection.prepare("SELECT * FROM theme");
+                    ArrayList themes;
+
+                    try {
+                        int idIndex = ChannelUtil.columnIndexOrThrow(cursor, "id");
+                        int nameIndex = ChannelUtil.columnIndexOrThrow(cursor, "name");
+                        int touchEffectIndex = ChannelUtil.columnIndexOrThrow(cursor, "touch_effect");
+                        int dataFolderIndex = ChannelUtil.columnIndexOrThrow(cursor, "data_folder");
+                        int typeIndex = ChannelUtil.columnIndexOrThrow(cursor, "type");
+                        int previewImageIndex = ChannelUtil.columnIndexOrThrow(cursor, "preview_image");
+                        int categoryIndex = ChannelUtil.columnIndexOrThrow(cursor, "category");
+                        int orderingIndex = ChannelUtil.columnIndexOrThrow(cursor, "ordering");
+                        themes = new ArrayList<>();
+
+                        while (cursor.moveToNext()) {
+                            long id = cursor.getLong(idIndex);
+                            String name = cursor.getString(nameIndex);
+                            // Integer columns are read as long and narrowed to int, so values
+                            // outside int range wrap.
+                            int touchEffect = (int) cursor.getLong(touchEffectIndex);
+                            String dataFolder = cursor.getString(dataFolderIndex);
+                            int type = (int) cursor.getLong(typeIndex);
+                            String previewImage = cursor.getString(previewImageIndex);
+                            String categoryText = cursor.getString(categoryIndex);
+                            Mutex mutex = syncer.mutex;
+                            // The category column holds text that is parsed into a list for each
+                            // row.
+                            List categories = Mutex.parseList(categoryText);
+                            int ordering = (int) cursor.getLong(orderingIndex);
+                            themes.add(new LocalThemeEntity(id, name, touchEffect, dataFolder, type, previewImage, categories, ordering));
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+
+                    // An empty table gives an empty list, never null.
+                    return themes;
+                }
+                case 7: {
+                    ToolbarSearchView2 searchView = (ToolbarSearchView2) this.target;
+                    View view = (View) arg;
+                    int flags = ToolbarSearchView2.defaultFlags;
+                    view.getClass();
+                    SearchViewHost host = searchView.host;
+                    if (host != null) {
+                        ToolbarController controller = (ToolbarController) host;
+                        VisibilityHelper visibility = VisibilityHelper.INSTANCE;
+                        ToolbarSearchView2 toolbarSearchView = controller.mToolbarSearchView2;
+                        if (toolbarSearchView == null) {
+                            // throwUninitialized always throws. The throw null only ends the
+                            // branch for flow analysis.
+                            Preconditions.throwUninitialized("mToolbarSearchView2");
+                            throw null;
+                        }
+                        visibility.setVisibility(toolbarSearchView, 0);
+                        LatinIME latinIME = controller.latinIME;
+                        latinIME.getClass();
+                        latinIME.onCodeInput(-18, -1, -1, false);
+                        LatinIME currentIME = controller.latinIME;
+                        // latinIME is read again and null-checked here, unlike the earlier read,
+                        // which throws on null.
+                        if (currentIME != null) {
+                            InputLogic inputLogic = currentIME.mInputLogic;
+                            inputLogic.resetComposingState(0, 0, true);
+                            inputLogic.mState.pending = null;
+                        }
+                    }
+
+                    ItemBinding binding = searchView.binding;
+                    if (binding == null) {
+                        Preconditions.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((EditText) binding.inputView).getText().clear();
+                    // The composing state is reset again after the input text is cleared.
+                    SearchViewHost currentHost = searchView.host;
+                    if (currentHost != null) {
+                        LatinIME latinIME = ((ToolbarController) currentHost).latinIME;
+                        if (latinIME != null) {
+                            latinIME.mInputLogic.resetComposingState(0, 0, true);
+                        }
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                default:
+                    ((Lazy2) this.target).accept(arg);
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable th) throws T {
+        // After erasure the cast to T is unchecked, so any Throwable passes through without
+        // wrapping. The return type only lets callers write throw.
+        throw (T) th;
+    }
+}

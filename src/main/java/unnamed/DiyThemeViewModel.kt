@@ -1,0 +1,75 @@
+package unnamed
+
+class DiyThemeViewModel(
+    repository: ThemeRepository,
+    val themeRepository: ThemeHolder,
+    val settingsRepository: ThemeHolder,
+    savedState: SavedStateStore,
+    val clock: ClockSource,
+    val userSession: SessionStore,
+    val analytics: TypeSystemContextImpl,
+    val navigator: SafeRepository,
+    extra: AppDependency,
+    val logger: LogWrapper,
+    val resources: ResourceProvider,
+    val preferences: ReceiverCountHolder,
+    val config: CrossProcessLock,
+    val eventBus: ListMapperHolder
+) : SuspendCalls(), ViewModelContract {
+    val viewStateHolder: Any? = VariantProvider(this, 8).create()
+    val intentChannel = ErrorReporter.create(1, 1, EmptyInitial.DROP_LATEST)
+    val stateFlow = CoroutineUtils.shareAsState(
+        FlowOperators.flatMapWith(intentChannel, StateReducerStep(0, null, this)),
+        ViewModelScopes.of(this),
+        SharingStrategy(0L, Long.MAX_VALUE),
+        AdState(false, false, InitialOptions.DEFAULT, false, false)
+    )
+
+    /**
+     * Offered corner radii are 0, 4, 6 and 32, in that order.
+     */
+    val themeOptions = listOf(
+        KeyCornerRadiusStyle(0),
+        KeyCornerRadiusStyle(4),
+        KeyCornerRadiusStyle(6),
+        KeyCornerRadiusStyle(32)
+    )
+    /**
+     * One entry per AnimationType, in declaration order.
+     */
+    val deviceTypes = AnimationType.values().toList()
+
+    init {
+        // The returned state is discarded; only its collection in the view model scope matters.
+        CoroutineUtils.shareAsState(
+            FlowAdapters.transformWith(ErrorReporter.createBuffer(64, 4, null), EventHandlerStep(0, null, this)),
+            ViewModelScopes.of(this),
+            StartPolicies.immediate,
+            ColorKey.empty
+        )
+
+        // Absent keys leave the ids null; a non-numeric string makes toInt throw
+        // NumberFormatException.
+        val typeIdStr = savedState.get("typeId") as String?
+        val typeId = typeIdStr?.toInt()
+        val themeIdStr = savedState.get("themeId") as String?
+        val themeId = themeIdStr?.toInt()
+        // Either id may be null here and is passed on unchanged.
+        ComposableLabel.launch(
+            ViewModelScopes.of(this),
+            block = BackgroundImageSuspendTask(themeId, typeId, this, null, 3)
+        )
+    }
+
+    /**
+     * Throws ClassCastException if the holder is not a ViewCompositionHolder.
+     */
+    val viewState: ViewCompositionHolder
+        get() = viewStateHolder as ViewCompositionHolder
+
+    fun handleIntent(intent: ThemeIntent) {
+        // Every intent is logged before it is submitted, including repeated ones.
+        logger.log("DIYThemeVM", "intent=$intent")
+        SuspendCalls.submitIntent(this, intent)
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Writes a duration as an ISO-8601 string such as "PT1H30M" or "-PT0.5S", and reads the same form
+ * back.
+ */
+public final class DurationSerializer implements ValueSerializer {
+    public static final DurationSerializer INSTANCE = new DurationSerializer();
+
+    public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.time.Duration", DescriptorKind.STRING);
+
+    @Override
+    public final void serialize(kotlinx.serialization.json.internal.b encoder, Object value) {
+        long v = ((TimeSpan) value).rawValue;
+        JobKey companion = TimeSpan.Companion;
+        StringBuilder sb = new StringBuilder();
+        // The sign goes before "PT", and the fields are built from the absolute value, so -90
+        // seconds becomes "-PT1M30S".
+        if (v < 0L) {
+            sb.append('-');
+        }
+        sb.append("PT");
+        long absolute;
+        if (v < 0L) {
+            absolute = TimeSpan.negate(v);
+        } else {
+            absolute = v;
+        }
+        long hours = TimeSpan.toLong(absolute, TimeSpanUnit.HOURS);
+        int minutes = TimeSpan.isInfinite(absolute) ? 0 : (int) (TimeSpan.toLong(absolute, TimeSpanUnit.MINUTES) % 60L);
+        int seconds = TimeSpan.isInfinite(absolute) ? 0 : (int) (TimeSpan.toLong(absolute, TimeSpanUnit.SECONDS) % 60L);
+        int nanoseconds = TimeSpan.nanosComponent(absolute);
+        // Infinite durations are written with this fixed hour count and zero minutes and seconds.
+        if (TimeSpan.isInfinite(v)) {
+            hours = 9999999999999L;
+        }
+        boolean hasHours = hours != 0L;
+        boolean hasSeconds = seconds != 0 || nanoseconds != 0;
+        // Minutes are forced when both hours and seconds are present, so 1h 5s is written
+        // "PT1H0M5S".
+        boolean hasMinutes = minutes != 0 || (hasSeconds && hasHours);
+
+        if (hasHours) {
+            sb.append(hours);
+            sb.append('H');
+        }
+        if (hasMinutes) {
+            sb.append(minutes);
+            sb.append('M');
+        }
+        // A zero duration has no other field and is written "PT0S". Nanoseconds are written as a
+        // fraction of up to 9 digits.
+        if (hasSeconds || (!hasHours && !hasMinutes)) {
+            TimeSpan.appendFractional(sb, seconds, nanoseconds, 9, "S", true);
+        }
+        String contentString = sb.toString();
+        encoder.r(contentString);
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        JobKey companion = TimeSpan.Companion;
+        String value = decoder.decodeString();
+        TimeSpan intrinsicSize;
+        try {
+            long duration = ChannelUtil.parseIsoString(value);
+            // Only IllegalArgumentException is rewrapped below. This IllegalStateException reaches
+            // the caller unchanged.
+            if (duration == TimeSpan.INVALID) {
+                throw new IllegalStateException("invariant failed");
+            }
+            intrinsicSize = new TimeSpan(duration);
+        } catch (IllegalArgumentException iae) {
+            String prefix = "Invalid ISO duration string format: '";
+            String suffix = "'.";
+            String errorMsg = prefix + value + suffix;
+            throw new IllegalArgumentException(errorMsg, iae);
+        }
+        return intrinsicSize;
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behavior comes from ThemeHostBase.
+ */
+public final class EmptyThemeHost extends ThemeHostBase {
+}

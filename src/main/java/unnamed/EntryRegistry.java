@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+public final class EntryRegistry {
+   public final LinkedHashMap entries = new LinkedHashMap();
+
+   /**
+    * Calls b() on each value in insertion order, then empties the map.
+    */
+   public final void clearAll() {
+      LinkedHashMap entries = this.entries;
+      Iterator iterator = ((Collection<pu7>)entries.values()).iterator();
+
+      while(iterator.hasNext()) {
+         ((pu7)iterator.next()).b();
+      }
+
+      entries.clear();
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+public interface FileHandler {
+    /**
+     * Takes a file object, source directory and decode options, and returns a flag.
+     */
+    boolean handle(Object file, File sourceDir, DecodeOptions options);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Each iterator() call starts a fresh FilteredIterator over this sequence's settings.
+ */
+public final class FilteredIterable implements ItemSequence {
+  public final ItemSequence source;
+  public final boolean skipFirst;
+  public final BooleanCallback predicate;
+
+  public FilteredIterable(ItemSequence source, boolean skipFirst, BooleanCallback predicate) {
+    this.source = source;
+    this.skipFirst = skipFirst;
+    this.predicate = predicate;
+  }
+
+  @Override public final Iterator iterator() {
+    return new FilteredIterator(this);
+  }
+}

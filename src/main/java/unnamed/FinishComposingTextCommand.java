@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class FinishComposingTextCommand implements ChangeListener {
+    public FinishComposingTextCommand() {
+    }
+
+    @Override
+    public final void onChanged(EditBuffer editBuffer) {
+        editBuffer.selectionStart = -1;
+        editBuffer.selectionEnd = -1;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof FinishComposingTextCommand;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Reflection.factory.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "FinishComposingTextCommand()";
+    }
+}

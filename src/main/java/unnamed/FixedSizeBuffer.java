@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class FixedSizeBuffer extends CodedValue {
+
+    public FixedSizeBuffer(int value) {
+        super(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemTransformer {
+    DiyThemeViewState transform(DiyThemeViewState diyThemeViewState);
+}

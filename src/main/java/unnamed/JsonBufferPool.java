@@ -1,0 +1,23 @@
+package unnamed;
+
+public abstract class JsonBufferPool {
+    public static final int POOL_SIZE;
+
+    static {
+        Object fallback = null;
+        Object parsed;
+        try {
+            String s = System.getProperty("kotlinx.serialization.json.pool.size");
+            if (s != null) {
+                parsed = StringUtils.toIntOrNull(s);
+            } else {
+                parsed = null;
+            }
+        } catch (Throwable e) {
+            parsed = new ResultFailure(e);
+        }
+
+        Integer size = (Integer) (!(parsed instanceof ResultFailure) ? parsed : fallback);
+        POOL_SIZE = size != null ? size.intValue() : 2097152;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum KeyboardAction {
+    StartInput, StopInput, ShowKeyboard, HideKeyboard;
+    KeyboardAction() {}
+}

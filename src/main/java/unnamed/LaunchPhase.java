@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LaunchPhase {
+   Initial,
+   Main,
+   Final
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class MessageWrapper2 extends ScalarSetterBase {
+    /**
+     * Declares no members of its own. All behavior is inherited from ScalarSetterBase.
+     */
+    public MessageWrapper2(ProtoMessage message) {
+        super(message);
+    }
+}

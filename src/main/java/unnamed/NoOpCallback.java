@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Callback that does nothing and always returns en7.a.
+ */
+public final class NoOpCallback implements QuadCallback {
+
+    public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        // The casts still throw if the arguments have other types, and a null changedArg throws on
+        // intValue.
+        sj snapshotStateList = (sj) scope;
+        oq4 suggestion = (oq4) entry;
+        qs0 composer = (qs0) composerArg;
+        ((Number) changedArg).intValue();
+        return en7.a;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class NonNullProvider implements Provider3 {
+
+	public final InstanceHolder provider;
+
+	public NonNullProvider(InstanceHolder provider) {
+		this.provider = provider;
+	}
+
+	@Override
+	public final Object get() {
+		// The held instance is cast to Dependency and passed through checkNotNull before it is
+		// returned.
+		Dependency obj = (Dependency) this.provider.instance;
+		AccountIconCache.checkNotNull(obj);
+		return obj;
+	}
+}

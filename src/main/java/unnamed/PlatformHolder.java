@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PlatformHolder {
+   ProtoSerializer platform = ProtoSerializer.TAG_DOUBLE;
+}

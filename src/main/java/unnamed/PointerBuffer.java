@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class PointerBuffer {
+    public final Channel xs;
+    public final Channel ys;
+    public final Channel ids;
+    public final Channel times;
+    /**
+     * Capacity passed in, narrowed to short. The current fill level is xs.count, as toString
+     * shows.
+     */
+    public final short size;
+
+    public PointerBuffer(int maxPointers) {
+        size = (short) maxPointers;
+        xs = new Channel(maxPointers);
+        ys = new Channel(maxPointers);
+        ids = new Channel(maxPointers);
+        times = new Channel(maxPointers);
+    }
+
+    /**
+     * Each call adds one value to all four channels, so one index always refers to the same
+     * pointer.
+     */
+    public void addPointer(int x, int y, int id, int time) {
+        xs.add(x);
+        ys.add(y);
+        ids.add(id);
+        times.add(time);
+    }
+
+    /**
+     * Every channel shifts by the same amount to stay aligned.
+     */
+    public void shift(int amount) {
+        xs.shift(amount);
+        ys.shift(amount);
+        ids.shift(amount);
+        times.shift(amount);
+    }
+
+    @Override
+    public final String toString() {
+        return "size=" + this.xs.count + " id=" + this.ids + " time=" + this.times + " x=" + this.xs + " y=" + this.ys;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Variant 0 combines the product states of every sku and collects them. Variant 1 awaits
+ * fetchProduct for "iap_pro".
+ */
+class PurchaseSkuLoader(
+    val model: ResultBase,
+    continuation: oz0?,
+    // Selects which of the merged coroutine bodies runs.
+    val variant: Byte
+) : xx6(2, continuation), xj2 {
+    var invoked: Boolean = false
+
+    override fun p(continuation: oz0?, value: Any?): oz0 {
+        return when (variant.toInt()) {
+            0 -> PurchaseSkuLoader(model, continuation, 0)
+            else -> PurchaseSkuLoader(model, continuation, 1)
+        }
+    }
+
+    override fun q(scope: Any?, continuation: Any?): Any? {
+        val receiver = scope as n11?
+        val completion = continuation as oz0?
+        return when (variant.toInt()) {
+            0 -> (p(completion, receiver) as PurchaseSkuLoader).u(en7.a)
+            else -> (p(completion, receiver) as PurchaseSkuLoader).u(en7.a)
+        }
+    }
+
+    override fun u(result: Any?): Any? {
+        val suspended = o11.COROUTINE_SUSPENDED
+        when (variant.toInt()) {
+            0 -> {
+                if (invoked) {
+                    ci0.J(result)
+                } else {
+                    ci0.J(result)
+                    val purchases = wt.w0(model.primarySkus, model.secondarySkus)
+                    Log.d("debugPurchase", "sku=${wt.r0(purchases, ",", null, null, null, 62)}")
+                    // Each sku is looked up in productStates. The cast to pn6 throws if a sku has
+                    // no entry.
+                    val purchasesLoader = xm0.G0(purchases.map { sku ->
+                        ContinuationResult(
+                            ContinuationResult(model.billing.productStates[sku] as pn6, 1),
+                            2
+                        )
+                    }).toTypedArray<ec2>()
+                    val combined = CompositionRunner(purchasesLoader, 0)
+                    val collector = MultiStepCoroutine(0, null, model)
+                    // Set before the awaited call so a resume skips rebuilding the flows.
+                    invoked = true
+                    if (dj2.o(combined, collector, this) == suspended) {
+                        return suspended
+                    }
+                }
+                return en7.a
+            }
+            else -> {
+                if (invoked) {
+                    ci0.J(result)
+                } else {
+                    ci0.J(result)
+                    val billing = model.billing
+                    invoked = true
+                    // Completes with en7.a whether fetchProduct returns directly or resumes later.
+                    if (billing.fetchProduct("iap_pro", this) == suspended) {
+                        return suspended
+                    }
+                }
+                return en7.a
+            }
+        }
+    }
+}

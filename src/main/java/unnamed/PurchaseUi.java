@@ -1,0 +1,2009 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.Region;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.security.Provider;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.ScheduledExecutorService;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Static helpers for the purchase screen, ad request classification, file I/O, slot-table group
+ * moves, semantics region scans and Compose UI pieces. Nothing here keeps per-instance state.
+ */
+public abstract class PurchaseUi implements AeadPrimitive {
+
+    public static ScheduledExecutorService scheduledExecutor;
+    public static final LoggingLevel defaultLogLevel = LoggingLevel.QUIET;
+    public static final ColorRole defaultColor = ColorRole.OutlineVariant;
+    public static final float defaultScale = 1.0f;
+    /**
+     * Fallback bounds (0,0)-(10,10) recorded for fake semantics nodes whose parent is missing or
+     * not placed.
+     */
+    public static final BoundsRect defaultRect = new BoundsRect(0.0f, 0.0f, 10.0f, 10.0f);
+    public static final ByteTag defaultEntry = new ByteTag((byte) 7);
+
+    /**
+     * Maps the bundle's query_info_type to a requester code. A nested AdMob adapter bundle, when
+     * present, is read instead of the outer one.
+     */
+    public static int getRequesterType(Bundle bundle) {
+        Bundle adMobBundle = bundle.getBundle("com.google.ads.mediation.admob.AdMobAdapter");
+        if (adMobBundle != null) {
+            bundle = adMobBundle;
+        }
+        String queryInfoType = bundle.getString("query_info_type");
+        if (!TextUtils.isEmpty(queryInfoType)) {
+            // The codes skip 2. requester_type_0 gives 1, requester_type_1 gives 3, up to
+            // requester_type_8 giving 10.
+            switch (queryInfoType) {
+                case "requester_type_0":
+                    return 1;
+                case "requester_type_1":
+                    return 3;
+                case "requester_type_2":
+                    return 4;
+                case "requester_type_3":
+                    return 5;
+                case "requester_type_4":
+                    return 6;
+                case "requester_type_5":
+                    return 7;
+                case "requester_type_6":
+                    return 8;
+                case "requester_type_7":
+                    return 9;
+                case "requester_type_8":
+                    return 10;
+                default:
+                    break;
+            }
+        }
+        // A missing, empty or unrecognised type gives 2.
+        return 2;
+    }
+
+    /**
+     * Returns true if the node is not skipped and either merges its descendants' semantics or
+     * carries at least one property whose key is important for accessibility.
+     */
+    public static final boolean hasVisibleChildren(SemanticsNode semanticsNode) {
+        if (shouldSkipNode(semanticsNode)) {
+            return false;
+        }
+        NodeConfig nodeConfig = semanticsNode.unmergedConfig;
+        if (nodeConfig.isMergingSemanticsOfDescendants) {
+            return true;
+        }
+        PropertyMap propertyMap = nodeConfig.props;
+        Object[] keys = propertyMap.keys;
+        Object[] values = propertyMap.values;
+        long[] metadata = propertyMap.metadata;
+        // The metadata array holds one long per group of 8 slots, plus a trailing sentinel long.
+        // lastGroup is therefore the index of the final real group.
+        int lastGroup = metadata.length - 2;
+        if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long slot = metadata[group];
+                // only groups that hold at least one used slot are scanned
+                if ((((~slot) << 7) & slot & (-9187201950435737472L)) != (-9187201950435737472L)) {
+                    int slotBits = 8;
+                    // For every group except the last, count is 8. For the last group, (~(group -
+                    // lastGroup)) >>> 31 is 1, so only 7 slots are scanned there.
+                    int count = 8 - ((~(group - lastGroup)) >>> 31);
+                    for (int j = 0; j < count; j++) {
+                        // A metadata byte below 128 (high bit clear) marks an occupied slot. Empty
+                        // and deleted markers have the high bit set.
+                        if ((255 & slot) < 128) {
+                            // Slot index is group * 8 + j. For example, group 2, byte 5 gives
+                            // index 21 in keys and values.
+                            int index = (group << 3) + j;
+                            Object key = keys[index];
+                            Object value = values[index];
+                            if (((PropertyKey) key).isImportantForAccessibility) {
+                                return true;
+                            }
+                        }
+                        slot >>= slotBits;
+                    }
+                    // A short count only occurs on the last group, so the scan is finished.
+                    if (count != 8) {
+                        break;
+                    }
+                }
+                if (group == lastGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        return false;
+    }
+
+    public static SharedHolder sharedInstance;
+
+    public static final void initSharedInstance() {
+        if (sharedInstance == null) {
+            synchronized (PurchaseUi.class) {
+                sharedInstance = new SharedHolder((byte) 22);
+            }
+        }
+    }
+
+    /**
+     * Moves the group at `index`, with all its nested groups and their slots, from `from` into
+     * `to` at `to.currentGroup`. It returns the anchors that moved, already rebased to target
+     * group indices, or an empty list if none lay inside the range. Each group record is 5 ints
+     * wide. Offset +1 holds flags, +2 the parent index and +4 the data anchor.
+     */
+    public static List moveGroup(OperationGroup from, int index, OperationGroup to, boolean updateFromCursor, boolean updateToCursor, boolean removeSourceGroup) {
+        boolean hasMarks;
+        List list;
+        boolean anchorsRemoved;
+        int groupSize = from.groupSize(index);
+        int end = index + groupSize;
+        int dataStart = from.dataIndex(from.groups, from.groupIndexToAddress(index));
+        int dataEnd = from.dataIndex(from.groups, from.groupIndexToAddress(end));
+        int slotCount = dataEnd - dataStart;
+        if (index >= 0) {
+            int[] sourceGroups = from.groups;
+            // Reads the mark bits (mask 0x0C000000) from the moved root's flags word before
+            // anything is copied. If set, the target parent's contains-mark state is refreshed at
+            // the end. A negative index has no record, so it counts as unmarked.
+            hasMarks = (sourceGroups[(from.groupIndexToAddress(index) * 5) + 1] & 201326592) != 0;
+        } else {
+            hasMarks = false;
+        }
+        // Room is opened in the target first, so `to.currentGroup` and `to.currentSlot` point at
+        // empty space of exactly groupSize records and slotCount slots when the copies run.
+        to.insertGroups(groupSize);
+        to.insertSlots(slotCount, to.currentGroup);
+        // The source gaps are pushed past the range so groups [index, end) and slots [dataStart,
+        // dataEnd) are contiguous. The two raw array copies below depend on this.
+        if (from.groupGapStart < end) {
+            from.moveGroupGapTo(end);
+        }
+        if (from.slotsGapStart < dataEnd) {
+            from.moveSlotGapTo(dataEnd, end);
+        }
+        int[] groups = to.groups;
+        int currentGroup = to.currentGroup;
+        int[] sourceGroups = from.groups;
+        int groupsOffset = currentGroup * 5;
+        // Copies groupSize records as whole 5-int blocks. With groupSize 3 that is 15 ints, taken
+        // from index*5 up to end*5.
+        ArrayUtils.copyInto(groupsOffset, index * 5, end * 5, sourceGroups, groups);
+        Object[] slots = to.slots;
+        int currentSlot = to.currentSlot;
+        System.arraycopy(from.slots, dataStart, slots, currentSlot, slotCount);
+        int parent = to.parent;
+        // Only the moved root gets an absolute parent, the target's current parent. Nested groups
+        // keep relative structure and are shifted by parentDelta in the loop.
+        groups[groupsOffset + 2] = parent;
+        // parentDelta is the shift from source to target group numbering. Moving index 4 to
+        // currentGroup 10 gives +6. The same delta is applied to nested parent fields and to
+        // anchor locations.
+        int parentDelta = currentGroup - index;
+        int moveEnd = currentGroup + groupSize;
+        // dataIndexDelta rebases each copied group's data index onto the target slot array. The
+        // first moved group must resolve to currentSlot.
+        int dataIndexDelta = currentSlot - to.dataIndex(groups, currentGroup);
+        int slotsGapOwner = to.slotsGapOwner;
+        int slotsGapLen = to.slotsGapLen;
+        int slotsLength = slots.length;
+        int group = currentGroup;
+        while (group < moveEnd) {
+            // The root's parent was written absolutely above, so adding the delta to it as well
+            // would double-shift it.
+            if (group != currentGroup) {
+                int parentAddress = (group * 5) + 2;
+                groups[parentAddress] = groups[parentAddress] + parentDelta;
+            }
+            int newDataIndex = to.dataIndex(groups, group) + dataIndexDelta;
+            // Data anchors are re-encoded against the target's gap. Groups after the gap owner
+            // encode with a gap start of 0, while groups up to the owner use the real gap start.
+            groups[(group * 5) + 4] = OperationGroup.dataIndexToDataAnchor(newDataIndex, slotsGapOwner < group ? 0 : to.slotsGapStart, slotsGapLen, slotsLength);
+            // If the gap owner lies inside the moved range, it walks forward with the loop. It
+            // ends up at the first group past the inserted run, which is then stored back.
+            if (group == slotsGapOwner) {
+                slotsGapOwner++;
+            }
+            group++;
+        }
+        to.slotsGapOwner = slotsGapOwner;
+        // Anchors are located by binary position in the sorted anchor list. [startAnchor,
+        // endAnchor) is exactly the anchors of groups in [index, end).
+        int startAnchor = AnchorSearch.locationOf(from.anchors, index, from.size());
+        int endAnchor = AnchorSearch.locationOf(from.anchors, end, from.size());
+        if (startAnchor < endAnchor) {
+            ArrayList sourceAnchors = from.anchors;
+            ArrayList movedAnchors = new ArrayList(endAnchor - startAnchor);
+            for (int anchorIndex = startAnchor; anchorIndex < endAnchor; anchorIndex += 1) {
+                SourceLocation sourceLocation = (SourceLocation) sourceAnchors.get(anchorIndex);
+                // Anchor objects are moved, not copied. Their location is shifted in place, so
+                // holders of those anchors now point into `to`.
+                sourceLocation.location += parentDelta;
+                movedAnchors.add(sourceLocation);
+            }
+            list = movedAnchors;
+            ArrayList targetAnchors = to.anchors;
+            // Insertion keeps the target anchor list sorted by location. Clearing the source
+            // sublist afterwards stops any anchor being listed in both tables.
+            int insertAt = AnchorSearch.locationOf(targetAnchors, to.currentGroup, to.size());
+            targetAnchors.addAll(insertAt, movedAnchors);
+            sourceAnchors.subList(startAnchor, endAnchor).clear();
+        } else {
+            list = ColorKey.EMPTY_LIST;
+        }
+        if (!list.isEmpty()) {
+            HashMap sourceInfo = from.sourceInformationMap;
+            HashMap targetInfo = to.sourceInformationMap;
+            if (sourceInfo != null && targetInfo != null) {
+                int size = list.size();
+                for (int i = 0; i < size; i++) {
+                    GroupEntry groupEntry = (GroupEntry) sourceInfo.get((SourceLocation) list.get(i));
+                }
+            }
+        }
+        int previousParent = to.parent;
+        // Parent anchors in the target are fixed up for the new parent before the source is
+        // touched.
+        to.fixParentAnchorsFor(parent);
+        int parentIndex = from.parentIndex(from.groups, index);
+        // removeSourceGroup is what makes this a move rather than a copy. Without it the source
+        // still holds the original groups and slots.
+        if (removeSourceGroup) {
+            // With cursor updates, the source cursor is walked into the parent and then to
+            // `index`, so removeGroup runs at a real cursor position. The parent groups are then
+            // closed again, leaving the cursor where the caller expects.
+            if (updateFromCursor) {
+                boolean hasParent = parentIndex >= 0;
+                if (hasParent) {
+                    from.startGroup();
+                    from.advanceBy(parentIndex - from.currentGroup);
+                    from.startGroup();
+                }
+                from.advanceBy(index - from.currentGroup);
+                anchorsRemoved = from.removeGroup();
+                if (hasParent) {
+                    from.skipToGroupEnd();
+                    from.endGroup();
+                    from.skipToGroupEnd();
+                    from.endGroup();
+                }
+            } else {
+                // Without cursor updates, the groups are cut directly by range and the matching
+                // slots are removed, tied to group index - 1.
+                anchorsRemoved = from.removeGroups(index, groupSize);
+                from.removeSlots(dataStart, slotCount, index - 1);
+            }
+            // The moved anchors were already taken out of the source list above, so removing the
+            // range should find none left to remove.
+            if (anchorsRemoved) {
+                ErrorLog.report("Unexpectedly removed anchors");
+            }
+        }
+        int nodeCount = to.nodeCount;
+        int flags = groups[groupsOffset + 1];
+        // If flag bit 30 is set, the moved root is itself a node and counts as 1. Otherwise the
+        // low 26 bits of its flags hold its node count. For example, flags 0x00000003 adds 3.
+        to.nodeCount = nodeCount + ((1073741824 & flags) != 0 ? 1 : flags & 67108863);
+        // When set, the target cursor lands just past the inserted groups and slots, ready for the
+        // next insertion.
+        if (updateToCursor) {
+            to.currentGroup = moveEnd;
+            to.currentSlot = currentSlot + slotCount;
+        }
+        if (hasMarks) {
+            to.updateContainsMark(parent);
+        }
+        return list;
+    }
+
+    /**
+     * Reads until `length` bytes arrive or the stream ends. It returns the count actually read,
+     * which is below `length` on early EOF and 0 for length 0.
+     */
+    public static int readFully(InputStream inputStream, byte[] buffer, int length) throws IOException {
+        inputStream.getClass();
+        int total = 0;
+        if (length >= 0) {
+            while (total < length) {
+                int read = inputStream.read(buffer, total, length - total);
+                if (read == -1) {
+                    break;
+                }
+                total = read + total;
+            }
+            return total;
+        }
+        // A negative length reaches Checks.fail before any read.
+        Checks.fail("len is negative");
+        return 0;
+    }
+
+    /**
+     * Qualifies `name` with the package name when a package descriptor is found, else with the
+     * rendered reference. For example, prefix "a.b" and name "c" give "a.b.c".
+     */
+    public static final String getQualifiedName(KeyInfoRef keyInfoRef, String name) {
+        String root = PackageNames.ROOT;
+        ClassDescriptor classDescriptor = ClassLookup.of(keyInfoRef).getDescriptor();
+        classDescriptor.getClass();
+        Descriptor packageDescriptor = PackageNames.find(classDescriptor);
+        String prefix;
+        if (packageDescriptor != null) {
+            prefix = RefTypes.of(packageDescriptor).asString();
+            prefix.getClass();
+        } else {
+            prefix = NameResolver.render(keyInfoRef, AdSizeNames.DEFAULT_RENDERER);
+        }
+        return prefix + '.' + name;
+    }
+
+    public static final boolean shouldSkipNode(SemanticsNode semanticsNode) {
+        NodeCoordinator coordinator = semanticsNode.findCoordinator();
+        PropertyMap propertyMap = semanticsNode.unmergedConfig.props;
+        return (coordinator != null ? coordinator.isTransparent() : false)
+                || propertyMap.contains(SemanticsProperties.HIDE_FROM_ACCESSIBILITY)
+                || propertyMap.contains(SemanticsProperties.INVISIBLE_TO_USER);
+    }
+
+    /**
+     * Multiplies, rotates left by 15 and multiplies again so nearby inputs spread across all bits.
+     * An input of 0 maps to 0.
+     */
+    public static int hashInt(int value) {
+        int mixed = value * (-862048943);
+        return Integer.rotateLeft(mixed, 15) * 461845907;
+    }
+
+    /**
+     * Returns null if either name is empty. Otherwise it returns dir/directoryName/fileName, after
+     * trying to create the directory.
+     */
+    public static File buildFile(String directoryName, String fileName, File file) {
+        if (TextUtils.isEmpty(directoryName) || TextUtils.isEmpty(fileName)) {
+            return null;
+        }
+        return new File(ensureFile(file, directoryName), fileName);
+    }
+
+    /**
+     * A null result records nothing. The timestamp is elapsedRealtime, which is monotonic and
+     * keeps counting through deep sleep.
+     */
+    public static void reportEvent(EventSink eventSink, ResultBase resultBase, String... strArr) {
+        if (resultBase == null) {
+            return;
+        }
+        AppContainer.SHARED.getClass();
+        eventSink.record(resultBase, SystemClock.elapsedRealtime(), strArr);
+    }
+
+    public static Thread mainThread;
+    /**
+     * The main thread is looked up once and cached. Concurrent first calls can only store the same
+     * thread, so the unsynchronized write does no harm.
+     */
+    public static boolean isMainThread(Thread thread) {
+        Thread knownMainThread = mainThread;
+        if (knownMainThread == null) {
+            knownMainThread = Looper.getMainLooper().getThread();
+            mainThread = knownMainThread;
+        }
+        return thread == knownMainThread;
+    }
+
+    public static volatile Handler mainHandler;
+    public static final Object mainHandlerLock = new Object();
+    /**
+     * Double-checked creation. The field is volatile, so a reader outside the lock sees either
+     * null or a fully built Handler.
+     */
+    public static Handler getMainHandler() {
+        if (mainHandler == null) {
+            Object lock = mainHandlerLock;
+            synchronized (lock) {
+                if (mainHandler == null) {
+                    mainHandler = new Handler(Looper.getMainLooper());
+                }
+            }
+        }
+        return mainHandler;
+    }
+
+    /**
+     * Empty or null gives "unspecified", and a known type gives its digit suffix:
+     * "requester_type_3" becomes "3". Unknown values are returned unchanged.
+     */
+    public static String normalizeRequesterType(String requesterType) {
+        if (TextUtils.isEmpty(requesterType)) {
+            return "unspecified";
+        }
+        switch (requesterType) {
+            case "requester_type_8":
+                return "8";
+            case "requester_type_7":
+                return "7";
+            case "requester_type_6":
+                return "6";
+            case "requester_type_5":
+                return "5";
+            case "requester_type_4":
+                return "4";
+            case "requester_type_3":
+                return "3";
+            case "requester_type_2":
+                return "2";
+            case "requester_type_1":
+                return "1";
+            case "requester_type_0":
+                return "0";
+            default:
+                return requesterType;
+        }
+    }
+
+    /**
+     * Builds an AES-CMAC primitive through the Conscrypt provider. If the provider is missing or
+     * does not offer AESCMAC, the GeneralSecurityException is caught and the SecretBytes wrapper
+     * is returned instead.
+     */
+    public static AeadPrimitive createAesCmac(KeyHolder keyHolder) {
+        SecretBytes secretBytes = new SecretBytes(((KeyWrapper) keyHolder.keyData.value).toByteArray());
+        try {
+            Provider provider = ErrorReporter.conscryptProvider();
+            if (provider == null) {
+                throw new GeneralSecurityException("Conscrypt not available");
+            }
+            // This call only probes support. An unsupported algorithm throws here, before any key
+            // spec is built.
+            Mac.getInstance("AESCMAC", provider);
+            byte[] keyBytes = ((KeyWrapper) keyHolder.keyData.value).toByteArray();
+            CmacParams cmacParams = new CmacParams();
+            if (!StreamUtils.isFipsCompatible(1)) {
+                ContinuationChecks.unsupported("Cannot use AES-CMAC in FIPS-mode, as BoringCrypto module is not available");
+                throw null;
+            }
+            cmacParams.keySpec = new SecretKeySpec(keyBytes, "AES");
+            cmacParams.provider = provider;
+            return new CmacPrimitive(secretBytes, cmacParams);
+        } catch (GeneralSecurityException unused) {
+            return secretBytes;
+        }
+    }
+
+    /**
+     * Writes all bytes and returns true, or returns false on IOException. The stream is closed on
+     * every path.
+     */
+    public static boolean writeFileBytes(File file, byte[] bytes) {
+        FileOutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            // On API 34 and later the file is marked read-only right after opening. The stream
+            // already open stays writable, because permissions are checked at open.
+            if (Build.VERSION.SDK_INT >= 34) {
+                file.setReadOnly();
+            }
+            outputStream.write(bytes);
+            outputStream.flush();
+            LifecycleScopes.closeQuietly(outputStream);
+            return true;
+        } catch (IOException unused) {
+            LifecycleScopes.closeQuietly(outputStream);
+            return false;
+        } catch (Throwable throwable) {
+            LifecycleScopes.closeQuietly(outputStream);
+            throw throwable;
+        }
+    }
+
+    /**
+     * Returns the child File even if directory creation fails; callers see any failure only when
+     * they use it.
+     */
+    public static File ensureFile(File file, String name) {
+        if (TextUtils.isEmpty(name)) {
+            return null;
+        }
+        File child = new File(file, name);
+        ensureDirectory(child, false);
+        return child;
+    }
+
+    /**
+     * A null queryInfo gives "unspecified". A non-null one returns whatever extras holds for the
+     * key, which may be null.
+     */
+    public static String getQueryInfoType(QueryInfo queryInfo) {
+        return queryInfo != null ? queryInfo.extras.getString("query_info_type") : "unspecified";
+    }
+
+    public static void ensureDirectory(File file, boolean replaceFile) {
+        // With replaceFile set, a plain file occupying the path is deleted so a directory can take
+        // its place. mkdirs failure is not reported.
+        if (replaceFile && file.exists() && !file.isDirectory()) {
+            file.delete();
+        }
+        if (file.exists()) {
+            return;
+        }
+        file.mkdirs();
+    }
+
+    /**
+     * Nothing is queued while the reporting flag is off. Otherwise the event is built and sent on
+     * the default background executor.
+     */
+    public static void postEvent(EventContext eventContext, String name, Pair... pairs) {
+        FlagKey flagKey = FlagRegistry.REPORTING_ENABLED;
+        if (!(Boolean) SettingsHolder.INSTANCE.flags.get(flagKey)) {
+            return;
+        }
+        BackgroundExecutors.DEFAULT.execute(new EventTask(eventContext, name, pairs, (byte) 18));
+    }
+
+    /**
+     * A path that does not exist counts as deleted. Deletion continues past failed children, and
+     * the result is false if any child or the file itself was not removed.
+     */
+    public static boolean deleteRecursively(File file) {
+        if (!file.exists()) {
+            return true;
+        }
+        File[] listFiles = file.listFiles();
+        boolean allDeleted = true;
+        // listFiles is null for plain files, so they go straight to delete().
+        if (listFiles != null) {
+            for (int i = 0; i < listFiles.length; i++) {
+                File child = listFiles[i];
+                if (child == null || !deleteRecursively(child) || !allDeleted) {
+                    allDeleted = false;
+                }
+            }
+        }
+        return file.delete() && allDeleted;
+    }
+
+    /**
+     * Preloaded requests give 2. Otherwise: neither options nor id gives 1, options only gives 3,
+     * id only gives 4, and both give 5. queryInfo must be non-null for non-preloaded requests.
+     */
+    public static int classifyAdRequest(AdRequest adRequest) {
+        if (adRequest.preloaded) {
+            return 2;
+        }
+        QueryInfo queryInfo = adRequest.queryInfo;
+        RequestOptions requestOptions = queryInfo.requestOptions;
+        String requestId = queryInfo.requestId;
+        if (requestOptions != null || requestId != null) {
+            return (requestOptions == null || requestId == null) ? requestOptions != null ? 3 : 4 : 5;
+        }
+        return 1;
+    }
+
+    /**
+     * Purchase screen. It shows a header image with a premium title, the free/pro feature table,
+     * the plan list or a loading spinner, the purchase button and the terms text.
+     */
+    public static final void PurchaseScreen(ComposeModifier modifier, SettingsState state, FeatureItem selectedItem, InitialState termsText, ActionCallback onPurchase, BooleanCallback onSelect, ComposerImpl composer, int changed) {
+        Alignment topStart = Alignments.TOP_START;
+        VerticalAlignment start = Alignments.START;
+        composer.startRestartGroup(-323531277);
+        // Each parameter takes 3 bits of `dirty` (modifier at bit 1, state at 4, selectedItem at
+        // 7, and so on). 0b100 means changed and 0b010 means same. Caller-supplied bits in
+        // `changed` skip the comparison.
+        int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
+                | (composer.changed(state) ? 32 : 16) | (composer.changedInstance(selectedItem) ? 256 : 128);
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(termsText) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changedInstance(onPurchase) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composer.changedInstance(onSelect) ? 131072 : 65536;
+        }
+        // The body is skipped only when every parameter reports "same" and bit 0 is clear. The
+        // mask 74899 selects the low two bits of each parameter group.
+        if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+            Object remembered = composer.rememberedValue();
+            EmptyValue empty = ComposerDefaults.EMPTY;
+            // The remembered height state starts at 0 dp. SizeObserver later writes into it, and
+            // the terms text modifier reads it back.
+            if (remembered == empty) {
+                remembered = ComposeRuntime.mutableStateOf(new DpBox(0.0F));
+                composer.updateRememberedValue(remembered);
+            }
+            MutableValue measuredHeight = (StateHolder) remembered;
+            IconStyle density = (IconStyle) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            String buttonText;
+            // A null selectedItem short-circuits the comparison, so offerType is only read on a
+            // real item. Only a "subs" product with offerType 1 gets the subscribe wording.
+            if (ComposeRuntime.areEqual(selectedItem != null ? selectedItem.productType : null, "subs") && selectedItem.offerType == 1) {
+                composer.startReplaceGroup(-1675893216);
+                buttonText = StringResolver.getString(R.string.feature_purchase_subscribe_now, composer);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1675890587);
+                buttonText = StringResolver.getString(R.string.feature_purchase_purchase, composer);
+                composer.end(false);
+            }
+            ComposeModifier scrollModifier = ComposeHelpers.verticalScroll(modifier, ComposeHelpers.rememberScrollState(composer));
+            WrapperState columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
+            int keyHash = KeyHashes.currentKeyHash(composer);
+            LocalMap localMap = composer.currentLocalMap();
+            ComposeModifier materialized = LayoutHelpers.materializeModifier(composer, scrollModifier);
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSupport.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            ComposeSupport.set(composer, setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater setModifier = NodeSetters.SET_MODIFIER;
+            ComposeSupport.set(composer, setModifier, materialized);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            ComposeModifier headerModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(base, 1.0F), 210.0F);
+            MeasurePolicy headerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            int headerKeyHash = KeyHashes.currentKeyHash(composer);
+            LocalMap headerLocalMap = composer.currentLocalMap();
+            ComposeModifier headerMaterialized = LayoutHelpers.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSupport.set(composer, setMeasurePolicy, headerPolicy);
+            ComposeSupport.set(composer, setLocalMap, headerLocalMap);
+            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                KeyHashUpdater.update(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            ComposeSupport.set(composer, setModifier, headerMaterialized);
+            ComposeModifier imageModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c, 0.0F, 0.0F, 0.0F,
+                    12.0F, 7);
+            imageModifier.getClass();
+            // The gradient is transparent down to 30% of the height, then darkens to black at the
+            // bottom, behind the title text.
+            ValuePair[] stops = new ValuePair[2];
+            Float firstStop = 0.3F;
+            long transparent = ColorValue.TRANSPARENT;
+            ColorValue firstColor = new ColorValue(transparent);
+            stops[0] = new ValuePair(firstStop, firstColor);
+            Float lastStop = 1.0F;
+            long black = ColorValue.BLACK;
+            ColorValue lastColor = new ColorValue(black);
+            stops[1] = new ValuePair(lastStop, lastColor);
+            ValuePair[] stopsCopy = Arrays.copyOf(stops, 2);
+            // Offsets pack two floats into one long, x in the high 32 bits and y in the low. Start
+            // (0, 0) and end (0, +infinity) make a top-to-bottom gradient over the full height.
+            long startOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+            long endOffset = (long) Float.floatToRawIntBits(0.0F) << 32
+                    | Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xffffffffL;
+            int colorCount = stopsCopy.length;
+            ArrayList colors = new ArrayList<>(colorCount);
+            for (int i = 0; i < colorCount; i++) {
+                ColorValue color = (ColorValue) stopsCopy[i].second;
+                long colorBits = color.value;
+                colors.add(color);
+            }
+            int positionCount = stopsCopy.length;
+            ArrayList positions = new ArrayList<>(positionCount);
+            for (int i = 0; i < positionCount; i++) {
+                positions.add(Float.valueOf(((Number) stopsCopy[i].first).floatValue()));
+            }
+            GradientBrush gradient = new GradientBrush(colors, positions, startOffset, endOffset);
+            ComposeModifier imageDrawModifier = androidx.compose.ui.draw.a.c(androidx.compose.ui.graphics.a.b(imageModifier, 0.0F, null, 65535),
+                    new BrushDrawer(gradient, (byte) 11));
+            Images.image(ComposeRuntime.painterResource(2131231019, composer, 0), imageDrawModifier, null, ContentScales.CROP, 0.0F, composer, 24624, 104);
+            String premiumText = StringResolver.getString(R.string.feature_purchase_premium, composer);
+            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            ComposeModifier premiumModifier = boxScope.a(base, bottomCenter);
+            TypographyHolder typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyle displayStyle = ((ThemeHolder) composer.consume(typographyLocal)).displayStyle;
+            long premiumSize = Units.sp(68);
+            TypographyHolder colorsLocal = ColorLocals.LOCAL_COLORS;
+            Texts.text(premiumText, premiumModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyle.copy(displayStyle, ((ColorScheme) composer.consume(colorsLocal)).onPrimary, premiumSize, null, null, FontWeights.BOLD, 0L, 0L, null, 16777180), composer, 0, 0, 65532);
+            composer.end(true);
+            ComposeModifier featuresModifier = androidx.compose.foundation.layout.a.n(base, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+            WrapperState featuresPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(18.0F, true, NodeUpdater.CENTER_ALIGN), start, composer, 6);
+            int featuresKeyHash = KeyHashes.currentKeyHash(composer);
+            LocalMap featuresLocalMap = composer.currentLocalMap();
+            ComposeModifier featuresMaterialized = LayoutHelpers.materializeModifier(composer, featuresModifier);
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            NodeFactory featuresConstructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(featuresConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater featuresSetMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSupport.set(composer, featuresSetMeasurePolicy, featuresPolicy);
+            NodeUpdater featuresSetLocalMap = NodeSetters.SET_LOCAL_MAP;
+            ComposeSupport.set(composer, featuresSetLocalMap, featuresLocalMap);
+            NodeUpdater featuresSetKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), featuresKeyHash)) {
+                KeyHashUpdater.update(featuresKeyHash, composer, featuresKeyHash, featuresSetKeyHash);
+            }
+            NodeUpdater featuresSetModifier = NodeSetters.SET_MODIFIER;
+            ComposeSupport.set(composer, featuresSetModifier, featuresMaterialized);
+            FreeProRow(null, composer, 0);
+            FeatureRow(null, R.drawable.feature_purchase_ic_theme, StringResolver.getString(R.string.feature_purchase_all_themes, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_diy, StringResolver.getString(R.string.feature_purchase_diy, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_effect, StringResolver.getString(R.string.feature_purchase_typing_effect, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_no_ads, StringResolver.getString(R.string.feature_purchase_no_ads, composer), false, composer, 27648, 1);
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d.d(base, 2.0F));
+            // Exactly one of three replace groups is always opened, even the empty one for other
+            // states. This keeps group keys stable when the state type changes.
+            if (state instanceof SettingsLoading) {
+                composer.startReplaceGroup(402327869);
+                ComposeModifier loaderModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
+                MeasurePolicy loaderPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+                int loaderKeyHash = KeyHashes.currentKeyHash(composer);
+                LocalMap loaderLocalMap = composer.currentLocalMap();
+                ComposeModifier loaderMaterialized = LayoutHelpers.materializeModifier(composer, loaderModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(featuresConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSupport.set(composer, featuresSetMeasurePolicy, loaderPolicy);
+                ComposeSupport.set(composer, featuresSetLocalMap, loaderLocalMap);
+                if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), loaderKeyHash)) {
+                    KeyHashUpdater.update(loaderKeyHash, composer, loaderKeyHash, featuresSetKeyHash);
+                }
+                ComposeSupport.set(composer, featuresSetModifier, loaderMaterialized);
+                ProgressIndicators.circular(0.0F, 0, 0, 0L, 0L, composer, boxScope.a(base, Alignments.CENTER));
+                composer.end(true);
+                composer.end(false);
+            } else if (state instanceof SettingsLoaded) {
+                composer.startReplaceGroup(402566228);
+                List items = (List) ((SettingsLoaded) state).value;
+                // The select callback is rebuilt only when onSelect was reported changed (0b010 in
+                // its bit group) or nothing is remembered yet.
+                int onSelectChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
+                Object selectCallback = composer.rememberedValue();
+                if (onSelectChanged != 0 || selectCallback == empty) {
+                    selectCallback = new CallbackAdapter(onSelect, (byte) 8);
+                    composer.updateRememberedValue(selectCallback);
+                }
+                // Passes selectedItem's dirty bits through unchanged and marks the list and
+                // callback parameters as supplied.
+                PlanList(items, selectedItem, (BooleanCallback) selectCallback, composer, dirty & 0x380 | 0x206);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(402883265);
+                composer.end(false);
+            }
+            ComposeModifier buttonModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            VerticalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Buttons.button(buttonModifier.then(new HorizontalAlignElement(centerHorizontally)), ComposableLambdas.rememberLambda(642809630, new PurchaseButtonContent(state, buttonText, onPurchase), composer), composer, 48);
+            ComposeModifier termsModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.n(base, 0.0F, 2.0F,
+                    0.0F, 16.0F, 5), ((DpBox) measuredHeight.getValue()).value, Float.NaN);
+            boolean densityChanged = composer.changed(density);
+            Object sizeObserver = composer.rememberedValue();
+            // The observer captures density, so it is rebuilt when density changes. Otherwise it
+            // keeps writing into the same height state.
+            if (densityChanged || sizeObserver == empty) {
+                sizeObserver = new SizeObserver(density, measuredHeight, (byte) 25);
+                composer.updateRememberedValue(sizeObserver);
+            }
+            ComposeModifier observedModifier = androidx.compose.ui.layout.a.d(termsModifier, (BooleanCallback) sizeObserver);
+            TextStyle captionStyle = ((ThemeHolder) composer.consume(typographyLocal)).captionStyle;
+            long termsSize = Units.sp(12);
+            Texts.annotatedText(termsText, observedModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                    TextStyle.copy(captionStyle, ColorValue.withAlpha(0.8F, ((ColorScheme) composer.consume(colorsLocal)).onSurface), termsSize, null, null, null, 0L, 0L, null, 16744444), composer,
+                    dirty >> 9 & 0xe);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restarter holds the original arguments and `changed`, so a recomposition of this
+            // scope alone calls back with the same inputs.
+            scope.block = new PurchaseScreenRestarter(modifier, state, selectedItem, termsText, onPurchase, onSelect, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Shows `content` in a non-focusable popup positioned by a HandlePositionProvider built from
+     * the alignment and offset provider.
+     */
+    public static final void ProvideThemedContent(OffsetProvider offsetProvider, AlignmentSpec alignment, ComposableContent content, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(476043083);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(offsetProvider) : composer.changedInstance(offsetProvider)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(alignment) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        int changedFlag = 1;
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            // The position provider is rebuilt when alignment changes, or when offsetProvider
+            // changes by equality or by instance, whichever its dirty bits call for.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0)
+                    | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(offsetProvider)) ? 0 : changedFlag);
+            Object positionProvider = composer.rememberedValue();
+            if (invalid != 0 || positionProvider == ComposerDefaults.EMPTY) {
+                positionProvider = new HandlePositionProvider(alignment, offsetProvider);
+                composer.updateRememberedValue(positionProvider);
+            }
+            Popups.popup((HandlePositionProvider) positionProvider, null, new PopupProperties(false, SecurePolicy.Inherit, false), content, composer, dirty << 3 & 0x1c00 | 0x180, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new HandlePopupRestarter(offsetProvider, alignment, content, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * One feature row: icon, label taking the remaining width, a free-column mark and a pro-column
+     * mark that is always a green check. `text` must be non-null.
+     */
+    public static final void FeatureRow(ComposeModifier modifier, int iconRes, String text, boolean included, ComposerImpl composer, int changed, int defaults) {
+        text.getClass();
+        composer.startRestartGroup(324635651);
+        // Defaults bit 1 means no modifier was passed. The slot is treated as static, and
+        // EmptyModifier is used only inside the executed body.
+        int defaultModifier = defaults & 1;
+        int dirty;
+        ComposeModifier rowModifier;
+        if (defaultModifier != 0) {
+            dirty = changed | 6;
+            rowModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            rowModifier = modifier;
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
+        } else {
+            rowModifier = modifier;
+            dirty = changed;
+        }
+        int dirtyAll = dirty | (composer.changedInt(iconRes) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 9363) != 9362)) {
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            if (defaultModifier != 0) {
+                rowModifier = base;
+            }
+            ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.l(rowModifier, 0.0F, 0.0F, 3);
+            CrossAxisAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = KeyHashes.currentKeyHash(composer);
+            LocalMap localMap = composer.currentLocalMap();
+            ComposeModifier materialized = LayoutHelpers.materializeModifier(composer, paddedModifier);
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSupport.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            ComposeSupport.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+            NodeUpdater setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeSupport.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            PainterRes icon = ComposeRuntime.painterResource(iconRes, composer, dirtyAll >> 3 & 0xe);
+            ComposeModifier iconModifier = androidx.compose.foundation.layout.d.j(base, 24.0F);
+            TypographyHolder colorsLocal = ColorLocals.LOCAL_COLORS;
+            Icons.icon(icon, null, iconModifier, ((ColorScheme) composer.consume(colorsLocal)).primary, composer, 432, 0);
+            Texts.text(text, androidx.compose.foundation.layout.a.n(base, 12.0F, 0.0F, 0.0F, 0.0F, 14)
+                    .then(new LayoutWeightElement(1.0F, true)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                    ((ThemeHolder) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle, composer, dirtyAll >> 6 & 0xe, 3072, 57340);
+            PainterRes freeIcon = ComposeRuntime.painterResource(included ? R.drawable.feature_purchase_ic_check : R.drawable.feature_purchase_ic_minus, composer, 0);
+            ComposeModifier freeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
+                    0.0F, 2);
+            long freeTint;
+            // Included features get a green check in the free column. Excluded ones get a minus
+            // tinted with onSurface.
+            if (included) {
+                composer.startReplaceGroup(-1566812430);
+                composer.end(false);
+                freeTint = ColorValue.GREEN;
+            } else {
+                composer.startReplaceGroup(-1566811056);
+                freeTint = ((ColorScheme) composer.consume(colorsLocal)).onSurface;
+                composer.end(false);
+            }
+            Icons.icon(freeIcon, null, freeModifier, freeTint, composer, 432, 0);
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
+            PainterRes proIcon = ComposeRuntime.painterResource(R.drawable.feature_purchase_ic_check, composer, 0);
+            ComposeModifier proModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
+                    0.0F, 2);
+            // An empty replace group is kept for the pro mark, which has no branch.
+            composer.startReplaceGroup(-1566796750);
+            composer.end(false);
+            Icons.icon(proIcon, null, proModifier, ColorValue.GREEN, composer, 432, 0);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new FeatureRowRestarter(rowModifier, iconRes, text, included, changed, defaults);
+        }
+    }
+
+    /**
+     * Header row for the feature table. Its 24 dp lead spacer, weighted gap and two 52 dp columns
+     * separated by 2 dp match FeatureRow's icon, label and mark widths, so the headings line up.
+     */
+    public static final void FreeProRow(ComposeModifier modifier, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(14842502);
+        // The modifier parameter is always treated as static. The body uses EmptyModifier and
+        // ignores the passed value.
+        int dirty = changed | 6;
+        ComposeModifier rowModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 6.0F, 0.0F, 6.0F, 5);
+            CrossAxisAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = KeyHashes.currentKeyHash(composer);
+            LocalMap localMap = composer.currentLocalMap();
+            ComposeModifier materialized = LayoutHelpers.materializeModifier(composer, paddedModifier);
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSupport.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            ComposeSupport.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+            NodeUpdater setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeSupport.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d.j(base, 24.0F));
+            LayoutHelpers.spacer(composer, new LayoutWeightElement(1.0F, true));
+            String freeText = StringResolver.getString(R.string.feature_purchase_free, composer);
+            ComposeModifier freeModifier = androidx.compose.foundation.layout.d.n(base, 52.0F);
+            TextAlignBox centered = new TextAlignBox(3);
+            TypographyHolder typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            Texts.text(freeText, freeModifier, 0L, 0L, null, 0L, null, centered, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.consume(typographyLocal)).labelStyle, composer, 48, 0, 65020);
+            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
+            Texts.text(StringResolver.getString(R.string.feature_purchase_pro, composer), androidx.compose.foundation.layout.d.n(base, 52.0F), 0L, 0L,
+                    null, 0L, null, new TextAlignBox(3), 0L, 0, false, 0, 0, null,
+                    TextStyle.copy(((ThemeHolder) composer.consume(typographyLocal)).labelStyle, 0L, 0L, FontWeightValues.MEDIUM, null, null, 0L, 0L, null, 16777211), composer, 48, 0, 65020);
+            composer.end(true);
+            rowModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            rowModifier = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new FreeProRowRestarter(rowModifier, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * One selectable plan card with an optional sale badge, title, price line, description and
+     * radio button. description and onClick must be non-null, and originalPrice must be non-null
+     * when onSale is true.
+     */
+    public static final void PlanCard(ComposeModifier modifier, boolean selected, String title, String description, String price, boolean onSale, String originalPrice, Integer discount, ActionCallback onClick, ComposerImpl composer, int changed, int defaults) {
+        Float one = 1.0F;
+        Float zero = 0.0F;
+        description.getClass();
+        onClick.getClass();
+        composer.startRestartGroup(363210226);
+        int defaultModifier = defaults & 1;
+        int dirty;
+        ComposeModifier cardModifier;
+        if (defaultModifier != 0) {
+            dirty = changed | 6;
+            cardModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            cardModifier = modifier;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            cardModifier = modifier;
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+        }
+        int dirtyTexts = ((changed & 384) == 0 ? dirty | (composer.changed(title) ? 256 : 128) : dirty) | (composer.changed(description) ? 2048 : 1024);
+        if ((changed & 24576) == 0) {
+            dirtyTexts |= composer.changed(price) ? 16384 : 8192;
+        }
+        if ((changed & 196608) == 0) {
+            dirtyTexts |= composer.changedBoolean(onSale) ? 131072 : 65536;
+        }
+        if ((changed & 1572864) == 0) {
+            dirtyTexts |= composer.changed(originalPrice) ? 1048576 : 524288;
+        }
+        // Defaults bit 128 means discount was not passed. Its value is then taken as null inside
+        // the body, and the badge text shows it as is.
+        int defaultDiscount = defaults & 128;
+        int dirtyDiscount;
+        Integer discountValue;
+        if (defaultDiscount != 0) {
+            dirtyDiscount = dirtyTexts | 12582912;
+            discountValue = discount;
+        } else {
+            discountValue = discount;
+            dirtyDiscount = dirtyTexts | (composer.changed(discount) ? 8388608 : 4194304);
+        }
+        int dirtyAll = (changed & 0x6000000) == 0 ? dirtyDiscount | (composer.changedInstance(onClick) ? 67108864 : 33554432) : dirtyDiscount;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            if (defaultModifier != 0) {
+                cardModifier = base;
+            }
+            if (defaultDiscount != 0) {
+                discountValue = null;
+            }
+            composer.startReplaceGroup(1152692313);
+            ComposeModifier clipped = UiUtils.clip(androidx.compose.foundation.layout.d.c(cardModifier, 1.0F), Shapes.rounded(16.0F));
+            // Selected cards get a 15%-alpha primary background, a 2.5 dp gradient border and a
+            // gradient badge. Unselected cards get a 0.8 dp border in the outline color and an
+            // outline badge.
+            if (selected) {
+                clipped = androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.15F, ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).primary), KotlinHelpers.RECTANGLE);
+            }
+            composer.end(false);
+            RoundedShape borderShape = Shapes.rounded(16.0F);
+            float borderWidth = selected ? 2.5F : 0.8F;
+            GradientBrush borderBrush;
+            if (selected) {
+                composer.startReplaceGroup(1152703345);
+                composer.end(false);
+                ValuePair[] stops = new ValuePair[2];
+                long startColor = Colors.fromLong(4287507938L);
+                ColorValue startValue = new ColorValue(startColor);
+                stops[0] = new ValuePair(zero, startValue);
+                long endColor = Colors.fromLong(4283039968L);
+                ColorValue endValue = new ColorValue(endColor);
+                stops[1] = new ValuePair(one, endValue);
+                borderBrush = AdSizeNames.linearGradient(stops);
+            } else {
+                composer.startReplaceGroup(1152707824);
+                ValuePair[] stops = new ValuePair[2];
+                TypographyHolder colorsLocal = ColorLocals.LOCAL_COLORS;
+                long startColor = ((ColorScheme) composer.consume(colorsLocal)).outline;
+                ColorValue startValue = new ColorValue(startColor);
+                stops[0] = new ValuePair(zero, startValue);
+                long endColor = ((ColorScheme) composer.consume(colorsLocal)).outline;
+                ColorValue endValue = new ColorValue(endColor);
+                stops[1] = new ValuePair(one, endValue);
+                borderBrush = AdSizeNames.linearGradient(stops);
+                composer.end(false);
+            }
+            ComposeModifier clickable = androidx.compose.foundation.a.e(clipped.then(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape)), null, onClick, 7);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
+            int keyHash = KeyHashes.currentKeyHash(composer);
+            LocalMap localMap = composer.currentLocalMap();
+            ComposeModifier materialized = LayoutHelpers.materializeModifier(composer, clickable);
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeSupport.set(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdater setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            ComposeSupport.set(composer, setLocalMap, localMap);
+            NodeUpdater setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeUpdater setModifier = NodeSetters.SET_MODIFIER;
+            ComposeSupport.set(composer, setModifier, materialized);
+            if (onSale) {
+                composer.startReplaceGroup(1876208140);
+                String saleText = StringResolver.getString(R.string.feature_purchase_sale_off, composer) + " " + discountValue + "%";
+                TextStyle labelStyle = ((ThemeHolder) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
+                ComposeModifier badgeModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 0.0F, 0.0F, 0.0F, 11);
+                RoundedShape badgeShape = Shapes.roundedCorners(0.0F, 0.0F, 16.0F, 7);
+                GradientBrush badgeBrush;
+                if (selected) {
+                    composer.startReplaceGroup(-1186389705);
+                    composer.end(false);
+                    ValuePair[] stops = new ValuePair[2];
+                    long startColor = Colors.fromLong(4287507938L);
+                    ColorValue startValue = new ColorValue(startColor);
+                    stops[0] = new ValuePair(zero, startValue);
+                    long endColor = Colors.fromLong(4283039968L);
+                    ColorValue endValue = new ColorValue(endColor);
+                    stops[1] = new ValuePair(one, endValue);
+                    badgeBrush = AdSizeNames.linearGradient(stops);
+                } else {
+                    composer.startReplaceGroup(-1186384809);
+                    ValuePair[] stops = new ValuePair[2];
+                    TypographyHolder colorsLocal = ColorLocals.LOCAL_COLORS;
+                    long startColor = ((ColorScheme) composer.consume(colorsLocal)).outline;
+                    ColorValue startValue = new ColorValue(startColor);
+                    stops[0] = new ValuePair(zero, startValue);
+                    long endColor = ((ColorScheme) composer.consume(colorsLocal)).outline;
+                    ColorValue endValue = new ColorValue(endColor);
+                    stops[1] = new ValuePair(one, endValue);
+                    badgeBrush = AdSizeNames.linearGradient(stops);
+                    composer.end(false);
+                }
+                ComposeModifier badgeBackground = androidx.compose.foundation.a.a(badgeModifier, badgeBrush, badgeShape, 4);
+                Alignment topEnd = Alignments.TOP_END;
+                Texts.text(saleText,
+                        androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a.a(badgeBackground, topEnd), 12.0F,
+                        3.0F), ColorValue.WHITE, 0L, null, 0L, null, new TextAlignBox(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 65016);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1877088726);
+                composer.end(false);
+            }
+            CrossAxisAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            ComposeModifier rowPadding = androidx.compose.foundation.layout.a.m(base, 18.0F, 12.0F, 12.0F, 12.0F);
+            HorizontalArrangement startArrangement = Arrangements.START;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int rowKeyHash = KeyHashes.currentKeyHash(composer);
+            LocalMap rowLocalMap = composer.currentLocalMap();
+            ComposeModifier rowMaterialized = LayoutHelpers.materializeModifier(composer, rowPadding);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSupport.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeSupport.set(composer, setLocalMap, rowLocalMap);
+            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            ComposeSupport.set(composer, setModifier, rowMaterialized);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            WrapperState columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, NodeUpdater.CENTER_ALIGN), Alignments.START, composer, 6);
+            int columnKeyHash = KeyHashes.currentKeyHash(composer);
+            LocalMap columnLocalMap = composer.currentLocalMap();
+            ComposeModifier columnMaterialized = LayoutHelpers.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSupport.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeSupport.set(composer, setLocalMap, columnLocalMap);
+            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeSupport.set(composer, setModifier, columnMaterialized);
+            TextStyle titleStyle = TextStyle.copy(UiUtils.typography(composer).titleStyle, 0L, Units.sp(16), null, null, null, 0L, 0L, null, 16777213);
+            Texts.text(title, null, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirtyAll >> 6 & 0xe, 3120,
+                    55290);
+            // On sale, the original price is shown struck through at half alpha, followed by the
+            // price in the secondary color. Otherwise only the price is shown, in onSurface.
+            if (onSale) {
+                composer.startReplaceGroup(359077764);
+                RowPolicy priceRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                int priceKeyHash = KeyHashes.currentKeyHash(composer);
+                LocalMap priceLocalMap = composer.currentLocalMap();
+                ComposeModifier priceMaterialized = LayoutHelpers.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSupport.set(composer, setMeasurePolicy, priceRowPolicy);
+                ComposeSupport.set(composer, setLocalMap, priceLocalMap);
+                if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), priceKeyHash)) {
+                    KeyHashUpdater.update(priceKeyHash, composer, priceKeyHash, setKeyHash);
+                }
+                ComposeSupport.set(composer, setModifier, priceMaterialized);
+                originalPrice.getClass();
+                TextStyle originalPriceStyle = TextStyle.copy(UiUtils.typography(composer).bodyStyle, 0L, Units.sp(16), null, null, null, 0L, 0L, null, 16777213);
+                Texts.text(originalPrice, null, ColorValue.withAlpha(0.5F, UiUtils.colorScheme(composer).onSurface), 0L, null, 0L, TextDecorations.LINE_THROUGH, null, 0L, 0, false, 0, 0, null, originalPriceStyle, composer,
+                        100663296, 0, 65274);
+                ComposeModifier priceModifier = androidx.compose.foundation.layout.a.n(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                TextStyle priceStyle = TextStyle.copy(UiUtils.typography(composer).captionStyle, 0L, Units.sp(18), null, null, null, 0L, 0L, null, 16777213);
+                Texts.text(price, priceModifier, UiUtils.colorScheme(composer).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer,
+                        dirtyAll >> 12 & 0xe | 0x30, 0, 65528);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(359955684);
+                TextStyle priceStyle = TextStyle.copy(UiUtils.typography(composer).captionStyle, 0L, Units.sp(18), null, null, null, 0L, 0L, null, 16777213);
+                Texts.text(price, base, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer,
+                        dirtyAll >> 12 & 0xe | 0x30, 0, 65528);
+                composer.end(false);
+            }
+            TextStyle descriptionStyle = TextStyle.copy(UiUtils.typography(composer).captionStyle, 0L, Units.sp(12), null, new FontStyleValue(1), null, 0L, 0L, null, 16777205);
+            Texts.text(description, null, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, dirtyAll >> 9 & 0xe, 0,
+                    65530);
+            composer.end(true);
+            // The radio button reuses the card's click callback, so tapping either one selects the
+            // plan.
+            Effects.radioButton(selected, onClick, null, false, null, composer, dirtyAll >> 3 & 0xe | dirtyAll >> 21 & 0x70, 60);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlanCardRestarter(cardModifier, selected, title, description, price, onSale, originalPrice, discountValue, onClick, changed, defaults);
+        }
+    }
+
+    /**
+     * Provides a pinnable container for one lazy item and keeps its pin on the parent container in
+     * step with composition.
+     */
+    public static final void PinnableItem(Object key, int index, PinnedItemList pinnedItems, ComposableContent content, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-2079116560);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(key) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInt(index) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(pinnedItems) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            boolean invalid = composer.changed(key) | composer.changed(pinnedItems);
+            Object remembered = composer.rememberedValue();
+            EmptyValue empty = ComposerDefaults.EMPTY;
+            // The state object is replaced when the key or the pinned list changes. Otherwise only
+            // its index is updated each time.
+            if (invalid || remembered == empty) {
+                remembered = new PinnableItemState(key, pinnedItems);
+                composer.updateRememberedValue(remembered);
+            }
+            PinnableItemState item = (PinnableItemState) remembered;
+            item.index = index;
+            ObservableValue parentState = item.parentState;
+            TypographyHolder pinnableLocal = PinnableLocals.LOCAL_PINNABLE_CONTAINER;
+            PinnableItemState parent = (PinnableItemState) composer.consume(pinnableLocal);
+            Snapshot snapshot = SnapshotHelpers.currentSnapshot();
+            BooleanCallback readObserver;
+            if (snapshot != null) {
+                readObserver = snapshot.readObserver();
+            } else {
+                readObserver = null;
+            }
+            Snapshot previous = SnapshotHelpers.makeCurrent(snapshot);
+            try {
+                // When the enclosing container changes while this item is pinned, the pin is
+                // released on the old parent and taken on the new one. The pin chain then follows
+                // the item.
+                if (parent != (PinnableItemState) parentState.getValue()) {
+                    parentState.setValue(parent);
+                    if (item.pinsCount > 0) {
+                        PinnableItemState parentHandle = item.parentHandle;
+                        if (parentHandle != null) {
+                            parentHandle.release();
+                        }
+                        if (parent != null) {
+                            parent.pin();
+                        } else {
+                            parent = null;
+                        }
+                        item.parentHandle = parent;
+                    }
+                }
+            } finally {
+                // The previous snapshot and read observer are restored in finally, even if pinning
+                // throws.
+                SnapshotHelpers.restore(snapshot, previous, readObserver);
+            }
+            boolean itemChanged = composer.changed(item);
+            Object disposer = composer.rememberedValue();
+            if (itemChanged || disposer == empty) {
+                disposer = new PinnableDisposer(item, (byte) 10);
+                composer.updateRememberedValue(disposer);
+            }
+            Effects.disposableEffect(item, (BooleanCallback) disposer, composer);
+            LocalProviders.provide(pinnableLocal.provides(item), content, composer, dirty >> 6 & 0x70 | 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PinnableItemRestarter(key, index, pinnedItems, content, changed);
+        }
+    }
+
+    /**
+     * Lists one PlanCard per item, in list order. Items are compared to selectedItem with areEqual
+     * to find the selected card.
+     */
+    public static final void PlanList(List list, FeatureItem selectedItem, BooleanCallback onSelect, ComposerImpl composer, int changed) {
+        list.getClass();
+        onSelect.getClass();
+        composer.startRestartGroup(-1946874708);
+        int dirty;
+        if ((changed & 48) == 0) {
+            dirty = (((changed & 64) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 32 : 16) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= ((changed & 512) == 0 ? composer.changed(selectedItem) : composer.changedInstance(selectedItem)) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(onSelect) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 1169) != 1168)) {
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // nextIndex wraps negative only after Integer.MAX_VALUE items, which is reported
+                // as an index overflow.
+                if (index < 0) {
+                    KotlinHelpers.throwIndexOverflow();
+                    throw null;
+                }
+                FeatureItem item = (FeatureItem) next;
+                String period = StringResolver.getString(item.periodRes, composer);
+                ComposeModifier cardModifier = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE, 1.0F);
+                boolean selected = ComposeRuntime.areEqual(selectedItem, item);
+                String title = item.name;
+                // The period is appended only when non-empty. For example, price "$4.99" with
+                // period "Monthly" gives "$4.99 - Monthly", while an empty period leaves "$4.99".
+                String price = item.price.concat(period.length() > 0 ? " - ".concat(period) : "");
+                String description = StringResolver.getString(item.descriptionRes, composer);
+                boolean onSale = item.onSale;
+                String originalPrice = item.originalPrice;
+                Integer discount = item.discountPercent;
+                // The click handler is rebuilt when onSelect was reported changed or the item
+                // instance differs. Otherwise the remembered one for this position is reused.
+                boolean invalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(item);
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == ComposerDefaults.EMPTY) {
+                    onClick = new PlanClickHandler(onSelect, item, (byte) 17);
+                    composer.updateRememberedValue(onClick);
+                }
+                // changed = 6 marks the card modifier as static. All other card parameters are
+                // compared inside PlanCard.
+                PlanCard(cardModifier, selected, title, description, price, onSale, originalPrice, discount, (ActionCallback) onClick, composer, 6, 0);
+                index = nextIndex;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlanListRestarter((byte) 3, changed, list, selectedItem, onSelect);
+        }
+    }
+
+    /**
+     * Entry point for the purchase screen. It obtains the view model, collects its three flows and
+     * hosts PurchaseScreen in a scaffold with a top bar.
+     */
+    public static final void PurchaseRoute(ThemeSearchViewModel viewModel, ActionCallback onBack, ComposerImpl composer, int changed) {
+        ThemeSearchViewModel model;
+        onBack.getClass();
+        composer.startRestartGroup(-1807181420);
+        int dirty = changed | 2 | (composer.changedInstance(onBack) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                model = viewModel;
+            } else {
+                composer.startReplaceableGroup(1890788296);
+                ViewModelOwner owner = ViewModelLocals.current(composer);
+                // With no view model store owner in composition, it reports an illegal state and
+                // returns without closing the groups it opened.
+                if (owner == null) {
+                    ContinuationChecks.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = SnapshotHelpers.defaultFactory(owner, composer);
+                composer.startReplaceableGroup(1729797275);
+                CreationExtras extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getExtras() : CreationExtrasDefaults.EMPTY;
+                ViewModelBase created = ComposeHelpers.viewModel(ThemeSearchViewModel.class, owner, factory, extras, composer);
+                composer.end(false);
+                composer.end(false);
+                model = (ThemeSearchViewModel) created;
+            }
+            composer.endDefaults();
+            Object context = composer.consume(AndroidCompositionLocals_androidKt.b);
+            context.getClass();
+            // The local context is cast to Activity, so this only works when composed directly
+            // inside an Activity.
+            Activity activity = (Activity) context;
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+            StateHolder productsState = KotlinHelpers.collectAsState(model.productsFlow, composer);
+            StateHolder selectedState = KotlinHelpers.collectAsState(model.selectedFlow, composer);
+            StateHolder purchaseState = KotlinHelpers.collectAsState(model.purchaseFlow, composer);
+            Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-1514661040, new TopBarContent(onBack, (byte) 18), composer), null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.rememberLambda(1643096165, new PurchaseContent(layoutDirection, model, activity, productsState, selectedState, purchaseState, (byte) 2), composer), composer, 805306416, 509);
+            Object effect = composer.rememberedValue();
+            // The effect is remembered once and keyed on Unit, so it launches on first composition
+            // only.
+            if (effect == ComposerDefaults.EMPTY) {
+                effect = new PurchaseEffect(2, null, (byte) 5);
+                composer.updateRememberedValue(effect);
+            }
+            Effects.launchedEffect(composer, (SuspendFunction) effect, UnitValue.INSTANCE);
+            UiUtils.trackScreen("Screen_Purchase", null, composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+            model = viewModel;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PurchaseRouteRestarter(model, onBack, changed, (byte) 15);
+        }
+    }
+
+    /**
+     * Places a selection handle in a popup, choosing its left or right anchor from text direction
+     * and whether the handles are crossed.
+     */
+    public static final void RtlAwareBox(OffsetProvider offsetProvider, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long minTouchTargetSize, float handleWidth, ComposeModifier modifier, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(-466280168);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(offsetProvider) : composer.changedInstance(offsetProvider)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedBoolean(isStartHandle) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(direction) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedBoolean(handlesCrossed) ? 2048 : 1024;
+        }
+        // The min-touch-target bits are forced to "unchanged". Both default paths then clear them
+        // from dirtyDefaults.
+        if ((changed & 0x6000) == 0) {
+            dirty |= 0x2000;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composer.changed(modifier) ? 1048576 : 524288;
+        }
+        long size;
+        if (composer.shouldExecute(dirty & 1, (0x82493 & dirty) != 533650)) {
+            composer.startDefaults();
+            int dirtyDefaults;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyDefaults = dirty & ~0xe000;
+            } else {
+                dirtyDefaults = dirty & ~0xe000;
+                // When defaults are not being skipped, the passed minTouchTargetSize is replaced
+                // by a fixed default value.
+                minTouchTargetSize = 9205357640488583168L;
+            }
+            composer.endDefaults();
+            ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
+            ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
+            boolean isLeft;
+            if (isStartHandle) {
+                PropertyKey defaultKey = SemanticsDefaults.KEY;
+                // A start handle points left in LTR text when the handles are not crossed, and in
+                // RTL text when they are. An end handle takes the opposite.
+                isLeft = direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed;
+            } else {
+                PropertyKey defaultKey = SemanticsDefaults.KEY;
+                if (direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed) {
+                    isLeft = false;
+                } else {
+                    isLeft = true;
+                }
+            }
+            // A left-pointing handle is aligned by its top-right corner, so it extends left of the
+            // anchor point. A right-pointing handle is aligned by its top-left corner.
+            AbsoluteAlignment alignment = isLeft ? ComposeSupport.ABSOLUTE_TOP_RIGHT : ComposeSupport.ABSOLUTE_TOP_LEFT;
+            int offsetDirty = dirtyDefaults & 14;
+            // The semantics object is rebuilt when offsetProvider changes by instance, when the
+            // start/end flag changes, or when the computed side flips.
+            boolean invalid = (offsetDirty == 4 || (dirtyDefaults & 8) != 0 && composer.changedInstance(offsetProvider)) | (dirtyDefaults & 0x70) == 32 | composer.changedBoolean(isLeft);
+            Object semantics = composer.rememberedValue();
+            if (invalid || semantics == ComposerDefaults.EMPTY) {
+                semantics = new HandleSemantics(offsetProvider, isStartHandle, isLeft);
+                composer.updateRememberedValue(semantics);
+            }
+            ComposeModifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (BooleanCallback) semantics);
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocals.LOCAL_VIEW_CONFIGURATION);
+            ProvideThemedContent(offsetProvider, alignment, ComposableLambdas.rememberLambda(1365123137, new HandleContent(viewConfiguration, size = minTouchTargetSize, isLeft, semanticsModifier, offsetProvider), composer), composer, offsetDirty | 0x180);
+        } else {
+            composer.skipToGroupEnd();
+            size = minTouchTargetSize;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new HandleRestarter(offsetProvider, isStartHandle, direction, handlesCrossed, size, handleWidth, modifier, changed);
+        }
+    }
+
+    /**
+     * Draws a 25x25 dp handle through HandleDrawer, which receives the visibility callback and the
+     * side flag.
+     */
+    public static final void ClickableIcon(ComposeModifier modifier, ActionCallback iconVisible, boolean isLeft, ComposerImpl composer, int changed) {
+        composer.startRestartGroup(2111672474);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
+                | (composer.changedInstance(iconVisible) ? 32 : 16) | (composer.changedBoolean(isLeft) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            PropertyKey defaultKey = SemanticsDefaults.KEY;
+            LayoutHelpers.spacer(composer, LayoutHelpers.drawWith(androidx.compose.foundation.layout.d.k(modifier, 25.0F, 25.0F), new HandleDrawer(iconVisible, isLeft)));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ClickableIconRestarter(modifier, iconVisible, isLeft, changed);
+        }
+    }
+
+    public static NullableBox createEmptyHolder() {
+        return new NullableBox(null);
+    }
+
+    /**
+     * Accepts capacity >= 0, -2 or -1, and sends anything else to Checks.failArgument. -1 becomes
+     * capacity 0 with DROP_OLDEST; all other accepted values use SUSPEND.
+     */
+    public static FlowSource buffer(FlowSource flow, int capacity) {
+        OverflowPolicy overflowPolicy;
+        if (capacity < 0 && capacity != -2 && capacity != -1) {
+            Checks.failArgument(Messages.withNumber(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
+            return null;
+        }
+        if (capacity == -1) {
+            capacity = 0;
+            overflowPolicy = OverflowPolicy.DROP_OLDEST;
+        } else {
+            overflowPolicy = OverflowPolicy.SUSPEND;
+        }
+        // Fusible flows merge the buffer into themselves. Other flows are wrapped in a new
+        // operator.
+        if (flow instanceof FusibleFlowSource) {
+            return CoreHelpers.fuse((FusibleFlowSource) flow, null, capacity, overflowPolicy, 1);
+        }
+        return new OperatorFlow(flow, null, capacity, overflowPolicy, 2);
+    }
+
+    public static final void dispatchMessage(MessageBus messageBus, Message message, ArrayList arrayList) {
+        messageBus.getClass();
+        message.getClass();
+        messageBus.dispatch(message, arrayList);
+    }
+
+    /**
+     * Returns the first column whose name equals `name`, then falls back to the backtick-quoted
+     * form, else -1. For example, "id" finds a column reported as "`id`".
+     */
+    public static final int getColumnIndexCompat(SqlStatement statement, String name) {
+        statement.getClass();
+        int columnCount = statement.getColumnCount();
+        int quotedIndex = 0;
+        int index = 0;
+        while (true) {
+            if (index >= columnCount) {
+                index = -1;
+                break;
+            }
+            if (name.equals(statement.getColumnName(index))) {
+                break;
+            }
+            index++;
+        }
+        if (index >= 0) {
+            return index;
+        }
+        // retry with the name wrapped in backticks
+        String quotedName = QuoteUtils.surround('`', "`", name);
+        int quotedColumnCount = statement.getColumnCount();
+        while (true) {
+            if (quotedIndex >= quotedColumnCount) {
+                quotedIndex = -1;
+                break;
+            }
+            if (quotedName.equals(statement.getColumnName(quotedIndex))) {
+                break;
+            }
+            quotedIndex++;
+        }
+        if (quotedIndex >= 0) {
+            return quotedIndex;
+        }
+        return -1;
+    }
+
+    /**
+     * Converts a value in the given unit to milliseconds, saturating at 4611686018427387903 (2^62
+     * - 1). Ordinals 2 to 6 are accepted; any other unit goes to UnitErrors.wrongUnit and yields
+     * 0.
+     */
+    public static final long toMillis(long value, TimeUnitKind unit) {
+        long multiplier;
+        switch (unit.ordinal()) {
+            case 2:
+                multiplier = 1L;
+                break;
+            case 3:
+                multiplier = 1000L;
+                break;
+            case 4:
+                multiplier = 60000L;
+                break;
+            case 5:
+                multiplier = 3600000L;
+                break;
+            case 6:
+                multiplier = 86400000L;
+                break;
+            default:
+                UnitErrors.wrongUnit(unit, "Wrong unit for millisMultiplier: ");
+                return 0L;
+        }
+        // 0 in any unit is 0 ms. 1 returns the multiplier itself, for example 1 hour gives
+        // 3600000.
+        if (value == 0L) {
+            return 0L;
+        }
+        if (value == 1L) {
+            if (multiplier <= 4611686018427387903L) {
+                return multiplier;
+            }
+        } else if (multiplier == 1L) {
+            if (value <= 4611686018427387903L) {
+                return value;
+            }
+        } else {
+            // bits is the combined bit length of both factors. If it is under 63, the product is
+            // below 2^62 and cannot overflow. For example, 3 days is 2 + 27 bits, so 3 * 86400000
+            // = 259200000 is returned directly.
+            int bits = 128 - Long.numberOfLeadingZeros(value) - Long.numberOfLeadingZeros(multiplier);
+            if (bits < 63) {
+                return value * multiplier;
+            }
+            // At exactly 63 bits the product still fits in a long but may be above the cap, so it
+            // is compared first. Anything wider goes straight to the cap.
+            if (bits <= 63) {
+                long product = value * multiplier;
+                if (product <= 4611686018427387903L) {
+                    return product;
+                }
+            }
+        }
+        return 4611686018427387903L;
+    }
+
+    /**
+     * Returns a shared bitmap of side 2 * ceil(radius), drawn with a transparent clear plus a
+     * radius-by-radius rectangle and a circle. For example, radius 4.3 gives a 10x10 bitmap.
+     */
+    public static final ImageBitmapImpl obtainDrawCache(DrawCacheScope cacheScope, float radius) {
+        int size = ((int) ((float) Math.ceil(radius))) * 2;
+        ImageBitmapImpl image = CacheHolder.cachedImage;
+        AndroidCanvasImpl canvas = CacheHolder.cachedCanvas;
+        CanvasDrawScope drawScope = CacheHolder.cachedDrawScope;
+        // The cached bitmap and canvas are reused while large enough and replaced by a larger pair
+        // when a bigger radius arrives. They never shrink, so the returned image can be larger
+        // than 2 * ceil(radius).
+        if (image == null || canvas == null || size > image.bitmap.getWidth() || size > image.bitmap.getHeight()) {
+            image = ImageFactory.create(size, size, 1);
+            CacheHolder.cachedImage = image;
+            Canvas sharedCanvas = CanvasDefaults.EMPTY_CANVAS;
+            canvas = new AndroidCanvasImpl();
+            canvas.internalCanvas = new Canvas(KotlinHelpers.asAndroidBitmap(image));
+            CacheHolder.cachedCanvas = canvas;
+        }
+        if (drawScope == null) {
+            drawScope = new CanvasDrawScope();
+            CacheHolder.cachedDrawScope = drawScope;
+        }
+        DrawParams drawParams = drawScope.drawParams;
+        LayoutDirection layoutDirection = cacheScope.cacheParams.getLayoutDirection();
+        Bitmap bitmap = image.bitmap;
+        float width = bitmap.getWidth();
+        float height = bitmap.getHeight();
+        long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+        IconStyle previousDensity = drawParams.density;
+        LayoutDirection previousDirection = drawParams.layoutDirection;
+        CanvasApi previousCanvas = drawParams.canvas;
+        long previousSize = drawParams.size;
+        // The shared draw scope's density, direction, canvas and size are swapped in for this
+        // drawing only and restored afterwards. Other users of the scope then see their own state
+        // unchanged.
+        drawParams.density = cacheScope;
+        drawParams.layoutDirection = layoutDirection;
+        drawParams.canvas = canvas;
+        drawParams.size = packedSize;
+        canvas.save();
+        long radiusSize = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
+        // The full bitmap is cleared first, because a reused cache still holds the previous
+        // radius's pixels.
+        DrawHelpers.drawRect(drawScope, ColorValue.TRANSPARENT, 0L, drawScope.getSize(), 0.0f, null, 58);
+        DrawHelpers.drawRect(drawScope, Colors.fromLong(4278190080L), 0L, radiusSize, 0.0f, null, 120);
+        // The circle is centred at (radius, radius). The rectangle above covers only the top-left
+        // quadrant from the origin.
+        DrawHelpers.drawCircle(drawScope, Colors.fromLong(4278190080L), radius, radiusSize, null, 120);
+        canvas.restore();
+        drawParams.density = previousDensity;
+        drawParams.layoutDirection = previousDirection;
+        drawParams.canvas = previousCanvas;
+        drawParams.size = previousSize;
+        return image;
+    }
+
+    /**
+     * Resolves the color against the context's theme, so theme-dependent color resources pick the
+     * current theme's value.
+     */
+    public static long getColorLong(Context context, int colorRes) {
+        return Colors.fromArgb(context.getResources().getColor(colorRes, context.getTheme()));
+    }
+
+    /**
+     * Extracts 5 bits starting at `shift`. For example, value 0b1100000 with shift 5 gives 3. The
+     * shift is arithmetic, so negative values carry sign bits into higher positions only.
+     */
+    public static final int bitSegment(int value, int shift) {
+        return value >> shift & 0x1f;
+    }
+
+    public static final long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /**
+     * Drops every trigger whose name starts with "room_fts_content_sync_". Other triggers are left
+     * in place.
+     */
+    public static final void dropFtsSyncTriggers(SqlConnection connection) {
+        connection.getClass();
+        FeatureList triggerNames = KotlinHelpers.createListBuilder();
+        SqlStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        try {
+            // All names are read and the statement is closed before any DROP runs, so the schema
+            // is never changed while the query over sqlite_master is still stepping.
+            while (statement.step()) {
+                triggerNames.add(statement.getText(0));
+            }
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                AutoCloseables.closeFinally(statement, e);
+            }
+        }
+        AutoCloseables.closeFinally(statement, null);
+        ListIterator iterator = KotlinHelpers.buildList(triggerNames).listIterator(0);
+        while (true) {
+            ReadOnlyIterator names = (ReadOnlyIterator) iterator;
+            if (!names.hasNext()) {
+                return;
+            }
+            String name = (String) names.next();
+            if (StringChecks.startsWith(name, "room_fts_content_sync_")) {
+                SqlExec.execSql(connection, "DROP TRIGGER IF EXISTS ".concat(name));
+            }
+        }
+    }
+
+    /**
+     * A context containing a Job is rejected. An empty context returns the same flow object
+     * unchanged.
+     */
+    public static final FlowSource withContextCompat(FlowSource flow, CoroutineCtx context) {
+        if (context.get(JobKeys.KEY) != null) {
+            Failures.contextError(context, "Flow context cannot contain job in it. Had ");
+            return null;
+        }
+        if (context.equals(EmptyContexts.INSTANCE)) {
+            return flow;
+        }
+        if (flow instanceof FusibleFlowSource) {
+            return CoreHelpers.fuse((FusibleFlowSource) flow, context, 0, null, 6);
+        }
+        return new OperatorFlow(flow, context, 0, null, 12);
+    }
+
+    /**
+     * Returns an empty map unless the root layout node is both placed and attached. The trace
+     * section is closed in finally on every path, including the early return.
+     */
+    public static final KeyframeMap getAllUncoveredSemanticsNodes(SemanticsOwner semanticsOwner) {
+        Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
+        KeyframeMap result;
+        try {
+            SemanticsNode root = semanticsOwner.rootNode();
+            LayoutNode layoutNode = root.layoutNode;
+            if (layoutNode.isPlaced() && layoutNode.isAttached()) {
+                KeyframeMap keyframeMap = new KeyframeMap(48);
+                ItemClickListener unaccountedSpace = new ItemClickListener((byte) 22);
+                IntBounds rootBounds = UiUtils.toIntBounds(root.boundsInRoot());
+                ((Region) unaccountedSpace.value).set(rootBounds.left, rootBounds.top, rootBounds.right, rootBounds.bottom);
+                collectUncoveredNodes(unaccountedSpace, root, keyframeMap, root, new ItemClickListener((byte) 22));
+                return keyframeMap;
+            }
+            result = EmptyMaps.EMPTY_INT_OBJECT_MAP;
+            result.getClass();
+        } finally {
+            Trace.endSection();
+        }
+        return result;
+    }
+
+    public static final boolean consumeEvent(MessageBus messageBus, Message message) {
+        messageBus.getClass();
+        message.getClass();
+        return messageBus.consume(message);
+    }
+
+    /**
+     * Walks the semantics tree depth-first, recording each node's visible bounds in keyframeMap.
+     * `unaccountedSpace` shrinks as opaque nodes claim area, and `regionHolder` is a scratch
+     * region reused for every node.
+     */
+    public static final void collectUncoveredNodes(ItemClickListener unaccountedSpace, SemanticsNode root, KeyframeMap keyframeMap, SemanticsNode current, ItemClickListener regionHolder) {
+        int rootId = root.id;
+        Region region = (Region) regionHolder.value;
+        LayoutNode layoutNode = current.layoutNode;
+        int currentId = current.id;
+        boolean placed = layoutNode.isPlaced();
+        int clickable = 0;
+        int notPlaced = placed && layoutNode.isAttached() ? 0 : 1;
+        Region space = (Region) unaccountedSpace.value;
+        // A node is visited only while some root area is still unclaimed, or when it is the root
+        // itself. It must also be placed and attached, or be a fake node.
+        if ((!space.isEmpty() || currentId == rootId) && (notPlaced == 0 || current.isFake)) {
+            SemanticsModifierNode outerNode = current.outerSemanticsNode();
+            BoundsRect touchBounds;
+            if (outerNode == null) {
+                touchBounds = ((InnerCoordinator) layoutNode.nodes.innerCoordinator).touchBoundsInRoot();
+            } else {
+                ModifierNode modifierNode = ((ModifierNode) outerNode).node;
+                NodeConfig config = current.unmergedConfig;
+                PropertyKey onClickKey = SemanticsActions.ON_CLICK;
+                Object action = config.props.get(onClickKey);
+                // Nodes with a click action report their touch bounds, which may be larger than
+                // their layout bounds. Other nodes report their local bounds in root coordinates.
+                if ((action == null ? null : action) != null) {
+                    clickable = 1;
+                }
+                // A detached semantics modifier contributes zero bounds, so it intersects nothing.
+                if (!modifierNode.node.isAttached) {
+                    touchBounds = BoundsRect.ZERO;
+                } else if (clickable == 0) {
+                    NodeCoordinator coordinator = ComposeHelpers.requireCoordinator(modifierNode, 8);
+                    touchBounds = CoreHelpers.findRootCoordinates(coordinator).localBoundsOf(coordinator, true);
+                } else {
+                    touchBounds = ComposeHelpers.requireCoordinator(modifierNode, 8).touchBoundsInRoot();
+                }
+            }
+            IntBounds bounds = UiUtils.toIntBounds(touchBounds);
+            region.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
+            // The root is stored under id -1 rather than its own id.
+            if (currentId == rootId) {
+                currentId = -1;
+            }
+            // The node is kept only if its bounds overlap area not yet claimed. `region` is
+            // reduced to that overlap, so the stored bounds are the visible part only.
+            if (region.op(space, Region.Op.INTERSECT)) {
+                Rect visible = region.getBounds();
+                IntBounds visibleBounds = new IntBounds(visible.left, visible.top, visible.right, visible.bottom);
+                keyframeMap.put(currentId, new SemanticsNodeWithBounds(current, visibleBounds));
+                List children = SemanticsNode.childrenOf(4, current);
+                // Children are visited last to first. Later siblings draw above earlier ones, so
+                // they claim overlapping area first.
+                for (int i = children.size() - 1; -1 < i; i--) {
+                    NodeConfig childConfig = ((SemanticsNode) children.get(i)).getConfig();
+                    PropertyKey linkMarker = SemanticsProperties.LINK_TEST_MARKER;
+                    // Children carrying the link test marker are not descended into.
+                    if (!childConfig.props.contains(linkMarker)) {
+                        collectUncoveredNodes(unaccountedSpace, root, keyframeMap, (SemanticsNode) children.get(i), regionHolder);
+                    }
+                }
+                // The node's full bounds are subtracted from the unclaimed area only after its
+                // children are visited, and only if it has visible content. Children therefore
+                // still see the area their parent covers.
+                if (hasVisibleChildren(current)) {
+                    space.op(bounds.left, bounds.top, bounds.right, bounds.bottom, Region.Op.DIFFERENCE);
+                    return;
+                }
+            } else {
+                // A fake node with no visible overlap is still recorded. It uses its placed
+                // parent's bounds, or the 10x10 defaultRect when there is no placed parent.
+                if (current.isFake) {
+                    SemanticsNode parent = current.parent();
+                    LayoutNode parentLayoutNode;
+                    BoundsRect parentBounds;
+                    if (parent != null && (parentLayoutNode = parent.layoutNode) != null && parentLayoutNode.isPlaced()) {
+                        parentBounds = parent.boundsInRoot();
+                    } else {
+                        parentBounds = defaultRect;
+                    }
+                    IntBounds fakeBounds = UiUtils.toIntBounds(parentBounds);
+                    keyframeMap.put(currentId, new SemanticsNodeWithBounds(current, fakeBounds));
+                    return;
+                }
+                // The root is always recorded, with the overlap left in `region`, even when it
+                // does not intersect the unclaimed area.
+                if (currentId == -1) {
+                    Rect visible = region.getBounds();
+                    IntBounds visibleBounds = new IntBounds(visible.left, visible.top, visible.right, visible.bottom);
+                    keyframeMap.put(currentId, new SemanticsNodeWithBounds(current, visibleBounds));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Contract for fetching remote configuration as a pending result. Interruption, execution and JSON
+ * failures propagate to the caller.
+ */
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONException;
+
+public interface RemoteConfigFetcher {
+
+    PendingResult fetch(
+            Object context
+    )
+         throws InterruptedException, ExecutionException, JSONException;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class RenderLambda extends LambdaBase implements SuspendFunction2 {
+    public final Object value;
+    public final int index;
+    public final ComposableBlock block;
+    public final CoroutineScope3 dispatcher;
+    public final int changedFlags;
+
+    public RenderLambda(Object value, int index, ComposableBlock block, CoroutineScope3 dispatcher, int changedFlags) {
+        // Arity 2: the composer and the changed flags.
+        super(2);
+        this.value = value;
+        this.index = index;
+        this.block = block;
+        this.dispatcher = dispatcher;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 1 is always set on the stored flags before they are passed on.
+        PurchaseUi.BindState(this.value, this.index, this.block, this.dispatcher, composer, Preconditions.updateChangedFlags(changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface RendererFactory {
+    /**
+     * Builds one render target from the given render properties.
+     */
+    RenderTarget create(RenderProperties properties);
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+public final class ReportData extends qd8 {
+    private int bitField;
+    private long timestampMillis;
+    private String name = "";
+    private jc8 payload = jc8.r;
+    private String tag = "";
+    private le8 itemList = wf8.F;
+
+    private static final ReportData DEFAULT_INSTANCE;
+
+    private static volatile rf8 PARSER;
+
+    public static jvb newBuilder() {
+        return (jvb) DEFAULT_INSTANCE.h();
+    }
+
+    public static ReportData getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final void setName(String str) {
+        str.getClass();
+        bitField |= 1;
+        name = str;
+    }
+
+    public final void setPayload(jc8 value) {
+        value.getClass();
+        bitField |= 2;
+        payload = value;
+    }
+
+    public final void setTag(String str) {
+        str.getClass();
+        bitField |= 4;
+        tag = str;
+    }
+
+    public final void setTimestampMillis(long j) {
+        bitField |= 8;
+        timestampMillis = j;
+    }
+
+    public final void addItem(mvb item) {
+        le8 list = itemList;
+        // Replace the list with a mutable copy before the first change
+        if (!((vb8) list).g) {
+            list = w5a.j(list);
+            itemList = list;
+        }
+        list.add(item);
+    }
+
+    @Override
+    public final Object q(int op) {
+        switch (op) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                return new xf8(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", mvb.class});
+            case 4:
+                return new ReportData();
+            case 5:
+                return new jvb(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7:
+                rf8 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ReportData.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new od8(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final jc8 getPayload() {
+        return payload;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final long getTimestampMillis() {
+        return timestampMillis;
+    }
+
+    public final le8 getItemList() {
+        return itemList;
+    }
+
+    public final int getItemCount() {
+        return itemList.size();
+    }
+
+    static {
+        ReportData instance = new ReportData();
+        DEFAULT_INSTANCE = instance;
+        qd8.m(ReportData.class, instance);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultMapper(private val dataStoreHolder: DataStoreHolder) {
+     /**
+      * The collector and the cause are ignored. Any failure just triggers recover().
+      */
+     suspend fun mapUnit(collector: FlowCollector<*>, cause: Throwable) {
+        dataStoreHolder.recover()
+    }
+
+     suspend fun mapState(holder: BooleanHolder, value: Boolean): CombinedState {
+        return CombinedState(holder.value, value)
+    }
+
+     suspend fun mapValue(producer: ValueProducer, flag: Boolean): Any? {
+        return producer.produce()
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Continuation that stores the resumed value, sets the top bit of state while keeping the low
+ * bits, and re-enters owner.resume with itself and a null first argument.
+ */
+package unnamed;
+
+public final class ResumeContinuation extends BaseContinuation {
+   public Object result;
+   public int state;
+   public final StateMachine owner;
+
+   public ResumeContinuation(StateMachine owner, Continuation2 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.resume((Object)null, this);
+   }
+}

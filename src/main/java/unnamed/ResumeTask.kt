@@ -1,0 +1,114 @@
+package unnamed
+
+/**
+ * Coroutine body taking one receiver argument plus a continuation (arity 2). All four variants
+ * share source and position and differ only in the call they await.
+ */
+class ResumeTask(
+    val source: o35,
+    val position: Int,
+    continuation: oz0?,
+    // Selects which of the merged coroutine bodies runs.
+    val variant: Byte
+) : xx6(2, continuation), xj2 {
+    var invoked: Boolean = false
+
+    /**
+     * Builds a fresh instance with the same variant, so each run starts with invoked cleared.
+     */
+    override fun p(continuation: oz0?, value: Any?): oz0 {
+        return when (variant.toInt()) {
+            0 -> ResumeTask(source, position, continuation, 0)
+            1 -> ResumeTask(source, position, continuation, 1)
+            2 -> ResumeTask(source, position, continuation, 2)
+            else -> ResumeTask(source, position, continuation, 3)
+        }
+    }
+
+    /**
+     * Variant 2 casts its receiver to x36 and the others to n11. The receiver is only cast and
+     * passed to p.
+     */
+    override fun q(scope: Any?, continuation: Any?): Any? {
+        return when (variant.toInt()) {
+            0 -> {
+                val receiver = scope as n11?
+                (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
+            }
+            1 -> {
+                val receiver = scope as n11?
+                (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
+            }
+            2 -> {
+                val receiver = scope as x36?
+                (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
+            }
+            else -> {
+                val receiver = scope as n11?
+                (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
+            }
+        }
+    }
+
+    /**
+     * invoked is the resume state. False means first entry, so the awaited call is made. True
+     * means resumption after that call suspended, so it is not made again.
+     */
+    override fun u(result: Any?): Any? {
+        val suspended = o11.COROUTINE_SUSPENDED
+        when (variant.toInt()) {
+            0 -> {
+                if (invoked) {
+                    ci0.J(result)
+                } else {
+                    ci0.J(result)
+                    // Set before the call so that a resume after suspension takes the first
+                    // branch.
+                    invoked = true
+                    if (o35.g(source, position, this) == suspended) {
+                        return suspended
+                    }
+                }
+                return en7.a
+            }
+            1 -> {
+                if (invoked) {
+                    ci0.J(result)
+                } else {
+                    ci0.J(result)
+                    invoked = true
+                    if (o35.t(source, position, this) == suspended) {
+                        return suspended
+                    }
+                }
+                return en7.a
+            }
+            2 -> {
+                if (invoked) {
+                    ci0.J(result)
+                } else {
+                    ci0.J(result)
+                    invoked = true
+                    if (source.w_2.h(this) == suspended) {
+                        return suspended
+                    }
+                }
+                // Reached both when w_2.h returns directly and on resume after it suspended.
+                source.u(source.i(position), 0.0f, true)
+                return en7.a
+            }
+            else -> {
+                if (invoked) {
+                    ci0.J(result)
+                } else {
+                    ci0.J(result)
+                    invoked = true
+                    if (o35.g(source, position, this) == suspended) {
+                        return suspended
+                    }
+                }
+                return en7.a
+            }
+        }
+    }
+}

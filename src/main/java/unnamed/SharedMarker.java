@@ -1,0 +1,7 @@
+/*
+ * Package-private marker interface with no members, visible only inside this package.
+ */
+package unnamed;
+
+interface SharedMarker {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StateMachineContinuation extends SuspendFrame {
+    public final FlowOwner owner;
+    public Object result;
+    public int state;
+
+    public StateMachineContinuation(FlowOwner owner, ContinuationFrame continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object e) {
+        this.result = e;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+/**
+ * Handles five event kinds in one class, chosen by stage: 0 CancelEvent, 1 RefreshEvent, 2
+ * SyncEvent, 3 ReconnectEvent, and 4 UpdateEvent, which is also the fallback for any other stage.
+ */
+public final class StepContinuation extends xx6 implements xj2 {
+   public Object input;
+   public final byte stage;
+   public final AdRepository client;
+
+   public StepContinuation(AdRepository client, oz0 completion, byte index) {
+      super(2, completion);
+      this.stage = index;
+      this.client = client;
+   }
+
+   /**
+    * Returns a new instance with the same stage, client and given completion, holding input for u;
+    * this instance is left unchanged.
+    */
+   @Override
+   public final oz0 p(oz0 completion, Object input) {
+      int i = this.stage;
+      AdRepository client = this.client;
+      switch (i) {
+         case 0: {
+            StepContinuation next = new StepContinuation(client, completion, (byte) 0);
+            next.input = input;
+            return next;
+         }
+         case 1: {
+            StepContinuation next = new StepContinuation(client, completion, (byte) 1);
+            next.input = input;
+            return next;
+         }
+         case 2: {
+            StepContinuation next = new StepContinuation(client, completion, (byte) 2);
+            next.input = input;
+            return next;
+         }
+         case 3: {
+            StepContinuation next = new StepContinuation(client, completion, (byte) 3);
+            next.input = input;
+            return next;
+         }
+         // Any stage outside 0 to 3 becomes 4 here, so later calls treat it as UpdateEvent.
+         default: {
+            StepContinuation next = new StepContinuation(client, completion, (byte) 4);
+            next.input = input;
+            return next;
+         }
+      }
+   }
+
+   /**
+    * The event must match the stage's type, or the cast throws ClassCastException; the fresh copy
+    * then runs u with en7.a.
+    */
+   @Override
+   public final Object q(Object event, Object completion) {
+      int i = this.stage;
+      en7 unit = en7.a;
+      switch (i) {
+         case 0: {
+            CancelEvent cancelEvent = (CancelEvent) event;
+            return ((StepContinuation) this.p((oz0) completion, cancelEvent)).u(unit);
+         }
+         case 1: {
+            RefreshEvent refreshEvent = (RefreshEvent) event;
+            return ((StepContinuation) this.p((oz0) completion, refreshEvent)).u(unit);
+         }
+         case 2: {
+            SyncEvent syncEvent = (SyncEvent) event;
+            return ((StepContinuation) this.p((oz0) completion, syncEvent)).u(unit);
+         }
+         case 3: {
+            ReconnectEvent reconnectEvent = (ReconnectEvent) event;
+            return ((StepContinuation) this.p((oz0) completion, reconnectEvent)).u(unit);
+         }
+         default: {
+            UpdateEvent updateEvent = (UpdateEvent) event;
+            return ((StepContinuation) this.p((oz0) completion, updateEvent)).u(unit);
+         }
+      }
+   }
+
+   @Override
+   public final Object u(Object result) {
+      int i = this.stage;
+      AdRepository client = this.client;
+      Object input = this.input;
+      switch (i) {
+         case 0: {
+            CancelEvent cancelEvent = (CancelEvent) input;
+            ci0.J(result);
+            // The coroutine kind is stage plus 7, giving 7 to 11; the wrapper kind stays 15 for
+            // every stage.
+            SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, cancelEvent, null, (byte) 7);
+            return new ResultWrapper(settingsActionCoroutine, (byte) 15);
+         }
+         case 1: {
+            RefreshEvent refreshEvent = (RefreshEvent) input;
+            ci0.J(result);
+            SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, refreshEvent, null, (byte) 8);
+            return new ResultWrapper(settingsActionCoroutine, (byte) 15);
+         }
+         case 2: {
+            SyncEvent syncEvent = (SyncEvent) input;
+            ci0.J(result);
+            SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, syncEvent, null, (byte) 9);
+            return new ResultWrapper(settingsActionCoroutine, (byte) 15);
+         }
+         case 3: {
+            ReconnectEvent reconnectEvent = (ReconnectEvent) input;
+            ci0.J(result);
+            SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, reconnectEvent, null, (byte) 10);
+            return new ResultWrapper(settingsActionCoroutine, (byte) 15);
+         }
+         default: {
+            UpdateEvent updateEvent = (UpdateEvent) input;
+            ci0.J(result);
+            SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, updateEvent, null, (byte) 11);
+            return new ResultWrapper(settingsActionCoroutine, (byte) 15);
+         }
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for owner.emit. It stores the resumed result and calls emit again with itself, so
+ * emit continues where it suspended.
+ */
+public final class SuspendEmitterContinuation extends ContinuationImpl3 {
+    public final SuspendingEmitter owner;
+    public Object result;
+    public int label;
+
+    public SuspendEmitterContinuation(SuspendingEmitter owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

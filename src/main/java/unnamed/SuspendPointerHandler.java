@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class SuspendPointerHandler implements PointerInputEventHandler {
+    public final byte kind;
+    public final AnimationListener callback;
+    public final Object target;
+
+    public SuspendPointerHandler(AnimationListener callback, ThemeSource target) {
+        this.kind = 0;
+        this.callback = callback;
+        this.target = target;
+    }
+
+    public SuspendPointerHandler(SuspendTarget target, AnimationListener callback) {
+        this.kind = 1;
+        this.target = target;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Marker p0, Continuation<? super Unit> p1) {
+        switch (this.kind) {
+            case 0:
+                final ThemeSource themeLoader = (ThemeSource) this.target;
+                final AnimationListener callback = this.callback;
+                final Object coroutineScope = ScopeBuilders.coroutineScope(new ThemeLoadCoroutine(p0, callback, themeLoader, null, (byte) 0), p1);
+                final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+                return (coroutineScope == coroutine_SUSPENDED) ? coroutineScope : Unit.INSTANCE;
+            default:
+                final ScopeMarker scopeMarker = (ScopeMarker) p0;
+                scopeMarker.getClass();
+                final ContextHolder contextHolder = AccountIconCache.get(scopeMarker).context;
+                final SuspendTarget suspendTarget = (SuspendTarget) this.target;
+                final Dispatcher getObjectExecuter = new Dispatcher(contextHolder);
+                final AnimationListener callback2 = this.callback;
+                final Object run = DelayUtil.run(p0, new SnapFlingCoroutine(suspendTarget, getObjectExecuter, callback2, null), p1);
+                final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                return (run == coroutine_SUSPENDED2) ? run : Unit.INSTANCE;
+        }
+    }
+}

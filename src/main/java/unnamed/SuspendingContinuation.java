@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationImpl3 {
+   public Object result;
+   public int labelBits;
+   public final CoroutineBody owner;
+
+   public SuspendingContinuation(CoroutineBody owner, CoroutineContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.owner.execute(null, this);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The suspending operations take their continuation as the last argument.
+ */
+public interface SuspendingPipeline extends Pipeline {
+    Object emit(Sink sink, ContinuationBase continuationBase);
+
+    PipelineContext getContext();
+
+    Object process(ResultMapper resultMapper, ContinuationBase continuationBase);
+}

@@ -1,0 +1,989 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.SQLException;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
+import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.prirovo.keyboard.database.entity.ApkThemeEntity;
+import com.prirovo.keyboard.database.entity.IMENotificationApi;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CancellationException;
+
+// Several small one-argument lambdas in one class; the tag selects which body runs.
+public final class TaggedLambda implements UnaryFunction {
+
+   /**
+    * What first and second hold depends on tag; each case casts them to its own types.
+    */
+   public final Object first;
+   public final Object second;
+   public final byte tag;
+
+
+   public TaggedLambda(Object first, Object second, byte tag) {
+      this.tag = tag;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      // Every body runs inside this try so any throwable, checked or not, leaves unchanged through
+      // sneakyThrow.
+      try {
+         byte tag = this.tag;
+         // Loop index, used only by the batch sound insert.
+         int index = 0;
+         switch(tag) {
+         case 0: {
+            DiyOption options = (DiyOption)this.first;
+            UnaryFunction onClick = (UnaryFunction)this.second;
+            ListScope scope = (ListScope)arg;
+            scope.getClass();
+            // Count, keys and content all come from the same options, so item i gets the same key
+            // and content on each call.
+            int count = ((CountedCollection)options).getCount();
+            KeyLambda keys = new KeyLambda(options, (byte)0);
+            ItemContentLambda content = new ItemContentLambda(options, onClick, options, (byte)0);
+            scope.items(count, keys, new ComposableBlock(-1091073711, true, content));
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            AnalyticsLogger logger = (AnalyticsLogger)this.first;
+            String screenName = (String)this.second;
+            ((ScreenScope)arg).getClass();
+            logger.getClass();
+            logger.logEvent(new AnalyticsEvent("screen_view", ListFactory.singletonMap(new EventParam("screen_name", screenName))));
+            return new EventResult((byte)0);
+         }
+         case 2: {
+            InflaterHost host = (InflaterHost)this.first;
+            BindingInflater bindingInflater = (BindingInflater)this.second;
+            Context context = (Context)arg;
+            LayoutInflater inflater;
+            // Inflater order: the host's cached one, then one the host creates and caches, then
+            // the context's. A null from createInflater is not cached, so it is retried next time.
+            if (host != null) {
+               inflater = host.layoutInflater;
+               if (inflater == null) {
+                  inflater = host.createInflater(null);
+                  host.layoutInflater = inflater;
+               }
+
+               if (inflater == null) {
+                  inflater = LayoutInflater.from(context);
+               }
+            } else {
+               inflater = LayoutInflater.from(context);
+            }
+
+            BindingHolder binding = (BindingHolder)bindingInflater.inflate(inflater, new FrameLayout(context), Boolean.FALSE);
+            View root = binding.getRoot();
+            // The binding is stored on its root view under binding_reference so it can be fetched
+            // back from the view.
+            root.setTag(R.id.binding_reference, binding);
+            return root;
+         }
+         case 3: {
+            ThemeTypeInfoD info = (ThemeTypeInfoD)this.first;
+            ScreenNavigator navigator = (ScreenNavigator)this.second;
+            ((Boolean)arg).getClass();
+            // For typeId 3 and themeId 12 the route is
+            // "theme?typeId=3&themeId=12&showDIYEdit=false".
+            ScreenNavigator.navigate(navigator, "theme?typeId=" + info.typeId + "&themeId=" + info.themeId + "&showDIYEdit=false", null, 6);
+            return UnitValue.INSTANCE;
+         }
+         case 4: {
+            ListInserter inserter = (ListInserter)this.first;
+            List items = (List)this.second;
+            SqliteConnection connection = (SqliteConnection)arg;
+            connection.getClass();
+            return inserter.database.insertAll(connection, items);
+         }
+         case 5: {
+            ItemClickListener listener = (ItemClickListener)this.first;
+            SelectionState selection = (SelectionState)this.second;
+            ((View)arg).getClass();
+            // With no listener nothing changes. Otherwise the view's selection state receives the
+            // opposite of the current selection.
+            if (listener != null) {
+               boolean selected = !selection.selected;
+               ObservableState state = ((ClipboardKeyboardView)listener.view).selectionState;
+               Boolean value = selected;
+               state.getClass();
+               state.updateState(null, value);
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 6: {
+            ClipboardDatabase database = (ClipboardDatabase)this.first;
+            LoaderResult[] results = (LoaderResult[])this.second;
+            SqliteConnection connection = (SqliteConnection)arg;
+            connection.getClass();
+            return database.dao.insertItems(connection, results);
+         }
+         case 7: {
+            ClipboardKeyboardView keyboardView = (ClipboardKeyboardView)this.first;
+            ClipboardAdapter adapter = (ClipboardAdapter)this.second;
+            ResultBase result = (ResultBase)arg;
+            // 8 and 0 are View.GONE and View.VISIBLE. The initial result shows only the loading
+            // view.
+            if (result instanceof EmptyInitial) {
+               View emptyView = keyboardView.mFlEmpty;
+               if (emptyView == null) {
+                  // Each view field is set later than construction. Reading one unset raises the
+                  // uninitialized-property error, and the throw after it is never reached.
+                  Preconditions.throwUninitializedProperty("mFlEmpty");
+                  throw null;
+               }
+
+               emptyView.setVisibility(8);
+               View contentView = keyboardView.mFlContent;
+               if (contentView == null) {
+                  Preconditions.throwUninitializedProperty("mFlContent");
+                  throw null;
+               }
+
+               contentView.setVisibility(8);
+               View loadingView = keyboardView.mFlLoading;
+               if (loadingView == null) {
+                  Preconditions.throwUninitializedProperty("mFlLoading");
+                  throw null;
+               }
+
+               loadingView.setVisibility(0);
+            } else if (result instanceof LoadedUiState) {
+               View loadingView = keyboardView.mFlLoading;
+               if (loadingView == null) {
+                  Preconditions.throwUninitializedProperty("mFlLoading");
+                  throw null;
+               }
+
+               loadingView.setVisibility(8);
+               List items = (List)((LoadedUiState)result).items;
+               boolean empty = items.isEmpty();
+               View emptyView = keyboardView.mFlEmpty;
+               if (empty) {
+                  if (emptyView == null) {
+                     Preconditions.throwUninitializedProperty("mFlEmpty");
+                     throw null;
+                  }
+
+                  emptyView.setVisibility(0);
+                  View contentView = keyboardView.mFlContent;
+                  if (contentView == null) {
+                     Preconditions.throwUninitializedProperty("mFlContent");
+                     throw null;
+                  }
+
+                  contentView.setVisibility(8);
+               } else {
+                  if (emptyView == null) {
+                     Preconditions.throwUninitializedProperty("mFlEmpty");
+                     throw null;
+                  }
+
+                  emptyView.setVisibility(8);
+                  View contentView = keyboardView.mFlContent;
+                  if (contentView == null) {
+                     Preconditions.throwUninitializedProperty("mFlContent");
+                     throw null;
+                  }
+
+                  contentView.setVisibility(0);
+                  adapter.submitList(items);
+               }
+            } else {
+               // Any other result type leaves all three views untouched.
+               int noValue = ClipboardKeyboardView.NO_VALUE;
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 8: {
+            CustomSoundRepository repository = (CustomSoundRepository)this.first;
+            CustomSound sound = (CustomSound)this.second;
+            SqliteConnection connection = (SqliteConnection)arg;
+            connection.getClass();
+            return repository.soundCache.insert(connection, sound);
+         }
+         case 9: {
+            CustomSoundRepository repository = (CustomSoundRepository)this.first;
+            CustomSound[] sounds = (CustomSound[])this.second;
+            SqliteConnection connection = (SqliteConnection)arg;
+            connection.getClass();
+            BannerEntityInsertionAdapter mapper = repository.mapper;
+            // One statement is compiled and reused: bind, step, then reset before the next row.
+            // Null entries are skipped. Any failure propagates, since rows use OR ABORT and
+            // nothing here catches SQL errors.
+            SqlCursor statement = connection.compileStatement("INSERT OR ABORT INTO `custom_sound` (`id`,`title`,`normal_sound_file_name`,`function_sound_file_name`,`delete_sound_file_name`,`is_downloaded`,`normal_sound_file_path`,`function_sound_file_path`,`delete_sound_file_path`,`zip_file_name`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+
+            try {
+               int next;
+               for(; index < sounds.length; index = next) {
+                  next = index + 1;
+                  CustomSound sound;
+                  try {
+                     sound = sounds[index];
+                  } catch (ArrayIndexOutOfBoundsException e) {
+                     throw new NoSuchElementException(e.getMessage());
+                  }
+
+                  if (sound != null) {
+                     mapper.bind(statement, sound);
+                     statement.moveToNext();
+                     statement.reset();
+                  }
+               }
+            } catch (Throwable e) {
+               try {
+                  throw e;
+               } finally {
+                  ResourceUtil.closeFinally(statement, e);
+               }
+            }
+
+            ResourceUtil.closeFinally(statement, null);
+            return UnitValue.INSTANCE;
+         }
+         case 10: {
+            TransformFunction shape = (TransformFunction)this.first;
+            SolidColorBrush brush = (SolidColorBrush)this.second;
+            DrawCacheScope scope = (DrawCacheScope)arg;
+            scope.getClass();
+            ShapeOutline outline = shape.transform(scope.params.getSize(), scope.params.getLayoutDirection(), scope);
+            // Border width is 2dp in pixels, e.g. 6px at density 3. The hairline branch giving 1px
+            // applies only if 2dp were zero.
+            float strokeWidth = DpValue.isEqual(2.0F, 0.0F) ? 1.0F : scope.getDensity() * 2.0F;
+            ObjectHolder insetOutline = new ObjectHolder();
+            ObjectHolder stroke = new ObjectHolder();
+            ObjectHolder outlinePath = new ObjectHolder();
+            FloatHolder inset = new FloatHolder();
+            ObjectHolder insetPath = new ObjectHolder();
+            // With no stroke width or a zero-sized side, every holder stays empty and DrawResult
+            // gets nothing to outline.
+            if (strokeWidth > 0.0F && SizeUtil.minDimension(scope.params.getSize()) > 0.0F) {
+               if (outline instanceof RectangleOutline) {
+                  // Plain rectangles use the outline itself with a dash of 5dp on and 5dp off,
+                  // e.g. 15px each at density 3.
+                  stroke.value = new StrokeStyle(strokeWidth, 0.0F, 0, 0, PathEffectFactory.dashEffect(new float[]{scope.getDensity() * 5.0F, scope.getDensity() * 5.0F}), 14);
+               } else {
+                  // Other shapes draw a 20% wider stroke pulled inward. With a 6px stroke: wide
+                  // 7.2px, inset 6 − 3.6 = 2.4px.
+                  float wideWidth = strokeWidth * 1.2F;
+                  inset.value = strokeWidth - wideWidth / 2.0F;
+                  // Size is packed as float bits, width in the high 32 bits and height in the low
+                  // 32. Both shrink by twice the inset, e.g. 100×50 becomes 95.2×45.2.
+                  float insetWidth = Float.intBitsToFloat((int)(scope.params.getSize() >> 32)) - inset.value * 2.0F;
+                  float insetHeight = Float.intBitsToFloat((int)(scope.params.getSize() & 0xffffffffL)) - inset.value * 2.0F;
+                  insetOutline.value = shape.transform((long)Float.floatToRawIntBits(insetWidth) << 32
+                        | Float.floatToRawIntBits(insetHeight) & 0xffffffffL, scope.params.getLayoutDirection(), scope);
+                  stroke.value = new StrokeStyle(wideWidth, 0.0F, 0, 0, PathEffectFactory.dashEffect(new float[]{scope.getDensity() * 5.0F, scope.getDensity() * 5.0F}), 14);
+                  PathBuilder path;
+                  // Rounded rects get a fresh path. A generic outline's own path object is reused
+                  // as is, and other outlines leave outlinePath null.
+                  if (outline instanceof RoundedRectOutline) {
+                     path = PathFactory.create();
+                     PathBuilder.addRoundRect(path, ((RoundedRectOutline)outline).roundRect);
+                  } else if (outline instanceof GenericPathOutline) {
+                     path = ((GenericPathOutline)outline).path;
+                  } else {
+                     path = null;
+                  }
+
+                  outlinePath.value = path;
+                  Object insetValue = insetOutline.value;
+                  PathBuilder shifted;
+                  // The inset path is shifted by the inset on both axes so it lines up inside the
+                  // full-size shape. Simple round rects and rectangles leave insetPath null.
+                  if (insetValue instanceof RoundedRectOutline && !RoundRectUtil.isSimple(((RoundedRectOutline)insetValue).roundRect)) {
+                     shifted = PathFactory.create();
+                     PathBuilder.addRoundRect(shifted, ((RoundedRectOutline)insetOutline.value).roundRect);
+                     float offset = inset.value;
+                     shifted.translate((long)Float.floatToRawIntBits(offset) << 32
+                           | Float.floatToRawIntBits(offset) & 0xffffffffL);
+                  } else if (insetOutline.value instanceof GenericPathOutline) {
+                     shifted = PathFactory.create();
+                     PathBuilder source = ((GenericPathOutline)insetOutline.value).path;
+                     float offset = inset.value;
+                     shifted.addPath(source,
+                           (long)Float.floatToRawIntBits(offset) << 32
+                           | Float.floatToRawIntBits(offset) & 0xffffffffL);
+                  } else {
+                     shifted = null;
+                  }
+
+                  insetPath.value = shifted;
+               }
+            }
+
+            // The holders carry everything computed above into the draw step, and empty holders
+            // mean that piece is not drawn.
+            return scope.drawWithContent(new DrawResult(stroke, insetOutline, outlinePath, brush, inset, insetPath, outline));
+         }
+         case 11: {
+            TextArtCategoryItem categoryItem = (TextArtCategoryItem)this.first;
+            UnaryFunction onClick = (UnaryFunction)this.second;
+            GridScope scope = (GridScope)arg;
+            scope.getClass();
+            List items = ((TextArtCategory)categoryItem.category).items;
+            int size = items.size();
+            // Keys and binder share one items list, so indices line up with size.
+            KeyLambda keys = new KeyLambda(items, (byte)4);
+            ItemBinder binder = new ItemBinder(items, onClick, (byte)1);
+            ComposableBlock content = new ComposableBlock(-886456479, true, binder);
+            scope.intervals.addItems(size, new ItemInterval(keys, content));
+            return UnitValue.INSTANCE;
+         }
+         case 12: {
+            FontResolver resolver = (FontResolver)this.first;
+            FontRequest request = (FontRequest)this.second;
+            UnaryFunction onAsyncLoad = (UnaryFunction)arg;
+            FontCache cache = resolver.cache;
+            FontSource source = resolver.source;
+            DispatchFunction loader = resolver.loader;
+            FontReference font = request.font;
+            Object result;
+            if (font instanceof FontListFamily) {
+               List fonts = ((FontListFamily)font).fonts;
+               FontWeightValue weight = request.weight;
+               int style = request.style;
+               ArrayList matches = new ArrayList<>(fonts.size());
+               int size = fonts.size();
+
+               for(int i = 0; i < size; ++i) {
+                  Object entry = fonts.get(i);
+                  if (Preconditions.areEqual(((FontEntry)entry).weight, weight) && style == 0) {
+                     matches.add(entry);
+                  }
+               }
+
+               // No exact match: pick the closest available weight
+               if (matches.isEmpty()) {
+                  ArrayList sameStyle = new ArrayList<>(fonts.size());
+                  int styleCount = fonts.size();
+
+                  for(int i = 0; i < styleCount; ++i) {
+                     Object entry = fonts.get(i);
+                     ((FontEntry)entry).getClass();
+                     if (style == 0) {
+                        sameStyle.add(entry);
+                     }
+                  }
+
+                  // Narrow to the style-filtered list only when it is non-empty, so the weight
+                  // search always has candidates if the family has any fonts.
+                  if (!sameStyle.isEmpty()) {
+                     fonts = sameStyle;
+                  }
+
+                  // The fallback weight depends on where the request sits against NORMAL and
+                  // MEDIUM. Each branch ends by keeping every entry with the chosen weight, so
+                  // duplicate weights all stay in matches.
+                  int vsNormal = weight.compareTo(FontWeightValue.NORMAL);
+                  int target = weight.value;
+                  // Below NORMAL: take the closest weight under the target, and only if none
+                  // exists the closest weight above it. For example, a request of 350 below NORMAL
+                  // with 300 and 700 available picks 300.
+                  if (vsNormal < 0) {
+                     int count = fonts.size();
+                     FontWeightValue lower = null;
+                     FontWeightValue higher = null;
+
+                     // An exact weight sets both bounds and stops the scan. Otherwise lower tracks
+                     // the heaviest weight under the target and higher the lightest weight at or
+                     // above it.
+                     for(int i = 0; i < count; ++i) {
+                        FontWeightValue candidate = ((FontEntry)fonts.get(i)).weight;
+                        int value = candidate.value;
+                        if (Preconditions.compareInts(value, target) < 0) {
+                           if (lower == null || Preconditions.compareInts(value, lower.value) > 0) {
+                              lower = candidate;
+                           }
+                        } else {
+                           if (Preconditions.compareInts(value, target) <= 0) {
+                              lower = candidate;
+                              higher = lower;
+                              break;
+                           }
+
+                           if (higher == null || Preconditions.compareInts(value, higher.value) < 0) {
+                              higher = candidate;
+                           }
+                        }
+                     }
+
+                     if (lower == null) {
+                        lower = higher;
+                     }
+
+                     matches = new ArrayList<>(fonts.size());
+                     int filterCount = fonts.size();
+
+                     for(int i = 0; i < filterCount; ++i) {
+                        Object entry = fonts.get(i);
+                        if (Preconditions.areEqual(((FontEntry)entry).weight, lower)) {
+                           matches.add(entry);
+                        }
+                     }
+                  } else {
+                     FontWeightValue medium = FontWeightValue.MEDIUM;
+                     // Above MEDIUM the preference flips: the closest heavier weight wins and the
+                     // closest lighter one is used only when nothing heavier exists.
+                     if (weight.compareTo(medium) > 0) {
+                        int count = fonts.size();
+                        FontWeightValue lower = null;
+                        FontWeightValue higher = null;
+
+                        for(int i = 0; i < count; ++i) {
+                           FontWeightValue candidate = ((FontEntry)fonts.get(i)).weight;
+                           int value = candidate.value;
+                           if (Preconditions.compareInts(value, target) < 0) {
+                              if (lower == null || Preconditions.compareInts(value, lower.value) > 0) {
+                                 lower = candidate;
+                              }
+                           } else {
+                              if (Preconditions.compareInts(value, target) <= 0) {
+                                 lower = candidate;
+                                 higher = lower;
+                                 break;
+                              }
+
+                              if (higher == null || Preconditions.compareInts(value, higher.value) < 0) {
+                                 higher = candidate;
+                              }
+                           }
+                        }
+
+                        if (higher != null) {
+                           lower = higher;
+                        }
+
+                        matches = new ArrayList<>(fonts.size());
+                        int filterCount = fonts.size();
+
+                        for(int i = 0; i < filterCount; ++i) {
+                           Object entry = fonts.get(i);
+                           if (Preconditions.areEqual(((FontEntry)entry).weight, lower)) {
+                              matches.add(entry);
+                           }
+                        }
+                     } else {
+                        // From NORMAL to MEDIUM inclusive, only weights up to MEDIUM are searched,
+                        // preferring the closest at or above the target. If none is at or under
+                        // MEDIUM, both bounds stay null and the equality filter finds nothing.
+                        int count = fonts.size();
+                        FontWeightValue lower = null;
+                        FontWeightValue higher = null;
+
+                        for(int i = 0; i < count; ++i) {
+                           FontWeightValue candidate = ((FontEntry)fonts.get(i)).weight;
+                           if (Preconditions.compareInts(candidate.value, medium.value) <= 0) {
+                              int value = candidate.value;
+                              if (Preconditions.compareInts(value, target) < 0) {
+                                 if (lower == null || Preconditions.compareInts(value, lower.value) > 0) {
+                                    lower = candidate;
+                                 }
+                              } else {
+                                 if (Preconditions.compareInts(value, target) <= 0) {
+                                    lower = candidate;
+                                    higher = lower;
+                                    break;
+                                 }
+
+                                 if (higher == null || Preconditions.compareInts(value, higher.value) < 0) {
+                                    higher = candidate;
+                                 }
+                              }
+                           }
+                        }
+
+                        if (higher != null) {
+                           lower = higher;
+                        }
+
+                        matches = new ArrayList<>(fonts.size());
+                        int filterCount = fonts.size();
+
+                        for(int i = 0; i < filterCount; ++i) {
+                           Object entry = fonts.get(i);
+                           if (Preconditions.areEqual(((FontEntry)entry).weight, lower)) {
+                              matches.add(entry);
+                           }
+                        }
+
+                        // Second pass for that middle range: search weights of MEDIUM or more,
+                        // again preferring the closest heavier one.
+                        if (matches.isEmpty()) {
+                           FontWeightValue minimum = FontWeightValue.MEDIUM;
+                           int heavierCount = fonts.size();
+                           FontWeightValue heavierLower = null;
+                           FontWeightValue heavierHigher = null;
+
+                           for(int i = 0; i < heavierCount; ++i) {
+                              FontWeightValue candidate = ((FontEntry)fonts.get(i)).weight;
+                              if (minimum == null || Preconditions.compareInts(candidate.value, minimum.value) >= 0) {
+                                 int value = candidate.value;
+                                 if (Preconditions.compareInts(value, target) < 0) {
+                                    if (heavierLower == null || Preconditions.compareInts(value, heavierLower.value) > 0) {
+                                       heavierLower = candidate;
+                                    }
+                                 } else {
+                                    if (Preconditions.compareInts(value, target) <= 0) {
+                                       heavierLower = candidate;
+                                       heavierHigher = heavierLower;
+                                       break;
+                                    }
+
+                                    if (heavierHigher == null || Preconditions.compareInts(value, heavierHigher.value) < 0) {
+                                       heavierHigher = candidate;
+                                    }
+                                 }
+                              }
+                           }
+
+                           if (heavierHigher != null) {
+                              heavierLower = heavierHigher;
+                           }
+
+                           matches = new ArrayList<>(fonts.size());
+                           int heavierFilterCount = fonts.size();
+
+                           for(int i = 0; i < heavierFilterCount; ++i) {
+                              Object entry = fonts.get(i);
+                              if (Preconditions.areEqual(((FontEntry)entry).weight, heavierLower)) {
+                                 matches.add(entry);
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+
+               TypefaceStore store = cache.store;
+               int matchCount = matches.size();
+               int position = 0;
+               List pending = null;
+
+               // Walks matches in order under store.lock, checking memory then disk cache. Entries
+               // with no cache record are queued in pending and the walk continues. The first
+               // cached typeface ends the walk, so pending only ever holds entries listed before
+               // that hit.
+               while(true) {
+                  KeyValuePair pair;
+                  if (position < matchCount) {
+                     FontEntry entry = (FontEntry)matches.get(position);
+                     entry.getClass();
+                     store.getClass();
+                     FontCacheKey key = new FontCacheKey(entry);
+                     CacheResult cached;
+                     synchronized((SyncLock)store.lock) {
+                        cached = (CacheResult)((CacheMap)store.memCache).get(key);
+                        if (cached == null) {
+                           cached = (CacheResult)((FallbackCache)store.diskCache).load(key);
+                        }
+                     }
+
+                     if (cached == null) {
+                        if (pending == null) {
+                           pending = ListFactory.mutableListOf(new FontEntry[]{entry});
+                        } else {
+                           pending.add(entry);
+                        }
+
+                        ++position;
+                        continue;
+                     }
+
+                     // A cache record whose value is null is passed over without being queued for
+                     // loading.
+                     Object typeface = cached.value;
+                     if (typeface == null) {
+                        ++position;
+                        continue;
+                     }
+
+                     Object synthesized = SynthesisUtil.synthesize(request.synthesis, typeface, entry, request.weight, request.style);
+                     pair = new KeyValuePair(pending, synthesized);
+                  } else {
+                     // No usable cached typeface at all: the loader supplies an interim value for
+                     // this request.
+                     Object fallback = loader.invoke(request);
+                     pair = new KeyValuePair(pending, fallback);
+                  }
+
+                  List missing = (List)pair.first;
+                  Object value = pair.second;
+                  // With nothing pending the value is final. Otherwise a PendingLoad is launched
+                  // undispatched with the interim value and onAsyncLoad, and the caller gets a
+                  // LoadingFont to wait on.
+                  if (missing == null) {
+                     result = new TypefaceResult(value, true);
+                     break;
+                  }
+
+                  PendingLoad load = new PendingLoad(missing, value, request, cache.store, onAsyncLoad, source);
+                  CoroutineRunner.launch(cache.scope, null, CoroutineStartMode.UNDISPATCHED, new SuspendLambdaDispatcher((byte)7, null, load), 1);
+                  result = new LoadingFont(load);
+                  break;
+               }
+            } else {
+               result = null;
+            }
+
+            // Non-list fonts: null or a system source use the default typeface, and a file source
+            // loads from its file. Any other kind reaches Errors.error with "Could not load font".
+            if (result == null) {
+               FontManager manager = (FontManager)resolver.holder.manager;
+               FontReference requested = request.font;
+               int style = request.style;
+               FontWeightValue weight = request.weight;
+               TypefaceResult loaded;
+               resolve: {
+                  Typeface typeface;
+                  if (requested != null && !(requested instanceof SystemFontSource)) {
+                     if (!(requested instanceof FileFontSource)) {
+                        loaded = null;
+                        break resolve;
+                     }
+
+                     typeface = manager.loadFromFile((FileFontSource)requested, weight, style);
+                  } else {
+                     typeface = manager.loadDefault(weight, style);
+                  }
+
+                  loaded = new TypefaceResult(typeface, true);
+               }
+
+               if (loaded != null) {
+                  result = loaded;
+               } else {
+                  Errors.error("Could not load font");
+                  result = null;
+               }
+            }
+
+            return result;
+         }
+         case 13: {
+            HandlerHolder holder = (HandlerHolder)this.first;
+            TaskRunnable task = (TaskRunnable)this.second;
+            Throwable cause = (Throwable)arg;
+            // Removes the pending task from the handler, and the cause is not used.
+            holder.handler.removeCallbacks(task);
+            return UnitValue.INSTANCE;
+         }
+         case 14: {
+            NotificationRepository repository = (NotificationRepository)this.first;
+            IMENotificationApi.Item[] items = (IMENotificationApi.Item[])this.second;
+            SqliteConnection connection = (SqliteConnection)arg;
+            connection.getClass();
+            NotificationDao dao = repository.dao;
+
+            // Each non-null item gets its own compiled statement, which is closed before any
+            // fallback runs. The SQLException catch also covers compiling, so a compile failure
+            // can fall back to the update as well.
+            for(IMENotificationApi.Item item : items) {
+               try {
+                  EntityInsertAdapter adapter = (NotificationBinder)dao.insertAdapter;
+                  if (item == null) {
+                     continue;
+                  }
+
+                  SqlCursor statement = connection.compileStatement("INSERT INTO `ime_notification` (`id`,`title`,`description`,`image_url`,`create_at`,`update_at`,`enable`,`cta_button`,`cta_link`,`apply_version`,`apply_version_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?)");
+
+                  try {
+                     adapter.bind(statement, item);
+                     statement.moveToNext();
+                  } catch (Throwable e) {
+                     try {
+                        throw e;
+                     } finally {
+                        ResourceUtil.closeFinally(statement, e);
+                     }
+                  }
+
+                  ResourceUtil.closeFinally(statement, null);
+               } catch (SQLException e) {
+                  // An exception with no message cannot be matched and is rethrown as is.
+                  String message = e.getMessage();
+                  if (message == null) {
+                     throw e;
+                  }
+
+                  // Only a unique-constraint conflict falls back to an update
+                  if (!StringUtil.contains(message, "unique", true) && !StringUtil.contains(message, "2067", false) && !StringUtil.contains(message, "1555", false)) {
+                     throw e;
+                  }
+
+                  ((NotificationUpdater)dao.updateAdapter).update(connection, item);
+               }
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 15: {
+            PathBuilder path = (PathBuilder)this.first;
+            ColorScreenState state = (ColorScreenState)this.second;
+            ContentScope scope = (ContentScope)arg;
+            // Content draws first so the animated-color path sits on top of it.
+            scope.drawContent();
+            ColorAnimatable animation = state.colorAnimation;
+            animation.getClass();
+            CanvasScope.drawPath(scope, path, new SolidColorBrush(((ColorValue)animation.getValue()).color), 0.0F, null, 60);
+            return UnitValue.INSTANCE;
+         }
+         case 16: {
+            LifecycleHost owner = (LifecycleHost)this.first;
+            PagerController pager = (PagerController)this.second;
+            int page = (Integer)arg;
+            CoroutineRunner.launch(LifecycleScopes.scopeOf(owner), null, null, new ResumeTask(pager, page, null, (byte)1), 3);
+            return UnitValue.INSTANCE;
+         }
+         case 17: {
+            DiyThemeViewState state = (DiyThemeViewState)this.first;
+            ThemeDelegate delegate = (ThemeDelegate)this.second;
+            View view = (FrameLayout)arg;
+            view.getClass();
+            View navBar = view.findViewById(R.id.imv_nav_bar);
+            navBar.getClass();
+            ViewUtils.observe(navBar, new InsetsListener(delegate, (byte)1));
+            // The nav bar color applies only once an entity is loaded, while the insets listener
+            // is attached either way.
+            if (state.entity != null) {
+               int color = state.currentDiyValue.value.navBarColor;
+               ((ImageView)view.findViewById(R.id.imv_nav_bar)).setBackgroundColor(color);
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 18: {
+            ThemeDelegate delegate = (ThemeDelegate)this.first;
+            MutableValue picker = (MutableValue)this.second;
+            int color = (Integer)arg;
+            if ((PickerItem)picker.getValue() instanceof PickBackgroundColor) {
+               CoroutineRunner.launch(LifecycleScopes.scopeOf(delegate.owner), null, null, new SuspendingAction(delegate.colorTarget, color, null, (byte)3), 3);
+            }
+
+            // The picker closes after every pick, whether or not the background-color action ran.
+            picker.setValue(PickerState.NONE);
+            return UnitValue.INSTANCE;
+         }
+         case 19: {
+            PickerController controller = (PickerController)this.first;
+            MutableValue picker = (MutableValue)this.second;
+            int value = (Integer)arg;
+            if ((PickerItem)picker.getValue() instanceof PickSliderItem) {
+               controller.update(value);
+            }
+
+            // The picker closes after every pick; the value applies only when a slider item is
+            // open.
+            picker.setValue(PickerState.NONE);
+            return UnitValue.INSTANCE;
+         }
+         case 20: {
+            File file = (File)this.first;
+            EmitterDelegate delegate = (EmitterDelegate)this.second;
+            String name = (String)arg;
+            UnitValue unit = UnitValue.INSTANCE;
+            // Only a change to this exact file name emits. If the direct emit reports a
+            // ResultFailure, an EmitTask is run through BlockingRunner instead.
+            if (Preconditions.areEqual(name, file.getName())) {
+               Object sent = delegate.sink.emit(unit);
+               if (!(sent instanceof ResultFailure)) {
+                  UnitValue value = (UnitValue)sent;
+               } else {
+                  EmitTask task = new EmitTask((byte)14, null, delegate);
+                  Object value = ((ResultWrapper)BlockingRunner.run(BaseContext.INSTANCE, task)).value;
+               }
+            }
+
+            return unit;
+         }
+         case 21: {
+            Destination destination = (Destination)this.first;
+            ScreenState state = ((ScreenNavigator)this.second).state;
+            NodeScope scope = (NodeScope)arg;
+            scope.getClass();
+            NodeSize size = scope.size;
+            // The node size is reset to zero before the hierarchy walk.
+            size.width = 0;
+            size.height = 0;
+            if (destination instanceof ComposeNavigatorNode) {
+               int destinationFlags = Destination.STABLE_FLAGS;
+               Iterator iterator = EntityInsertAdapter.hierarchy(destination).iterator();
+               Destination next;
+               Destination current;
+               do {
+                  // The node is set from the history only when no ancestor equals the current
+                  // destination's parent. A match ends the loop with nothing more done.
+                  if (!iterator.hasNext()) {
+                     int graphFlags = ComposeNavigatorNode.STABLE_FLAGS;
+                     scope.setNode(((Destination)Sequences.firstOrNull(Sequences.filter(state.getHistory(), new TransactionAction((byte)9)))).info.id);
+                     scope.isBusy = false;
+                     scope.isDone = true;
+                     break;
+                  }
+
+                  next = (Destination)iterator.next();
+                  current = state.current();
+               } while (!Preconditions.areEqual(next, current != null ? current.parent : null));
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 22: {
+            ValueHolder holder = (ValueHolder)this.first;
+            ComposableNavigator navigator = (ComposableNavigator)this.second;
+            ScreenScope scope = (ScreenScope)arg;
+            return new ComposableEntry(holder, navigator, (byte)5);
+         }
+         case 23: {
+            ScreenNavigator navigator = (ScreenNavigator)this.first;
+            LifecycleHost owner = (LifecycleHost)this.second;
+            ScreenScope scope = (ScreenScope)arg;
+            navigator.getClass();
+            owner.getClass();
+            ScreenState state = navigator.state;
+            StateObserver observer = state.observer;
+            // The observer is moved only when the owner changes. It is removed from the old
+            // lifecycle first, so it is never registered twice.
+            if (!owner.equals(state.lifecycleOwner)) {
+               LifecycleHost previous = state.lifecycleOwner;
+               if (previous != null) {
+                  LifecycleHandle lifecycle = previous.getLifecycle();
+                  if (lifecycle != null) {
+                     lifecycle.removeObserver(observer);
+                  }
+               }
+
+               state.lifecycleOwner = owner;
+               owner.getLifecycle().addObserver(observer);
+            }
+
+            return new EventResult((byte)4);
+         }
+         case 24: {
+            FeatureViewModel viewModel = (FeatureViewModel)this.first;
+            Activity activity = (Activity)this.second;
+            FeatureItem item = (FeatureItem)arg;
+            item.getClass();
+            ObservableState selected = viewModel.selectedItem;
+            // Tapping the already-selected item launches its action, and tapping any other item
+            // only selects it.
+            if (Preconditions.areEqual(selected.getValue(), item)) {
+               CoroutineRunner.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ActivityTask(viewModel, activity, null, (byte)17), 3);
+            } else {
+               selected.updateState(null, item);
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 25: {
+            BaseMarker marker = (BaseMarker)this.first;
+            MutableValue height = (MutableValue)this.second;
+            ProgressEvent event = (ProgressEvent)arg;
+            event.getClass();
+            // Height only grows: the larger of the current height and the dp of the event's low 32
+            // bits is kept.
+            float max = Math.max(((DpValue)height.getValue()).value, marker.toDp((int)(0xffffffffL & event.packed())));
+            height.setValue(new DpValue(max));
+            return UnitValue.INSTANCE;
+         }
+         case 26: {
+            ValueHolder color = (ValueHolder)this.first;
+            ValueHolder progress = (ValueHolder)this.second;
+            CanvasScope scope = (CanvasScope)arg;
+            float strokePx = scope.toPx(2.0F);
+            long colorValue = ((ColorValue)color.getValue()).color;
+            // The ring radius is half of STROKE_WIDTH less half the 2dp stroke, keeping the stroke
+            // inside that bound.
+            float radius = scope.toPx(ProgressIndicator.STROKE_WIDTH / 2.0F);
+            float halfStroke = strokePx / 2.0F;
+            StrokeStyle stroke;
+            CanvasScope.drawCircle(scope, colorValue, radius - halfStroke, 0L, stroke = new StrokeStyle(strokePx, 0.0F, 0, 0, null, 30), 108);
+            // The progress ring is drawn only for progress above zero.
+            if (Float.compare(((DpValue)progress.getValue()).value, 0.0F) > 0) {
+               CanvasScope.drawCircle(scope, ((ColorValue)color.getValue()).color, scope.toPx(((DpValue)progress.getValue()).value) - halfStroke, 0L, StrokeDefaults.DEFAULT_STROKE, 108);
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 27: {
+            CacheEntry entry = (CacheEntry)this.first;
+            HashSlots slots = (HashSlots)this.second;
+            entry.publish(arg);
+            // The value is always published, and the slots are updated only when present.
+            if (slots != null) {
+               slots.set(arg);
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         case 28: {
+            CacheStore store = (CacheStore)this.first;
+            Throwable failure = (Throwable)this.second;
+            Throwable cause = (Throwable)arg;
+            // Under the store lock: a cancellation is not attached as suppressed, but any other
+            // cause is added to the existing failure. With no failure, the stored failure stays
+            // null whatever the cause. The state then always moves to ShutDown.
+            synchronized(store.lock) {
+               if (failure != null) {
+                  if (cause != null) {
+                     if (cause instanceof CancellationException) {
+                        cause = null;
+                     }
+
+                     if (cause != null) {
+                        ThrowableUtil.addSuppressed(failure, cause);
+                     }
+                  }
+               } else {
+                  failure = null;
+               }
+
+               store.failure = failure;
+               ObservableState state = store.state;
+               WorkerState shutDown = WorkerState.ShutDown;
+               state.getClass();
+               state.updateState(null, shutDown);
+            }
+
+            return UnitValue.INSTANCE;
+         }
+         // Every tag outside 0 to 28 runs this theme insert.
+         default: {
+            ApkThemeRepository repository = (ApkThemeRepository)this.first;
+            ApkThemeEntity[] themes = (ApkThemeEntity[])this.second;
+            SqliteConnection connection = (SqliteConnection)arg;
+            connection.getClass();
+            return repository.wallpaperSource.insert(connection, themes);
+         }
+         }
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   // Rethrows any throwable without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // Erasure makes this cast unchecked, so the original throwable escapes unwrapped. The method
+      // never returns, and its return type only lets callers write throw.
+      throw (T) thrown;
+   }
+}

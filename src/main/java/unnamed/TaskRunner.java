@@ -1,0 +1,341 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.InputMethodSubtype;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.android.inputmethod.keyboard.BackgroundKeyboardView;
+import com.android.inputmethod.latin.LatinIME;
+import com.android.inputmethod.latin.settings.CustomInputStylePreferenceCompat;
+import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment;
+import com.android.inputmethod.latin.settings.Settings;
+import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
+import com.android.inputmethod.latin.utils.LanguageUtil;
+import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
+import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.mobile.ads.widget.BannerAdsViewRefactor;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Lazy;
+
+/**
+ * One runnable type covering many tasks, selected by tag. The payload's runtime type must match
+ * its tag, or the cast throws ClassCastException.
+ */
+public final class TaskRunner implements ActionCallback {
+
+    public final byte tag;
+    public final Object payload;
+
+    public TaskRunner(Object payload, byte tag) {
+        this.tag = tag;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every throwable, checked ones included, is rethrown unchanged below.
+        try {
+            Object result = null;
+            switch (tag) {
+                case 0:
+                    Context context = (AppContext) payload;
+                    Intent intent = new Intent(context, SetupWizardActivity.class);
+                    // Asks the setup wizard to return to the caller once it is done.
+                    intent.putExtra("return_after_done", true);
+                    context.startActivity(intent);
+                    return en7.a;
+                case 1:
+                    return d78.C((Object[]) payload);
+                case 2:
+                    BackgroundKeyboardView backgroundKeyboardView = (BackgroundKeyboardView) payload;
+                    float factor = BackgroundKeyboardView.DEFAULT_FACTOR;
+                    backgroundKeyboardView.invalidate();
+                    return en7.a;
+                case 3:
+                    return BannerAdsViewRefactor.getAdSizeOf((BannerAdsViewRefactor) payload);
+                case 4:
+                    return ((Iterable) payload).iterator();
+                case 5:
+                    // ":memory:" is the SQLite name for an in-memory database.
+                    return ((sw9) payload).t(":memory:");
+                case 6:
+                    ((i11) payload).m = null;
+                    return en7.a;
+                case 7:
+                    View view = (View) payload;
+                    // The container must hold a CustomInputStyleSettingsFragment, or the cast
+                    // throws.
+                    CustomInputStyleSettingsFragment fragment = (CustomInputStyleSettingsFragment) ((FragmentContainerView) view.findViewById(R.id.fragment_container_view)).getFragment();
+                    bo requiredContext = fragment.o();
+                    CustomInputStylePreferenceCompat customInputStylePreferenceCompat = new CustomInputStylePreferenceCompat(requiredContext, null, fragment);
+                    fragment.y0.g.F(customInputStylePreferenceCompat);
+                    fragment.c0(customInputStylePreferenceCompat);
+                    fragment.P0 = true;
+                    return en7.a;
+                case 8:
+                    DiyThemeViewModel diyThemeViewModel = (DiyThemeViewModel) payload;
+                    ol3[] diyProperties = DiyThemeViewModel.PROPERTIES;
+                    ItemList firstItems = ComposeContext.r();
+                    ItemList secondItems = ComposeContext.r();
+                    sg6 emptyValue = sg6.r;
+                    // The state shown before any source below emits.
+                    DiyThemeViewState state = new DiyThemeViewState(null, firstItems, null, secondItems, emptyValue, emptyValue, emptyValue, false, true, null, false, null, false, false, false);
+                    // Every selector below reads this one shared dataFlow.
+                    um5 dataFlow = zb3.C(diyThemeViewModel.themeSource, ViewModelScopeUtil.a(diyThemeViewModel), new SharingStrategy(0L, Long.MAX_VALUE));
+                    ua1 firstSource = new ua1(dataFlow, (byte) 9);
+                    h0 firstAction = new h0((byte) 22, null, diyThemeViewModel);
+                    ResultFlow resultFlow = new ResultFlow(firstSource, (byte) 6);
+                    fh0[] flows = {new CatchFlow(ErrorReporter.i(resultFlow, firstAction), new kc1((byte) 0, null, diyThemeViewModel)), new CatchFlow(ErrorReporter.i(new ResultFlow(new ua1(dataFlow, (byte) 10), (byte) 6), new BillingCoroutine((byte) 2, null, diyThemeViewModel)), new kc1((byte) 1, null, diyThemeViewModel)), FlowOperators.c(new ua1(dataFlow, (byte) 11), new na1((byte) 1, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 12), new ViewModelSuspendLambda(2, null, (byte) 5)), ErrorReporter.i(new ua1(dataFlow, (byte) 13), new ViewModelSuspendLambda(2, null, (byte) 6)), ErrorReporter.i(new ua1(dataFlow, (byte) 14), new ViewModelSuspendLambda(2, null, (byte) 7)), ErrorReporter.i(new ua1(dataFlow, (byte) 15), new ViewModelSuspendLambda(2, null, (byte) 8)), ErrorReporter.i(new ua1(dataFlow, (byte) 16), new ViewModelSuspendLambda(2, null, (byte) 1)), ErrorReporter.i(new ua1(dataFlow, (byte) 17), new ViewModelSuspendLambda(2, null, (byte) 2)), ErrorReporter.i(new ua1(dataFlow, (byte) 0), new ViewModelSuspendLambda(2, null, (byte) 3)), FlowOperators.c(new ua1(dataFlow, (byte) 1), new ContinuationWrapper(3, null)), ErrorReporter.i(new ua1(dataFlow, (byte) 2), new la1((byte) 1, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 3), new la1((byte) 2, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 4), new ViewModelSuspendLambda(2, null, (byte) 4)), ErrorReporter.i(new ua1(dataFlow, (byte) 5), new la1((byte) 3, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 6), new ic1((byte) 0, null, diyThemeViewModel)), FlowOperators.c(new ua1(dataFlow, (byte) 7), new ClipboardItemsCollector(3, null, (byte) 0)), FlowOperators.c(new ua1(dataFlow, (byte) 8), new ClipboardItemsCollector(3, null, (byte) 1))};
+                    return zb3.D(new PairedFlowCollector(state, new FlowCombiner(FlowOperators.b(flows), new ma1((byte) 0, null, diyThemeViewModel), (byte) 5), new pc1(3, null, (byte) 0)), ViewModelScopeUtil.a(diyThemeViewModel), ed6.a, state);
+                case 9:
+                    return ((q0) (DiyOption) payload).b();
+                case 10:
+                    File file = (File) payload;
+                    // The set is keyed by absolute path, so entries must be added with the same
+                    // path form.
+                    synchronized (z72.e) {
+                        z72.d.remove(file.getAbsolutePath());
+                    }
+                    return en7.a;
+                case 11:
+                    ((ha2) payload).a.await();
+                    return en7.a;
+                case 12:
+                    aj2 openHelper = (aj2) payload;
+                    Context helperContext = openHelper.g;
+                    String databaseName = openHelper.r;
+                    // Without a name, or with E false, the name is used as given. Otherwise the
+                    // database goes into the no-backup directory.
+                    if (databaseName == null || !openHelper.E) {
+                        zi2 helper = new zi2(helperContext, databaseName, new SharedPool((byte) 12), openHelper.y, openHelper.F);
+                        helper.setWriteAheadLoggingEnabled(openHelper.H);
+                        return helper;
+                    }
+                    File noBackupFilesDir = helperContext.getNoBackupFilesDir();
+                    // Null check.
+                    noBackupFilesDir.getClass();
+                    // For example, the name "app.db" becomes "<noBackupFilesDir>/app.db".
+                    File databaseFile = new File(noBackupFilesDir, databaseName);
+                    zi2 noBackupHelper = new zi2(helperContext, databaseFile.getAbsolutePath(), new SharedPool((byte) 12), openHelper.y, openHelper.F);
+                    noBackupHelper.setWriteAheadLoggingEnabled(openHelper.H);
+                    return noBackupHelper;
+                case 13:
+                    ykb consentManager = ((PresetStore) payload).L.d.a;
+                    consentManager.c.c.set(null);
+                    nq8 consentStorage = consentManager.a;
+                    Application application = consentStorage.a;
+                    HashSet hashSet = consentStorage.c;
+                    AccountIconCache.L(application, hashSet);
+                    hashSet.clear();
+                    // commit writes synchronously, so the keys are gone before the flag below is
+                    // reset.
+                    consentStorage.b.edit().remove("stored_info").remove("consent_status").remove("consent_type").remove("privacy_options_requirement_status").remove("is_pub_misconfigured").remove("written_values").commit();
+                    // f is reset under the same lock d that guards it.
+                    synchronized (consentManager.d) {
+                        consentManager.f = false;
+                    }
+                    return en7.a;
+                case 14:
+                    rl1 scopeHolder = (rl1) payload;
+                    return zd.b(e1c.o(PurchaseUi.l(), (e11) scopeHolder.g));
+                case 15:
+                    ThemeDao themeDao = ((kc3) payload).a;
+                    // Returns false only when o() is true and s() is false.
+                    if (themeDao.o() && !themeDao.s()) {
+                        return false;
+                    }
+                    return true;
+                case 16:
+                    KeyboardViewController keyboardViewController = (KeyboardViewController) payload;
+                    RichInputMethodManager manager = keyboardViewController.richImm;
+                    // Falls back to the shared instance, initialized once and then kept on the
+                    // controller.
+                    if (manager == null) {
+                        manager = RichInputMethodManager.INSTANCE;
+                        manager.initialize();
+                        keyboardViewController.richImm = manager;
+                    }
+                    manager.enabledSubtypes = manager.loadEnabledSubtypes();
+                    SharedPreferences preferences = LanguageUtil.getInstance(manager.context).sharedPreferences;
+                    boolean settingsFlag = Settings.ENABLED;
+                    // An empty preference means no saved subtype, so subtype is null and the
+                    // fallback below is taken.
+                    String string = preferences.getString("select_subtype", "");
+                    InputMethodSubtype subtype;
+                    if (string.isEmpty()) {
+                        subtype = null;
+                    } else {
+                        // Only the first parsed subtype is used.
+                        subtype = AdditionalSubtypeUtils.fromPrefString(string)[0];
+                    }
+                    manager.currentSubtype = subtype;
+                    // enabledSubtypes must be non-empty here, or get(0) throws.
+                    if (!manager.enabledSubtypes.contains(subtype)) {
+                        InputMethodSubtype fallback = manager.currentSubtype = (InputMethodSubtype) manager.enabledSubtypes.get(0);
+                        PrefsWriter.putString(manager.prefs, "select_subtype", AdditionalSubtypeUtils.toPrefString(fallback));
+                        result = (InputMethodSubtype) manager.enabledSubtypes.get(0);
+                    }
+                    // result is set only when the saved subtype was replaced, so the IME is told
+                    // only then.
+                    if (result != null) {
+                        LatinIME latinIme = keyboardViewController.latinIme;
+                        if (latinIme != null) {
+                            TaggedRunnable task = new TaggedRunnable((byte) 8, latinIme, result, false);
+                            // Runs now if the IME is initialized. Otherwise it is queued until
+                            // initialization.
+                            if (latinIme.initialized) {
+                                task.run();
+                            } else {
+                                latinIme.pendingTasks.add(task);
+                            }
+                        }
+                    }
+                    return en7.a;
+                case 17:
+                    MainComposeActivity mainComposeActivity = (MainComposeActivity) payload;
+                    int activityFlag = MainComposeActivity.DEFAULT_FLAG;
+                    qm9 reviewHolder;
+                    // The singleton is created under the class lock, so concurrent callers share
+                    // one instance.
+                    synchronized (IconCache.class) {
+                        reviewHolder = IconCache.instance;
+                        if (reviewHolder == null) {
+                            Context applicationContext = mainComposeActivity.getApplicationContext();
+                            // Uses the activity itself when no application context is available.
+                            if (applicationContext == null) {
+                                applicationContext = mainComposeActivity;
+                            }
+                            ki0 contextWrapper = new ki0(applicationContext);
+                            reviewHolder = IconCache.instance = new qm9(contextWrapper);
+                        }
+                    }
+                    return (rma) ((lf8) reviewHolder.r).a_4();
+                case 18:
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) payload;
+                    ol3[] settingsProperties = SettingsViewModel.PROPERTIES;
+                    // The state shown before the settings flow emits.
+                    SettingsViewState initialState = new SettingsViewState(false, false, false, null, null, false, null, 0L, 1L, false, null, 0L, 1L, false, false, 0.0F, null);
+                    lc6 sourceFlow = settingsViewModel.settingsSource;
+                    ViewModelSuspendLambda sourceMapper = new ViewModelSuspendLambda(2, null, (byte) 10);
+                    um5 settingsFlow = zb3.C(new FlowCombiner(sourceFlow, sourceMapper, (byte) 5), ViewModelScopeUtil.a(settingsViewModel), new SharingStrategy(0L, Long.MAX_VALUE));
+                    ua1 firstSettingsSource = new ua1(settingsFlow, (byte) 18);
+                    j94 firstSettingsAction = new j94((byte) 1, null, settingsViewModel);
+                    int mergeLimit = FlowOperators.a;
+                    fh0 mergedSettings = FlowOperators.b(FlowOperators.c(firstSettingsSource, new hd2(firstSettingsAction, null, (byte) 0)),
+                            FlowOperators.c(new ua1(settingsFlow, (byte) 19), new ClipboardItemsCollector(3, null, (byte) 2)),
+                            FlowOperators.c(new ua1(settingsFlow, (byte) 20), new o94((byte) 1, null, settingsViewModel)),
+                            FlowOperators.c(new ua1(settingsFlow, (byte) 21), new o94((byte) 2, null, settingsViewModel)),
+                            FlowOperators.c(new ua1(settingsFlow, (byte) 22), new o94((byte) 3, null, settingsViewModel)),
+                            ErrorReporter.i(aq2.A(new ua1(settingsFlow, (byte) 23), 300L), new sh(2, null, (byte) 3)));
+                    ea settingsAction = new ea((byte) 7, null, settingsViewModel);
+                    FlowCombiner settingsCombiner = new FlowCombiner(mergedSettings, settingsAction, (byte) 5);
+                    pc1 settingsCollector = new pc1(3, null, (byte) 3);
+                    PairedFlowCollector pairedSettings = new PairedFlowCollector(initialState, settingsCombiner, settingsCollector);
+                    ViewModelSuspendLambda stateMapper = new ViewModelSuspendLambda(2, null, (byte) 11);
+                    return zb3.D(new FlowCombiner(pairedSettings, stateMapper, (byte) 5), ViewModelScopeUtil.a(settingsViewModel), ed6.a, initialState);
+                case 19:
+                    return ((q0) ((DiyThemeViewState) payload).componentTabs).b();
+                case 20:
+                    ((nq1) payload).a();
+                    return en7.a;
+                case 21:
+                    qq4 navState = ((oq4) payload).I;
+                    if (!navState.b) {
+                        // If ContinuationChecks.n returns, null is returned.
+                        ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
+                    } else if (((uz3) navState.n).d == fz3.DESTROYED) {
+                        ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+                    } else {
+                        Lazy lazy = (Lazy) navState.m;
+                        result = ((pq4) ig4.h((oq4) navState.d, (uu7) lazy.getValue(), 4).a(rq5.a.b(pq4.class))).r;
+                    }
+                    return result;
+                case 22:
+                    return new dr4((String) payload);
+                case 23:
+                    File preferencesFile = (File) ((ActionRunner) payload).invoke();
+                    String name = preferencesFile.getName();
+                    name.getClass();
+                    // The extension is the text after the dot. For example, "user.preferences_pb"
+                    // gives "preferences_pb", and a name with no dot gives "".
+                    int dotIndex = StringSplitter.indexOfChar(name, '.');
+                    String extension = dotIndex != -1 ? name.substring(dotIndex + 1, name.length()) : "";
+                    if (extension.equals("preferences_pb")) {
+                        result = preferencesFile.getAbsoluteFile();
+                    } else {
+                        ThrowHelper.throwIllegalState(preferencesFile, " does not match required extension for Preferences file: preferences_pb", "File extension for file: ");
+                    }
+                    return result;
+                case 24:
+                    ((IdGenerator) payload).getClass();
+                    UUID uuid = UUID.randomUUID();
+                    uuid.getClass();
+                    String uuidString = uuid.toString();
+                    uuidString.getClass();
+                    return uuidString;
+                case 25:
+                    // Values at or above 1.0 map to 1.0. Everything else, NaN included, maps to
+                    // 0.3.
+                    if (((wb2) payload).a() >= 1.0f) {
+                        return Float.valueOf(1.0f);
+                    }
+                    return Float.valueOf(0.3f);
+                case 26:
+                    CacheStore cacheStore = (CacheStore) payload;
+                    df0 awaiter;
+                    synchronized (cacheStore.b) {
+                        awaiter = cacheStore.t();
+                        // Any state at or before ShuttingDown in enum order fails with a
+                        // cancellation whose cause is d.
+                        if (((WorkerState) cacheStore.t.getValue()).compareTo(WorkerState.ShuttingDown) <= 0) {
+                            CancellationException cancellation = new CancellationException("Recomposer shutdown; frame clock awaiter will never resume");
+                            cancellation.initCause(cacheStore.d);
+                            throw cancellation;
+                        }
+                    }
+                    // The awaiter is resumed outside the lock.
+                    if (awaiter != null) {
+                        en7 unit = en7.a;
+                        ThemeUpdateChannel themeUpdateChannel = (ThemeUpdateChannel) awaiter;
+                        themeUpdateChannel.c(unit);
+                    }
+                    return en7.a;
+                case 27:
+                    ((Runnable) payload).run();
+                    return en7.a;
+                case 28:
+                    return ((Callable) payload).call();
+                // Tags 29 and above, and negative tags, land here.
+                default:
+                    h16 lazyHolder = (h16) payload;
+                    c26 initializer = lazyHolder.g;
+                    Object pendingValue = lazyHolder.E;
+                    // E must already be set. Otherwise Checks.m is called and null is returned.
+                    if (pendingValue != null) {
+                        return initializer.g(lazyHolder, pendingValue);
+                    }
+                    Checks.m("Value should be initialized");
+                    return null;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the wrapped tasks without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

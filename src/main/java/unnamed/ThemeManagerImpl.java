@@ -1,0 +1,362 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.prirovo.keyboard.database.entity.ApkThemeEntity;
+import com.prirovo.keyboard.database.entity.LocalThemeEntity;
+import com.prirovo.keyboard.database.entity.RemoteThemeEntity;
+
+import java.util.List;
+
+/**
+ * Resolves the selected theme into currentTheme. Every coroutine here runs blocking on the calling
+ * thread.
+ */
+public final class ThemeManagerImpl implements ThemeHolder {
+    public KeyboardTheme2 currentTheme;
+    public final Context context;
+    public final ThemeRepository themeRepository;
+    public final ThemeRepository2 themeLoader;
+    public final AppScope appScope;
+    public final SettingsHolder settings;
+    public final FirebaseEventLogger analytics;
+    public final LogWrapper logger;
+    public boolean initialized;
+
+    public ThemeManagerImpl(Context context, ThemeRepository themeRepository, ThemeRepository2 themeLoader,
+                            AppScope appScope, SettingsHolder settings,
+                            FirebaseEventLogger analytics, LogWrapper logger) {
+        themeRepository.getClass();
+        themeLoader.getClass();
+        settings.getClass();
+        this.context = context;
+        this.themeRepository = themeRepository;
+        this.themeLoader = themeLoader;
+        this.appScope = appScope;
+        this.settings = settings;
+        this.analytics = analytics;
+        this.logger = logger;
+
+        long initStart = System.currentTimeMillis();
+        if (!initialized) {
+            // The prefetch coroutine is run to completion before the theme flags are read.
+            ErrorReporter.runBlocking(new PrefetchCoroutine(this, null, (byte) 0));
+
+            PrefetchCoroutine coroutineForInit = new PrefetchCoroutine(this, null, (byte) 1);
+            BooleanHolder themeFlags = (BooleanHolder) ErrorReporter.runBlockingIn(
+                AppDispatchers.emptyContext, coroutineForInit);
+
+            ColorSetting preferredTheme;
+            // Without an explicit selection the id comes from the flags. When following the
+            // system, night mode gives 2 and anything else gives 1. Otherwise 1 is used.
+            if (!themeFlags.hasSelection) {
+                if (themeFlags.followSystem) {
+                    int nightMode = context.getResources().getConfiguration().uiMode
+                        & Configuration.UI_MODE_NIGHT_MASK;
+                    preferredTheme = (nightMode == Configuration.UI_MODE_NIGHT_YES)
+                        ? new ThemeTypeInfoA(2L)
+                        : new ThemeTypeInfoA(1L);
+                } else {
+                    preferredTheme = new ThemeTypeInfoA(1L);
+                }
+            } else {
+                preferredTheme = themeRepository.getSelectedTheme();
+            }
+
+            // With no selection stored, 1 is written back and the setting is disabled.
+            // currentTheme stays unset on this path, so currentKeyboardTheme throws until
+            // applyTheme runs.
+            if (preferredTheme == null) {
+                themeRepository.setSelectedTheme(new ThemeTypeInfoA(1L));
+                settings.setEnabled(false);
+                initialized = true;
+            } else {
+                MainDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                // The entity is loaded on the IO dispatcher. If it is null, nothing is applied and
+                // initialized stays false.
+                ThemeEntityBase entity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
+                    IoDispatcher.io, new ThemeLoaderHelper(this, preferredTheme, null, (byte) 2));
+
+                if (entity != null) {
+                    applyTheme(preferredTheme);
+                    initialized = true;
+                }
+            }
+        }
+        Log.d("ThemeManager", "initTime: " + (System.currentTimeMillis() - initStart));
+    }
+
+    @Override
+    public final void reloadTheme() {
+        PrefetchCoroutine coroutine = new PrefetchCoroutine(this, null, (byte) 2);
+        BooleanHolder themeFlags = (BooleanHolder) ErrorReporter.runBlockingIn(
+            AppDispatchers.emptyContext, coroutine);
+
+        ColorSetting preferredTheme;
+        if (!themeFlags.hasSelection) {
+            if (themeFlags.followSystem) {
+                int nightMode = context.getResources().getConfiguration().uiMode
+                    & Configuration.UI_MODE_NIGHT_MASK;
+                preferredTheme = (nightMode == Configuration.UI_MODE_NIGHT_YES)
+                    ? new ThemeTypeInfoA(2L)
+                    : new ThemeTypeInfoA(1L);
+            } else {
+                preferredTheme = new ThemeTypeInfoA(1L);
+            }
+        } else {
+            preferredTheme = themeRepository.getSelectedTheme();
+        }
+
+        // There is no fallback here: a null selected theme throws.
+        preferredTheme.getClass();
+        applyTheme(preferredTheme);
+    }
+
+    @Override
+    public final KeyboardTheme currentKeyboardTheme() {
+        KeyboardTheme2 theme = this.currentTheme;
+        if (theme != null) {
+            return theme;
+        }
+        // Throws until applyTheme has set a theme.
+        Preconditions.throwUninitialized("mCurrentKeyboardTheme");
+        throw null;
+    }
+
+    @Override
+    public final void attachLogger() {
+        KeyboardTheme2 theme = this.currentTheme;
+        if (theme == null) {
+            Preconditions.throwUninitialized("mCurrentKeyboardTheme");
+            throw null;
+        }
+
+        // Only a ThemedKeyboard with an ApkThemeCore loader gets the log callback; any other theme
+        // is left as is.
+        CustomKeyboardTheme customTheme = (theme instanceof ThemedKeyboard)
+            ? (ThemedKeyboard) theme : null;
+        ThemeResolver loader = (customTheme != null) ? customTheme.resourceLoader : null;
+
+        ApkThemeCore apkLoader = (loader instanceof ApkThemeCore)
+            ? (ApkThemeCore) loader : null;
+
+        if (apkLoader != null) {
+            apkLoader.setLogCallback(
+                new LogFunctionReference(2, this.logger, LogReceiver.class,
+                    "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 17));
+        }
+    }
+
+    @Override
+    public final KeyboardTheme2 loadTheme(ColorSetting themeTypeInfo) {
+        themeTypeInfo.getClass();
+        ThemeLoaderHelper coroutine = new ThemeLoaderHelper(this, themeTypeInfo, null, (byte) 0);
+        ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
+            AppDispatchers.emptyContext, coroutine);
+
+        if (themeEntity instanceof LocalThemeEntity) {
+            int code = (int) themeTypeInfo.getId();
+            String variant = ((LocalThemeEntity) themeEntity).name;
+            List all = KeyboardTheme2.ALL_THEMES;
+            int styleRes = Node2.styleFor((int) themeTypeInfo.getId());
+            return new LocalKeyboardTheme(variant, code, styleRes);
+        }
+
+        boolean isDiy = themeEntity instanceof DiyTheme;
+        LogWrapper log = this.logger;
+        Context ctx = this.context;
+
+        if (isDiy) {
+            ThemeEntityRef temp = (ThemeEntityRef) themeEntity;
+            DiyResourceLoader loader = new DiyResourceLoader(ctx, temp);
+            loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+                "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 11));
+
+            ThemeTypeInfoD typeInfo = (ThemeTypeInfoD) themeTypeInfo;
+            int code = (int) typeInfo.themeId;
+            String variant = ((DiyTheme) themeEntity).name;
+            List all = KeyboardTheme2.ALL_THEMES;
+            int styleRes = Node2.styleFor(code);
+            int cmd = typeInfo.subType;
+            return new DiyKeyboardTheme(code, variant, styleRes, cmd, loader);
+        }
+
+        if (themeEntity instanceof ApkThemeEntity) {
+            ApkThemeEntity apkEntity = (ApkThemeEntity) themeEntity;
+            ApkThemeCore core = new ApkThemeCore(ctx, apkEntity);
+            core.setLogCallback(new LogFunctionReference(2, log, LogReceiver.class,
+                "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 12));
+
+            ThemeTypeInfoC typeInfo = (ThemeTypeInfoC) themeTypeInfo;
+            int code = (int) typeInfo.themeId;
+            String variant = apkEntity.name;
+            List all = KeyboardTheme2.ALL_THEMES;
+            int styleRes = Node2.styleFor(code);
+            int cmd = typeInfo.subType;
+            return new ThemedKeyboard(code, variant, styleRes, cmd, core);
+        }
+
+        // A null entity throws here.
+        themeEntity.getClass();
+        RemoteThemeEntity custom = (RemoteThemeEntity) themeEntity;
+        // Remote type 3 uses the APK loader; any other type uses the DIY loader.
+        ResourceLoader loader = (custom.type == 3)
+            ? new ApkResourceLoader(ctx, (ThemeEntityRef) themeEntity)
+            : new DiyResourceLoader(ctx, (ThemeEntityRef) themeEntity);
+        loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+            "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 13));
+
+        ThemeTypeInfoB typeInfo = (ThemeTypeInfoB) themeTypeInfo;
+        int code = (int) typeInfo.themeId;
+        String variant = custom.name;
+        List all = KeyboardTheme2.ALL_THEMES;
+        int styleRes = Node2.styleFor(code);
+        int cmd = typeInfo.subType;
+        return new ThemedKeyboard(code, variant, styleRes, cmd, loader);
+    }
+
+    @Override
+    public final void applyTheme(ColorSetting themeTypeInfo) {
+        themeTypeInfo.getClass();
+
+        String logMsg = "onThemeChange: " + themeTypeInfo;
+        LogWrapper log = this.logger;
+        log.write("themeManager", logMsg);
+
+        ThemeLoaderHelper coroutine = new ThemeLoaderHelper(this, themeTypeInfo, null, (byte) 1);
+        ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
+            AppDispatchers.emptyContext, coroutine);
+
+        KeyboardTheme2 result;
+        if (themeEntity instanceof LocalThemeEntity) {
+            int code = (int) themeTypeInfo.getId();
+            String variant = ((LocalThemeEntity) themeEntity).name;
+            List all = KeyboardTheme2.ALL_THEMES;
+            int styleRes = Node2.styleFor((int) themeTypeInfo.getId());
+            result = new LocalKeyboardTheme(variant, code, styleRes);
+        } else {
+            boolean isDiy = themeEntity instanceof DiyTheme;
+            Context ctx = this.context;
+
+            if (isDiy) {
+                ThemeEntityRef temp = (ThemeEntityRef) themeEntity;
+                DiyResourceLoader loader = new DiyResourceLoader(ctx, temp);
+                loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+                    "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14));
+
+                ThemeTypeInfoD typeInfo = (ThemeTypeInfoD) themeTypeInfo;
+                int code = (int) typeInfo.themeId;
+                String variant = ((DiyTheme) themeEntity).name;
+                List all = KeyboardTheme2.ALL_THEMES;
+                int styleRes = Node2.styleFor(code);
+                int cmd = typeInfo.subType;
+                result = new DiyKeyboardTheme(code, variant, styleRes, cmd, loader);
+            } else if (themeEntity == null) {
+                return;
+            } else if (themeEntity instanceof ApkThemeEntity) {
+                ApkThemeEntity apkEntity = (ApkThemeEntity) themeEntity;
+                // An APK theme not marked selected is reported, replaced by id 6 in the
+                // repository, and resolved again through this method.
+                if (!apkEntity.selected) {
+                    List pairs = ListFactory.listOf(
+                        new KeyValue("package_id", apkEntity.packageId));
+                    FirebaseAnalytics fa = this.analytics.firebaseAnalytics;
+                    Bundle bundle = new Bundle();
+                    for (KeyValue kv : (List<KeyValue>) pairs) {
+                        // Keys are cut to 40 characters and values to 100 before going into the
+                        // bundle.
+                        bundle.putString(StringHelpers.take(40, kv.key), StringHelpers.take(100, kv.value));
+                    }
+                    fa.a.e(bundle, null, "current_apk_theme_not_installed", false);
+
+                    ThemeTypeInfoA fallback = new ThemeTypeInfoA(6L);
+                    this.themeRepository.setSelectedTheme(fallback);
+                    applyTheme(fallback);
+                    return;
+                }
+
+                ApkThemeCore core = new ApkThemeCore(ctx, apkEntity);
+                core.setLogCallback(new LogFunctionReference(2, log, LogReceiver.class,
+                    "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 15));
+
+                ThemeTypeInfoC typeInfo = (ThemeTypeInfoC) themeTypeInfo;
+                int code = (int) typeInfo.themeId;
+                String variant = apkEntity.name;
+                List all = KeyboardTheme2.ALL_THEMES;
+                int styleRes = Node2.styleFor(code);
+                int cmd = typeInfo.subType;
+                result = new ThemedKeyboard(code, variant, styleRes, cmd, core);
+            } else {
+                RemoteThemeEntity custom = (RemoteThemeEntity) themeEntity;
+                ResourceLoader loader = (custom.type == 3)
+                    ? new ApkResourceLoader(ctx, (ThemeEntityRef) themeEntity)
+                    : new DiyResourceLoader(ctx, (ThemeEntityRef) themeEntity);
+                loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+                    "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16));
+
+                ThemeTypeInfoB typeInfo = (ThemeTypeInfoB) themeTypeInfo;
+                int code = (int) typeInfo.themeId;
+                String variant = custom.name;
+                List all = KeyboardTheme2.ALL_THEMES;
+                int styleRes = Node2.styleFor(code);
+                int cmd = typeInfo.subType;
+                result = new ThemedKeyboard(code, variant, styleRes, cmd, loader);
+            }
+        }
+        this.currentTheme = result;
+    }
+
+    @Override
+    public final void invalidate() {
+        KeyboardTheme2 theme = this.currentTheme;
+        if (theme == null) {
+            Preconditions.throwUninitialized("mCurrentKeyboardTheme");
+            throw null;
+        }
+
+        CustomKeyboardTheme customTheme = (theme instanceof ThemedKeyboard)
+            ? (ThemedKeyboard) theme : null;
+        ThemeResolver loader = (customTheme != null) ? customTheme.resourceLoader : null;
+
+        ApkThemeCore apkLoader = (loader instanceof ApkThemeCore)
+            ? (ApkThemeCore) loader : null;
+
+        // Only themes backed by an ApkThemeCore are checked.
+        if (apkLoader == null) {
+            return;
+        }
+
+        ApkThemeEntity apkTheme = apkLoader.apkTheme;
+        Context ctx = this.context;
+
+        boolean isInstalled;
+        try {
+            // Throws NameNotFoundException when the package is no longer installed.
+            ctx.getPackageManager().getPackageInfo(apkTheme.packageId, 0);
+            isInstalled = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            isInstalled = false;
+        }
+        // applyTheme reads this flag to decide whether an APK theme is still usable.
+        apkTheme.selected = isInstalled;
+
+        if (!isInstalled) {
+            // When uninstalled, the selection becomes id 6, the setting is disabled, and whatever
+            // the repository then returns is applied.
+            ThemeTypeInfoA promptOptions = new ThemeTypeInfoA(6L);
+            ThemeRepository themeRepository = this.themeRepository;
+            themeRepository.setSelectedTheme(promptOptions);
+            this.settings.setEnabled(false);
+            ColorSetting result = themeRepository.getSelectedTheme();
+            if (result != null) {
+                applyTheme(result);
+            }
+        }
+    }
+}

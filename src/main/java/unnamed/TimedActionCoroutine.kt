@@ -1,0 +1,41 @@
+package unnamed
+
+internal class TimedActionCoroutine(
+    private val host: ActionHost,
+    private val durationMillis: Long,
+    private val channel: ActionChannel,
+    private val holder: ActionHolder,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The delayed press runs alongside the wait for release; once it is no longer active, it
+        // has already fired.
+        val delayJob = scope.launch(block = DelayedPressCoroutine(holder, durationMillis, channel, 0))
+        val released = host.awaitRelease()
+        if (!delayJob.isActive) {
+            // The delayed press already went out: end it with a release or a cancel.
+            val press = holder.pressInteraction
+            if (press != null) {
+                val end: Interaction = if (released) Release(press) else Cancel(press)
+                channel.emit(end)
+            }
+            holder.pressInteraction = null
+            return
+        }
+        // Joining after the cancel ensures the delayed job has finished before this coroutine
+        // emits, so Press always precedes Release.
+        delayJob.cancel(null)
+        delayJob.join()
+        // A cancel that comes before the delay ends emits nothing.
+        if (!released) {
+            holder.pressInteraction = null
+            return
+        }
+        // Released before the delay ran out: send the press and its release together.
+        val press = Press(durationMillis)
+        val release = Release(press)
+        channel.emit(press)
+        channel.emit(release)
+        holder.pressInteraction = null
+    }
+}

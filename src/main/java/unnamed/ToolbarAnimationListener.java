@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import com.android.inputmethod.keyboard.toolbar.ToolbarView;
+
+public final class ToolbarAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final byte mode;
+    public final ToolbarView toolbar;
+
+    public ToolbarAnimationListener(ToolbarView view, byte b) {
+        this.mode = b;
+        this.toolbar = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        byte b = this.mode;
+        ToolbarView toolbarView = this.toolbar;
+        switch(b) {
+            case 0: {
+                DragState state = toolbarView.dragState;
+                if(state.active) {
+                    state.offsetX = ((Float)animation.getAnimatedValue()).intValue();
+                    state.positionX = state.startX - (int) (state.anchor.getX() + state.anchor.getWidth() / 2) + state.offsetX;
+                    toolbarView.invalidate();
+                }
+                return;
+            }
+            default: {
+                DragState state = toolbarView.dragState;
+                if(state.active) {
+                    state.offsetY = ((Float)animation.getAnimatedValue()).intValue();
+                    state.positionY = state.startY - (int) (state.anchor.getY() + state.anchor.getHeight() / 2) + state.offsetY;
+                    toolbarView.invalidate();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueResolver {
+    ResolvedValue resolve(ActionChannel channel);
+
+    @Override
+    int hashCode();
+}

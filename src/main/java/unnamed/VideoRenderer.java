@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.Surface;
+
+import com.google.android.gms.internal.ads.zzadq;
+
+import java.util.List;
+
+/**
+ * renderAt is the only method here that declares a checked exception, zzadq, which callers must
+ * handle or rethrow.
+ */
+public interface VideoRenderer {
+    void release();
+
+    void clearOutput();
+
+    void enqueueBuffer(FrameTimestamp frame, long offsetMs, int dropState, List effects);
+
+    Surface getOutputSurface();
+
+    void setOutputListener(RendererListener effect);
+
+    void setOutputSurface(Surface surface, SurfaceSize resolution);
+
+    void setLayerType(int type);
+
+    void setMuted(boolean muted);
+
+    void flush();
+
+    void setStartPosition(long positionMs);
+
+    void pause();
+
+    void setLooping(boolean looping);
+
+    boolean isReady();
+
+    boolean hasPendingBuffer(FrameTimestamp frame);
+
+    boolean isPlaying();
+
+    /**
+     * Unlike the other setters, this one returns a boolean.
+     */
+    boolean setPlayWhenReady(boolean playWhenReady);
+
+    void stop();
+
+    void setPlaybackSpeed(float speed);
+
+    void renderAt(long offsetMs, long timeMs) throws zzadq;
+
+    void reset();
+
+    boolean queueFrame(long offsetMs, FrameCallback obj);
+
+    void setCues(List cues);
+
+    void setEventListener(VideoEventListener effect);
+
+    void prepare();
+}

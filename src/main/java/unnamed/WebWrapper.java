@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WebWrapper extends WebBase {
+    public WebWrapper(WebHost host) {
+        super(host);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.StrictMode;
+
+public abstract class ae9 {
+    /**
+     * permitUnsafeIntentLaunch exists only from API level 31; callers must check first.
+     */
+    public static StrictMode.VmPolicy.Builder a(StrictMode.VmPolicy.Builder builder) {
+        return builder.permitUnsafeIntentLaunch();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ln0 extends v35 {
+    public final long e;
+    public float f = 1.0f;
+    public fn0 g;
+
+    public ln0(long color) {
+        this.e = color;
+    }
+
+    @Override
+    public final void a(float alpha) {
+        this.f = alpha;
+    }
+
+    @Override
+    public final void b(fn0 colorFilter) {
+        this.g = colorFilter;
+    }
+
+    /**
+     * Equality and hashCode both use only the color. Alpha and the color filter set through a and
+     * b are ignored.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ln0)) {
+            return false;
+        }
+        long color = ((ln0) obj).e;
+        int ignored = dn0.h;
+        return cm7.a(this.e, color);
+    }
+
+    @Override
+    public final void f(pt1 drawScope) {
+        pt1.T(drawScope, this.e, 0L, 0L, this.f, this.g, 86);
+    }
+
+    public final int hashCode() {
+        int ignored = dn0.h;
+        return Long.hashCode(this.e);
+    }
+
+    public final String toString() {
+        return "ColorPainter(color=" + dn0.h(this.e) + ')';
+    }
+}
