@@ -53,6 +53,30 @@ class AdEnhanceRepository(context: Context) {
         dataSource.updateData { it.toBuilder().setHighlightAds(value).build() }
     }
 
+    suspend fun setRefreshInterval(value: Long) {
+        dataSource.updateData { it.toBuilder().setRefreshInterval(value).build() }
+    }
+
+    suspend fun setFeatureEnabled(value: Boolean) {
+        dataSource.updateData { it.toBuilder().setFeatureEnabled(value).build() }
+    }
+
+    suspend fun setEnableUmp(value: Boolean) {
+        dataSource.updateData { it.toBuilder().setEnableUmp(value).build() }
+    }
+
+    suspend fun setMaxCount(value: Int) {
+        dataSource.updateData { it.toBuilder().setMaxCount(value).build() }
+    }
+
+    suspend fun setSecondaryCount(value: Int) {
+        dataSource.updateData { it.toBuilder().setSecondaryCount(value).build() }
+    }
+
+    suspend fun setExtraEnabled(value: Boolean) {
+        dataSource.updateData { it.toBuilder().setExtraEnabled(value).build() }
+    }
+
     // Advances the stored enhance progress by one while it is still below the target.
     fun bumpEnhanceProgress() {
         // Nothing advances unless delayDetection is set. Each read blocks the calling thread on

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AdRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // 获取远程配置，保存到本地，并更新配置
@@ -18,7 +19,7 @@ class ConfigFetchCoordinator(
     suspend fun fetchConfig(): TvResult {
         // 从remoteSource获取数据
         val tv: TvResult = suspendCancellableCoroutine { continuation ->
-            remoteSource.fetch().addListener(FetchCallback(remoteSource, continuation, 0))
+            remoteSource.fetch().addOnCompleteListener(FetchCallback(remoteSource, continuation, 0))
         }
         Log.d("fetchBeforeLaunch","result=$tv")
         if (tv !is LoadedUiState) return tv

@@ -22,7 +22,7 @@ class FetchRemoteConfigWork(
         Log.d(TAG, "doWork: start fetch")
         // Runs before the notification fetch; a failure here does not stop that fetch or the check
         // below.
-        val remoteConfigResult = fetchBeforeLaunchRemoteConfigUseCase()
+        val remoteConfigResult = fetchBeforeLaunchRemoteConfigUseCase.fetchConfig()
         val notificationResult = imeNotificationRepository.fetchNotifications()
         // Its return value is ignored, so it never changes the work result.
         checkNumberOfIMENotificationUseCase.check()

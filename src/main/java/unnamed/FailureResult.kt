@@ -1,0 +1,3 @@
+package unnamed
+
+data class FailureResult(val exception: Exception) : TvResult()

@@ -1,0 +1,3 @@
+package unnamed
+
+data class LoadedUiState<T>(val data: T) : TvResult()
