@@ -1,6 +1,7 @@
 package com.prirovo.keyboard.database.entity
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -50,5 +51,10 @@ class BannerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<BannerEntity>() {
 
     override fun toString(): String = buildString(34) {
         append("GeneratedJsonAdapter(").append("BannerEntity").append(')')
+    }
+
+    override fun toJson(writer: JsonWriter, value: BannerEntity?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
     }
 }

@@ -1,6 +1,7 @@
 package com.prirovo.keyboard.database.entity
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -43,5 +44,10 @@ class IMENotificationApiJsonAdapter(moshi: Moshi) : JsonAdapter<IMENotificationA
 
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(").append("IMENotificationApi").append(')')
+    }
+
+    override fun toJson(writer: JsonWriter, value: IMENotificationApi?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
     }
 }

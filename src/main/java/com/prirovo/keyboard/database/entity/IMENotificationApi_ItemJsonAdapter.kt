@@ -1,6 +1,7 @@
 package com.prirovo.keyboard.database.entity
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -162,5 +163,10 @@ class IMENotificationApi_ItemJsonAdapter(moshi: Moshi) : JsonAdapter<IMENotifica
 
     override fun toString(): String = buildString(45) {
         append("GeneratedJsonAdapter(").append("IMENotificationApi.Item").append(')')
+    }
+
+    override fun toJson(writer: JsonWriter, value: IMENotificationApi.Item?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
     }
 }

@@ -1,12 +1,14 @@
 package com.prirovo.keyboard.database.entity
 
-import unnamed.AdapterRegistry
-import unnamed.AdapterUtil
-import unnamed.JsonStreamReader
-import unnamed.JsonValueAdapter
-import unnamed.KeyData
+import com.squareup.moshi.Moshi as AdapterRegistry
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonAdapter as JsonValueAdapter
+import com.squareup.moshi.JsonReader.Options as KeyData
 import unnamed.NoAnnotations
 import unnamed.TypeUtil
+import unnamed.adapterFor
 
 /**
  * Builds a LocalThemeEntity from one JSON object. All eight properties are required and none may
@@ -156,4 +158,9 @@ class LocalThemeEntityJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Loc
       // 38 is the length of "GeneratedJsonAdapter(LocalThemeEntity)".
       return StringBuilder(38).append("GeneratedJsonAdapter").append("(").append("LocalThemeEntity").append(")").toString()
    }
+
+    override fun toJson(writer: JsonWriter, value: LocalThemeEntity?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
+    }
 }

@@ -4,8 +4,8 @@ import kotlin.jvm.Transient
 import unnamed.AdBanner
 import unnamed.AdBannerDefaults
 import unnamed.BaseThemeEntity
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 import unnamed.ThemeId
 import unnamed.ThemeTypeInfoB
 

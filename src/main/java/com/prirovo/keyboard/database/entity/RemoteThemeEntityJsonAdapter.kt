@@ -1,14 +1,16 @@
 package com.prirovo.keyboard.database.entity
 
 import java.lang.reflect.Constructor
+import com.squareup.moshi.JsonWriter
 import kotlin.jvm.Volatile
-import unnamed.AdapterRegistry
-import unnamed.AdapterUtil
-import unnamed.JsonStreamReader
-import unnamed.JsonValueAdapter
-import unnamed.KeyData
+import com.squareup.moshi.Moshi as AdapterRegistry
+import com.squareup.moshi.internal.Util as AdapterUtil
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonAdapter as JsonValueAdapter
+import com.squareup.moshi.JsonReader.Options as KeyData
 import unnamed.NoAnnotations
 import unnamed.TypeUtil
+import unnamed.adapterFor
 
 /**
  * Nine properties are required. preview_image_small_url and type may be absent and then take their
@@ -266,4 +268,9 @@ class RemoteThemeEntityJsonAdapter(moshi: AdapterRegistry) : JsonValueAdapter<Re
       // 39 is the length of "GeneratedJsonAdapter(RemoteThemeEntity)".
       return StringBuilder(39).append("GeneratedJsonAdapter").append("(").append("RemoteThemeEntity").append(")").toString()
    }
+
+    override fun toJson(writer: JsonWriter, value: RemoteThemeEntity?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
+    }
 }

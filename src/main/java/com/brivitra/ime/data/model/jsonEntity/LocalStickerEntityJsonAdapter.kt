@@ -1,12 +1,13 @@
 package com.brivitra.ime.data.model.jsonEntity
 
 import java.lang.reflect.Constructor
+import com.squareup.moshi.JsonWriter
 import java.util.Objects
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class LocalStickerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocalStickerEntity>() {
 	private val options: JsonReader.Options = JsonReader.Options.of("category", "data",
@@ -74,11 +75,11 @@ class LocalStickerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocalStickerEnti
 		if (mask0 == 0xffffffe0.toInt()) {
 			// All parameters with defaults are set, invoke the constructor directly
 			return LocalStickerEntity(
-					name = Objects.requireNonNull(name),
-					zipFile = Objects.requireNonNull(zipFile),
-					iconFile = Objects.requireNonNull(iconFile),
-					folderName = Objects.requireNonNull(folderName),
-					stickers = Objects.requireNonNull(stickers)
+					name = name!!,
+					zipFile = zipFile!!,
+					iconFile = iconFile!!,
+					folderName = folderName!!,
+					stickers = stickers!!
 			)
 		}
 		// Reflectively invoke the synthetic defaults constructor, using a cached Constructor instance
@@ -103,4 +104,9 @@ class LocalStickerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocalStickerEnti
 	override fun toString(): String = buildString(40) {
 		append("GeneratedJsonAdapter(").append("LocalStickerEntity").append(')')
 	}
+
+    override fun toJson(writer: JsonWriter, value: LocalStickerEntity?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
+    }
 }

@@ -3,8 +3,8 @@ package com.brivitra.ime.data.model.jsonEntity
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.CachedState
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.ProtoSerializer
 import unnamed.RemoteStickerEntityCreator
 

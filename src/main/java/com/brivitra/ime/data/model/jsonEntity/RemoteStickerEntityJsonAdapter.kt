@@ -1,48 +1,47 @@
 package com.brivitra.ime.data.model.jsonEntity
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.e5b
-import unnamed.g02
-import unnamed.kl4
-import unnamed.op7
-import unnamed.uu9
-import unnamed.xg3
-import unnamed.ye3
 
 /**
  * Every JSON field except reward_ads is required, so only rewardAds can fall back to the default
  * declared on RemoteStickerEntity.
  */
 class RemoteStickerEntityJsonAdapter(
-    moshi: kl4,
-) : ye3<RemoteStickerEntity>() {
+    moshi: Moshi,
+) : JsonAdapter<RemoteStickerEntity>() {
     /**
      * The position of each name here is the branch index handled in the when below, so the two
      * orders must change together.
      */
-    val options: e5b = e5b.w("folder", "name", "stickers", "tab_icon", "thumbnails", "reward_ads", "assets_pack")
+    val options: JsonReader.Options = JsonReader.Options.of("folder", "name", "stickers", "tab_icon", "thumbnails", "reward_ads", "assets_pack")
 
-    val stringAdapter: ye3<String> =
-        moshi.b(
+    val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
-            g02.g,
+            Util.NO_ANNOTATIONS,
             "folder",
         )
 
-    val listOfStringAdapter: ye3<List<String>> =
-        moshi.b(
-            uu9.H(
+    val listOfStringAdapter: JsonAdapter<List<String>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java,
             ),
-            g02.g,
+            Util.NO_ANNOTATIONS,
             "stickers",
         )
 
-    val booleanAdapter: ye3<Boolean> =
-        moshi.b(
+    val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
             Boolean::class.javaPrimitiveType!!,
-            g02.g,
+            Util.NO_ANNOTATIONS,
             "rewardAds",
         )
 
@@ -65,7 +64,7 @@ class RemoteStickerEntityJsonAdapter(
      * An unknown name is skipped, a repeated name keeps its last value, and an explicit JSON null
      * throws at once rather than falling back to a default.
      */
-    override fun a(reader: xg3): RemoteStickerEntity {
+    override fun fromJson(reader: JsonReader): RemoteStickerEntity {
         var folder: String? = null
         var name: String? = null
         var stickers: List<String>? = null
@@ -78,78 +77,78 @@ class RemoteStickerEntityJsonAdapter(
         // Starts with all bits set, meaning every defaultable parameter still takes its default;
         // only bit 5, for rewardAds, is ever cleared.
         var mask = -1
-        reader.e()
-        while (reader.w()) {
-            when (reader.a0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name, skip it.
                 -1 -> {
-                    reader.b0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // folder
                 0 -> {
                     folder =
-                        stringAdapter.a(reader)
-                            ?: throw op7.l("folder", "folder", reader)
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("folder", "folder", reader)
                 }
                 // name
                 1 -> {
                     name =
-                        stringAdapter.a(reader)
-                            ?: throw op7.l("name", "name", reader)
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("name", "name", reader)
                 }
                 // stickers
                 2 -> {
                     stickers =
-                        listOfStringAdapter.a(reader)
-                            ?: throw op7.l("stickers", "stickers", reader)
+                        listOfStringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("stickers", "stickers", reader)
                 }
                 // tabIcon
                 3 -> {
                     tabIcon =
-                        stringAdapter.a(reader)
-                            ?: throw op7.l("tabIcon", "tab_icon", reader)
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("tabIcon", "tab_icon", reader)
                 }
                 // thumbnails
                 4 -> {
                     thumbnails =
-                        listOfStringAdapter.a(reader)
-                            ?: throw op7.l("thumbnails", "thumbnails", reader)
+                        listOfStringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("thumbnails", "thumbnails", reader)
                 }
                 // rewardAds
                 5 -> {
                     rewardAds =
-                        booleanAdapter.a(reader)
-                            ?: throw op7.l("rewardAds", "reward_ads", reader)
+                        booleanAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("rewardAds", "reward_ads", reader)
                     // Clear the rewardAds bit (bit 5) to mark it as present in the defaults mask.
                     mask = mask and -33
                 }
                 // assetsPack
                 6 -> {
                     assetsPack =
-                        stringAdapter.a(reader)
-                            ?: throw op7.l("assetsPack", "assets_pack", reader)
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("assetsPack", "assets_pack", reader)
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // Equals -33 (0xFFFFFFDF) only after the reward_ads branch ran, so rewardAds is non-null
         // here and the primary constructor can be called directly.
         if (mask == -33) {
             // All arguments are nonnull, so we can construct the instance directly.
             return RemoteStickerEntity(
-                folder = folder ?: throw op7.g("folder", "folder", reader),
-                name = name ?: throw op7.g("name", "name", reader),
-                stickers = stickers ?: throw op7.g("stickers", "stickers", reader),
-                tabIcon = tabIcon ?: throw op7.g("tabIcon", "tab_icon", reader),
-                thumbnails = thumbnails ?: throw op7.g("thumbnails", "thumbnails", reader),
+                folder = folder ?: throw Util.missingProperty("folder", "folder", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                stickers = stickers ?: throw Util.missingProperty("stickers", "stickers", reader),
+                tabIcon = tabIcon ?: throw Util.missingProperty("tabIcon", "tab_icon", reader),
+                thumbnails = thumbnails ?: throw Util.missingProperty("thumbnails", "thumbnails", reader),
                 rewardAds = rewardAds!!,
-                assetsPack = assetsPack ?: throw op7.g("assetsPack", "assets_pack", reader),
+                assetsPack = assetsPack ?: throw Util.missingProperty("assetsPack", "assets_pack", reader),
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor, then call the
             // primary constructor and return the new instance.
-            return this.cachedConstructor
+            return (this.cachedConstructor
                 ?: RemoteStickerEntity::class.java.getDeclaredConstructor(
                     String::class.java,
                     String::class.java,
@@ -159,19 +158,24 @@ class RemoteStickerEntityJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    op7.c,
-                ).also { cachedConstructor = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                ).also { cachedConstructor = it })
                     .newInstance(
-                        folder ?: throw op7.g("folder", "folder", reader),
-                        name ?: throw op7.g("name", "name", reader),
-                        stickers ?: throw op7.g("stickers", "stickers", reader),
-                        tabIcon ?: throw op7.g("tabIcon", "tab_icon", reader),
-                        thumbnails ?: throw op7.g("thumbnails", "thumbnails", reader),
+                        folder ?: throw Util.missingProperty("folder", "folder", reader),
+                        name ?: throw Util.missingProperty("name", "name", reader),
+                        stickers ?: throw Util.missingProperty("stickers", "stickers", reader),
+                        tabIcon ?: throw Util.missingProperty("tabIcon", "tab_icon", reader),
+                        thumbnails ?: throw Util.missingProperty("thumbnails", "thumbnails", reader),
                         rewardAds,
-                        assetsPack ?: throw op7.g("assetsPack", "assets_pack", reader),
+                        assetsPack ?: throw Util.missingProperty("assetsPack", "assets_pack", reader),
                         mask,
                         /* DefaultConstructorMarker */ null,
                     )
         }
+    }
+
+    override fun toJson(writer: JsonWriter, value: RemoteStickerEntity?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
     }
 }

@@ -1,30 +1,29 @@
 package com.brivitra.ime.data.model.jsonEntity
 
-import unnamed.ff3
-import unnamed.ns6
-import unnamed.xe3
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The three fields are required and have no defaults, so the generated adapter needs no mask or
  * reflective constructor.
  */
-@ff3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TextArtCategory
     @JvmOverloads
     constructor(
-        @xe3(name = "category") val category: String,
-        @xe3(name = "items") val items: List<Item>,
-        @xe3(name = "tab_icon") val tabIcon: String,
+        @Json(name = "category") val category: String,
+        @Json(name = "items") val items: List<Item>,
+        @Json(name = "tab_icon") val tabIcon: String,
     ) {
-        @ff3(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class Item
             @JvmOverloads
             constructor(
-                @xe3(name = "content") val content: String,
-                @xe3(name = "id") val id: Int,
-                @xe3(name = "keyword") val keyword: String,
+                @Json(name = "content") val content: String,
+                @Json(name = "id") val id: Int,
+                @Json(name = "keyword") val keyword: String,
             ) {
-                val fullWidthContent: String = ns6.m0(content, "    ", "\u3000")
+                val fullWidthContent: String = content.replace("    ", "\u3000")
             }
 
         // Built once at construction; tabIcon is appended unescaped and is read as a path under

@@ -1,39 +1,38 @@
 package com.brivitra.ime.data.model.jsonEntity
 
-import unnamed.e5b
-import unnamed.g02
-import unnamed.kl4
-import unnamed.op7
-import unnamed.uu9
-import unnamed.xg3
-import unnamed.ye3
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * All three fields are required; a missing one throws after the object ends, an explicit null
  * throws while it is read.
  */
 class TextArtCategoryJsonAdapter(
-    moshi: kl4,
-) : ye3<TextArtCategory>() {
+    moshi: Moshi,
+) : JsonAdapter<TextArtCategory>() {
     /**
      * The order of these names gives the when branch indices 0 to 2.
      */
-    val options: e5b = e5b.w("category", "items", "tab_icon")
+    val options: JsonReader.Options = JsonReader.Options.of("category", "items", "tab_icon")
 
-    val stringAdapter: ye3<String> =
-        moshi.b(
+    val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
-            g02.g,
+            Util.NO_ANNOTATIONS,
             "category",
         )
 
-    val itemListAdapter: ye3<List<TextArtCategory.Item>> =
-        moshi.b(
-            uu9.H(
+    val itemListAdapter: JsonAdapter<List<TextArtCategory.Item>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 TextArtCategory.Item::class.java,
             ),
-            g02.g,
+            Util.NO_ANNOTATIONS,
             "items",
         )
 
@@ -45,44 +44,49 @@ class TextArtCategoryJsonAdapter(
             append("GeneratedJsonAdapter(").append("TextArtCategory").append(')')
         }
 
-    override fun a(reader: xg3): TextArtCategory {
+    override fun fromJson(reader: JsonReader): TextArtCategory {
         var category: String? = null
         var items: List<TextArtCategory.Item>? = null
         var tabIcon: String? = null
-        reader.e()
-        while (reader.w()) {
-            when (reader.a0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name, skip it.
                 -1 -> {
-                    reader.b0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // category
                 0 -> {
                     category =
-                        stringAdapter.a(reader)
-                            ?: throw op7.l("category", "category", reader)
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("category", "category", reader)
                 }
                 // items
                 1 -> {
                     items =
-                        itemListAdapter.a(reader)
-                            ?: throw op7.l("items", "items", reader)
+                        itemListAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("items", "items", reader)
                 }
                 // tabIcon
                 2 -> {
                     tabIcon =
-                        stringAdapter.a(reader)
-                            ?: throw op7.l("tabIcon", "tab_icon", reader)
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("tabIcon", "tab_icon", reader)
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         // No field has a default, so the constructor is called directly whatever was present.
         return TextArtCategory(
-            category = category ?: throw op7.g("category", "category", reader),
-            items = items ?: throw op7.g("items", "items", reader),
-            tabIcon = tabIcon ?: throw op7.g("tabIcon", "tab_icon", reader),
+            category = category ?: throw Util.missingProperty("category", "category", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader),
+            tabIcon = tabIcon ?: throw Util.missingProperty("tabIcon", "tab_icon", reader),
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: TextArtCategory?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
     }
 }

@@ -1,35 +1,35 @@
 package com.brivitra.ime.data.model.jsonEntity
 
-import unnamed.e5b
-import unnamed.g02
-import unnamed.kl4
-import unnamed.op7
-import unnamed.xg3
-import unnamed.ye3
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field is required; a missing name throws after the object ends and an explicit null throws
  * while reading it.
  */
 class TextArtCategory_ItemJsonAdapter(
-    moshi: kl4,
-) : ye3<TextArtCategory.Item>() {
-    val options: e5b = e5b.w("content", "id", "keyword")
+    moshi: Moshi,
+) : JsonAdapter<TextArtCategory.Item>() {
+    val options: JsonReader.Options = JsonReader.Options.of("content", "id", "keyword")
 
-    val stringAdapter: ye3<String> =
-        moshi.b(
+    val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
-            g02.g,
+            Util.NO_ANNOTATIONS,
             "content",
         )
 
     /**
      * The primitive int type is used because id is a non-null Int.
      */
-    val intAdapter: ye3<Int> =
-        moshi.b(
+    val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(
             Int::class.javaPrimitiveType!!,
-            g02.g,
+            Util.NO_ANNOTATIONS,
             "id",
         )
 
@@ -41,45 +41,50 @@ class TextArtCategory_ItemJsonAdapter(
             append("GeneratedJsonAdapter(").append("TextArtCategory.Item").append(')')
         }
 
-    override fun a(reader: xg3): TextArtCategory.Item {
+    override fun fromJson(reader: JsonReader): TextArtCategory.Item {
         var content: String? = null
         var id: Int? = null
         var keyword: String? = null
-        reader.e()
-        while (reader.w()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branches follow the option order content, id, keyword; a repeated name keeps its
             // last value.
-            when (reader.a0(options)) {
+            when (reader.selectName(options)) {
                 // Unknown name, skip it.
                 -1 -> {
-                    reader.b0()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // content
                 0 -> {
                     content =
-                        stringAdapter.a(reader)
-                            ?: throw op7.l("content", "content", reader)
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("content", "content", reader)
                 }
                 // id
                 1 -> {
                     id =
-                        intAdapter.a(reader)
-                            ?: throw op7.l("id", "id", reader)
+                        intAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 // keyword
                 2 -> {
                     keyword =
-                        stringAdapter.a(reader)
-                            ?: throw op7.l("keyword", "keyword", reader)
+                        stringAdapter.fromJson(reader)
+                            ?: throw Util.unexpectedNull("keyword", "keyword", reader)
                 }
             }
         }
-        reader.p()
+        reader.endObject()
         return TextArtCategory.Item(
-            content = content ?: throw op7.g("content", "content", reader),
-            id = id ?: throw op7.g("id", "id", reader),
-            keyword = keyword ?: throw op7.g("keyword", "keyword", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            keyword = keyword ?: throw Util.missingProperty("keyword", "keyword", reader),
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: TextArtCategory.Item?) {
+        // The adapter only parses; nothing writes these documents.
+        throw UnsupportedOperationException("toJson is not supported")
     }
 }

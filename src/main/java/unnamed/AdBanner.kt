@@ -1,0 +1,4 @@
+package unnamed
+
+/** What is known in memory of a downloaded theme's files; never stored. */
+interface AdBanner

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The key of a theme shipped with the app (theme): its id alone. */
+data class LocalThemeTypeInfo(override val id: Long) : ThemeId

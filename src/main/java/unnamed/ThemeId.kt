@@ -1,0 +1,4 @@
+package unnamed
+
+/** Identifies one stored theme; each kind of theme row has its own key class. */
+interface ThemeId : ColorSetting
