@@ -1,3 +1,3 @@
 package unnamed
 
-data class LoadedUiState<T>(val data: T) : TvResult()
+data class LoadedUiState(val data: Any?) : TvResult()
