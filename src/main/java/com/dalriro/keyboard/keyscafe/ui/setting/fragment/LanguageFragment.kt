@@ -119,7 +119,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
                     val intent =
                         Intent(Settings.ACTION_INPUT_METHOD_SUBTYPE_SETTINGS, uri)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.putExtra("input_method_id", "com.dalriro.keyboard.keyscafe/.service.LauncherInputMethodService") // input method id
+                    intent.putExtra("input_method_id", "com.dalriro.keyboard.theme.leds.keyscafe/com.android.inputmethod.latin.LatinIME") // input method id
                     // The subtype id is the item's hashCode, so it follows however that type
                     // defines hashCode.
                     intent.putExtra("input_method_subtype_id", item.hashCode())

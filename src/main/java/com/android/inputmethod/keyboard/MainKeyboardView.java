@@ -1,0 +1,60 @@
+package com.android.inputmethod.keyboard;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.BaseKeyboardView;
+import unnamed.KeyboardKey;
+import unnamed.KeyboardModel;
+
+/**
+ * The keyboard view of the input view. The space bar shows the subtype's language when more than
+ * one subtype is enabled.
+ */
+public class MainKeyboardView extends BaseKeyboardView {
+    public String spacebarLabel = "";
+
+    public MainKeyboardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The toolbar mode for the keyboard shown: 0 for the alphabet and symbols keyboards.
+     */
+    public int getToolbarMode() {
+        return 0;
+    }
+
+    /**
+     * formatType is one of LanguageOnSpacebarUtils' FORMAT_TYPE_*.
+     */
+    public void updateSpacebar(int formatType, boolean subtypeChanged, boolean hasMultipleEnabledIMEs) {
+        KeyboardModel keyboard = getKeyboard();
+        if (keyboard == null) {
+            return;
+        }
+        KeyboardKey space = keyboard.getKey(' ');
+        if (space == null) {
+            return;
+        }
+        spacebarLabel = formatType == 0 || keyboard.id.subtype == null ? ""
+                : com.android.inputmethod.latin.utils.LanguageOnSpacebarUtils.getLanguageLabel(keyboard.id.subtype, formatType);
+        invalidateKey(space);
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        KeyboardModel keyboard = getKeyboard();
+        KeyboardKey space = keyboard != null ? keyboard.getKey(' ') : null;
+        if (space != null && !spacebarLabel.isEmpty()) {
+            labelPaint.setTextSize(drawParams.labelSize * 0.6f);
+            canvas.drawText(spacebarLabel, space.bounds.exactCenterX(),
+                    space.bounds.exactCenterY() - (labelPaint.descent() + labelPaint.ascent()) / 2, labelPaint);
+        }
+    }
+
+    public void onClosing() {
+        pressedKey = null;
+    }
+}

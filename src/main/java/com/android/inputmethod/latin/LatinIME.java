@@ -1,0 +1,176 @@
+package com.android.inputmethod.latin;
+
+import android.inputmethodservice.InputMethodService;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodSubtype;
+
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
+import com.android.inputmethod.latin.inputlogic.InputLogic;
+import com.android.inputmethod.latin.settings.Settings;
+import com.android.inputmethod.latin.suggestions.SuggestionStripView;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
+import java.util.ArrayList;
+
+import unnamed.KeyboardActionListener;
+import unnamed.RichInputMethodManager;
+import unnamed.Suggest;
+import unnamed.SuggestedWords;
+
+/**
+ * The input method service: builds the input view through the KeyboardSwitcher, loads a keyboard
+ * for each editor, and hands the keys the keyboard view sends to InputLogic, which edits the
+ * editor through its InputConnection.
+ */
+public class LatinIME extends InputMethodService implements KeyboardActionListener {
+    public static final int MSG_SUGGESTIONS_SHOWN = 6;
+
+    public final Settings settings = Settings.INSTANCE;
+    public final KeyboardSwitcher keyboardSwitcher = new KeyboardSwitcher();
+    public UIHandler uiHandler;
+    public InputLogic inputLogic;
+    public SuggestionStripView suggestionStripView;
+    /**
+     * True only while the window is being shown on request of the keyboard itself.
+     */
+    public boolean isForcingShow;
+    public int bottomInset;
+    public boolean initialized;
+    /**
+     * Tasks that wait for onCreate to finish.
+     */
+    public final ArrayList<Runnable> pendingTasks = new ArrayList<>();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Settings.init(this);
+        RichInputMethodManager.init(this);
+        uiHandler = new UIHandler(this);
+        inputLogic = new InputLogic(this, new Suggest(
+                new BinaryDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale())));
+        keyboardSwitcher.init(this);
+        initialized = true;
+        for (Runnable task : pendingTasks) {
+            task.run();
+        }
+        pendingTasks.clear();
+    }
+
+    @Override
+    public View onCreateInputView() {
+        return keyboardSwitcher.createInputView();
+    }
+
+    @Override
+    public void setInputView(View view) {
+        super.setInputView(view);
+        suggestionStripView = view.findViewById(R.id.suggestion_strip_view);
+        if (suggestionStripView != null) {
+            suggestionStripView.setListener(this);
+        }
+    }
+
+    @Override
+    public void onStartInput(EditorInfo editorInfo, boolean restarting) {
+        super.onStartInput(editorInfo, restarting);
+        settings.loadSettings(this, editorInfo);
+        inputLogic.startInput(editorInfo);
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo editorInfo, boolean restarting) {
+        super.onStartInputView(editorInfo, restarting);
+        settings.loadSettings(this, editorInfo);
+        loadKeyboard();
+    }
+
+    /**
+     * Loads the keyboard for the current editor with the current settings.
+     */
+    public final void loadKeyboard() {
+        keyboardSwitcher.loadKeyboard(getCurrentInputEditorInfo(), settings.current,
+                inputLogic.getCurrentAutoCapsState(settings.current));
+    }
+
+    @Override
+    public void onFinishInputView(boolean finishingInput) {
+        super.onFinishInputView(finishingInput);
+        inputLogic.resetInputState(0, 0, true);
+    }
+
+    @Override
+    public void onFinishInput() {
+        super.onFinishInput();
+        inputLogic.finishInput();
+    }
+
+    /**
+     * A cursor moved away from the composing word (a touch in the editor) commits the word.
+     */
+    @Override
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd,
+            int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+        if (inputLogic.composingWord.length() > 0 && (newSelStart != candidatesEnd || newSelEnd != candidatesEnd)) {
+            inputLogic.resetInputState(newSelStart, newSelEnd, true);
+        }
+        keyboardSwitcher.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current));
+    }
+
+    @Override
+    public void onCurrentInputMethodSubtypeChanged(InputMethodSubtype subtype) {
+        super.onCurrentInputMethodSubtypeChanged(subtype);
+        RichInputMethodManager.instance.onSubtypeChanged(subtype);
+        inputLogic.suggest.dictionary = new BinaryDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale());
+        if (getCurrentInputEditorInfo() != null) {
+            loadKeyboard();
+        }
+    }
+
+    @Override
+    public void onCodeInput(int code, int x, int y, boolean isKeyRepeat) {
+        inputLogic.onCodeInput(code, settings.current);
+        keyboardSwitcher.onEvent(code, inputLogic.getCurrentAutoCapsState(settings.current));
+    }
+
+    @Override
+    public void onTextInput(String text) {
+        inputLogic.onTextInput(text);
+        keyboardSwitcher.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current));
+    }
+
+    public final void pickSuggestionManually(String word) {
+        inputLogic.onPickSuggestionManually(word);
+        keyboardSwitcher.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current));
+    }
+
+    /**
+     * Shows the suggestions in the strip and takes posted results as the current ones.
+     */
+    public static final class UIHandler extends Handler {
+        public final LatinIME latinIME;
+
+        public UIHandler(LatinIME latinIME) {
+            super(Looper.getMainLooper());
+            this.latinIME = latinIME;
+        }
+
+        public final void showSuggestions(SuggestedWords words, boolean fromHandler) {
+            if (latinIME.suggestionStripView != null) {
+                latinIME.suggestionStripView.setSuggestions(words);
+            }
+        }
+
+        @Override
+        public final void handleMessage(Message msg) {
+            if (msg.what == MSG_SUGGESTIONS_SHOWN) {
+                latinIME.inputLogic.suggestedWords = (SuggestedWords) msg.obj;
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.android.inputmethod.latin.settings;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.text.InputType;
+import android.view.inputmethod.EditorInfo;
+
+/**
+ * The settings in force for the current editor, read once from the preferences when input starts.
+ */
+public final class SettingsValues {
+    public final int displayOrientation;
+    public final boolean autoCap;
+    public final boolean showSuggestions;
+    public final boolean useDoubleSpacePeriod;
+    public final boolean soundOn;
+    public final boolean vibrateOn;
+    public final boolean showNumberRow;
+    public final boolean showEmojiKey;
+    public final boolean splitLayout;
+    public final boolean voiceKeyEnabled;
+    public final boolean showsLanguageSwitchKey;
+    public final boolean hideOnHiddenPanel;
+    public final float keyboardHeightScale;
+    public final int keyboardWidth;
+    public final int bottomPadding;
+    /**
+     * False for password, URL, e-mail and number fields, where words are not suggested.
+     */
+    public final boolean inputAllowsSuggestions;
+
+    public SettingsValues(SharedPreferences prefs, Resources res, EditorInfo editorInfo) {
+        displayOrientation = res.getConfiguration().orientation;
+        autoCap = prefs.getBoolean("auto_cap", true);
+        showSuggestions = prefs.getBoolean("show_suggestions", true);
+        useDoubleSpacePeriod = prefs.getBoolean("pref_key_use_double_space_period", true);
+        soundOn = prefs.getBoolean("sound_on", false);
+        vibrateOn = prefs.getBoolean("vibrate_on", false);
+        showNumberRow = prefs.getBoolean("number_row", false);
+        showEmojiKey = prefs.getBoolean("emoji_key", false);
+        splitLayout = prefs.getBoolean("split_layout", false)
+                && displayOrientation == Configuration.ORIENTATION_LANDSCAPE;
+        voiceKeyEnabled = prefs.getBoolean("voice_input", false);
+        showsLanguageSwitchKey = prefs.getBoolean("show_language_switch_key", false);
+        hideOnHiddenPanel = false;
+        keyboardHeightScale = prefs.getFloat("keyboard_height_scale", 1.0f);
+        keyboardWidth = prefs.getInt("keyboard_width", 0);
+        bottomPadding = prefs.getInt("keyboard_bottom_padding", 0);
+        int inputType = editorInfo != null ? editorInfo.inputType : 0;
+        int cls = inputType & InputType.TYPE_MASK_CLASS;
+        int variation = inputType & InputType.TYPE_MASK_VARIATION;
+        inputAllowsSuggestions = cls == InputType.TYPE_CLASS_TEXT
+                && variation != InputType.TYPE_TEXT_VARIATION_PASSWORD
+                && variation != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                && variation != InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+                && variation != InputType.TYPE_TEXT_VARIATION_URI
+                && variation != InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                && variation != InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                && (inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) == 0;
+    }
+
+    public final boolean isSuggestionsEnabled() {
+        return showSuggestions && inputAllowsSuggestions;
+    }
+}

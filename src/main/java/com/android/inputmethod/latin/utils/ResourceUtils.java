@@ -1,0 +1,26 @@
+package com.android.inputmethod.latin.utils;
+
+import android.content.res.Resources;
+
+import com.android.inputmethod.latin.settings.SettingsValues;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
+/**
+ * Keyboard sizes from the resources and the settings.
+ */
+public final class ResourceUtils {
+    /**
+     * config_default_keyboard_height, capped at the fraction config_max_keyboard_height of the
+     * display height.
+     */
+    public static int getDefaultKeyboardHeight(Resources res) {
+        int height = res.getDimensionPixelSize(R.dimen.config_default_keyboard_height);
+        int maxHeight = (int) (res.getDisplayMetrics().heightPixels
+                * res.getFraction(R.fraction.config_max_keyboard_height, 1, 1));
+        return Math.min(height, maxHeight);
+    }
+
+    public static int getKeyboardHeight(Resources res, SettingsValues settingsValues) {
+        return (int) (getDefaultKeyboardHeight(res) * settingsValues.keyboardHeightScale);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Colours and sizes a BaseKeyboardView draws its keys with.
+ */
+public final class KeyboardDrawParams {
+    public int keyboardColor;
+    public int keyColor;
+    public int functionalKeyColor;
+    public int pressedKeyColor;
+    public int labelColor;
+    public float labelSize;
+    public float keyGap;
+    public float keyRadius;
+}

@@ -1,0 +1,100 @@
+package com.android.inputmethod.latin;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputBinding;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+
+import com.android.inputmethod.keyboard.MainKeyboardView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.android.inputmethod.latin.suggestions.SuggestionStripView;
+
+import unnamed.KeyboardKey;
+import unnamed.KeyboardLayoutSwitcher;
+
+@RunWith(RobolectricTestRunner.class)
+public class LatinIMETest {
+    private LatinIME ime;
+    private EditText editor;
+    private MainKeyboardView keyboardView;
+
+    @Before
+    public void startInput() {
+        ime = Robolectric.buildService(LatinIME.class).create().get();
+        editor = new EditText(RuntimeEnvironment.getApplication());
+        EditorInfo editorInfo = new EditorInfo();
+        InputConnection ic = editor.onCreateInputConnection(editorInfo);
+        InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
+        im.bindInput(new InputBinding(ic, null, 0, 0));
+        im.startInput(ic, editorInfo);
+        View inputView = ime.onCreateInputView();
+        ime.setInputView(inputView);
+        ime.onStartInputView(editorInfo, false);
+        int width = ime.getResources().getDisplayMetrics().widthPixels;
+        inputView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        inputView.layout(0, 0, inputView.getMeasuredWidth(), inputView.getMeasuredHeight());
+        keyboardView = inputView.findViewById(com.dalriro.keyboard.theme.leds.keyscafe.R.id.keyboard_view);
+    }
+
+    private void touch(int code) {
+        KeyboardKey key = keyboardView.getKeyboard().getKey(code);
+        long now = SystemClock.uptimeMillis();
+        float x = key.bounds.exactCenterX();
+        float y = key.bounds.exactCenterY();
+        keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void touchingKeysCommitsText() {
+        touch('h');
+        touch('i');
+        touch(' ');
+        assertEquals("hi ", editor.getText().toString());
+    }
+
+    @Test
+    public void shiftCapitalisesOnlyTheNextLetter() {
+        touch(KeyboardLayoutSwitcher.CODE_SHIFT);
+        touch('H');
+        touch('i');
+        assertEquals("Hi", editor.getText().toString());
+    }
+
+    @Test
+    public void deleteRemovesTheLastCharacter() {
+        touch('h');
+        touch('i');
+        touch(KeyboardLayoutSwitcher.CODE_DELETE);
+        assertEquals("h", editor.getText().toString());
+        touch(' ');
+        touch(KeyboardLayoutSwitcher.CODE_DELETE);
+        touch(KeyboardLayoutSwitcher.CODE_DELETE);
+        assertEquals("", editor.getText().toString());
+    }
+
+    @Test
+    public void pickingASuggestionReplacesTheMisspeltWord() {
+        touch('t');
+        touch('e');
+        touch('h');
+        SuggestionStripView strip = ime.suggestionStripView;
+        assertEquals("the", strip.wordViews[0].getText().toString());
+        strip.wordViews[0].performClick();
+        assertEquals("the ", editor.getText().toString());
+    }
+}
