@@ -1,6 +1,5 @@
 package com.mobile.ads.nativetemplates;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -24,7 +23,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.AdImage;
-import unnamed.ShimmerDrawable;
 import unnamed.TemplateStyle;
 import unnamed.ViewAttributes;
 
@@ -151,26 +149,11 @@ public class TemplateView extends MaterialCardView {
 
 			// Runs only while the flag is false and then sets it, so repeated null calls skip this
 			// block; the animator starts only when the drawable has a callback.
-			if (!shimmerLayout.y) {
-				shimmerLayout.y = true;
-				ShimmerDrawable shimmerDrawable = shimmerLayout.r;
-				ValueAnimator valueAnimator = shimmerDrawable.e;
-				if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-					shimmerDrawable.e.start();
-				}
-			}
+			shimmerLayout.showShimmer(true);
 
 			return;
 		} else {
-			if (shimmerLayout.y) {
-				ShimmerDrawable shimmerDrawable = shimmerLayout.r;
-				ValueAnimator valueAnimator = shimmerDrawable.e;
-				if (valueAnimator != null && valueAnimator.isStarted()) {
-					shimmerDrawable.e.cancel();
-				}
-				shimmerLayout.y = false;
-				shimmerLayout.invalidate();
-			}
+			shimmerLayout.hideShimmer();
 			shimmerLayout.setVisibility(View.GONE);
 			contentLayout.setVisibility(View.VISIBLE);
 		}
