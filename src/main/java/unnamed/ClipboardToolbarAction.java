@@ -46,7 +46,7 @@ public final class ClipboardToolbarAction implements BooleanCallback {
                     // cast with ClassCastException.
                     ToolbarController toolbarController = (ToolbarController) clipboardActionListener;
                     ToolbarVisibilityController toolbarVisibilityController = ToolbarVisibilityController.INSTANCE;
-                    ToolbarSearchView toolbarSearchView = toolbarController.toolbarSearchView;
+                    ToolbarSearchView toolbarSearchView = toolbarController.mToolbarSearchView;
                     // The search view must be set before clicks arrive; if it is unset, this
                     // throws and no code reaches the IME.
                     if (toolbarSearchView == null) {
@@ -54,7 +54,7 @@ public final class ClipboardToolbarAction implements BooleanCallback {
                         throw null;
                     }
                     toolbarVisibilityController.setVisibility(toolbarSearchView, 0);
-                    LatinIME latinIME = toolbarController.latinIME;
+                    LatinIME latinIME = toolbarController.mLatinIME;
                     latinIME.getClass();
                     latinIME.onCodeInput(-14, -1, -1, false);
                 }

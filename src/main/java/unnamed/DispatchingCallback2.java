@@ -190,10 +190,10 @@ public final class DispatchingCallback2 implements BooleanCallback {
                             throw null;
                         }
                         visibility.setVisibility(toolbarSearchView, 0);
-                        LatinIME latinIME = controller.latinIME;
+                        LatinIME latinIME = controller.mLatinIME;
                         latinIME.getClass();
                         latinIME.onCodeInput(-18, -1, -1, false);
-                        LatinIME currentIME = controller.latinIME;
+                        LatinIME currentIME = controller.mLatinIME;
                         // latinIME is read again and null-checked here, unlike the earlier read,
                         // which throws on null.
                         if (currentIME != null) {
@@ -212,9 +212,9 @@ public final class DispatchingCallback2 implements BooleanCallback {
                     // The composing state is reset again after the input text is cleared.
                     SearchViewHost currentHost = searchView.host;
                     if (currentHost != null) {
-                        LatinIME latinIME = ((ToolbarController) currentHost).latinIME;
+                        LatinIME latinIME = ((ToolbarController) currentHost).mLatinIME;
                         if (latinIME != null) {
-                            latinIME.mInputLogic.resetComposingState(0, 0, true);
+                            latinIME.inputLogic.resetInputState(0, 0, true);
                         }
                     }
 

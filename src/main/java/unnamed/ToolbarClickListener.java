@@ -88,10 +88,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // below runs.
                 if (!textArtSearchField.consumeClick(id)) {
                     ToolbarController textArtSearchBarHandler = (ToolbarController) textArtSearchField.host;
-                    ToolbarView toolBarUpdater = textArtSearchBarHandler.toolbarView;
-                    ToolbarUiState toolbarUiState = textArtSearchBarHandler.uiState;
+                    ToolbarView toolBarUpdater = textArtSearchBarHandler.mToolbarView;
+                    ToolbarUiState toolbarUiState = textArtSearchBarHandler.mUiState;
                     ToolbarVisibilityController visibilityController = ToolbarVisibilityController.INSTANCE;
-                    ToolbarSearchView searchView = textArtSearchBarHandler.toolbarSearchView;
+                    ToolbarSearchView searchView = textArtSearchBarHandler.mToolbarSearchView;
                     // If the field is unset, either the helper or the throw null after it ends the
                     // click.
                     if (searchView == null) {
@@ -167,27 +167,27 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             }
                             toolbar.setVisibility(0);
                             searchView.setVisibility(8);
-                            LatinIME latinIME = textArtSearchBarHandler.latinIME;
-                            latinIME.b(-14, -1, -1, false);
+                            LatinIME latinIME = textArtSearchBarHandler.mLatinIME;
+                            latinIME.onCodeInput(-14, -1, -1, false);
                         } else {
-                            LatinIME latinIME2 = textArtSearchBarHandler.latinIME;
-                            latinIME2.b(-14, -1, -1, false);
+                            LatinIME latinIME2 = textArtSearchBarHandler.mLatinIME;
+                            latinIME2.onCodeInput(-14, -1, -1, false);
                         }
                     } else if ((id & 8192) == 0) {
                         if ((id & 2) != 0) {
-                            LatinIME latinIME3 = textArtSearchBarHandler.latinIME;
+                            LatinIME latinIME3 = textArtSearchBarHandler.mLatinIME;
                             latinIME3.b(-11, -1, -1, false);
                             textArtSearchBarHandler.dismissToolbar();
                         } else if ((id & 4) != 0) {
-                            LatinIME latinIME4 = textArtSearchBarHandler.latinIME;
+                            LatinIME latinIME4 = textArtSearchBarHandler.mLatinIME;
                             latinIME4.b(-17, -1, -1, false);
                             textArtSearchBarHandler.dismissToolbar();
                         } else if ((id & 8) != 0) {
-                            LatinIME latinIME5 = textArtSearchBarHandler.latinIME;
+                            LatinIME latinIME5 = textArtSearchBarHandler.mLatinIME;
                             latinIME5.b(-21, -1, -1, false);
                             textArtSearchBarHandler.dismissToolbar();
                         } else if ((id & 16384) != 0) {
-                            LatinIME latinIME6 = textArtSearchBarHandler.latinIME;
+                            LatinIME latinIME6 = textArtSearchBarHandler.mLatinIME;
                             latinIME6.b(-22, -1, -1, false);
                             textArtSearchBarHandler.dismissToolbar();
                         }

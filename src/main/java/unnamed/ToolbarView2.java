@@ -165,7 +165,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
 
     public final void animateToView(final View view) {
         if (isAnchoredBottom) {
-            bottomInset = latinIme.U;
+            bottomInset = latinIme.bottomInset;
         }
 
         final int id = view.getId();

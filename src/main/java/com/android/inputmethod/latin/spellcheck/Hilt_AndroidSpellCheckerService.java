@@ -31,7 +31,7 @@ abstract class Hilt_AndroidSpellCheckerService extends SpellCheckerService imple
 				}
 			}
 		}
-		return componentManager.get();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
