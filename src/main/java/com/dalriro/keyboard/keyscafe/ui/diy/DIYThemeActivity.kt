@@ -18,7 +18,7 @@ import databinding.ActivityDiyThemeBinding
 import editor.ThemeEditorHost
 import extensions.setOnSingleClickListener
 import helper.ThemeHelper
-import screens.BaseActivity
+import base.BaseActivity
 import screens.DIYThemeActivityCallback
 import screens.DIYThemeResultCallback
 import screens.GuideClickCallback

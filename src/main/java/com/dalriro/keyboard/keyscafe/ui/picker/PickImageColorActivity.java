@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import unnamed.BackDispatcher;
-import unnamed.BaseActivity;
+import base.BaseActivity;
 import unnamed.BindingHolder;
 import unnamed.BindingInflater;
 import unnamed.ChannelUtil;

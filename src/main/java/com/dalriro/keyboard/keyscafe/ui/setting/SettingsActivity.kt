@@ -9,7 +9,7 @@ import androidx.navigation.ui.setupWithNavController
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
-import core.BaseActivity
+import base.BaseActivity
 
 import databinding.ActivitySettingsBinding
 

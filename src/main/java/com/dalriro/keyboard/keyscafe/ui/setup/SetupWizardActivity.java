@@ -34,7 +34,7 @@ import unnamed.ActivityEntryPoint;
 import unnamed.AlertDialog;
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
-import unnamed.BaseActivity;
+import base.BaseActivity;
 import unnamed.ChannelUtil;
 import unnamed.ComponentManager;
 import unnamed.ComponentViewModelFactory;

@@ -15,7 +15,7 @@ import analytics.Analytics
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
-import core.BaseActivity
+import base.BaseActivity
 
 import databinding.ActivitySetThemeConfirmBinding
 

@@ -1,0 +1,38 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.viewbinding.ViewBinding
+import unnamed.ViewModelFactory
+
+/**
+ * The app's activity base, imported as base., core., screens. and unnamed.BaseActivity. A
+ * subclass that gives a bindingInflater gets its layout inflated and set as content in onCreate;
+ * one without it sets its own content.
+ */
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
+    open val bindingInflater: ((LayoutInflater) -> VB)? = null
+
+    lateinit var binding: VB
+
+    open fun isAdEnabled(): Boolean = true
+
+    override val defaultViewModelProviderFactory: ViewModelFactory
+        get() = ViewModelFactory.wrap(super.defaultViewModelProviderFactory)
+
+    /** Light system bars over the light screens, with the content kept inside the insets. */
+    fun initWindow() {
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bindingInflater?.let {
+            binding = it(layoutInflater)
+            setContentView(binding.root)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds an AlertDialog from its params and keeps the dialog once shown, so a button inside the
+ * content view can dismiss it.
+ */
+public final class AlertDialogBuilder {
+    public final Object params;
+    public AlertDialog dialog;
+
+    public AlertDialogBuilder(android.content.Context context) {
+        this.params = new AlertParams(context);
+    }
+
+    public AlertDialog create() {
+        AlertParams p = (AlertParams) params;
+        AlertDialog result = new AlertDialog(p.context);
+        result.setView(p.view);
+        result.setCancelable(p.cancelable);
+        result.setCanceledOnTouchOutside(p.cancelable);
+        result.setOnDismissListener(p.onDismissListener);
+        return result;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Conversions from dp to pixels on the device's display.
+ */
+public final class DensityUtils {
+    private DensityUtils() {
+    }
+
+    public static int toPixels(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+}
