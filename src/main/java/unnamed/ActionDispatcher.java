@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionDispatcher implements BooleanCallback {
     public final byte kind;
     public final ActionCallback action;

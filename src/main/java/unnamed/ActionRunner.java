@@ -19,6 +19,8 @@ import java.util.Objects;
 import java.util.Timer;
 
 import kotlinx.serialization.json.JsonDecodingException;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several small actions chosen by caseId, with firstArg and secondArg cast to the
@@ -58,7 +60,7 @@ public final class ActionRunner implements ActionCallback {
         Object result;
         switch (this.caseId) {
             case 0: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 DismissGate gate = (DismissGate) this.firstArg;
                 HostActivity activity = (HostActivity) this.secondArg;
                 // The activity is finished only when the gate does not ask to stay open.
@@ -69,7 +71,7 @@ public final class ActionRunner implements ActionCallback {
                 return result;
             }
             case 1: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 Converter2 converter = (Converter2) this.firstArg;
                 BackgroundKeyboardView keyboardView = (BackgroundKeyboardView) this.secondArg;
 
@@ -210,7 +212,7 @@ public final class ActionRunner implements ActionCallback {
                 return TouchEffectParser.parseFile(path, false);
             }
             case 4: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((DialogNavigator) this.firstArg).show(
                         (KeyboardItem) this.secondArg,
                         false
@@ -220,7 +222,7 @@ public final class ActionRunner implements ActionCallback {
             case 5: {
                 Context context = (Context) this.firstArg;
                 Activity activity = (Activity) this.secondArg;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 // Throws ActivityNotFoundException when no app can handle a VIEW intent for the
                 // URL.
                 activity.startActivity(new Intent(
@@ -236,10 +238,10 @@ public final class ActionRunner implements ActionCallback {
                 ((AutoCorrectionHandler) this.secondArg)
                         .setValue(Boolean.FALSE);
                 callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ThemeDownloadRequest request = (ThemeDownloadRequest) this.firstArg;
                 BuiltInThemePresetRepository presetRepository =
                         (BuiltInThemePresetRepository) this.secondArg;
@@ -257,7 +259,7 @@ public final class ActionRunner implements ActionCallback {
                 return unit;
             }
             case 8: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 SuspendFunction2 function2 = (SuspendFunction2) this.firstArg;
                 SettingsViewModel2 viewModel = (SettingsViewModel2) this.secondArg;
                 function2.invoke(
@@ -320,10 +322,10 @@ public final class ActionRunner implements ActionCallback {
                 // Detaches the listener so it stops firing on later layout passes.
                 view.getViewTreeObserver()
                         .removeOnGlobalLayoutListener(listener);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 AutoCorrectionHandler selectedTheme = (AutoCorrectionHandler) this.firstArg;
                 AutoCorrectionHandler selectedColor = (AutoCorrectionHandler) this.secondArg;
                 // Resets the theme selection to an empty string and both flags of the color
@@ -356,7 +358,7 @@ public final class ActionRunner implements ActionCallback {
                     // Stores a new list rather than editing the current value in place.
                     pending.set(null, list);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Context context = (Context) this.firstArg;
@@ -370,21 +372,21 @@ public final class ActionRunner implements ActionCallback {
                 );
             }
             case 14: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ThemeAssetsInstaller installer = (ThemeAssetsInstaller) this.firstArg;
                 ThemeDownloadListener listener = (ThemeDownloadListener) this.secondArg;
                 installer.packStore.addListener(listener);
                 return unit;
             }
             case 15: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ListenerHolder holder = (ListenerHolder) this.firstArg;
                 StickerDownloadHandler stickerListener = (StickerDownloadHandler) this.secondArg;
                 ((EventListener) holder.registry).register(stickerListener);
                 return unit;
             }
             case 16: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ThemeSearchViewModel viewModel = (ThemeSearchViewModel) this.firstArg;
                 Activity activity = (Activity) this.secondArg;
                 ComposableLabel.launch(
@@ -397,7 +399,7 @@ public final class ActionRunner implements ActionCallback {
                 return unit;
             }
             case 17: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 BooleanCallback callback = (BooleanCallback) this.firstArg;
                 FeatureItem item = (FeatureItem) this.secondArg;
                 callback.accept(item);
@@ -437,31 +439,31 @@ public final class ActionRunner implements ActionCallback {
                         index++;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 LanguageSettings settings = (LanguageSettings) this.firstArg;
                 ChangeEvent event = (ChangeEvent) this.secondArg;
                 settings.addListener(new DispatchingCallback2(event, (byte) 0));
                 return unit;
             }
             case 20: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 LanguageSettings settings = (LanguageSettings) this.firstArg;
                 ActionCallback callback = (ActionCallback) this.secondArg;
                 settings.addListener(new ActionDispatcher(callback, (byte) 5));
                 return unit;
             }
             case 21: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ((SettingsViewModel2) this.firstArg).sendPendingIntent(
                         (IntentRequest) this.secondArg
                 );
                 return unit;
             }
             case 22: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ColorPaletteState paletteState = (ColorPaletteState) this.firstArg;
                 AutoCorrectionHandler pendingSaveRequest = (AutoCorrectionHandler) this.secondArg;
                 // The pending request is read and cleared before launching, so a second call does
@@ -478,8 +480,8 @@ public final class ActionRunner implements ActionCallback {
                 return unit;
             }
             case 23: {
-                Unit unit = Unit.a;
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                Unit unit = Unit.INSTANCE;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 DownloadTarget target = (DownloadTarget) this.secondArg;
                 ComposableLabel.launch(
                         scope,
@@ -491,7 +493,7 @@ public final class ActionRunner implements ActionCallback {
                 return unit;
             }
             case 24: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 LoadState loadState = (LoadState) this.firstArg;
                 ActionCallback callback = (ActionCallback) this.secondArg;
                 // The callback runs only when loading is neither pending nor failed.
@@ -501,7 +503,7 @@ public final class ActionRunner implements ActionCallback {
                 return unit;
             }
             case 25: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 ThemeDownloadRequest request = (ThemeDownloadRequest) this.firstArg;
                 SettingsViewModel2 viewModel = (SettingsViewModel2) this.secondArg;
                 ComposableLabel.launch(
@@ -514,7 +516,7 @@ public final class ActionRunner implements ActionCallback {
                 return unit;
             }
             default: {
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 BooleanCallback callback = (BooleanCallback) this.firstArg;
                 ThemeId themeId = (ThemeId) this.secondArg;
                 callback.accept(themeId);

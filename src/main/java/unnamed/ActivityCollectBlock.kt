@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity
+import kotlin.coroutines.Continuation
 
 /**
  * Kind 0 collects source with collectLatest and hands each value to an ActivityTask. Kind 1 passes

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class AnimationController2 {
     public final AnimationState animationState;
     public final ObservableState isRunningState;

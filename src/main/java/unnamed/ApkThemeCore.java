@@ -29,6 +29,7 @@ import java.io.InputStreamReader;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Theme read from another installed package: every lookup resolves a resource by name inside

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlin.Unit;
 
 public final class AppActionTask implements ActionCallback {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 val defaultPressHandler = DefaultPressHandler(3, null, 3)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart block that re-invokes LabeledItem with the values captured at construction. The changed
  * constructor argument is not stored, and invoke always builds its flags from a fixed constant.

@@ -11,6 +11,7 @@ import com.android.inputmethod.latin.LatinIME;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Click callback for the clipboard toolbar. The mode byte picks the action: 0 shows the search

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class CloseableScope extends BaseScope implements ScopeExecutor {
 

@@ -7,6 +7,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ColorSwatchSection implements ComposableLambda2 {
     public final byte kind;

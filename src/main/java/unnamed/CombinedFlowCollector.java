@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every render argument so that each invocation redraws with exactly the same scope,
  * sources, policy and times.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that replays a composable call with the captured arguments: mode 0 calls render,
  * and any other mode calls AndroidView.

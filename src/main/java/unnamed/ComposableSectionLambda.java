@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableSectionLambda implements ComposableLambda2 {
    public final boolean showHeader;
    public final ActionCallback headerContent;

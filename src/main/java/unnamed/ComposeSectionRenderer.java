@@ -5,6 +5,7 @@ import android.icu.util.Calendar;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.Date;
+import kotlin.Unit;
 
 /**
  * Renders one of several small composable sections, chosen by sectionIndex. Cases 0 to 28 each

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentWrapper implements ComposableLambda2 {
     public final ContentShape shape;
     public final ValueHolder scope;

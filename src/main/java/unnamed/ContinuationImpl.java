@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContinuationImpl extends ContinuationBase implements Function2
 {
     /**

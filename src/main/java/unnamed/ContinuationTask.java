@@ -26,6 +26,10 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda class serving 29 bodies picked by stateIndex. capturedArg is the value a body
@@ -196,7 +200,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return ((ContinuationTask)this.create((Continuation)p2, config)).invokeSuspend(unit);
          }
          case 14: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
             throw null;
          }
@@ -204,12 +208,12 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
          case 9:
          case 24:
          case 26: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
             return unit;
          }
          case 17: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             return ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
          }
          case 22: {
@@ -232,16 +236,16 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return ((ContinuationTask)this.create((Continuation)p2, flow)).invokeSuspend(unit);
          }
          case 12: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
             return unit;
          }
          case 3: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             return ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
          }
          case 21: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
             return unit;
          }
@@ -250,7 +254,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return ((ContinuationTask)this.create((Continuation)p2, value)).invokeSuspend(unit);
          }
          case 15: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             return ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
          }
          case 13: {
@@ -294,16 +298,16 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return ((ContinuationTask)this.create((Continuation)p2, holder)).invokeSuspend(unit);
          }
          case 8: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             return ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
          }
          case 27: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
             return unit;
          }
          case 0: {
-            CoroutineScope2 scope = (CoroutineScope2) p1;
+            CoroutineScope scope = (CoroutineScope) p1;
             ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
             return unit;
          }
@@ -351,7 +355,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             }
             case 14: {
                ResultKt.throwOnFailure(result);
-               CoroutineScope2 scope = (CoroutineScope2) this.receiverValue;
+               CoroutineScope scope = (CoroutineScope) this.receiverValue;
                throw null;
             }
             case 5: {
@@ -393,7 +397,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             }
             case 9: {
                ResultKt.throwOnFailure(result);
-               CoroutineContext context = ((CoroutineScope2) this.receiverValue).getCoroutineContext();
+               CoroutineContext context = ((CoroutineScope) this.receiverValue).getCoroutineContext();
                TaskRunner runner = (TaskRunner) captured;
 
                try {
@@ -485,7 +489,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             }
             case 12: {
                ResultKt.throwOnFailure(result);
-               CoroutineScope2 scope = (CoroutineScope2) this.receiverValue;
+               CoroutineScope scope = (CoroutineScope) this.receiverValue;
                DownloadJob job = (DownloadJob) captured;
                LifecycleHolder holder = job.holder;
                // A state at or after INITIALIZED hands the job over. Only a state ordered before
@@ -527,7 +531,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                return outcome;
             }
             case 0: {
-               CoroutineScope2 recv = (CoroutineScope2) this.receiverValue;
+               CoroutineScope recv = (CoroutineScope) this.receiverValue;
                ResultKt.throwOnFailure(result);
 
                App app = (App) captured;
@@ -557,7 +561,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 3: {
                ResultKt.throwOnFailure(result);
 
-               CoroutineScope2 coroutineScope = (CoroutineScope2) this.receiverValue;
+               CoroutineScope coroutineScope = (CoroutineScope) this.receiverValue;
                ProgressAnimator animator = (ProgressAnimator) captured;
 
                // The old job is taken out of the slot and passed to the new coroutine.
@@ -628,7 +632,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 17: {
                ResultKt.throwOnFailure(result);
 
-               KeyedNode element = ((CoroutineScope2) this.receiverValue).getCoroutineContext().get(ComposerSentinel.KEY);
+               KeyedNode element = ((CoroutineScope) this.receiverValue).getCoroutineContext().get(ComposerSentinel.KEY);
                // Throws NullPointerException when the scope's context has no element for this key.
                element.getClass();
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Holds a fixed context; the field is final, so it is never replaced.
  */
-public final class CoroutineScopeImpl implements CoroutineScope2 {
+public final class CoroutineScopeImpl implements CoroutineScope {
     public final CoroutineContext context;
 
     public CoroutineScopeImpl(CoroutineContext context) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CustomInputStyleKt {
     /**
@@ -74,7 +75,7 @@ public abstract class CustomInputStyleKt {
                 remembered = ScopeFactory.createCompositionScope(composer);
                 composer.updateRememberedValue(remembered);
             }
-            final CoroutineScope2 coroutineScope = (CoroutineScope2) remembered;
+            final CoroutineScope coroutineScope = (CoroutineScope) remembered;
 
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DataStoreHolder {
     public final DataStoreHandle dataStore;
@@ -52,7 +53,7 @@ public final class DataStoreHolder {
                         BooleanCallback produceMigrations = delegate.produceMigrations;
                         // Migrations are produced once, at creation, from the application context.
                         List list = (List) produceMigrations.invoke(applicationContext);
-                        CoroutineScope2 delegateScope = delegate.scope;
+                        CoroutineScope delegateScope = delegate.scope;
                         ActionRunner fileProducer = new ActionRunner(applicationContext, delegate, (byte) 13);
                         Object activeFilesLock = StorageBackend.activeFilesLock;
                         SharedMarker lazy = SharedMarker.DEFAULT;

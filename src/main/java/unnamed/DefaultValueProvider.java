@@ -10,6 +10,7 @@ import com.android.diy.DIYGuideOverlayView;
 import java.lang.reflect.Method;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
 
 /**
  * Returns a fixed value chosen by caseId; most ids yield Unit, and ids outside 0–28 yield a new
@@ -94,49 +95,49 @@ public final class DefaultValueProvider implements ActionCallback {
                 return null;
             }
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 return EffectType.KeySpringDown.getValue();
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return new Placeholder();
         }

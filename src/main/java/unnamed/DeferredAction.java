@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs the wrapped action only while {@code state.enabled} is set.
  * Both modes behave the same.

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 
 // Single-argument callback whose behaviour is selected by kind.
 public final class DispatchFunction implements BooleanCallback {
@@ -359,7 +360,7 @@ public final class DispatchFunction implements BooleanCallback {
             case 18:
                 return ((IndexedLookup) this.target).valueFor((Integer) obj);
             case 19: {
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.target;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.target;
                 File file = (File) obj;
                 file.getClass();
                 return new FileStore(coroutineScope2.serializer(), file);

@@ -8,8 +8,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DispatchedContinuation extends DispatchableTask
-    implements CoroutineFrame, CoroutineContinuation {
+    implements CoroutineFrame, Continuation {
 
   public static final long REUSABLE_CONTINUATION_OFFSET;
 
@@ -55,7 +57,7 @@ public final class DispatchedContinuation extends DispatchableTask
   }
 
   @Override
-  public final CoroutineContinuation getDelegate() {
+  public final Continuation getDelegate() {
     return this;
   }
 

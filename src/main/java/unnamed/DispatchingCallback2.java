@@ -14,6 +14,7 @@ import com.prirovo.keyboard.database.entity.LocalThemeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one of several behaviours chosen by kind. The target and argument must have the types that

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * The kind byte selects the body. Kind 0 always fails with "Not implemented"; any other value runs

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * Tags 0 and 1 differ only in the tag passed to DownloadStepLambda. create keeps tag 0 and maps

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class EmojiScreenKt {
     public static final void EmojiTabContent(DiyOption diyOption, ComposeScope composeScope, BooleanCallback booleanCallback, AdState adState, Composer composer, int i) {
@@ -40,7 +41,7 @@ public abstract class EmojiScreenKt {
                 cached2 = ComposeCoroutines.q(composer);
                 composer.g0(cached2);
             }
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) cached2;
+            CoroutineScope coroutineScope2 = (CoroutineScope) cached2;
             // Read from an integer resource, so the column count can differ per configuration. It
             // reaches the grid through TabItemsLambda.
             int iC = ColorArrayResources.C(R.integer.emoji_tab_column_number, composer);

@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
 
 public final class EmptyObjectSerializer implements ObjectSerializer {
     /**

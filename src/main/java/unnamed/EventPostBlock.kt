@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Posts one event to owner without suspending. Kind 0 posts DefaultEvent and any other kind posts
  * SecondaryEvent, both wrapping channel.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 /**
  * kind only decides which copy create builds. Both run fetcher.load and finish with Unit,
  * discarding load's result.

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.android.inputmethod.latin.settings.SettingsValues;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the first-setup settings screen. It draws nothing until uiState holds a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every mode, including unknown ones, makes the same apply call with the stored key. The incoming
  * value is ignored.
@@ -17,7 +19,7 @@ public final class FlagDispatcher implements BooleanCallback {
 
     @Override
     public Object invoke(Object value) {
-        unnamed.Unit unit1 = Unit.INSTANCE;
+        Unit unit1 = Unit.INSTANCE;
         byte mode = this.mode;
         String key = this.key;
         LanguageRepo repo = this.repo;

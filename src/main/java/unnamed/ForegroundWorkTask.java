@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 public final class ForegroundWorkTask implements ActionCallback {
 

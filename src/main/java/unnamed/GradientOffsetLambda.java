@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class GradientOffsetLambda implements BooleanCallback {
     public final float fraction;
     public final SizeProvider sizeProvider;

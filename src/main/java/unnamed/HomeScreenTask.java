@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlin.Unit;
 
 /**
  * One class that runs one of three unrelated actions, chosen by stateId. The Object fields hold

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ItemContentLambda extends LambdaBase implements Callback4 {
    public final byte kind;
@@ -152,7 +154,7 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
             int index = ((Number) indexValue).intValue();
             Composer composer = (Composer) composerValue;
             int changed = ((Number) changedValue).intValue();
-            CoroutineScope2 coroutineScope = (CoroutineScope2) second;
+            CoroutineScope coroutineScope = (CoroutineScope) second;
             PagerState pagerState = (PagerState) first;
             int dirty;
             if ((changed & 6) == 0) {

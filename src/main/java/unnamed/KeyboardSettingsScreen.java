@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.android.inputmethod.latin.settings.SettingsValues;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlin.Unit;
 
 /**
  * Content of the keyboard settings screen: an optional ad banner on top, then the "Keyboard", "Typing",

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves three combiners, selected by mode. Modes 0 and 1 merge three lists; mode 2

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ModeContinuation extends SuspendLambdaBase implements SuspendFunction2 {
    public final byte $mode;
    public final ModeController target;
@@ -14,7 +18,7 @@ public final class ModeContinuation extends SuspendLambdaBase implements Suspend
    public final Object invoke(Object scope, Object continuation) {
       byte mode = this.$mode;
       Unit unit = Unit.INSTANCE;
-      CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       Continuation completion = (Continuation) continuation;
       switch (mode) {
          case 0:

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * One callback whose behaviour is chosen by mode. Modes with no case of their own fall to the
@@ -41,43 +42,43 @@ public final class MultiCaseFunction implements BooleanCallback {
                 case 0: {
 
                     value = (String) value;
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 1: {
 
                     value = (String) value;
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 2: {
 
                     value = (String) value;
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 3: {
 
                     value = (FeatureItem)value;
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 4: {
 
                     value = (Integer)value;
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 5: {
 
                     value = (EffectType)value;
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 6: {
 
                     value = (BackgroundEffect)value;
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 9: {
@@ -98,7 +99,7 @@ public final class MultiCaseFunction implements BooleanCallback {
                 case 11: {
 
                     value = (Resource)value;
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 8: {
@@ -164,7 +165,7 @@ public final class MultiCaseFunction implements BooleanCallback {
 
                     TelemetryEvent event = (TelemetryEvent)value;
                     EventSink.handle(event);
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 12: {
@@ -189,7 +190,7 @@ public final class MultiCaseFunction implements BooleanCallback {
                             listener.invoke(value);
                         }
                     }
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 17: {
@@ -456,7 +457,7 @@ public final class MultiCaseFunction implements BooleanCallback {
                     JsonFactory jsonFactory5 = new JsonFactory((byte)13);
 
                     JsonBuilder.register(builder, "JsonArray", new Lazy(jsonFactory5));
-                    return unnamed.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 default: {

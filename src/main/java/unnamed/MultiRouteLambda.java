@@ -3,6 +3,7 @@ package unnamed;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Lambda with six captured values. The taskId chooses the body and decides how the captures and
@@ -31,7 +32,7 @@ public final class MultiRouteLambda implements BooleanCallback {
     public final Object invoke(Object obj) {
         try {
             byte kind = this.taskId;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             Object obj2 = this.capture1;
             Object navOptionsBuilder = this.capture2;
             Object active = this.capture3;

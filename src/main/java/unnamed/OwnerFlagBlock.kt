@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Kind 0 suspends on host.propagateFlag, and any other kind on host.refreshFlag. The call's own
  * result is discarded and the block yields Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementAction extends LambdaBase implements ActionCallback {
    public final PassDelegate owner;
    public final LayoutOwner placementScopeProvider;

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 class PointerTimeoutSuspendLambda(val timeoutMillis: Long, val scope: PointerEventScopeImpl, completion: ContinuationHandle?) : SuspendLambdaBase(2, completion),
     SuspendFunction2 {

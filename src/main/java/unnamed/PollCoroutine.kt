@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 /**
  * Turns one pointer gesture into onTap, onDoubleTap or onLongPress, and drives pressState through
  * press and release tasks. label records the suspension point: 1 first down, 2/3 first up, 4 after

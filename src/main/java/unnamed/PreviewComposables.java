@@ -11,6 +11,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 
 // Two-argument lambda whose body is chosen by index; most bodies are preview composable content (Composer/int) -> Unit.
 public final class PreviewComposables implements SuspendFunction {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a track split around the thumb: a segment after the value, a segment before it, then the
  * tick marks. All colors, sizes and callbacks are fixed at construction.

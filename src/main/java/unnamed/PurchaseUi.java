@@ -38,6 +38,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.Unit;
 
 /**
  * Static helpers for the purchase screen, ad request classification, file I/O, slot-table group

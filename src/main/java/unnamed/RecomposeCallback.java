@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-runs render with the arguments captured at construction. This lets the same content be
  * redrawn from a composer.

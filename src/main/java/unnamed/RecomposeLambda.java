@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 1 runs the content unless the composer skips the group. Kind 0 renders the content through
  * LayoutContent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RenderLambda extends LambdaBase implements SuspendFunction2 {
     public final Object value;
     public final int index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of one suspend call. The fields keep values across a suspension, and label
  * records where execution resumes.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation6 extends ContinuationImpl3 {
     public final SuspendBlock body;
     public int[] indexes;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback that shows the preset content with the captured arguments. The second argument is only
  * null-checked.
@@ -26,6 +28,6 @@ public final class ScopedEventHandler implements PairCallback {
         // The flags passed on are always derived from 1, whatever value comes in.
         int flags = KotlinIntrinsics.adjustFlags(1);
         PresetContent.show(this.scope, this.repository, this.readOnly, this.onEvent, this.showPresetDeletedToast, obj, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

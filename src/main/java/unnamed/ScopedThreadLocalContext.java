@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScopedThreadLocalContext extends ScopedCoroutine {
 	private volatile boolean threadLocalIsSet;
 	public final ThreadLocal contextHolder = new ThreadLocal<>();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * caseIndex 0 and 2 call settle with false and true, 1 scrolls at UserInput priority, and 3 takes
  * its velocity from the DecayAmount argument. velocity holds the packed value.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 public final class SelectedItemEffect implements Callback4 {
     public final AnimationController scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SelectionTapHandler extends LambdaBase implements BooleanCallback {
     public final SelectionState state;
     public final ColorSession manager;

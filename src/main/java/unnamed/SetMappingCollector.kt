@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Collector that runs a DAO query with fixed flags for each emitted set and forwards the query
  * result downstream.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.android.inputmethod.latin.settings.Settings;
+import kotlin.Unit;
 
 /**
  * One class serves eleven toggles. kind picks the preference key, 0 to 9 in switch order, and any

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * One class carries three gesture bodies, picked by caseIndex. 0 records the offset from press to
  * release, 1 sends a first down to mouse or touch selection, and any other value runs the stylus

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class StateCollectorContinuation extends SuspendLambdaBase implements SuspendFunction2 {
    public final byte kind;
    public final StateRepository repository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdateCallback implements BooleanCallback {
     public final byte kind;
     public final ThemeDownloadRequest scope;

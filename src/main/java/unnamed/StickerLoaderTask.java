@@ -13,6 +13,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class StickerLoaderTask extends SuspendLambdaBase implements BooleanCallback {
  public final Object payload;

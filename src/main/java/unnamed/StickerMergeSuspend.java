@@ -8,6 +8,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class StickerMergeSuspend extends SuspendLambdaBase implements ComposableLambda2 {
     public final byte kind;

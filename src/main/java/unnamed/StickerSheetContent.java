@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lets a sticker sheet call itself again with the same arguments. contentIndex picks which sheet
  * composable is called, and target holds whichever object that composable expects.

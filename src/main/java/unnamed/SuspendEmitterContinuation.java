@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for owner.emit. It stores the resumed result and calls emit again with itself, so
  * emit continues where it suspended.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Mode 0 starts buffering actions from the channel; any other mode drains the buffer and stops
  * buffering.
@@ -26,7 +30,7 @@ public final class SuspendLambdaAction extends SuspendLambdaBase implements Susp
     public final Object invoke(Object o, Object o2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2)o;
+        CoroutineScope coroutineScope2 = (CoroutineScope)o;
         Continuation continuation2 = (Continuation)o2;
         switch (mode) {
             // Runs the body directly on a fresh copy and returns Unit whatever it yields.

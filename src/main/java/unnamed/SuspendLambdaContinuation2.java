@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendLambdaContinuation2 extends ContinuationImpl3 {
    public final CoroutineBody suspendFunction;
 

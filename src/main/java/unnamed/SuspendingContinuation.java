@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationImpl3 {
    public Object result;
    public int labelBits;
    public final CoroutineBody owner;
 
-   public SuspendingContinuation(CoroutineBody owner, CoroutineContinuation completion) {
+   public SuspendingContinuation(CoroutineBody owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -19,6 +19,7 @@ import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
 import com.dalriro.keyboard.keyscafe.ui.picker.ImagePickerView;
 
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 public final class SwitchedValueFactory implements ValueProvider {
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material3.TabIndicatorModifier;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The value of kind selects the body. 0 draws the indicator from a tab list, and any other value

@@ -3,6 +3,7 @@ package unnamed;
 import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind 0 builds the sticker LiveData. Any other value treats the argument as a UI state and

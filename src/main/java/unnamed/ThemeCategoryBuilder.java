@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Callback4 {
     public final ThemeCategoryViewModel this$0;

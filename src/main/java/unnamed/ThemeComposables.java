@@ -11,6 +11,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Runs one of eight composable bodies chosen by kind. firstArg and secondArg are fixed at

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two behaviours share this class: the one-argument constructor sets variant 0, the two-argument
  * one sets variant 1.

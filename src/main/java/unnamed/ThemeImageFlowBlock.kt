@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Suspending block with two bodies picked by kind: 0 runs the timed host task, any other value

@@ -10,6 +10,9 @@ import android.widget.Toast;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body used by the theme store UI.
@@ -107,7 +110,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
 
     @Override
     public Object invoke(Object scope, Object cont) {
-        // Stage 3 expects a ThemeLoadRequest, stages 0 to 2 a CoroutineScope2, and any other stage
+        // Stage 3 expects a ThemeLoadRequest, stages 0 to 2 a CoroutineScope, and any other stage
         // a SettingsObserver. A different scope type throws ClassCastException.
         switch (stage) {
             case 3: {
@@ -125,7 +128,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
             case 0:
             case 1:
             case 2: {
-                CoroutineScope2 s = (CoroutineScope2) scope;
+                CoroutineScope s = (CoroutineScope) scope;
                 ((ThemeLoadCoroutine) create((Continuation) cont, s))
                         .invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -139,7 +142,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
         switch (stage) {
             case 0: {
                 ResultKt.checkResult(result);
-                CoroutineScope2 scope = (CoroutineScope2) payload;
+                CoroutineScope scope = (CoroutineScope) payload;
                 // Both children start undispatched, so each runs up to its first suspension before
                 // the next launch.
                 CoroutineRunner.launch(scope, null, CoroutineStartMode.UNDISPATCHED,
@@ -151,7 +154,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                 return Unit.INSTANCE;
             }
             case 2: {
-                CoroutineScope2 scope = (CoroutineScope2) payload;
+                CoroutineScope scope = (CoroutineScope) payload;
                 ResultKt.checkResult(result);
                 ColorPaletteState state = (ColorPaletteState) primary;
                 // Both palette loaders share the same state object and run concurrently in the

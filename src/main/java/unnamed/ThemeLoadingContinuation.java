@@ -31,6 +31,9 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ThemeLoadingContinuation extends SuspendLambdaBase implements SuspendFunction2 {
 
@@ -76,7 +79,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return continuation;
             }
             case 4 -> {
-                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((CoroutineScope2) capturedFirst, (PickImageColorActivity) capturedSecond, completion, (byte) 4);
+                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((CoroutineScope) capturedFirst, (PickImageColorActivity) capturedSecond, completion, (byte) 4);
                 continuation.receiver = value;
                 return continuation;
             }
@@ -84,7 +87,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return new ThemeLoadingContinuation((FontPack) receiver, (Context) capturedFirst, (String) capturedSecond, completion, (byte) 5);
             }
             case 6 -> {
-                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((ThemeUpdateChannel) capturedFirst, (CoroutineScope2) capturedSecond, completion, (byte) 6);
+                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((ThemeUpdateChannel) capturedFirst, (CoroutineScope) capturedSecond, completion, (byte) 6);
                 continuation.receiver = value;
                 return continuation;
             }
@@ -113,11 +116,11 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
             case 0 -> {
                 // Cases 0 and 3 return what invokeSuspend returns (the converter, or the second
                 // launched job). Every other case returns Unit whatever the body gave back.
-                CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                CoroutineScope coroutineScope = (CoroutineScope) value;
                 return ((ThemeLoadingContinuation) create((Continuation) value1, coroutineScope)).invokeSuspend(unit);
             }
             case 1 -> {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                CoroutineScope coroutineScope = (CoroutineScope) value;
                 ((ThemeLoadingContinuation) create((Continuation) value1, (Object) coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
@@ -127,7 +130,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return unit;
             }
             case 3 -> {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                CoroutineScope coroutineScope = (CoroutineScope) value;
                 return ((ThemeLoadingContinuation) create((Continuation) value1, (Object) coroutineScope)).invokeSuspend(unit);
             }
             case 4 -> {
@@ -136,7 +139,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return unit;
             }
             case 5 -> {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                CoroutineScope coroutineScope = (CoroutineScope) value;
                 ((ThemeLoadingContinuation) create((Continuation) value1, (Object) coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
@@ -151,7 +154,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return unit;
             }
             case 8 -> {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) value;
+                CoroutineScope coroutineScope = (CoroutineScope) value;
                 ((ThemeLoadingContinuation) create((Continuation) value1, (Object) coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
@@ -175,7 +178,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
             switch ((int) b) {
                 case 0 -> {
                     String themeName = (String) capturedSecond;
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) receiver;
                     ResultKt.throwOnFailure(result);
                     Context context = (Context) capturedFirst;
                     File filesDir = context.getFilesDir();
@@ -559,7 +562,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 }
                 case 3 -> {
                     ResultKt.throwOnFailure(result);
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) receiver;
                     Marker marker = (Marker) capturedFirst;
                     AnimationListener listener = (AnimationListener) capturedSecond;
                     ThemeSaveAction saveAction1 = new ThemeSaveAction(marker, listener, null, (byte) 1);
@@ -666,7 +669,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     return unit;
                 }
                 case 6 -> {
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) capturedSecond;
+                    CoroutineScope coroutineScope = (CoroutineScope) capturedSecond;
                     ThemeUpdateChannel channel = (ThemeUpdateChannel) capturedFirst;
                     ThemeUpdateState state = (ThemeUpdateState) receiver;
                     ResultKt.throwOnFailure(result);

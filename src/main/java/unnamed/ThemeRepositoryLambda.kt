@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+
 class ThemeRepositoryLambda(val owner: ThemeSettingsRepository, val mode: Byte) : suspend (CoroutineScope2) -> Any? {
     override suspend fun invoke(scope: CoroutineScope2): Any? {
         // Mode 0 follows settingsState and returns Unit; any mode outside 0 to 4 loads the full

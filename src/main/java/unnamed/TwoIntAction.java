@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TwoIntAction extends LambdaBase implements BooleanCallback {
     public final byte kind;
     public final MeasuredPlaceable target;

@@ -5,6 +5,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UiLambda implements BinaryFunction {
     public final Object state;
@@ -164,7 +165,7 @@ public final class UiLambda implements BinaryFunction {
                 LayoutBlocks.item(items1, schema, backContent, composer6, ChangedFlags.update(385));
                 return unit;
             case 7:
-                CoroutineScope2 runner = (CoroutineScope2) state;
+                CoroutineScope runner = (CoroutineScope) state;
                 AnimationController controller = (AnimationController) callback;
                 KeyboardItem keyboardItem = (KeyboardItem) extra0;
                 float offset = ((Float) composerObj).floatValue();

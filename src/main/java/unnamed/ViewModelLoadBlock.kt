@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Single-step blocks. Kind 0 runs a SuspendingAction over themeRepository on the background
  * dispatcher. Kinds 1 and 2 both return the first value of owner.store.data(), and any kind above

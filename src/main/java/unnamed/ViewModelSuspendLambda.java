@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Log;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class carries several unrelated suspend lambda bodies, and kind picks which one runs. The

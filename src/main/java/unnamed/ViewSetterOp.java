@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One two-argument function per constant. invoke picks its behaviour from opId alone, so a

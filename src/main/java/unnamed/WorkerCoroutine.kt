@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.work.impl.WorkerStoppedException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
  * kind 0 runs worker.execute. kind 1 runs a kind 0 coroutine inside worker.workerContext, turns

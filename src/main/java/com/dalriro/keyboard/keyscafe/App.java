@@ -34,7 +34,7 @@ import unnamed.ContinuationTask;
 import unnamed.CoreComponents;
 import unnamed.CoroutineContexts;
 import unnamed.CoroutineRunner;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineScopes;
 import unnamed.DataStore;
 import unnamed.DefaultLifecycleObserver;

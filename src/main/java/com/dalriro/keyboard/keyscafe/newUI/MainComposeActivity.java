@@ -70,7 +70,7 @@ import unnamed.StringUtil;
 import unnamed.TaskRunner;
 import unnamed.ThemeUpdateState;
 import unnamed.ThrowHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UpdateCallback;
 import unnamed.UpdateManager;
 import unnamed.ViewModelFactory;

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * error(), require() and check() of the Kotlin standard library under the tree's names.
+ */
+object ContinuationChecks {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic fun n(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic fun unsupported(message: String): Nothing = throw UnsupportedOperationException(message)
+
+    @JvmStatic fun log(message: String) {
+        Log.w("ContinuationChecks", message)
+    }
+}

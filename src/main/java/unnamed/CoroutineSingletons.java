@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * The marker a suspend function returns when it suspends: the library's own
+ * (kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED), so both sides see the same object.
+ */
+public final class CoroutineSingletons {
+    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    public static final Object UNDECIDED = kotlin.coroutines.intrinsics.CoroutineSingletons.UNDECIDED;
+    public static final Object RESUMED = kotlin.coroutines.intrinsics.CoroutineSingletons.RESUMED;
+
+    private CoroutineSingletons() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * The tree's name for kotlin.jvm.internal.Intrinsics.
+ */
+object KotlinIntrinsics {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
+    @JvmStatic fun compare(first: Int, second: Int): Int = Intrinsics.compare(first, second)
+
+    @JvmStatic fun throwUninitializedProperty(propertyName: String): Nothing =
+        Preconditions.throwUninitializedPropertyAccessException(propertyName)
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * kotlin.ResultKt.throwOnFailure under the tree's name: rethrows the exception of a failed result
+ * handed to a continuation.
+ */
+public final class Results {
+    private Results() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A function of two arguments: kotlin's Function2, so it passes to the library as one.
+ */
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
+}
