@@ -1,0 +1,85 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Keeps the purchase state of every in-app and subscription sku, from the purchases the billing
+ * client reports when it connects and whenever they change.
+ */
+class BillingDataSource(
+    context: Context,
+    private val inAppSkus: Array<String>,
+    private val subsSkus: Array<String>,
+) : PurchasesUpdatedListener, BillingClientStateListener {
+    val productStates: Map<String, MutableStateFlow<SkuState>> =
+        (inAppSkus + subsSkus).associateWith { MutableStateFlow(SkuState.SKU_STATE_UNPURCHASED) }
+
+    val billingFlowInProcess = MutableStateFlow(false)
+
+    val billingClient: BillingClient = BillingClient.newBuilder(context)
+        .setListener(this)
+        .enablePendingPurchases()
+        .build()
+
+    init {
+        billingClient.startConnection(this)
+    }
+
+    override fun onBillingSetupFinished(result: BillingResult) {
+        Log.d("BillingDataSource", "onBillingSetupFinished: " + result.responseCode)
+        if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+            refreshPurchases()
+        }
+    }
+
+    override fun onBillingServiceDisconnected() {
+    }
+
+    fun refreshPurchases() {
+        for (type in listOf(BillingClient.ProductType.INAPP, BillingClient.ProductType.SUBS)) {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { result, purchases ->
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                    processPurchases(purchases)
+                }
+            }
+        }
+    }
+
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
+        billingFlowInProcess.value = false
+        if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+            processPurchases(purchases)
+        }
+    }
+
+    private fun processPurchases(purchases: List<Purchase>) {
+        for (purchase in purchases) {
+            val state = when {
+                purchase.purchaseState == Purchase.PurchaseState.PENDING -> SkuState.SKU_STATE_PENDING
+                purchase.isAcknowledged -> SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
+                else -> SkuState.SKU_STATE_PURCHASED
+            }
+            for (sku in purchase.products) {
+                setSkuState(sku, state)
+            }
+        }
+    }
+
+    fun setSkuState(sku: String, state: SkuState) {
+        productStates[sku]?.value = state
+    }
+
+    fun isPurchased(sku: String): Flow<Boolean> = productStates.getValue(sku).map {
+        it == SkuState.SKU_STATE_PURCHASED || it == SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
+    }
+}
