@@ -16,6 +16,7 @@ dump=subprocess.run([aapt,'dump','resources',fw],capture_output=True,text=True,c
 attrs=os.path.join(work,'fw-attrs.txt')
 open(attrs,'w').write('\n'.join(sorted(set(re.findall(r'android:attr/([A-Za-z0-9_]+)',dump)))))
 aars=sorted(os.path.join(aarx,d) for d in os.listdir(aarx) if os.path.exists(os.path.join(aarx,d,'AndroidManifest.xml')))
+import shutil; shutil.rmtree(os.path.join(work,'res'),ignore_errors=True)   # numbered copies go stale when the AAR list changes
 subprocess.run([sys.executable,os.path.join(here,'prep_res.py'),attrs,os.path.join(work,'res')]+
                [a for a in aars if os.path.isdir(os.path.join(a,'res'))],check=True)
 import zipfile,shutil

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A composable lambda without parameters: the runtime's composable lambda instance for the given
+ * key, whose body is block (called with the composer and the changed flags).
+ */
+public class ComposableLabel implements Function2<Composer, Integer, kotlin.Unit> {
+    public final ComposableLambda lambda;
+
+    public ComposableLabel(int key, boolean tracked, Object block) {
+        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    @Override
+    public kotlin.Unit invoke(Composer composer, Integer changed) {
+        lambda.invoke(composer, changed);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.navigation.NavDeepLink;
+
+import java.util.List;
+
+/**
+ * Routes of the Compose graph (navigation-compose's NavGraphBuilder.composable, which is not
+ * served) and the view tree's lifecycle owner.
+ */
+public final class EntryPoints {
+    private EntryPoints() {
+    }
+
+    /**
+     * Adds the composable destination route with its arguments and deep links (null: none);
+     * content is called with the animation scope, the back-stack entry, the composer and the
+     * changed flags. The defaults mask of the compiled call is not needed here.
+     */
+    public static void addDestination(RouteGraphBuilder builder, String route, List arguments, List deepLinks, ComposableLambda content, int defaults) {
+        RouteNavigator navigator = builder.provider.getNavigator(RouteNavigator.class);
+        RouteNavigator.Destination destination = new RouteNavigator.Destination(navigator, content);
+        destination.setRoute(route);
+        if (arguments != null) {
+            for (Object argument : arguments) {
+                NamedValue namedValue = (NamedValue) argument;
+                destination.addArgument(namedValue.name, namedValue.value);
+            }
+        }
+        if (deepLinks != null) {
+            for (Object deepLink : deepLinks) {
+                destination.addDeepLink(new NavDeepLink(((DeepLink) deepLink).uriPattern));
+            }
+        }
+        builder.destinations.add(destination);
+    }
+
+    /**
+     * Adds a destination without arguments to a nested graph.
+     */
+    public static void addNestedDestination(RouteGraphBuilder builder, String route, List deepLinks, ComposableLambda content, int defaults) {
+        addDestination(builder, route, null, deepLinks, content, defaults);
+    }
+
+    public static LifecycleOwner lifecycleOwner(View view) {
+        return ViewTreeLifecycleOwner.get(view);
+    }
+}
