@@ -11,6 +11,7 @@ import com.android.inputmethod.latin.LatinIME;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Click callback for the clipboard toolbar. The mode byte picks the action: 0 shows the search
@@ -46,7 +47,7 @@ public final class ClipboardToolbarAction implements BooleanCallback {
                     // cast with ClassCastException.
                     ToolbarController toolbarController = (ToolbarController) clipboardActionListener;
                     ToolbarVisibilityController toolbarVisibilityController = ToolbarVisibilityController.INSTANCE;
-                    ToolbarSearchView toolbarSearchView = toolbarController.toolbarSearchView;
+                    ToolbarSearchView toolbarSearchView = toolbarController.mToolbarSearchView;
                     // The search view must be set before clicks arrive; if it is unset, this
                     // throws and no code reaches the IME.
                     if (toolbarSearchView == null) {
@@ -54,7 +55,7 @@ public final class ClipboardToolbarAction implements BooleanCallback {
                         throw null;
                     }
                     toolbarVisibilityController.setVisibility(toolbarSearchView, 0);
-                    LatinIME latinIME = toolbarController.latinIME;
+                    LatinIME latinIME = toolbarController.mLatinIME;
                     latinIME.getClass();
                     latinIME.onCodeInput(-14, -1, -1, false);
                 }
