@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.List;
@@ -54,19 +56,19 @@ public final class MultiRouteLambda implements BooleanCallback {
                         it.getClass();
                         SimpleRouteContent splashUi = new SimpleRouteContent(saveActiveTab, navController, (byte) 4);
                         // The splash and home routes take no arguments and no deep links.
-                        EntryPoints.addDestination(it, "splash", null, null, new ComposableLambda(-563319683, true, splashUi), 254);
+                        EntryPoints.addDestination(it, "splash", null, null, ComposableLambdaKt.composableLambdaInstance(-563319683, true, splashUi), 254);
                         ThemeRouteContent homeUi = new ThemeRouteContent(saveActiveTab, navController, action, saveCurrentPreset);
-                        EntryPoints.addDestination(it, "home", null, null, new ComposableLambda(-816518042, true, homeUi), 254);
+                        EntryPoints.addDestination(it, "home", null, null, ComposableLambdaKt.composableLambdaInstance(-816518042, true, homeUi), 254);
                         List makeKeyboardLinks = ListFactory.singletonList(new DeepLink("exampleapp://make_keyboard?typeId={typeId}&themeId={themeId}"));
                         MakeKeyboardContent makeKeyboardUi = new MakeKeyboardContent(deletePreset, action, saveCurrentPreset, navController, scope);
-                        EntryPoints.addDestination(it, "make_keyboard", null, makeKeyboardLinks, new ComposableLambda(-1243787771, true, makeKeyboardUi), 250);
+                        EntryPoints.addDestination(it, "make_keyboard", null, makeKeyboardLinks, ComposableLambdaKt.composableLambdaInstance(-1243787771, true, makeKeyboardUi), 250);
                         List styleKeyboardLinks = ListFactory.singletonList(new DeepLink("exampleapp://style_keyboard/tab/{tab_id}"));
                         ThemeRouteContent styleKeyboardUi = new ThemeRouteContent(saveActiveTab, saveCurrentPreset, action, navController, (byte) 2);
-                        EntryPoints.addDestination(it, "style_keyboard", null, styleKeyboardLinks, new ComposableLambda(-1671057500, true, styleKeyboardUi), 250);
+                        EntryPoints.addDestination(it, "style_keyboard", null, styleKeyboardLinks, ComposableLambdaKt.composableLambdaInstance(-1671057500, true, styleKeyboardUi), 250);
                         List categoryArguments = ListFactory.singletonList(NavArguments.argument("id", new CachedLambdaA((byte) 12)));
                         SectionRouteContent categoryUi = new SectionRouteContent(saveCurrentPreset, action, navController, (byte) 4);
                         // The braced segment in the route names the argument declared in the list.
-                        EntryPoints.addDestination(it, "category/{id}", categoryArguments, null, new ComposableLambda(-2098327229, true, categoryUi), 252);
+                        EntryPoints.addDestination(it, "category/{id}", categoryArguments, null, ComposableLambdaKt.composableLambdaInstance(-2098327229, true, categoryUi), 252);
                         List themeArguments = ListFactory.listOf(new NamedValue[]{NavArguments.argument("typeId", new CachedLambdaA((byte) 13)),
                                 NavArguments.argument("themeId", new CachedLambdaA((byte) 14)), NavArguments.argument("showDIYEdit", new CachedLambdaA((byte) 8))});
                         List themeLinks = ListFactory.singletonList(new DeepLink("exampleapp://theme?typeId={typeId}&themeId={themeId}&showDIYEdit={showDIYEdit}"));
@@ -74,21 +76,21 @@ public final class MultiRouteLambda implements BooleanCallback {
                         // The query parameters named in the route must match the three arguments
                         // declared above.
                         EntryPoints.addDestination(it, "theme?typeId={typeId}&themeId={themeId}&showDIYEdit={showDIYEdit}", themeArguments, themeLinks,
-                                new ComposableLambda(1769370338, true, wqVar), 248);
+                                ComposableLambdaKt.composableLambdaInstance(1769370338, true, wqVar), 248);
                         List testThemeArguments = ListFactory.listOf(new NamedValue[]{NavArguments.argument("typeId", new CachedLambdaA((byte) 9)),
                                 NavArguments.argument("themeId", new CachedLambdaA((byte) 10))});
                         SectionRouteContent xqVar = new SectionRouteContent(navController, saveCurrentPreset, action, (byte) 0);
                         EntryPoints.addDestination(it, "testTheme?typeId={typeId}&themeId={themeId}", testThemeArguments, null,
-                                new ComposableLambda(1342100609, true, xqVar), 252);
+                                ComposableLambdaKt.composableLambdaInstance(1342100609, true, xqVar), 252);
                         List stickerLinks = ListFactory.singletonList(new DeepLink("exampleapp://stickers"));
                         StickerRouteContent stickerUi = new StickerRouteContent(deletePreset, saveCurrentPreset, action, navController, (byte) 0);
-                        EntryPoints.addDestination(it, "sticker", null, stickerLinks, new ComposableLambda(914830880, true, stickerUi), 250);
+                        EntryPoints.addDestination(it, "sticker", null, stickerLinks, ComposableLambdaKt.composableLambdaInstance(914830880, true, stickerUi), 250);
                         List emojiLinks = ListFactory.singletonList(new DeepLink("exampleapp://emoji"));
                         SectionRouteContent emojiUi = new SectionRouteContent(saveCurrentPreset, action, navController, (byte) 1);
-                        EntryPoints.addDestination(it, "emoji", null, emojiLinks, new ComposableLambda(487561151, true, emojiUi), 250);
+                        EntryPoints.addDestination(it, "emoji", null, emojiLinks, ComposableLambdaKt.composableLambdaInstance(487561151, true, emojiUi), 250);
                         List stickerNameArguments = ListFactory.singletonList(NavArguments.argument("name", new CachedLambdaA((byte) 11)));
                         SectionRouteContent xqVar2 = new SectionRouteContent(saveCurrentPreset, action, navController, (byte) 2);
-                        EntryPoints.addDestination(it, "sticker/{name}", stickerNameArguments, null, new ComposableLambda(60291422, true, xqVar2), 252);
+                        EntryPoints.addDestination(it, "sticker/{name}", stickerNameArguments, null, ComposableLambdaKt.composableLambdaInstance(60291422, true, xqVar2), 252);
                         SettingsActions settingsViewModel = new SettingsActions(saveCurrentPreset, action);
                         BackAction arVar = new BackAction(navController, (byte) 0);
                         // App name, feedback address and privacy link are read from resources and
@@ -105,20 +107,20 @@ public final class MultiRouteLambda implements BooleanCallback {
                         RouteGraphBuilder settingsGraph = new RouteGraphBuilder(it.provider, "setting_home", "setting");
                         List settingsLinks = ListFactory.singletonList(new DeepLink("exampleapp://settings"));
                         SettingsHomeContent settingsHomeUi = new SettingsHomeContent(arVar, navController, string2, string, string3, settingsViewModel);
-                        EntryPoints.addNestedDestination(settingsGraph, "setting_home", settingsLinks, new ComposableLambda(931294238, true, settingsHomeUi), 122);
+                        EntryPoints.addNestedDestination(settingsGraph, "setting_home", settingsLinks, ComposableLambdaKt.composableLambdaInstance(931294238, true, settingsHomeUi), 122);
                         SimpleRouteContent languageUi = new SimpleRouteContent(settingsViewModel, navController, (byte) 1);
-                        EntryPoints.addNestedDestination(settingsGraph, "language", null, new ComposableLambda(1104553109, true, languageUi), 126);
+                        EntryPoints.addNestedDestination(settingsGraph, "language", null, ComposableLambdaKt.composableLambdaInstance(1104553109, true, languageUi), 126);
                         SimpleRouteContent addLanguageUi = new SimpleRouteContent(settingsViewModel, navController, (byte) 2);
-                        EntryPoints.addNestedDestination(settingsGraph, "add_language", null, new ComposableLambda(-1051574314, true, addLanguageUi), 126);
+                        EntryPoints.addNestedDestination(settingsGraph, "add_language", null, ComposableLambdaKt.composableLambdaInstance(-1051574314, true, addLanguageUi), 126);
                         SimpleRouteContent adjustHeightUi = new SimpleRouteContent(settingsViewModel, navController, (byte) 3);
-                        EntryPoints.addNestedDestination(settingsGraph, "adjust_height", null, new ComposableLambda(1087265559, true, adjustHeightUi), 126);
+                        EntryPoints.addNestedDestination(settingsGraph, "adjust_height", null, ComposableLambdaKt.composableLambdaInstance(1087265559, true, adjustHeightUi), 126);
                         SimpleRouteContent customInputUi = new SimpleRouteContent(settingsViewModel, navController, (byte) 0);
-                        EntryPoints.addNestedDestination(settingsGraph, "custom_input", null, new ComposableLambda(-1068861864, true, customInputUi), 126);
+                        EntryPoints.addNestedDestination(settingsGraph, "custom_input", null, ComposableLambdaKt.composableLambdaInstance(-1068861864, true, customInputUi), 126);
                         // The nested graph is built only after all five of its destinations are
                         // added.
                         it.destinations.add(((GraphBuilder) settingsGraph).build());
                         SectionRouteContent purchaseUi = new SectionRouteContent(saveCurrentPreset, action, navController, (byte) 3);
-                        EntryPoints.addDestination(it, "purchase", null, null, new ComposableLambda(1771944178, true, purchaseUi), 254);
+                        EntryPoints.addDestination(it, "purchase", null, null, ComposableLambdaKt.composableLambdaInstance(1771944178, true, purchaseUi), 254);
                         return unit;
                     }
                 default:

@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Content of the testTheme (kind 0), emoji (1), sticker/{name} (2), purchase (3) and category (4)
+ * routes. It is called with the animation scope, the back-stack entry, the composer and the
+ * changed flags; each screen goes back one route when left. The purchase screen reads the
+ * products and the paid state from its view model (the billing stand-in answers unpaid).
+ */
+public final class SectionRouteContent implements Function4<Object, Object, Object, Object, Object> {
+    public final SettingsViewModel settingsViewModel;
+    public final HostActivity activity;
+    public final Navigator navController;
+    public final byte kind;
+
+    public SectionRouteContent(SettingsViewModel settingsViewModel, HostActivity activity, Navigator navController, byte kind) {
+        this.settingsViewModel = settingsViewModel;
+        this.activity = activity;
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    public SectionRouteContent(Navigator navController, SettingsViewModel settingsViewModel, HostActivity activity, byte kind) {
+        this(settingsViewModel, activity, navController, kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entryArg, Object composerArg, Object changedArg) {
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        BackAction onBack = new BackAction(navController, (byte) 0);
+        switch (kind) {
+            case 1:
+                EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController), onBack, new Composer(composer), 0);
+                break;
+            case 2: {
+                android.os.Bundle arguments = entry.getArguments();
+                KeyboardUiUtils.StickerDetailScreen(null, arguments != null ? arguments.getString("name") : null, onBack, new UiComposer(composer), 0);
+                break;
+            }
+            case 3:
+                PurchaseUi.PurchaseRoute(null, onBack, new ComposerImpl(composer), 0);
+                break;
+            default:
+                // The testTheme and category screen bodies are not in the tree under a name found
+                // yet.
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

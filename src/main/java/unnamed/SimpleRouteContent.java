@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Content of the splash route and of the settings graph's routes; the kind picks the body. It is
+ * called with the animation scope, the back-stack entry, the composer and the changed flags.
+ * Kind 4 (splash) opens the home route at once; the splash image itself is the activity's splash
+ * screen. Kinds 0 to 3 show the custom input styles, languages, add-language and keyboard-height
+ * screens, each going back one route when left.
+ */
+public final class SimpleRouteContent implements Function4<Object, Object, Object, Object, Object> {
+    public final Object first;
+    public final Navigator navController;
+    public final byte kind;
+
+    public SimpleRouteContent(Object first, Navigator navController, byte kind) {
+        this.first = first;
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        switch (kind) {
+            case 4: {
+                Object effect = composer.rememberedValue();
+                if (effect == empty) {
+                    effect = new SplashNavigation(navController);
+                    composer.updateRememberedValue(effect);
+                }
+                EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) effect, composer, 6);
+                break;
+            }
+            case 0:
+                CustomInputStyleKt.CustomInputStyleScreen(0, new Composer(composer), new BackAction(navController, (byte) 0), new BackAction(navController, (byte) 0), null);
+                break;
+            case 1:
+                ComposeHelpers.LanguageScreen(0, new ComposerHandle(composer), new BackAction(navController, (byte) 0), new RouteNavigation(navController, "add_language"), null);
+                break;
+            case 2:
+                KeyboardUiUtils.AddLanguageScreen(null, new BackAction(navController, (byte) 0), new UiComposer(composer), 0);
+                break;
+            default:
+                // adjust_height: its screen body is not in the tree under a name found yet.
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Content of the sticker route (the sticker store). It is called with the animation scope, the
+ * back-stack entry, the composer and the changed flags.
+ */
+public final class StickerRouteContent implements Function4<Object, Object, Object, Object, Object> {
+    public final SettingsViewModel2 mainViewModel;
+    public final SettingsViewModel settingsViewModel;
+    public final HostActivity activity;
+    public final Navigator navController;
+    public final byte kind;
+
+    public StickerRouteContent(SettingsViewModel2 mainViewModel, SettingsViewModel settingsViewModel, HostActivity activity, Navigator navController, byte kind) {
+        this.mainViewModel = mainViewModel;
+        this.settingsViewModel = settingsViewModel;
+        this.activity = activity;
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object animationScope, Object entry, Object composerArg, Object changedArg) {
+        // The sticker store's screen body is not in the tree under a name found yet.
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Content of the home route (the four-argument constructor) and of the theme (kind 0) and
+ * style_keyboard (kind 2) routes. It is called with the animation scope, the back-stack entry, the
+ * composer and the changed flags. Home shows HomeScreenHost: its view models come from the entry's
+ * store, leaving it confirms and closes the activity, its routes open on the controller, and the
+ * keyboard-not-activated alert opens the setup wizard again.
+ */
+public final class ThemeRouteContent implements Function4<Object, Object, Object, Object, Object> {
+    public static final byte HOME = 1;
+
+    public final PreferenceStore preferences;
+    public final SettingsViewModel settingsViewModel;
+    public final HostActivity activity;
+    public final Navigator navController;
+    public final byte kind;
+
+    public ThemeRouteContent(PreferenceStore preferences, Navigator navController, HostActivity activity, SettingsViewModel settingsViewModel) {
+        this(preferences, settingsViewModel, activity, navController, HOME);
+    }
+
+    public ThemeRouteContent(PreferenceStore preferences, SettingsViewModel settingsViewModel, HostActivity activity, Navigator navController, byte kind) {
+        this.preferences = preferences;
+        this.settingsViewModel = settingsViewModel;
+        this.activity = activity;
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if (kind == HOME) {
+            KeyboardSetupUi.HomeScreenHost(null, new BackAction(activity, (byte) 1), new RouteNavigation(navController),
+                    new TaskRunner(activity, (byte) 0), null, null, new UiComposer(composer), 0);
+        }
+        // The theme and style_keyboard screen bodies are not in the tree under a name found yet.
+        return kotlin.Unit.INSTANCE;
+    }
+}
