@@ -9,7 +9,7 @@ public final class ComposedInput {
     public final boolean batch;
     public final Object text;
 
-    public ComposedInput(Object points, boolean batch, String text) {
+    public ComposedInput(TouchPoints points, boolean batch, String text) {
         this.points = points;
         this.batch = batch;
         this.text = text;

@@ -93,7 +93,7 @@ public final class MergedDictionary extends Dictionary {
         Object object = this.delegate;
         switch (b1) {
             default:
-                arg = new ComposedInput((InputPoints)arg.points, arg.batch, normalizeJamo((String)arg.text));
+                arg = new ComposedInput((TouchPoints)arg.points, arg.batch, normalizeJamo((String)arg.text));
 
                 ArrayList arrayList1 = ((DecomposedDictionary)object).c(arg, ngramContext, prevWordsInfo, settingsValuesForSuggestion, sessionId, inputSequenceLength, fullInputCoordinates);
 

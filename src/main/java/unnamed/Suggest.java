@@ -31,7 +31,7 @@ public final class Suggest {
         ArrayList<g> found = dictionary.c(new ComposedInput(null, false, typedWord), ngramContext, 0L,
                 new SettingsValuesForSuggestion(false), 0, 1.0f, null);
         Collections.sort(found, (x, y) -> y.c != x.c ? Integer.compare(y.c, x.c) : x.a.compareTo(y.a));
-        Locale locale = dictionary.locale;
+        Locale locale = dictionary.b;
         boolean capitalized = Character.isUpperCase(typedWord.codePointAt(0));
         List<g> words = new ArrayList<>();
         HashSet<String> seen = new HashSet<>();

@@ -62,7 +62,7 @@ public final class BinaryDictionary extends Dictionary {
     public final int b(String word) {
         Integer frequency = words.get(word);
         if (frequency == null) {
-            frequency = words.get(word.toLowerCase(locale));
+            frequency = words.get(word.toLowerCase(b));
         }
         return frequency == null ? -1 : frequency;
     }
@@ -72,7 +72,7 @@ public final class BinaryDictionary extends Dictionary {
             SettingsValuesForSuggestion settingsValuesForSuggestion, int sessionId, float weightForLocale,
             float[] inOutWeightOfLangModelVsSpatialModel) {
         ArrayList<g> result = new ArrayList<>();
-        String typed = ((String) composedInput.text).toLowerCase(locale);
+        String typed = ((String) composedInput.text).toLowerCase(b);
         if (typed.isEmpty()) {
             return result;
         }

@@ -8,7 +8,7 @@ import java.util.Locale;
 import unnamed.ComposedInput;
 
 /**
- * A word source for suggestions: a() closes it, b(word) gives the word's frequency (-1 when
+ * A word source for suggestions of type a (TYPE_*) and locale b: a() closes it, b(word) gives the word's frequency (-1 when
  * absent), c(...) the suggestions for a composed word, d(word) whether the word is in it and e()
  * whether it holds any words.
  */
@@ -17,12 +17,12 @@ public abstract class Dictionary {
     public static final String TYPE_USER = "user";
     public static final String TYPE_CONTACTS = "contacts";
 
-    public final String type;
-    public final Locale locale;
+    public final String a;
+    public final Locale b;
 
     public Dictionary(String type, Locale locale) {
-        this.type = type;
-        this.locale = locale;
+        this.a = type;
+        this.b = locale;
     }
 
     public void a() {

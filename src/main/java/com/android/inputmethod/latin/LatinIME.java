@@ -1,5 +1,6 @@
 package com.android.inputmethod.latin;
 
+import android.content.Context;
 import android.inputmethodservice.InputMethodService;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,8 +16,10 @@ import com.android.inputmethod.latin.suggestions.SuggestionStripView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import unnamed.KeyboardActionListener;
+import unnamed.MergedDictionary;
 import unnamed.RichInputMethodManager;
 import unnamed.Suggest;
 import unnamed.SuggestedWords;
@@ -51,8 +54,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         Settings.init(this);
         RichInputMethodManager.init(this);
         uiHandler = new UIHandler(this);
-        inputLogic = new InputLogic(this, new Suggest(
-                new BinaryDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale())));
+        inputLogic = new InputLogic(this, new Suggest(getDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale())));
         keyboardSwitcher.init(this);
         initialized = true;
         for (Runnable task : pendingTasks) {
@@ -87,6 +89,13 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         super.onStartInputView(editorInfo, restarting);
         settings.loadSettings(this, editorInfo);
         loadKeyboard();
+    }
+
+    /**
+     * The dictionaries suggestions come from for a language, merged: its main dictionary.
+     */
+    public static Dictionary getDictionary(Context context, Locale locale) {
+        return new MergedDictionary(locale, new Dictionary[] {new BinaryDictionary(context, locale)});
     }
 
     /**
@@ -126,7 +135,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onCurrentInputMethodSubtypeChanged(InputMethodSubtype subtype) {
         super.onCurrentInputMethodSubtypeChanged(subtype);
         RichInputMethodManager.instance.onSubtypeChanged(subtype);
-        inputLogic.suggest.dictionary = new BinaryDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale());
+        inputLogic.suggest.dictionary = getDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale());
         if (getCurrentInputEditorInfo() != null) {
             loadKeyboard();
         }

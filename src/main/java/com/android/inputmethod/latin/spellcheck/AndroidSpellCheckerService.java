@@ -4,7 +4,7 @@ import android.service.textservice.SpellCheckerService;
 import android.view.textservice.SuggestionsInfo;
 import android.view.textservice.TextInfo;
 
-import com.android.inputmethod.latin.BinaryDictionary;
+import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.NgramContext;
 
 import java.util.Locale;
@@ -35,7 +35,7 @@ public final class AndroidSpellCheckerService extends Hilt_AndroidSpellCheckerSe
             String localeString = getLocale();
             Locale locale = localeString == null || localeString.isEmpty() ? Locale.getDefault()
                     : Locale.forLanguageTag(localeString.replace('_', '-'));
-            suggest = new Suggest(new BinaryDictionary(service, locale));
+            suggest = new Suggest(LatinIME.getDictionary(service, locale));
         }
 
         /**
