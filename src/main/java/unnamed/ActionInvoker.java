@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.Unit;
 
 public final class ActionInvoker implements Action {
   public final byte kind;
@@ -40,7 +41,7 @@ public final class ActionInvoker implements Action {
   @Override
   public final Object invoke(final Object value) {
     final byte kind = this.kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = UnitValue.INSTANCE;
     InputPresenter presenter = this.presenter;
     HostActivity lifecycleOwner = this.activity;
     ActionHost host = this.host;

@@ -12,6 +12,7 @@ import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 public final class ActivityActionHandler implements CallContext {
    public final byte mode;
@@ -24,7 +25,7 @@ public final class ActivityActionHandler implements CallContext {
 
    @Override
    public final Object invoke(Object obj, Continuation2 continuation) {
-      UnitValue result = null;
+      Unit result = null;
       switch (this.mode) {
          case 0:
             MainComposeActivity host = this.activity;
@@ -51,7 +52,7 @@ public final class ActivityActionHandler implements CallContext {
 
             return result;
          default:
-            UnitValue unit = (UnitValue) obj;
+            Unit unit = (Unit) obj;
             MainComposeActivity owner = this.activity;
             int marker = MainComposeActivity.companionMarker;
             AppAdsManager appAdsManager = owner.appAdsManager;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
+import kotlin.Unit;
 
 public final class ActivityContentLambda implements SuspendFunction2 {
     public final byte mode;
@@ -19,7 +20,7 @@ public final class ActivityContentLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object changed) {
         UiComposer composer = (UiComposer) obj;
         int changedFlags = (Integer) changed;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         AutoCorrectionHandler handler = this.scope;
         UiState uiState = this.state;
         MainComposeActivity mainComposeActivity = this.activity;

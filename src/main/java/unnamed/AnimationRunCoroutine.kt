@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 
 /**
  * Zero-argument block. Each invoke builds a new instance, so started begins false.

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.mobile.ads.widget.BannerAdsViewRefactor
-import kotlin.coroutines.Continuation
 
 /**
  * caseIndex 0 waits for the first value of the data store flow wrapped in MappedDataFlow. Any

@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 
 import com.android.inputmethod.latin.settings.Settings
 import com.prirovo.keyboard.database.model.BannerJsonConfigModel
-import kotlin.coroutines.Continuation
 
 /**
  * Emits to the receiver scope a failure when the stored version is above latestVersion, and true

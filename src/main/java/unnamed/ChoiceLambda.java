@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChoiceLambda implements SuspendFunction2 {
 
     public final byte mode;
@@ -33,7 +35,7 @@ public final class ChoiceLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // Modes 0 and 1 each pick their own renderer. Any other mode, including 2 from the first
         // constructor, uses defaultChoice. All three set bit 0 of the flags.
         switch (this.mode) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 
 /**
  * kind only decides which copy create builds. Both call receiver.execute and return its result.

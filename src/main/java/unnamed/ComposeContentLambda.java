@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.prirovo.keyboard.database.entity.ApkThemeEntity;
+import kotlin.Unit;
 
 public final class ComposeContentLambda implements ComposableFunction {
     /**
@@ -55,7 +56,7 @@ public final class ComposeContentLambda implements ComposableFunction {
         // has been stored in that slot yet, so a new one is created.
         CacheConfig cacheConfigs = ComposerDefaults.empty;
         boolean isDarkTheme = this.dark;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         Object obj = this.payload;
         switch (currentKind) {
             case 0: {

@@ -13,6 +13,7 @@ package unnamed;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlin.Unit;
 
 /**
  * Holds no state besides mode, so one instance can be invoked any number of times; each call reads
@@ -42,7 +43,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 		ModifierCompanion rCenter = ModifierCompanion.instance;
 		// Every branch returns this same object, so the caller gets the same result whatever the
 		// mode.
-		UnitValue wWrapContent = UnitValue.instance;
+		Unit wWrapContent = UnitValue.instance;
 		// Never reassigned, so from case 12 onward the ternary reduces to (flags & 17) != 16, the
 		// same test the earlier cases use.
 		boolean forceRender = false;

@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposeSuspendFunction implements Function2
 {
@@ -86,7 +87,7 @@ public final class ComposeSuspendFunction implements Function2
         final byte kind = this.kind;
         final ModifierCompanion companion = ModifierCompanion.INSTANCE;
         final boolean invoke = false;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = UnitValue.INSTANCE;
         final ActionBase callback = this.callback;
         final Object scope = this.scope;
         final Object input = this.input;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda with explicit byte parameter.
  */
@@ -17,7 +19,7 @@ public final class ConditionalComposable implements TwoArgFunction {
     @Override
     public Object invoke(Object obj, Object obj2) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         TwoArgFunction content = this.content;
         long offset = this.offset;
         // Every mode value takes the same steps.

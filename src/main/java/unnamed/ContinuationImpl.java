@@ -10,6 +10,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ContinuationImpl extends ContinuationBase implements Function2
 {
@@ -70,7 +71,7 @@ public final class ContinuationImpl extends ContinuationBase implements Function
     @Override
     public final Object invoke(final Object input, final Object continuation) {
         final byte kind = this.kind;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             default: {
                 return ((ContinuationImpl)this.create((Continuation2)continuation, (StateSettings)input)).invokeSuspend(unit);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * variant picks what captured holds and what resuming does to it. For 0 the captured value becomes
  * a thrown exception, for 1 a ChannelState is marked closed, and for 2 a ModelHolder's job is
@@ -18,7 +20,7 @@ public final class ContinuationWrapper extends SuspendBlock implements TriFuncti
     @Override
     public final Object invokeCreate(Object receiver, Object argument, Object completionArg) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0: {
                 ResumeHandle completion = (ResumeHandle) completionArg;
@@ -48,7 +50,7 @@ public final class ContinuationWrapper extends SuspendBlock implements TriFuncti
     @Override
     public final Object invokeSuspend(Object result) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0:
                 // throwOnFailure runs first in every variant, so a failed resume result propagates

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.work.CoroutineWorker
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**

@@ -13,6 +13,7 @@ package unnamed;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlin.Unit;
 
 // Shared composable body; caseIndex selects which UI fragment is emitted.
 public final class HomeScreenContentLambda implements ComposableFunction {
@@ -58,7 +59,7 @@ public final class HomeScreenContentLambda implements ComposableFunction {
         // updateRememberedValue.
         final CacheConfig empty = Defaults.EMPTY;
         final ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = UnitValue.INSTANCE;
         final Object thirdCapture = this.thirdCapture;
         final Object secondCapture = this.secondCapture;
         final Object firstCapture = this.firstCapture;

@@ -116,7 +116,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (mode) {
             case 0: {
                 MergedAdFlow flow = new MergedAdFlow(4, (SuspendContinuation) obj4, (byte) 0);

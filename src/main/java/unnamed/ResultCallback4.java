@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResultCallback4 extends LambdaBase implements ValueProducer {
     public final byte kind;
     public final Object target;
@@ -25,7 +27,7 @@ public final class ResultCallback4 extends LambdaBase implements ValueProducer {
         // exists. Kind 1 hands the callback the negated flag.
         switch (this.kind) {
             case 0:
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = UnitValue.INSTANCE;
                 if (this.enabled) {
                     OutputChannel channel = ((KeyboardSession) this.target).getRecorderChannel();
                     if (channel != null) {

@@ -13,7 +13,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.LinkedHashMap
-import kotlin.coroutines.Continuation
 
 // Several suspend blocks share this class; [variant] selects the block that runs.
 class ResumableCoroutine2 : SuspendLambda, BinaryFunction {

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 
 /**
  * caseIndex 0 and 2 call settle with false and true, 1 scrolls at UserInput priority, and 3 takes

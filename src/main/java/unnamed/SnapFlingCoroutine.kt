@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
 
 /**
  * One class carries three gesture bodies, picked by caseIndex. 0 records the offset from press to

@@ -9,6 +9,7 @@ package unnamed;
 import android.util.Log;
 
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
+import kotlin.Unit;
 
 /**
  * Callbacks for the sticker download confirmation flow; the action type selects which one.
@@ -26,7 +27,7 @@ public final class StickerDownloadConfirmListener implements Action {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         StickerViewModel vm = this.viewModel;
         ScopeOwner lifecycleScope = this.scope;
 

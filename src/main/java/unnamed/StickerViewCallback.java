@@ -9,6 +9,7 @@ import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Behaviour is picked by mode. Mode 0 shows a load result, mode 1 builds the sticker data flow,
@@ -27,7 +28,7 @@ public final class StickerViewCallback implements BooleanCallback {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         StickerKeyboardView keyboardView = this.keyboardView;
         switch (b) {
             case 0:

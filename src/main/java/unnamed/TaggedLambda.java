@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 // Several small one-argument lambdas in one class; the tag selects which body runs.
 public final class TaggedLambda implements UnaryFunction {
@@ -800,13 +801,13 @@ public final class TaggedLambda implements UnaryFunction {
             File file = (File)this.first;
             EmitterDelegate delegate = (EmitterDelegate)this.second;
             String name = (String)arg;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             // Only a change to this exact file name emits. If the direct emit reports a
             // ResultFailure, an EmitTask is run through BlockingRunner instead.
             if (Preconditions.areEqual(name, file.getName())) {
                Object sent = delegate.sink.emit(unit);
                if (!(sent instanceof ResultFailure)) {
-                  UnitValue value = (UnitValue)sent;
+                  Unit value = (Unit)sent;
                } else {
                   EmitTask task = new EmitTask((byte)14, null, delegate);
                   Object value = ((ResultWrapper)BlockingRunner.run(BaseContext.INSTANCE, task)).value;

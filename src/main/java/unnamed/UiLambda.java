@@ -6,6 +6,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class UiLambda implements BinaryFunction {
     public final Object state;
@@ -55,7 +56,7 @@ public final class UiLambda implements BinaryFunction {
         Modifier2 baseModifier = Modifier2.INSTANCE;
         ComposerSentinel empty = ComposeDefaults.EMPTY;
         int index = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object callback = this.callback;
         Object extra0 = this.extra;
         Object state = this.state;
