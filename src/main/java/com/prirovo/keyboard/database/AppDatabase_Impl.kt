@@ -6,20 +6,25 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 import kotlin.Lazy
+import androidx.sqlite.SQLiteConnection
 import unnamed.ApkThemeDao
 import unnamed.ApkThemeDao_Impl
 import unnamed.BannerDao
 import unnamed.BannerDao_Impl
 import unnamed.ClipboardDao
-import unnamed.ClipboardDao_Impl
+import unnamed.ClipboardDatabase
 import unnamed.CustomSoundDao
 import unnamed.CustomSoundDao_Impl
 import unnamed.DatabaseMigration
+import unnamed.DiyThemeDao
+import unnamed.DiyThemeDaoImpl
 import unnamed.ImeNotificationDao
 import unnamed.ImeNotificationDao_Impl
 import unnamed.RemoteThemeDao
 import unnamed.RemoteThemeDao_Impl
 import unnamed.SchemaDelegate
+import unnamed.ThemeCategoryDao
+import unnamed.ThemeCategoryDao_Impl
 import unnamed.ThemeDao
 import unnamed.ThemeDao_Impl
 
@@ -46,7 +51,7 @@ public class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _clipboardDao: Lazy<ClipboardDao> = lazy {
-    ClipboardDao_Impl(this)
+    ClipboardDatabase(this)
   }
 
   private val _customSoundDao: Lazy<CustomSoundDao> = lazy {
@@ -55,6 +60,19 @@ public class AppDatabase_Impl : AppDatabase() {
 
   private val _imeNotificationDao: Lazy<ImeNotificationDao> = lazy {
     ImeNotificationDao_Impl(this)
+  }
+
+  private val _diyThemeDao: Lazy<DiyThemeDao> = lazy {
+    DiyThemeDaoImpl(this)
+  }
+
+  private val _themeCategoryDao: Lazy<ThemeCategoryDao> = lazy {
+    ThemeCategoryDao_Impl(this)
+  }
+
+  /** Called by the open delegate once the database is open. */
+  public fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
@@ -97,6 +115,8 @@ public class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(ClipboardDao::class, emptyList())
     _typeConvertersMap.put(CustomSoundDao::class, emptyList())
     _typeConvertersMap.put(ImeNotificationDao::class, emptyList())
+    _typeConvertersMap.put(DiyThemeDao::class, emptyList())
+    _typeConvertersMap.put(ThemeCategoryDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -119,7 +139,7 @@ public class AppDatabase_Impl : AppDatabase() {
     _autoMigrations.add(DatabaseMigration(8, 9, 17))
     _autoMigrations.add(DatabaseMigration(9, 10, 18))
     _autoMigrations.add(DatabaseMigration(10, 11, 12))
-    _autoMigrations.add(DatabaseMigration(13))
+    _autoMigrations.add(DatabaseMigration(11, 12, 13))
     _autoMigrations.add(DatabaseMigration(12, 13, 14))
     _autoMigrations.add(DatabaseMigration(14, 15, 15))
     _autoMigrations.add(DatabaseMigration(15, 16, 16))
@@ -139,4 +159,8 @@ public class AppDatabase_Impl : AppDatabase() {
   public override fun customSoundDao(): CustomSoundDao = _customSoundDao.value
 
   public override fun imeNotificationDao(): ImeNotificationDao = _imeNotificationDao.value
+
+  public override fun diyThemeDao(): DiyThemeDao = _diyThemeDao.value
+
+  public override fun themeCategoryDao(): ThemeCategoryDao = _themeCategoryDao.value
 }

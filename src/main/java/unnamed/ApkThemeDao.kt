@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import com.prirovo.keyboard.database.entity.ApkThemeEntity
+import kotlinx.coroutines.flow.Flow
+
+/** DAO of the apk_theme table (themes shipped as separate packages). */
+interface ApkThemeDao {
+    val db: RoomDatabase
+
+    suspend fun insert(themes: List<ApkThemeEntity>)
+
+    fun getAll(): Flow<List<ApkThemeEntity>>
+}
+
+class ApkThemeDao_Impl(override val db: RoomDatabase) : ApkThemeDao {
+    override suspend fun insert(themes: List<ApkThemeEntity>) = performSuspending(db, false, true) { connection ->
+        val statement = connection.prepare("INSERT OR ABORT INTO `apk_theme` (`id`,`custom_id`,`name`,`package_id`,`folder`,`preview_image_url`,`preview_image`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)")
+        try {
+            for (theme in themes) {
+                statement.bindLong(1, theme.id)
+                statement.bindLong(2, theme.customId.toLong())
+                statement.bindText(3, theme.name)
+                statement.bindText(4, theme.packageId)
+                statement.bindText(5, theme.folder)
+                statement.bindText(6, theme.previewUrl)
+                statement.bindText(7, theme.preview)
+                statement.bindText(8, theme.previewSmallUrl)
+                statement.bindText(9, Mutex.fromList(theme.category))
+                statement.bindLong(10, theme.ordering.toLong())
+                statement.bindLong(11, theme.type.toLong())
+                statement.step()
+                statement.reset()
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
+    override fun getAll(): Flow<List<ApkThemeEntity>> = createFlow(db, false, arrayOf("apk_theme")) { connection ->
+        val statement = connection.prepare("SELECT * FROM apk_theme ORDER BY ordering")
+        try {
+            val result = ArrayList<ApkThemeEntity>()
+            while (statement.step()) {
+                result.add(ApkThemeEntity(
+                    statement.getLong(getColumnIndexOrThrow(statement, "id")),
+                    statement.getLong(getColumnIndexOrThrow(statement, "custom_id")).toInt(),
+                    statement.getText(getColumnIndexOrThrow(statement, "name")),
+                    statement.getText(getColumnIndexOrThrow(statement, "package_id")),
+                    statement.getText(getColumnIndexOrThrow(statement, "folder")),
+                    statement.getText(getColumnIndexOrThrow(statement, "preview_image_url")),
+                    statement.getText(getColumnIndexOrThrow(statement, "preview_image")),
+                    statement.getText(getColumnIndexOrThrow(statement, "preview_image_small_url")),
+                    Mutex.toList(statement.getText(getColumnIndexOrThrow(statement, "category"))),
+                    statement.getLong(getColumnIndexOrThrow(statement, "ordering")).toInt(),
+                    statement.getLong(getColumnIndexOrThrow(statement, "type")).toInt(),
+                ))
+            }
+            result
+        } finally {
+            statement.close()
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+
+/** DAO of the diy_theme table (themes made in the DIY editor). */
+interface DiyThemeDao {
+    val db: RoomDatabase
+
+    suspend fun insert(theme: DiyTheme): Long
+
+    suspend fun delete(id: Long, customId: Int): Int
+
+    fun getAll(): Flow<List<DiyTheme>>
+
+    fun getDiyTheme(id: Long, customId: Int): Flow<DiyTheme?>
+
+    fun getDiyThemeByName(name: String, status: ThemeStatus): Flow<List<DiyTheme>>
+
+    companion object {
+        @JvmStatic
+        fun observeAll(dao: DiyThemeDao): Flow<List<DiyTheme>> = dao.getAll()
+    }
+}
+
+class DiyThemeDaoImpl(override val db: RoomDatabase) : DiyThemeDao {
+    override suspend fun insert(theme: DiyTheme): Long = performSuspending(db, false, true) { connection ->
+        val statement = connection.prepare("INSERT OR REPLACE INTO `diy_theme` (`id`,`custom_id`,`name`,`folder`,`preview_image`,`category`,`ordering`,`type`,`create_at`,`update_at`,`theme_status`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?,?,?)")
+        try {
+            statement.bindLong(1, theme.id)
+            statement.bindLong(2, theme.customId.toLong())
+            statement.bindText(3, theme.name)
+            statement.bindText(4, theme.folder)
+            statement.bindText(5, theme.previewImage)
+            statement.bindText(6, Mutex.fromList(theme.category))
+            statement.bindLong(7, theme.ordering.toLong())
+            statement.bindLong(8, theme.type.toLong())
+            statement.bindText(9, DateConverter.formatDate(theme.createAt))
+            statement.bindText(10, DateConverter.formatDate(theme.updateAt))
+            statement.bindText(11, theme.themeStatus.name)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+        val rowId = connection.prepare("SELECT last_insert_rowid()")
+        try {
+            rowId.step()
+            rowId.getLong(0)
+        } finally {
+            rowId.close()
+        }
+    }
+
+    override suspend fun delete(id: Long, customId: Int): Int = performSuspending(db, false, true) { connection ->
+        val statement = connection.prepare("DELETE FROM diy_theme WHERE id = ? AND custom_id = ?")
+        try {
+            statement.bindLong(1, id)
+            statement.bindLong(2, customId.toLong())
+            statement.step()
+        } finally {
+            statement.close()
+        }
+        val changes = connection.prepare("SELECT changes()")
+        try {
+            changes.step()
+            changes.getLong(0).toInt()
+        } finally {
+            changes.close()
+        }
+    }
+
+    override fun getAll(): Flow<List<DiyTheme>> = query("SELECT * FROM diy_theme ORDER BY update_at DESC") {}
+
+    override fun getDiyTheme(id: Long, customId: Int): Flow<DiyTheme?> =
+        createFlow(db, false, arrayOf("diy_theme")) { connection ->
+            val statement = connection.prepare("SELECT * FROM diy_theme WHERE id = ? AND custom_id = ? LIMIT 1")
+            try {
+                statement.bindLong(1, id)
+                statement.bindLong(2, customId.toLong())
+                if (statement.step()) read(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+
+    override fun getDiyThemeByName(name: String, status: ThemeStatus): Flow<List<DiyTheme>> =
+        query("SELECT * FROM diy_theme WHERE name = ? AND theme_status = ?") {
+            it.bindText(1, name)
+            it.bindText(2, status.name)
+        }
+
+    private fun query(sql: String, bind: (SQLiteStatement) -> Unit): Flow<List<DiyTheme>> =
+        createFlow(db, false, arrayOf("diy_theme")) { connection ->
+            val statement = connection.prepare(sql)
+            try {
+                bind(statement)
+                val result = ArrayList<DiyTheme>()
+                while (statement.step()) result.add(read(statement))
+                result
+            } finally {
+                statement.close()
+            }
+        }
+
+    companion object {
+        @JvmStatic
+        fun read(statement: SQLiteStatement): DiyTheme = DiyTheme(
+            statement.getLong(getColumnIndexOrThrow(statement, "id")),
+            statement.getLong(getColumnIndexOrThrow(statement, "custom_id")).toInt(),
+            statement.getText(getColumnIndexOrThrow(statement, "name")),
+            statement.getText(getColumnIndexOrThrow(statement, "folder")),
+            statement.getText(getColumnIndexOrThrow(statement, "preview_image")),
+            Mutex.toList(statement.getText(getColumnIndexOrThrow(statement, "category"))),
+            statement.getLong(getColumnIndexOrThrow(statement, "ordering")).toInt(),
+            statement.getLong(getColumnIndexOrThrow(statement, "type")).toInt(),
+            DateConverter.parseDate(statement.getText(getColumnIndexOrThrow(statement, "create_at"))),
+            DateConverter.parseDate(statement.getText(getColumnIndexOrThrow(statement, "update_at"))),
+            ThemeStatus.valueOf(statement.getText(getColumnIndexOrThrow(statement, "theme_status"))),
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import com.prirovo.keyboard.database.entity.RemoteThemeEntity
+import kotlinx.coroutines.flow.Flow
+
+/** DAO of the remote_theme table (themes listed by the remote theme document). */
+interface RemoteThemeDao {
+    val db: RoomDatabase
+
+    suspend fun insert(themes: List<RemoteThemeEntity>)
+
+    fun getAll(): Flow<List<RemoteThemeEntity>>
+
+    fun getRemoteThemeByName(name: String): Flow<List<RemoteThemeEntity>>
+}
+
+class RemoteThemeDao_Impl(override val db: RoomDatabase) : RemoteThemeDao {
+    override suspend fun insert(themes: List<RemoteThemeEntity>) = performSuspending(db, false, true) { connection ->
+        val statement = connection.prepare("INSERT OR REPLACE INTO `remote_theme` (`id`,`custom_id`,`name`,`folder`,`zip_file`,`preview_image`,`preview_image_url`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)")
+        try {
+            for (theme in themes) {
+                statement.bindLong(1, theme.id)
+                statement.bindLong(2, theme.customId.toLong())
+                statement.bindText(3, theme.name)
+                statement.bindText(4, theme.folder)
+                statement.bindText(5, theme.zipFile)
+                statement.bindText(6, theme.preview)
+                statement.bindText(7, theme.previewUrl)
+                statement.bindText(8, theme.previewSmallUrl)
+                statement.bindText(9, Mutex.fromList(theme.category))
+                statement.bindLong(10, theme.ordering.toLong())
+                statement.bindLong(11, theme.type.toLong())
+                statement.step()
+                statement.reset()
+            }
+        } finally {
+            statement.close()
+        }
+    }
+
+    override fun getAll(): Flow<List<RemoteThemeEntity>> = createFlow(db, false, arrayOf("remote_theme")) { connection ->
+        val statement = connection.prepare("SELECT * FROM remote_theme ORDER BY ordering")
+        try {
+            val result = ArrayList<RemoteThemeEntity>()
+            while (statement.step()) result.add(read(statement))
+            result
+        } finally {
+            statement.close()
+        }
+    }
+
+    override fun getRemoteThemeByName(name: String): Flow<List<RemoteThemeEntity>> = createFlow(db, false, arrayOf("remote_theme")) { connection ->
+        val statement = connection.prepare("SELECT * FROM remote_theme WHERE name = ?")
+        try {
+            statement.bindText(1, name)
+            val result = ArrayList<RemoteThemeEntity>()
+            while (statement.step()) result.add(read(statement))
+            result
+        } finally {
+            statement.close()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun read(statement: SQLiteStatement): RemoteThemeEntity = RemoteThemeEntity(
+            statement.getLong(getColumnIndexOrThrow(statement, "id")),
+            statement.getLong(getColumnIndexOrThrow(statement, "custom_id")).toInt(),
+            statement.getText(getColumnIndexOrThrow(statement, "name")),
+            statement.getText(getColumnIndexOrThrow(statement, "folder")),
+            statement.getText(getColumnIndexOrThrow(statement, "zip_file")),
+            statement.getText(getColumnIndexOrThrow(statement, "preview_image")),
+            statement.getText(getColumnIndexOrThrow(statement, "preview_image_url")),
+            statement.getText(getColumnIndexOrThrow(statement, "preview_image_small_url")),
+            Mutex.toList(statement.getText(getColumnIndexOrThrow(statement, "category"))),
+            statement.getLong(getColumnIndexOrThrow(statement, "ordering")).toInt(),
+            statement.getLong(getColumnIndexOrThrow(statement, "type")).toInt(),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The connection under the name the clipboard queries use. */
+interface SqlDatabase {
+    fun prepare(sql: String): SqlStatement
+}

@@ -1,0 +1,92 @@
+package com.prirovo.keyboard.database
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import com.prirovo.keyboard.database.entity.LocalThemeEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.LoaderResult
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private var db: AppDatabase? = null
+
+    @After
+    fun close() {
+        db?.close()
+    }
+
+    private fun memoryDb(): AppDatabase =
+        Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build().also { db = it }
+
+    private fun tables(database: AppDatabase): List<String> {
+        val cursor = database.openHelper.readableDatabase.query(
+            "SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table', 'sqlite_sequence') ORDER BY name")
+        return cursor.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+    }
+
+    @Test
+    fun opensWithItsNineTables() {
+        assertEquals(
+            listOf("apk_theme", "banner", "clipboard", "custom_sound", "diy_theme", "ime_notification", "remote_theme", "theme", "theme_category"),
+            tables(memoryDb()))
+    }
+
+    @Test
+    fun themeRowInsertedThroughDaoIsReadBack() = runBlocking {
+        val database = memoryDb()
+        val theme = LocalThemeEntity(0, "Neon", 2, "neon", 1, "neon.png", listOf("led", "dark"), 3)
+        database.themeDao().insert(listOf(theme))
+        assertEquals(listOf(theme.copy(id = 1)), database.themeDao().getAll().first())
+    }
+
+    @Test
+    fun migrationsMoveVersion7ToCurrentKeepingRows() {
+        val file = context.getDatabasePath("migrate.db")
+        file.parentFile!!.mkdirs()
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            old.execSQL("CREATE TABLE `theme` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `touch_effect` INTEGER NOT NULL, `data_folder` TEXT NOT NULL, `type` INTEGER NOT NULL, `preview_image` TEXT NOT NULL, `category` TEXT NOT NULL, `ordering` INTEGER NOT NULL)")
+            old.execSQL("CREATE TABLE `remote_theme` (`id` INTEGER NOT NULL, `custom_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `folder` TEXT NOT NULL, `zip_file` TEXT NOT NULL, `preview_image` TEXT NOT NULL, `preview_image_url` TEXT NOT NULL, `category` TEXT NOT NULL, `ordering` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`, `custom_id`))")
+            old.execSQL("CREATE TABLE `banner` (`id` INTEGER NOT NULL, `image_url` TEXT NOT NULL, `deep_link` TEXT NOT NULL, `description` TEXT NOT NULL, `ordering` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+            old.execSQL("CREATE TABLE `clipboard` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT, `uri` TEXT NOT NULL, `create_at` TEXT NOT NULL, `pinned` INTEGER NOT NULL, `type` INTEGER NOT NULL)")
+            old.execSQL("INSERT INTO remote_theme VALUES (5, 0, 'Wave', 'wave', 'wave.zip', 'p.png', 'http://x/p.png', 'led', 1, 3)")
+            old.execSQL("INSERT INTO clipboard VALUES (1, 'hello', '', '2024-01-02 03:04:05', 1, 0)")
+            old.version = 7
+        }
+        val database = Room.databaseBuilder(context, AppDatabase::class.java, "migrate.db")
+            .addMigrations(AppDatabase.FIRST_MIGRATION, AppDatabase.SECOND_MIGRATION)
+            .allowMainThreadQueries().build().also { db = it }
+        runBlocking {
+            val theme = database.remoteThemeDao().getAll().first().single()
+            assertEquals("Wave" to "", theme.name to theme.previewSmallUrl)
+            val clip = database.clipboardDao().getAll().first().single()
+            assertEquals("hello" to true, clip.content to clip.pinned)
+        }
+        assertEquals(16, database.openHelper.readableDatabase.version)
+        assertEquals(9, tables(database).size)
+    }
+
+    @Test
+    fun clipboardItemsAreAddedPinnedOrderedAndDeleted() = runBlocking {
+        val dao = memoryDb().clipboardDao()
+        val first = dao.insert(LoaderResult(0, "first", "", Date(1_000_000_000_000), false, 0))
+        val second = dao.insert(LoaderResult(0, "second", "", Date(1_000_000_100_000), false, 0))
+        dao.insert(LoaderResult(0, null, "content://image/1", Date(1_000_000_200_000), false, 1))
+        assertEquals(1, dao.setPinned(first, true))
+        val items = dao.getAll().first()
+        assertEquals(listOf(null, "second", "first"), items.map { it.content })
+        assertEquals(listOf(false, false, true), items.map { it.isPinned })
+        assertEquals(1, dao.delete(listOf(second)))
+        assertEquals(2, dao.unpinAll())
+        assertEquals(listOf(null to false, "first" to false), dao.getAll().first().map { it.content to it.pinned })
+        assertEquals(2, dao.count())
+    }
+}
