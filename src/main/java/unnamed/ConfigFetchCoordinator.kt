@@ -1,12 +1,13 @@
 package unnamed
 
 import android.util.Log
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AdRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // 获取远程配置，保存到本地，并更新配置
 class ConfigFetchCoordinator(
     val remoteSource: AdRequest,                        // 远程数据管理者，用来获取远程数据
-    val localStore: ThemeDao,                       // 本地存储
+    val localStore: ConfigFlagStore,                       // 本地存储
     val adEnhanceRepository: AdEnhanceRepository,
     val updateHandler: AdLoadRequest
 ) {
@@ -18,7 +19,7 @@ class ConfigFetchCoordinator(
     suspend fun fetchConfig(): TvResult {
         // 从remoteSource获取数据
         val tv: TvResult = suspendCancellableCoroutine { continuation ->
-            remoteSource.fetch().addListener(FetchCallback(remoteSource, continuation, 0))
+            remoteSource.fetch().addOnCompleteListener(FetchCallback(remoteSource, continuation, 0))
         }
         Log.d("fetchBeforeLaunch","result=$tv")
         if (tv !is LoadedUiState) return tv

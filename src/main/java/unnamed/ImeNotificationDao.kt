@@ -1,10 +1,13 @@
 package unnamed
 
-import androidx.room.RoomDatabase
+import com.prirovo.keyboard.database.entity.IMENotificationApi
 
-/** DAO of the ime_notification table; its queries run through the notification tasks. */
+/**
+ * The ime_notification table.
+ */
 interface ImeNotificationDao {
-    val db: RoomDatabase
-}
+    /** Inserts each item; an item whose id is stored already updates that row. */
+    suspend fun upsert(vararg items: IMENotificationApi.Item)
 
-class ImeNotificationDao_Impl(override val db: RoomDatabase) : ImeNotificationDao
+    suspend fun count(): Int
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class LoadedUiState(val data: Any?) : TvResult()
