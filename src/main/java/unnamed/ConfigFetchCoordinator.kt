@@ -7,7 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 // 获取远程配置，保存到本地，并更新配置
 class ConfigFetchCoordinator(
     val remoteSource: AdRequest,                        // 远程数据管理者，用来获取远程数据
-    val localStore: ThemeDao,                       // 本地存储
+    val localStore: ConfigFlagStore,                       // 本地存储
     val adEnhanceRepository: AdEnhanceRepository,
     val updateHandler: AdLoadRequest
 ) {
