@@ -20,6 +20,6 @@ public final class LogWrapper implements KeyValueLogger {
     public final void logError(Exception exc) {
         AnalyticsLogger analyticsLogger = this.owner.logger;
         Collections.emptyMap();
-        ((EventBus) analyticsLogger.dispatcher.bus).postError(new TaskRunnable(analyticsLogger, exc));
+        ((EventBus) analyticsLogger.dispatcher.bus).postError(new RecordExceptionTask(analyticsLogger, exc));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyValueLogger {
+    void log(String key, String value);
+}
