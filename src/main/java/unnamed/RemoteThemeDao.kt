@@ -5,6 +5,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import com.prirovo.keyboard.database.entity.ApkThemeEntity
 import com.prirovo.keyboard.database.entity.RemoteThemeEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -17,9 +18,17 @@ interface RemoteThemeDao {
     fun getAll(): Flow<List<RemoteThemeEntity>>
 
     fun getRemoteThemeByName(name: String): Flow<List<RemoteThemeEntity>>
+
+    fun getApkThemes(): Flow<List<ApkThemeEntity>>
+
+    /** The remote themes of one theme category (kind 0) or its installed theme packages (kind 1). */
+    fun getThemesByCategory(categoryId: Int, kind: Byte): Flow<Any?>
 }
 
 class RemoteThemeDao_Impl(override val db: RoomDatabase) : RemoteThemeDao {
+    @JvmField
+    val converters = Mutex()
+
     override suspend fun insert(themes: List<RemoteThemeEntity>) = performSuspending(db, false, true) { connection ->
         val statement = connection.prepare("INSERT OR REPLACE INTO `remote_theme` (`id`,`custom_id`,`name`,`folder`,`zip_file`,`preview_image`,`preview_image_url`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)")
         try {
@@ -65,6 +74,11 @@ class RemoteThemeDao_Impl(override val db: RoomDatabase) : RemoteThemeDao {
             statement.close()
         }
     }
+
+    override fun getApkThemes(): Flow<List<ApkThemeEntity>> = ApkThemeDao_Impl(db).getAll()
+
+    override fun getThemesByCategory(categoryId: Int, kind: Byte): Flow<Any?> =
+        Flows.observe(db, false, arrayOf(if (kind.toInt() == 0) "remote_theme" else "apk_theme", "theme_category"), ThemeListQuery(categoryId, this, kind))
 
     companion object {
         @JvmStatic

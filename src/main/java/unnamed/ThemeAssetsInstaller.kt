@@ -2,10 +2,11 @@ package unnamed
 
 import android.content.Context
 
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 
-class ThemeAssetsInstaller(val context: Context, val packManager: ErrorReporter, val packStore: PackLocation) {
+class ThemeAssetsInstaller(val context: Context, val packManager: ErrorReporter, val packStore: PackManager) {
     suspend fun installThemeAssets(folder: String, zipName: String, previewName: String): ResultBase {
         val file = File(context.filesDir, "custom_theme" + File.separator + folder)
         // The old folder is removed first, so a reinstall never mixes old and new files.
@@ -26,7 +27,7 @@ class ThemeAssetsInstaller(val context: Context, val packManager: ErrorReporter,
             val archivePath = file.path + File.separator + zipName
             val canonicalPath = file.canonicalPath
             // Unpack the copied archive into the theme folder on the IO pool
-            CoroutineRunner.switchTo(DispatcherPool.IO, ExtractArchiveLambda(archivePath, canonicalPath, null))
+            withContext(DispatcherPool.IO) { ExtractArchiveLambda(archivePath, canonicalPath, null).invokeSuspend(Unit) }
             // The archive is only scheduled for removal when the process exits; it stays on disk
             // until then.
             File(file, zipName).deleteOnExit()

@@ -11,12 +11,12 @@ import java.util.List;
  * row matches.
  */
 public final class ThemeEntityQuery implements BooleanCallback {
-   public final ApkThemeRepository database;
+   public final RemoteThemeDao_Impl database;
    public final long id;
    public final int customId;
    public final byte kind;
 
-   public ThemeEntityQuery(long id, int customId, ApkThemeRepository database, byte kind) {
+   public ThemeEntityQuery(long id, int customId, RemoteThemeDao_Impl database, byte kind) {
       this.kind = kind;
       this.id = id;
       this.customId = customId;
@@ -24,7 +24,7 @@ public final class ThemeEntityQuery implements BooleanCallback {
    }
 
    @Override
-   public final Object execute(Object connectionObject) {
+   public final Object invoke(Object connectionObject) {
       try {
          byte kind = this.kind;
          int customId = this.customId;

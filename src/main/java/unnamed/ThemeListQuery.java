@@ -11,9 +11,9 @@ public final class ThemeListQuery implements Callback1 {
 
     public final int categoryId;
 
-    public final ApkThemeRepository database;
+    public final RemoteThemeDao_Impl database;
 
-    public ThemeListQuery(int categoryId, ApkThemeRepository database, byte kind) {
+    public ThemeListQuery(int categoryId, RemoteThemeDao_Impl database, byte kind) {
         this.kind = kind;
         this.categoryId = categoryId;
         this.database = database;
@@ -30,7 +30,7 @@ public final class ThemeListQuery implements Callback1 {
                     ArrayList result;
                     try {
                         cursor.bindLong(id, 1);
-                        int firstColumnIndex = ChannelUtil.columnIndex(cursor, "");
+                        int firstColumnIndex = ChannelUtil.columnIndex(cursor, "id");
                         int customIdIndex = ChannelUtil.columnIndex(cursor, "custom_id");
                         int nameIndex = ChannelUtil.columnIndex(cursor, "name");
                         int folderIndex = ChannelUtil.columnIndex(cursor, "folder");
@@ -70,7 +70,7 @@ public final class ThemeListQuery implements Callback1 {
                     ArrayList result;
                     try {
                         cursor.bindLong(id, 1);
-                        int firstColumnIndex = ChannelUtil.columnIndex(cursor, "");
+                        int firstColumnIndex = ChannelUtil.columnIndex(cursor, "id");
                         int customIdIndex = ChannelUtil.columnIndex(cursor, "custom_id");
                         int nameIndex = ChannelUtil.columnIndex(cursor, "name");
                         int packageIdIndex = ChannelUtil.columnIndex(cursor, "package_id");

@@ -6,6 +6,11 @@ import com.prirovo.keyboard.database.AppDatabase
 import com.prirovo.keyboard.database.entity.RemoteThemeEntity
 import com.prirovo.keyboard.database.model.ThemeJsonConfigModel
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import unnamed.NoAnnotations as EmptyQualifiers
+
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -16,7 +21,7 @@ import java.io.InputStreamReader
  * Theme files live under filesDir/custom_theme/<folder>; the DAOs back the observed theme tables.
  */
 class ThemeRepository2(val context: Context, val database: AppDatabase, val themeApi: ThemeApi, val installer: ThemeAssetsInstaller) {
-    val remoteThemeDao = database.remoteThemeDao()
+    val remoteThemeDao = database.remoteThemeDao() as RemoteThemeDao_Impl
     val themeDao = database.themeDao()
     val diyThemeDao = database.diyThemeDao()
 
@@ -64,41 +69,40 @@ class ThemeRepository2(val context: Context, val database: AppDatabase, val them
         }
     }
 
-    fun combinedThemes(): CombineFlow {
+    fun observe(): Flow<List<Any>> {
         // Each source re-queries whenever its named table changes, so the combined flow re-emits
         // on any change.
-        val flow0 = Flows.observe(themeDao.db, false, arrayOf("theme"), ThemeListQuery(themeDao, 6))
-        val flow1 = Flows.observe(remoteThemeDao.db, false, arrayOf("remote_theme"), ThemeEntityQuery(remoteThemeDao, 0))
-        val flow2 = Flows.observe(remoteThemeDao.db, false, arrayOf("apk_theme"), ThemeEntityQuery(remoteThemeDao, 1))
+        val flow0 = themeDao.getAll()
+        val flow1 = remoteThemeDao.getAll()
+        val flow2 = remoteThemeDao.getApkThemes()
         val flow3 = DiyThemeDao.observeAll(diyThemeDao)
-        val flows = arrayOf<CompositionRunner>(flow0, flow1, flow2, flow3)
-        return CombineFlow(flows, CombineThemesLambda(5, null), 5)
+        return combine(flow0, flow1, flow2, flow3) { local, remote, apk, diy -> local + remote + apk + diy }
     }
 
     /**
      * The subtype picks the table to watch; any id that is not A, C or B must be D, or the cast
      * throws.
      */
-    fun getThemeFlow(themeId: ThemeId): QueryFlow {
+    fun observe(themeId: ThemeId): Flow<Any?> {
         if (themeId is ThemeTypeInfoA) {
             return Flows.observe(themeDao.db, false, arrayOf("theme"), ThemeByIdQuery(themeId.id, themeDao, 0))
         }
-        if (themeId is ThemeTypeInfoC) {
-            return Flows.observe(diyThemeDao.db, false, arrayOf("diy_theme"), LocalThemeQuery(0, themeId.type, themeId.id, diyThemeDao))
+        if (themeId is ThemeTypeInfoD) {
+            return diyThemeDao.getDiyTheme(themeId.id, themeId.type)
         }
-        return if (themeId is ThemeTypeInfoB) {
-            Flows.observe(remoteThemeDao.db, false, arrayOf("apk_theme"), ApkThemeQuery(themeId.id, themeId.type, remoteThemeDao, 0))
+        return if (themeId is ThemeTypeInfoC) {
+            Flows.observe(remoteThemeDao.db, false, arrayOf("apk_theme"), ThemeEntityQuery(themeId.id, themeId.type, remoteThemeDao, 0))
         } else {
-            themeId as ThemeTypeInfoD
-            Flows.observe(remoteThemeDao.db, false, arrayOf("remote_theme"), LocalThemeQuery(3, themeId.type, themeId.id, remoteThemeDao))
+            themeId as ThemeTypeInfoB
+            Flows.observe(remoteThemeDao.db, false, arrayOf("remote_theme"), ThemeEntityQuery(themeId.id, themeId.type, remoteThemeDao, 1))
         }
     }
 
-    suspend fun importRemoteTheme(theme: ThemeTypeInfoD): ResultBase {
+    suspend fun importRemoteTheme(theme: ThemeTypeInfoB): ResultBase {
         val id = theme.id
         val type = theme.type
         // Takes the first emitted row; a null row makes the cast throw.
-        val themeEntity = FlowTerminals.firstValue(Flows.observe(remoteThemeDao.db, false, arrayOf("remote_theme"), LocalThemeQuery(3, type, id, remoteThemeDao))) as RemoteThemeEntity
+        val themeEntity = Flows.observe(remoteThemeDao.db, false, arrayOf("remote_theme"), ThemeEntityQuery(id, type, remoteThemeDao, 1)).first() as RemoteThemeEntity
         val installThemeAssets = installer.installThemeAssets(themeEntity.folder, themeEntity.zipFile, themeEntity.previewUrl)
         // On success, extras is recomputed from the files now on disk. Any other result must be a
         // FailureResult.
@@ -117,15 +121,15 @@ class ThemeRepository2(val context: Context, val database: AppDatabase, val them
 
     companion object {
         @JvmStatic
-        fun resolveStatus(context: Context, entity: RemoteThemeEntity): ThemeStatus {
+        fun resolveStatus(context: Context, entity: RemoteThemeEntity): AdBanner {
             val file = File(File(context.filesDir, "custom_theme"), entity.folder)
             if (!file.exists()) {
-                return AdState.MISSING
+                return AdBannerDefaults.MISSING
             }
             return if (File(file, entity.previewUrl).exists() && File(file, "config").exists()) {
-                AdState.READY
+                AdBannerDefaults.READY
             } else {
-                AdState.INCOMPLETE
+                AdBannerDefaults.INCOMPLETE
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed
 
 /** The key of a downloaded theme (remote_theme): its id and custom id. */
-data class ThemeTypeInfoB(override val id: Long, val customId: Int) : ThemeId
+data class ThemeTypeInfoB(override val id: Long, val customId: Int) : ThemeId {
+    val type: Int get() = customId
+}

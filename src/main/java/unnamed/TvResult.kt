@@ -3,4 +3,4 @@ package unnamed
 /**
  * Outcome of a fetch: LoadedUiState with its data, or FailureResult with the cause.
  */
-abstract class TvResult
+abstract class TvResult : ResultBase()

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The key of a theme shipped with the app (theme): its id alone. */
-data class LocalThemeTypeInfo(override val id: Long) : ThemeId

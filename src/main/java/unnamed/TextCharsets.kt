@@ -1,0 +1,8 @@
+package unnamed
+
+import java.nio.charset.Charset
+
+object TextCharsets {
+    @JvmField
+    val DEFAULT: Charset = Charsets.UTF_8
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A theme document version to record (ThemeApi.execute). */
+class ThemeDownloadRequest(val version: Int, val completion: Any?, val kind: Int)

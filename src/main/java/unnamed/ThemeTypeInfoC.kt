@@ -1,0 +1,8 @@
+package unnamed
+
+/** The key of an installed theme package (apk_theme): its id and custom id. */
+data class ThemeTypeInfoC(override val id: Long, val customId: Int) : ThemeId {
+    val type: Int get() = customId
+}
+
+typealias ThemeIdImpl = ThemeTypeInfoC
