@@ -1,8 +1,10 @@
 package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -33,8 +35,14 @@ public class LatinIMETest {
 
     @Before
     public void startInput() {
+        startInput(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_UNSPECIFIED);
+    }
+
+    private void startInput(int inputType, int imeOptions) {
         ime = Robolectric.buildService(LatinIME.class).create().get();
         editor = new EditText(RuntimeEnvironment.getApplication());
+        editor.setInputType(inputType);
+        editor.setImeOptions(imeOptions);
         EditorInfo editorInfo = new EditorInfo();
         InputConnection ic = editor.onCreateInputConnection(editorInfo);
         InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
@@ -96,5 +104,41 @@ public class LatinIMETest {
         assertEquals("the", strip.wordViews[0].getText().toString());
         strip.wordViews[0].performClick();
         assertEquals("the ", editor.getText().toString());
+    }
+
+    @Test
+    public void doubleTapOnShiftLocksCapsAndTheSymbolsKeySwitchesKeyboards() {
+        touch(KeyboardLayoutSwitcher.CODE_SHIFT);
+        touch(KeyboardLayoutSwitcher.CODE_SHIFT);
+        touch('H');
+        touch('I');
+        touch(KeyboardLayoutSwitcher.CODE_SWITCH_ALPHA_SYMBOL);
+        touch('1');
+        touch(KeyboardLayoutSwitcher.CODE_SWITCH_ALPHA_SYMBOL);
+        touch('a');
+        assertEquals("HI1a", editor.getText().toString());
+    }
+
+    @Test
+    public void sentencesStartWithACapitalAndTwoSpacesMakeAPeriod() {
+        startInput(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, EditorInfo.IME_ACTION_UNSPECIFIED);
+        touch('H');
+        touch('i');
+        touch(' ');
+        touch(' ');
+        touch('O');
+        touch('k');
+        assertEquals("Hi. Ok", editor.getText().toString());
+    }
+
+    @Test
+    public void enterRunsTheActionOfASingleLineEditor() {
+        startInput(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_SEARCH);
+        boolean[] searched = new boolean[1];
+        editor.setOnEditorActionListener((view, actionId, event) -> searched[0] = actionId == EditorInfo.IME_ACTION_SEARCH);
+        touch('h');
+        touch(KeyboardLayoutSwitcher.CODE_ENTER);
+        assertTrue(searched[0]);
+        assertEquals("h", editor.getText().toString());
     }
 }
