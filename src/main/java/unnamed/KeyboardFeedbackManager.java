@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyboardFeedbackManager {
 
@@ -70,7 +71,7 @@ public final class KeyboardFeedbackManager {
     public boolean soundsLoaded;
     public final SparseIntArray resourceIds;
     public final SparseIntArray loadedStreamIds;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     /**
      * When false, playAudioFeedback returns before doing anything, so no sound plays even if
      * sounds are loaded.

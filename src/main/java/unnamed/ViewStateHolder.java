@@ -7,8 +7,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ViewStateHolder {
-    public ScopeHandle scope;
+    public CoroutineScope scope;
     public boolean initialized;
     public final StateContainer holder;
     public final MutableValue visible;
