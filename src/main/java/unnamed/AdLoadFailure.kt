@@ -1,0 +1,3 @@
+package unnamed
+
+class AdLoadFailure(val code: Int, val message: String) : AdLoadResult()

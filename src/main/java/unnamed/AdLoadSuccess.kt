@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.View
+
+class AdLoadSuccess(val view: View) : AdLoadResult()
