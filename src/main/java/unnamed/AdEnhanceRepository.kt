@@ -11,6 +11,12 @@ class AdEnhanceRepository(context: Context) {
 
     private val dataSource: AdDataStore = context.adDataStore
 
+    val dataStore: AdDataStore
+        get() = dataSource
+
+    /** The wait between two ad-unit attempts (setDuration); blocks until the store is read. */
+    fun load(): Long = runBlocking { dataSource.data.first().detectionDelay }
+
     fun getEnhanceTarget(): Long? {
         // Blocks the calling thread until the first stored snapshot is available.
         return runBlocking { dataSource.data.map { it.enhanceTarget }.first() }.toLong()

@@ -2,9 +2,17 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Has a single abstract method, so it can be implemented with a lambda.
  */
 public interface ErrorReporter {
     void report(String tag, int logLevel, Throwable throwable, byte[] data, Map eventContext);
+
+    /** kotlinx.coroutines' runBlocking, as compiled code calls it under this name. */
+    static Object runBlocking(CoroutineContext context, Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, SuspendLambdaBase.asFunction2(block));
+    }
 }

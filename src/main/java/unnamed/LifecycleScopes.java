@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -14,5 +17,14 @@ public final class LifecycleScopes {
     /** A child of the given view by id, or null (what a view binding's bind() looks up). */
     public static View findView(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
+    }
+
+    public static View findChildViewById(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** The lifecycle's coroutine scope, cancelled when it is destroyed. */
+    public static LifecycleCoroutineScope getCoroutineScope(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
     }
 }

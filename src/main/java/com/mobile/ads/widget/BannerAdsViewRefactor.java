@@ -17,6 +17,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.app.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -25,6 +28,9 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AdEnhanceRepository;
 import unnamed.AdEnhanceRepositoryAccessor;
@@ -40,18 +46,13 @@ import unnamed.BannerLayoutListener;
 import unnamed.BannerViews;
 import unnamed.BlockingContexts;
 import unnamed.ContextUtils;
-import unnamed.CoroutineDispatcherType;
 import unnamed.CoroutineRunner;
 import unnamed.DeviceUtils;
-import unnamed.DispatcherHolder;
-import unnamed.DownloadJob;
 import unnamed.EntryPoints;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags;
 import unnamed.FirebaseEventLogger;
 import unnamed.IoDispatcher;
-import unnamed.LifecycleActivity;
-import unnamed.LifecycleRegistry;
 import unnamed.LifecycleScopes;
 import unnamed.ListConverter;
 import unnamed.ListFactory;
@@ -59,7 +60,6 @@ import unnamed.Preconditions;
 import unnamed.StickerComponentAccessor;
 import unnamed.StringSplitter;
 import unnamed.TaskRunner;
-import unnamed.ThemeDownloadRequest;
 import unnamed.ViewAttributes;
 
 /**
@@ -166,10 +166,10 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 							setBackgroundColor(context.getColor(R.color.gray300));
 
 							Activity activity = ContextUtils.findActivity(context);
-							LifecycleRegistry registry = null;
-							if (activity instanceof LifecycleActivity) {
-								LifecycleActivity lifecycleActivity = (LifecycleActivity) activity;
-								registry = lifecycleActivity.lifecycleRegistry;
+							Lifecycle registry = null;
+							if (activity instanceof ComponentActivity) {
+								ComponentActivity lifecycleActivity = (ComponentActivity) activity;
+								registry = lifecycleActivity.getLifecycle();
 							} else {
 								registry = null;
 							}
@@ -190,7 +190,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 								setMinimumHeight((adHeight + adMargin * 2 + adBorderWidth * 2) + (alertVisible ? adDescHeight : 0));
 
 								if (adViewId != -1 && findViewById(adViewId) != null) {
-									FirebaseAnalytics analytics = analyticsTracker.firebaseAnalytics;
+									FirebaseAnalytics analytics = analyticsTracker.analytics;
 									Bundle bundle = new Bundle();
 									analytics.a.e(bundle, null, "duplicate_ads_view", false);
 								}
@@ -306,15 +306,15 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 			BlockingContexts appScope = BlockingContexts.EMPTY;
 			long delayMillis = ((Number) ErrorReporter.runBlocking(appScope, new BannerAdsLoadCoroutine(this, null, (byte) 1))).longValue();
 
-			ThemeDownloadRequest lifecycleOwner = EntryPoints.findLifecycleOwner(this);
+			LifecycleOwner lifecycleOwner = EntryPoints.lifecycleOwner(this);
 			// Without a lifecycle owner nothing loads and no error is reported.
 			if (lifecycleOwner == null) {
 				return;
 			}
 
-			DownloadJob scope = LifecycleScopes.getCoroutineScope(lifecycleOwner.getLifecycle());
+			CoroutineScope scope = LifecycleScopes.getCoroutineScope(lifecycleOwner.getLifecycle());
 
-			CoroutineDispatcherType defaultDispatcher = DispatcherHolder.defaultDispatcher;
+			CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
 			CoroutineRunner.launch(scope, IoDispatcher.dispatcher, null, new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis, null), 2);
 		}
@@ -363,7 +363,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 	}
 
 	@Override
-	public final void onResume(ThemeDownloadRequest owner) {
+	public final void onResume(LifecycleOwner owner) {
 		// adViewId starts at -1 and findViewById returns null for -1, so these calls do nothing
 		// until an ad view id is set.
 		BannerAdView bannerAdView = (BannerAdView) findViewById(adViewId);
@@ -373,7 +373,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 	}
 
 	@Override
-	public final void onPause(ThemeDownloadRequest owner) {
+	public final void onPause(LifecycleOwner owner) {
 		BannerAdView bannerAdView = (BannerAdView) findViewById(adViewId);
 		if (bannerAdView != null) {
 			bannerAdView.pause();
@@ -381,13 +381,13 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 	}
 
 	@Override
-	public final void onDestroy(ThemeDownloadRequest owner) {
+	public final void onDestroy(LifecycleOwner owner) {
 		Context context = getContext();
 		Activity activity = ContextUtils.findActivity(context);
-		LifecycleRegistry registry = null;
-		if (activity instanceof LifecycleActivity) {
-			LifecycleActivity lifecycleActivity = (LifecycleActivity) activity;
-			registry = lifecycleActivity.lifecycleRegistry;
+		Lifecycle registry = null;
+		if (activity instanceof ComponentActivity) {
+			ComponentActivity lifecycleActivity = (ComponentActivity) activity;
+			registry = lifecycleActivity.getLifecycle();
 		} else {
 			registry = null;
 		}
