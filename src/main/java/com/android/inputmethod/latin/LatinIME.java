@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodSubtype;
 
+import com.android.inputmethod.accessibility.AccessibilityUtils;
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.inputlogic.InputLogic;
 import com.android.inputmethod.latin.settings.Settings;
@@ -53,6 +54,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         super.onCreate();
         Settings.init(this);
         RichInputMethodManager.init(this);
+        AccessibilityUtils.init(this);
         uiHandler = new UIHandler(this);
         inputLogic = new InputLogic(this, new Suggest(getDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale())));
         keyboardSwitcher.init(this);
