@@ -28,7 +28,7 @@ public final class MakeKeyboardContent implements Function4<Object, Object, Obje
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         BackAction onBack = new BackAction(navController, (byte) 0);
         KeyboardUiUtils.MakeKeyboardScreen(null, new NavigatorHandle(navController), onBack, new RouteNavigation(navController), onBack,
-                new UiComposer(composer), 0);
+                ComposerAdapter.of(composer), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

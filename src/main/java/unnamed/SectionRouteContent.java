@@ -34,15 +34,15 @@ public final class SectionRouteContent implements Function4<Object, Object, Obje
         BackAction onBack = new BackAction(navController, (byte) 0);
         switch (kind) {
             case 1:
-                EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController), onBack, new Composer(composer), 0);
+                EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController), onBack, ComposerAdapter.of(composer), 0);
                 break;
             case 2: {
                 android.os.Bundle arguments = entry.getArguments();
-                KeyboardUiUtils.StickerDetailScreen(null, arguments != null ? arguments.getString("name") : null, onBack, new UiComposer(composer), 0);
+                KeyboardUiUtils.StickerDetailScreen(null, arguments != null ? arguments.getString("name") : null, onBack, ComposerAdapter.of(composer), 0);
                 break;
             }
             case 3:
-                PurchaseUi.PurchaseRoute(null, onBack, new ComposerImpl(composer), 0);
+                PurchaseUi.PurchaseRoute(null, onBack, ComposerAdapter.of(composer), 0);
                 break;
             default:
                 // The testTheme and category screen bodies are not in the tree under a name found

@@ -37,13 +37,13 @@ public final class SimpleRouteContent implements Function4<Object, Object, Objec
                 break;
             }
             case 0:
-                CustomInputStyleKt.CustomInputStyleScreen(0, new Composer(composer), new BackAction(navController, (byte) 0), new BackAction(navController, (byte) 0), null);
+                CustomInputStyleKt.CustomInputStyleScreen(0, ComposerAdapter.of(composer), new BackAction(navController, (byte) 0), new BackAction(navController, (byte) 0), null);
                 break;
             case 1:
-                ComposeHelpers.LanguageScreen(0, new ComposerHandle(composer), new BackAction(navController, (byte) 0), new RouteNavigation(navController, "add_language"), null);
+                ComposeHelpers.LanguageScreen(0, ComposerAdapter.of(composer), new BackAction(navController, (byte) 0), new RouteNavigation(navController, "add_language"), null);
                 break;
             case 2:
-                KeyboardUiUtils.AddLanguageScreen(null, new BackAction(navController, (byte) 0), new UiComposer(composer), 0);
+                KeyboardUiUtils.AddLanguageScreen(null, new BackAction(navController, (byte) 0), ComposerAdapter.of(composer), 0);
                 break;
             default:
                 // adjust_height: its screen body is not in the tree under a name found yet.

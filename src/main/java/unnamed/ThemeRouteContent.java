@@ -35,7 +35,7 @@ public final class ThemeRouteContent implements Function4<Object, Object, Object
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if (kind == HOME) {
             KeyboardSetupUi.HomeScreenHost(null, new BackAction(activity, (byte) 1), new RouteNavigation(navController),
-                    new TaskRunner(activity, (byte) 0), null, null, new UiComposer(composer), 0);
+                    new TaskRunner(activity, (byte) 0), null, null, ComposerAdapter.of(composer), 0);
         }
         // The theme and style_keyboard screen bodies are not in the tree under a name found yet.
         return kotlin.Unit.INSTANCE;
