@@ -1,0 +1,12 @@
+// Stand-in for the Giphy SDK's GifView (GIF service, not served): a plain view that shows nothing.
+package com.giphy.sdk.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class GifView extends FrameLayout {
+    public GifView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
