@@ -1,21 +1,16 @@
 package com.dalriro.keyboard.keyscafe.work
 
 import android.content.Context
-import androidx.room.InvalidationTracker
 import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
-import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
+import com.prirovo.keyboard.database.AppDatabase
 import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,43 +18,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AdEnhanceRepository
 import unnamed.AdLoadRequest
-import unnamed.ConfigFetchCoordinator
-import unnamed.IMENotificationCounter
-import unnamed.ImeNotificationDao_Impl
-import unnamed.ImeNotificationRepository
-import unnamed.ConfigFlagStore
 import unnamed.adDataStore
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
-import kotlinx.coroutines.flow.first
 
 @RunWith(RobolectricTestRunner::class)
 class FetchRemoteConfigWorkTest {
-    /** Only the ime_notification table, created with the schema's own statement. */
-    class NotificationDb : RoomDatabase() {
-        override fun createOpenDelegate() = object : RoomOpenDelegate(16, "test", "test") {
-            override fun createAllTables(connection: SQLiteConnection) = connection.execSQL(
-                "CREATE TABLE IF NOT EXISTS `ime_notification` (`id` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `image_url` TEXT, `status` INTEGER NOT NULL DEFAULT 0, `interaction_update_time` TEXT, `create_at` TEXT NOT NULL DEFAULT CURRENT_TIMESTAMP, `update_at` TEXT NOT NULL DEFAULT CURRENT_TIMESTAMP, `enable` INTEGER NOT NULL, `apply_version` TEXT NOT NULL, `apply_version_code` INTEGER NOT NULL DEFAULT 1, `cta_button` TEXT, `cta_link` TEXT, PRIMARY KEY(`id`))")
-            override fun dropAllTables(connection: SQLiteConnection) {}
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) {}
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, mutableMapOf(), mutableMapOf(), "ime_notification")
-        override fun clearAllTables() {}
-    }
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private var document: String? = null
-    private val db = Room.inMemoryDatabaseBuilder(context) { NotificationDb() }.build()
-    private val dao = ImeNotificationDao_Impl(db)
-    private val savedFlags = mutableListOf<Pair<Boolean, String>>()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+    private val dao = db.imeNotificationDao()
     private val configHandler = AdLoadRequest()
 
     @Before
@@ -71,22 +43,11 @@ class FetchRemoteConfigWorkTest {
             exchange.close()
         }
         server.start()
-        val coordinator = ConfigFetchCoordinator(
-            FirebaseRemoteConfig.getInstance(),
-            object : ConfigFlagStore {
-                override fun saveFlags(saveFlag: Boolean, saveOption: String) {
-                    savedFlags += saveFlag to saveOption
-                }
-            },
-            AdEnhanceRepository(context),
-            configHandler
-        )
-        val repository = ImeNotificationRepository(dao, Moshi.Builder().build(), "http://127.0.0.1:${server.address.port}/")
+        val factory = FetchRemoteConfigWorkerFactory.from(context, db, configHandler, "http://127.0.0.1:${server.address.port}/")
         WorkManager.initialize(
             context,
-            Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor())
-                .setWorkerFactory(FetchRemoteConfigWorkerFactory(coordinator, repository, IMENotificationCounter(dao)))
-                .build()
+            Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+                .setTaskExecutor(Executors.newSingleThreadExecutor()).setWorkerFactory(factory).build()
         )
     }
 
@@ -117,7 +78,7 @@ class FetchRemoteConfigWorkTest {
         assertEquals(0, runBlocking { dao.count() })
 
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("save_flag" to true, "save_option" to "all", "enable_ump" to true, "max_count" to 3L, "ad_config" to "{}")
+            mapOf("save_flag" to true, "save_option" to "all", "max_count" to 3L, "ad_config" to "{}")
         )
         document = """{"version":2,"notifications":[
             {"id":1,"title":"Hi","description":null,"image_url":null,"create_at":"2024-01-01 00:00:00",
@@ -128,7 +89,8 @@ class FetchRemoteConfigWorkTest {
         assertEquals(WorkInfo.State.SUCCEEDED, runWork())
 
         assertEquals(2, runBlocking { dao.count() })
-        assertEquals(true to "all", savedFlags.last())
+        val prefs = context.getSharedPreferences("com.dalriro.keyboard.theme.leds.keyscafe", Context.MODE_PRIVATE)
+        assertEquals("all", prefs.getString("save_option", null))
         assertEquals("{}", configHandler.config.value!!.adConfig)
         assertEquals(3, runBlocking { context.adDataStore.data.first().maxCount })
 
