@@ -1,0 +1,47 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * The app build's shortened name for foundation-layout's padding and aspect-ratio modifiers (dp as
+ * floats; a trailing int marks the arguments left to their defaults, bit 1 the first).
+ */
+object a {
+    /** aspectRatio(ratio) */
+    @JvmStatic
+    fun c(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    /** padding(paddingValues) */
+    @JvmStatic
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** padding(all) */
+    @JvmStatic
+    fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(horizontal, vertical), each 0 when left to its default */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        k(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
+
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** padding(start, top, end, bottom), each 0 when left to its default */
+    @JvmStatic
+    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        m(
+            modifier,
+            if (defaults and 1 != 0) 0f else start,
+            if (defaults and 2 != 0) 0f else top,
+            if (defaults and 4 != 0) 0f else end,
+            if (defaults and 8 != 0) 0f else bottom,
+        )
+}
