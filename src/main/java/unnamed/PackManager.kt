@@ -1,6 +1,14 @@
 package unnamed
 
-/** Finds where a downloaded asset pack is stored (asset delivery's pack manager); null while it is absent. */
-fun interface PackManager {
-    fun findPack(packName: String?): PackLocation?
+import com.google.android.play.core.assetpacks.AssetPackManager
+
+/** The asset pack manager as the repositories call it: where a downloaded pack is stored. */
+class PackManager(val manager: AssetPackManager) {
+    /** Null while the pack has not been downloaded. */
+    fun findPack(packName: String?): PackLocation? =
+        manager.getPackLocation(packName)?.let { PackLocation(it.packStorageMethod(), it.path(), it.assetsPath()) }
+
+    fun resolvePackPath(packName: String): String? = findPack(packName)?.path
+
+    fun cancel(packNames: List<String>) = manager.cancel(packNames)
 }

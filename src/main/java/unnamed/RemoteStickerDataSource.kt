@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.util.Log
 import com.brivitra.ime.data.model.jsonEntity.LocalStickerEntity
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
-import com.google.android.play.core.assetpacks.bs
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -17,7 +16,7 @@ class RemoteStickerDataSource(
     preferences: SharedPreferences,
     val moshi: JsonMapper,
     val preferencesStore: SettingsHolder,
-    val assetPackHolder: TaggedHolder,
+    val assetPackHolder: PackManager,
 ) {
     companion object {
         @JvmField
@@ -27,14 +26,7 @@ class RemoteStickerDataSource(
 
     fun cancelDownloadAssetsPack(assetsPackNames: List<String>) {
         Log.i("ProdStickerRemoteDS", "cancelDownloadAssetsPack: " + assetsPackNames)
-        val controller = assetPackHolder.payload as AssetPackController
-        val taskRunner = controller.taskRunner
-        val statuses = taskRunner.execute(TaggedHolder(taskRunner, assetsPackNames, 20)) as Map<String?, Int?>
-        val states: MutableMap<String?, bs?> = HashMap()
-        for (name: String in assetsPackNames) {
-            states.put(name, bs.a(name, statuses.get(name) ?: 0, 0, 0L, 0L, 0.0, 0, "", ""))
-        }
-        (controller.serviceProvider.get() as AssetPackService).cancelDownloads(assetsPackNames)
+        assetPackHolder.cancel(assetsPackNames)
     }
 
     @Throws(IOException::class, JSONException::class)
@@ -102,7 +94,7 @@ class RemoteStickerDataSource(
         }
         // The version is saved only on success, so a failed or throwing sync is retried on the
         // next call.
-        if (result is LoadedUiState<*>) {
+        if (result is LoadedUiState) {
             preferencesStore.preferences.edit()
                 .putInt("prefs_current_remote_sticker_version", latestVersion)
                 .apply()

@@ -6,6 +6,7 @@ import com.prirovo.keyboard.database.entity.LocalThemeEntity
 import com.prirovo.keyboard.database.entity.RemoteThemeEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.google.android.play.core.assetpacks.AssetPackManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class ThemeRepository2Test {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val repository = ThemeRepository2(context, db, ThemeApi {}, ThemeAssetsInstaller(context, { _, _, _, _, _ -> }, PackManager { null }))
+    private val repository = ThemeRepository2(context, db, ThemeApi {}, ThemeAssetsInstaller(context, { _, _, _, _, _ -> }, PackManager(AssetPackManager(context, "http://127.0.0.1:1/"))))
     private val wave = RemoteThemeEntity(7, 2, "Wave", "wave", "wave.zip", "wave.png", "http://localhost/wave.png", "", listOf("led", "neon"), 1, 3)
 
     @After

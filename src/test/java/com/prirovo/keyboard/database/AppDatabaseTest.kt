@@ -11,7 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.google.firebase.analytics.FirebaseAnalytics
+import unnamed.ClipboardRepository
+import unnamed.FirebaseEventLogger
 import unnamed.LoaderResult
+import unnamed.LogWrapper
+import unnamed.LoggerOwner
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,17 +81,18 @@ class AppDatabaseTest {
 
     @Test
     fun clipboardItemsAreAddedPinnedOrderedAndDeleted() = runBlocking {
-        val dao = memoryDb().clipboardDao()
-        val first = dao.insert(LoaderResult(0, "first", "", Date(1_000_000_000_000), false, 0))
-        val second = dao.insert(LoaderResult(0, "second", "", Date(1_000_000_100_000), false, 0))
-        dao.insert(LoaderResult(0, null, "content://image/1", Date(1_000_000_200_000), false, 1))
-        assertEquals(1, dao.setPinned(first, true))
-        val items = dao.getAll().first()
+        val repository = ClipboardRepository(context, memoryDb(), FirebaseEventLogger(FirebaseAnalytics.getInstance(context)), LogWrapper(LoggerOwner.getInstance()))
+        val first = repository.add(LoaderResult(0, "first", "", Date(1_000_000_000_000), false, 0))
+        val second = repository.add(LoaderResult(0, "second", "", Date(1_000_000_100_000), false, 0))
+        repository.add(LoaderResult(0, null, "content://image/1", Date(1_000_000_200_000), false, 1))
+        repository.setPinned(listOf(first), true)
+        val items = repository.items().first()
         assertEquals(listOf(null, "second", "first"), items.map { it.content })
         assertEquals(listOf(false, false, true), items.map { it.isPinned })
-        assertEquals(1, dao.delete(listOf(second)))
+        assertEquals(1, repository.delete(listOf(second)))
+        val dao = repository.clipboardDao
         assertEquals(2, dao.unpinAll())
-        assertEquals(listOf(null to false, "first" to false), dao.getAll().first().map { it.content to it.pinned })
+        assertEquals(listOf(null to false, "first" to false), repository.items().first().map { it.content to it.pinned })
         assertEquals(2, dao.count())
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import unnamed.CachedState
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ProtoSerializer
 import unnamed.RemoteStickerEntityCreator
 
 @JsonClass(generateAdapter = true)
@@ -29,7 +28,7 @@ data class RemoteStickerEntity(
 	 * Transient fields are skipped by JSON parsing and are not written to the parcel either.
 	 */
 	@Transient
-	var cachedState: CachedState = ProtoSerializer.TAG_STRING
+	var cachedState: CachedState = CachedState.UNCHECKED
 	@Transient
 	var cachedItems: List<String> = emptyList()
 

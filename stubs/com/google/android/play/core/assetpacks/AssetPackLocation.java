@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Play Asset Delivery's AssetPackLocation: the folder a fetched pack is unpacked in
+ * (see AssetPackManager).
+ */
+package com.google.android.play.core.assetpacks;
+
+public class AssetPackLocation {
+    private final String path;
+
+    AssetPackLocation(String path) {
+        this.path = path;
+    }
+
+    /** Storage method 0: the pack is stored as files. */
+    public int packStorageMethod() {
+        return 0;
+    }
+
+    public String path() {
+        return path;
+    }
+
+    public String assetsPath() {
+        return null;
+    }
+}
