@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -14,5 +17,10 @@ public final class LifecycleScopes {
     /** A child of the given view by id, or null (what a view binding's bind() looks up). */
     public static View findView(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** The coroutine scope of a lifecycle, cancelled when it is destroyed (Lifecycle.coroutineScope). */
+    public static LifecycleCoroutineScope get(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
     }
 }

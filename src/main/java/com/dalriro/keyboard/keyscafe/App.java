@@ -7,6 +7,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.datastore.core.DataStore;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils;
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
@@ -36,15 +41,12 @@ import unnamed.CoroutineContexts;
 import unnamed.CoroutineRunner;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineScopes;
-import unnamed.DataStore;
-import unnamed.DefaultLifecycleObserver;
 import unnamed.Dispatchers;
 import unnamed.EmojiRepositories;
 import unnamed.FirebaseEventLogger;
 import unnamed.GeneratedComponentManager;
 import unnamed.KeyData;
 import unnamed.KeyboardShiftState;
-import unnamed.KeyboardSwitcher;
 import unnamed.KeyValue;
 import unnamed.KotlinIntrinsics;
 import unnamed.LanguageSubtypeStore;
@@ -66,7 +68,6 @@ import unnamed.SettingsHolder;
 import unnamed.SettingsMigrationTask;
 import unnamed.SharedPool;
 import unnamed.StringSplitter;
-import unnamed.ThemeDownloadRequest;
 import unnamed.VersionMigration;
 import unnamed.WorkConstraints;
 import unnamed.WorkContinuation;
@@ -125,14 +126,14 @@ public final class App extends Application implements GeneratedComponentManager,
 			openAdsManager = (OpenAdsManager) ((AppComponent) componentInstance).openAdsManagerProvider.get();
 			adManager = (AdManager) ((AppComponent) componentInstance).adManagerProvider.get();
 			preferences = (SharedPreferences) ((AppComponent) componentInstance).sharedPreferencesProvider.get();
-			Context context = ((AppComponent) componentInstance).contextHolder.context;
+			Context context = ((AppComponent) componentInstance).appModule.context;
 			SharedPreferences prefs = (SharedPreferences) ((AppComponent) componentInstance).sharedPreferencesProvider.get();
 			KeyboardSwitcher switcher = (KeyboardSwitcher) ((AppComponent) componentInstance).keyboardSwitcherProvider.get();
 			LanguageSubtypeStore languageStore = (LanguageSubtypeStore) ((AppComponent) componentInstance).languageSubtypeStoreProvider.get();
 			SettingsHolder settingsHolder = (SettingsHolder) ((AppComponent) componentInstance).settingsHolderProvider.get();
 			KeyData keyData = new KeyData(languageStore, settingsHolder);
-			FirebaseEventLogger logger = ((AppComponent) componentInstance).getFirebaseEventLogger();
-			LogWrapper logWrapper = ((AppComponent) componentInstance).getLogWrapper();
+			FirebaseEventLogger logger = ((AppComponent) componentInstance).eventLogger();
+			LogWrapper logWrapper = ((AppComponent) componentInstance).logWrapper();
 			// Calls like getClass() here and in the callbacks act as null checks: a null value
 			// throws NullPointerException at this point.
 			prefs.getClass();
@@ -142,7 +143,7 @@ public final class App extends Application implements GeneratedComponentManager,
 			utils.prefs = prefs;
 			utils.keyData = keyData;
 			utils.analytics = logger;
-			utils.crashlytics = logWrapper;
+			utils.logger = logWrapper;
 			utils.migrations = new ArrayList<>();
 			MigrationRegistry registry = new MigrationRegistry((byte) 2);
 			utils.registry = registry;
@@ -374,7 +375,7 @@ public final class App extends Application implements GeneratedComponentManager,
 		workSpec.flexInterval = SettingsDialog.coerceInLong(durationMillis, 300000L, workSpec.repeatInterval);
 		requestBuilder.workSpec.constraints = constraints;
 		TimeUnit.MILLISECONDS.getClass();
-		requestBuilder.expedited = true;
+		requestBuilder.backoffCriteriaSet = true;
 		WorkSpec backoffSpec = requestBuilder.workSpec;
 		backoffSpec.backoffPolicy = 1;
 		// 10 s is already inside the 10 s to 5 h backoff range, so the coerce leaves it at 10,000
@@ -391,7 +392,7 @@ public final class App extends Application implements GeneratedComponentManager,
 	}
 
 	@Override
-	public final void onStart(ThemeDownloadRequest owner) {
+	public final void onStart(LifecycleOwner owner) {
 		Activity it = currentActivity;
 		// This runs only when an activity is tracked, it is not the setup wizard, and no ad has
 		// been displayed yet.

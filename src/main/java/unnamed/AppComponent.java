@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.android.inputmethod.keyboard.KeyboardSwitcher;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+/**
+ * The application's component of the dependency graph, written by hand: each provider hands out
+ * one shared object, built by ServiceProvider2 under its id or here, on first use.
+ */
+public final class AppComponent implements ComponentInstance {
+    public final AppModule appModule;
+
+    public final Provider remoteStickerDataSourceProvider;
+    public final Provider sharedPreferencesProvider;
+    public final Provider jsonMapperProvider;
+    public final Provider settingsHolderProvider;
+    public final Provider packManagerProvider;
+    public final Provider userPreferencesProvider;
+    public final Provider deviceHelperProvider;
+    public final Provider clipboardRepositoryProvider;
+    public final Provider appDatabaseProvider;
+    public final Provider firebaseAnalyticsProvider;
+    public final Provider themeCoordinatorProvider;
+    public final Provider themeRepositoryProvider;
+    public final Provider themeRepository2Provider;
+    public final Provider themeDataStoreProvider;
+    public final Provider themeAssetsInstallerProvider;
+    public final Provider themeDownloaderProvider;
+    public final Provider adCoordinatorProvider;
+    public final Provider backButtonEffectProvider;
+    public final Provider adRepositoryProvider;
+    public final Provider adPoolProvider;
+    public final Provider adManagerProvider;
+    public final Provider adContextHelperProvider;
+    public final Provider preferencesManagerProvider;
+    public final Provider searchRequestProvider;
+    public final Provider themeRepository3Provider;
+    public final Provider inAppSkusProvider;
+    public final Provider subsSkusProvider;
+    public final Provider billingDataStoreProvider;
+    public final Provider remoteConfigProvider;
+    public final Provider dataStoreProvider;
+    public final Provider preferencesDataStoreProvider;
+    public final Provider preferencesRepositoryProvider;
+    public final Provider imeNotificationDaoProvider;
+    public final Provider openAdsManagerProvider;
+    public final Provider keyboardSwitcherProvider;
+    public final Provider languageSubtypeStoreProvider;
+
+    public AppComponent(AppModule appModule) {
+        this.appModule = appModule;
+        remoteStickerDataSourceProvider = DoubleCheck.provider(new ServiceProvider2(this, 0));
+        sharedPreferencesProvider = DoubleCheck.provider(new ServiceProvider2(this, 1));
+        jsonMapperProvider = DoubleCheck.provider(new ServiceProvider2(this, 2));
+        settingsHolderProvider = DoubleCheck.provider(new ServiceProvider2(this, 3));
+        packManagerProvider = DoubleCheck.provider(new ServiceProvider2(this, 4));
+        userPreferencesProvider = DoubleCheck.provider(new ServiceProvider2(this, 5));
+        deviceHelperProvider = DoubleCheck.provider(new ServiceProvider2(this, 6));
+        clipboardRepositoryProvider = DoubleCheck.provider(new ServiceProvider2(this, 7));
+        appDatabaseProvider = DoubleCheck.provider(new ServiceProvider2(this, 8));
+        firebaseAnalyticsProvider = DoubleCheck.provider(new ServiceProvider2(this, 9));
+        themeCoordinatorProvider = DoubleCheck.provider(new ServiceProvider2(this, 11));
+        themeRepositoryProvider = DoubleCheck.provider(new ServiceProvider2(this, 12));
+        themeRepository2Provider = DoubleCheck.provider(new ServiceProvider2(this, 13));
+        themeDataStoreProvider = DoubleCheck.provider(new ServiceProvider2(this, 14));
+        themeAssetsInstallerProvider = DoubleCheck.provider(new ServiceProvider2(this, 15));
+        themeDownloaderProvider = DoubleCheck.provider(new ServiceProvider2(this, 16));
+        adCoordinatorProvider = DoubleCheck.provider(new ServiceProvider2(this, 17));
+        backButtonEffectProvider = DoubleCheck.provider(new ServiceProvider2(this, 18));
+        adRepositoryProvider = DoubleCheck.provider(new ServiceProvider2(this, 19));
+        adPoolProvider = DoubleCheck.provider(new ServiceProvider2(this, 20));
+        adManagerProvider = DoubleCheck.provider(new ServiceProvider2(this, 21));
+        adContextHelperProvider = DoubleCheck.provider(new ServiceProvider2(this, 22));
+        preferencesManagerProvider = DoubleCheck.provider(new ServiceProvider2(this, 24));
+        searchRequestProvider = DoubleCheck.provider(new ServiceProvider2(this, 25));
+        themeRepository3Provider = DoubleCheck.provider(new ServiceProvider2(this, 26));
+        inAppSkusProvider = DoubleCheck.provider(new ServiceProvider2(this, 27));
+        subsSkusProvider = DoubleCheck.provider(new ServiceProvider2(this, 28));
+        billingDataStoreProvider = DoubleCheck.provider(new ServiceProvider2(this, 29));
+        remoteConfigProvider = DoubleCheck.provider(new ServiceProvider2(this, 31));
+        preferencesDataStoreProvider = DoubleCheck.provider(new ServiceProvider2(this, 32));
+        dataStoreProvider = preferencesDataStoreProvider;
+        preferencesRepositoryProvider = DoubleCheck.provider(new ServiceProvider2(this, 33));
+        imeNotificationDaoProvider = DoubleCheck.provider(new ServiceProvider2(this, 34));
+        openAdsManagerProvider = DoubleCheck.provider(() -> new OpenAdsManager(appModule.context));
+        keyboardSwitcherProvider = DoubleCheck.provider(KeyboardSwitcher::new);
+        languageSubtypeStoreProvider = DoubleCheck.provider(() -> new LanguageSubtypeStore(appModule.context,
+                (SharedPreferences) sharedPreferencesProvider.get(), (SettingsHolder) settingsHolderProvider.get()));
+    }
+
+    public FirebaseEventLogger eventLogger() {
+        return new FirebaseEventLogger((FirebaseAnalytics) firebaseAnalyticsProvider.get());
+    }
+
+    public LogWrapper logWrapper() {
+        return new LogWrapper(LoggerOwner.getInstance());
+    }
+
+    public Context context() {
+        return appModule.context;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A built component of the dependency graph.
+ */
+public interface ComponentInstance {
+}

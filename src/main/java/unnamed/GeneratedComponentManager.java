@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds a component of the dependency graph (the application, an activity).
+ */
+public interface GeneratedComponentManager {
+    Object generatedComponent();
+}

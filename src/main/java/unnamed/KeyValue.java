@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * One named parameter of an analytics event.
+ */
+public final class KeyValue {
+    public final String key;
+    public final String value;
+
+    public KeyValue(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}
