@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Holds a component of the dependency graph (the application, an activity).
+ * Hilt's GeneratedComponentManager: a class that holds the component injecting it.
  */
-public interface GeneratedComponentManager {
-    Object generatedComponent();
+public interface GeneratedComponentManager extends dagger.hilt.internal.GeneratedComponentManager<Object> {
 }

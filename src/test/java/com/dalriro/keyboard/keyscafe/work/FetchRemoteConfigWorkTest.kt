@@ -30,7 +30,7 @@ import unnamed.ConfigFetchCoordinator
 import unnamed.IMENotificationCounter
 import unnamed.ImeNotificationDao_Impl
 import unnamed.ImeNotificationRepository
-import unnamed.ThemeDao
+import unnamed.ConfigFlagStore
 import unnamed.adDataStore
 import java.net.InetSocketAddress
 import java.util.concurrent.Executors
@@ -73,7 +73,7 @@ class FetchRemoteConfigWorkTest {
         server.start()
         val coordinator = ConfigFetchCoordinator(
             FirebaseRemoteConfig.getInstance(),
-            object : ThemeDao {
+            object : ConfigFlagStore {
                 override fun saveFlags(saveFlag: Boolean, saveOption: String) {
                     savedFlags += saveFlag to saveOption
                 }
