@@ -50,4 +50,9 @@ public final class EntryPoints {
     public static LifecycleOwner lifecycleOwner(View view) {
         return ViewTreeLifecycleOwner.get(view);
     }
+
+    /** The component of a holder (an activity, the app), as the entry point type asked for. */
+    public static Object get(Class<?> entryPoint, Object holder) {
+        return entryPoint.cast(((GeneratedComponentManager) holder).generatedComponent());
+    }
 }

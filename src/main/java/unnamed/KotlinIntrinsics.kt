@@ -12,4 +12,7 @@ object KotlinIntrinsics {
 
     @JvmStatic fun throwUninitializedProperty(propertyName: String): Nothing =
         Preconditions.throwUninitializedPropertyAccessException(propertyName)
+
+    @JvmStatic fun throwUninitialized(propertyName: String): Nothing =
+        Preconditions.throwUninitializedPropertyAccessException(propertyName)
 }

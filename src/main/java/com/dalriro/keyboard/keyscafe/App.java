@@ -349,7 +349,7 @@ public final class App extends Application implements GeneratedComponentManager,
 		String tag = WorkSpec.TAG;
 		long minInterval = 900000L;
 		if (durationMillis < 900000L) {
-			KeyboardShiftState.getLogger().warn(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+			KeyboardShiftState.getLogger().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
 		}
 		long interval;
 		if (durationMillis < 900000L) {
@@ -361,14 +361,14 @@ public final class App extends Application implements GeneratedComponentManager,
 			durationMillis = 900000L;
 		}
 		if (interval < 900000L) {
-			KeyboardShiftState.getLogger().warn(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+			KeyboardShiftState.getLogger().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
 		}
 		workSpec.repeatInterval = interval >= 900000L ? interval : minInterval;
 		if (durationMillis < 300000L) {
-			KeyboardShiftState.getLogger().warn(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+			KeyboardShiftState.getLogger().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
 		}
 		if (durationMillis > workSpec.repeatInterval) {
-			KeyboardShiftState.getLogger().warn(tag, "Flex duration greater than interval duration; Changed to " + interval);
+			KeyboardShiftState.getLogger().warning(tag, "Flex duration greater than interval duration; Changed to " + interval);
 		}
 		// The flex is clamped into [300000, repeatInterval]. With 480 minutes it equals the whole
 		// interval, 28,800,000 ms.

@@ -10,6 +10,8 @@ import android.view.inputmethod.EditorInfo;
  */
 public final class Settings {
     public static final Settings INSTANCE = new Settings();
+    /** The version of the stored preferences' schema that App migrates prefs_version up to. */
+    public static final int CURRENT_PREFS_VERSION = 15;
 
     public SharedPreferences prefs;
     public SettingsValues current;

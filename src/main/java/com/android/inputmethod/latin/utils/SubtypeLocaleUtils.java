@@ -1,5 +1,7 @@
 package com.android.inputmethod.latin.utils;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.view.inputmethod.InputMethodSubtype;
 
 import java.util.Locale;
@@ -11,6 +13,15 @@ import java.util.Locale;
 public final class SubtypeLocaleUtils {
     public static final String KEYBOARD_LAYOUT_SET = "KeyboardLayoutSet";
     public static final String QWERTY = "qwerty";
+
+    private static Resources resources;
+
+    /** Keeps the app's resources, once, for the subtype names read later. */
+    public static synchronized void init(Context context) {
+        if (resources == null) {
+            resources = context.getResources();
+        }
+    }
 
     public static Locale getSubtypeLocale(InputMethodSubtype subtype) {
         String tag = subtype.getLanguageTag();

@@ -36,7 +36,6 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
 import base.BaseActivity;
 import unnamed.ChannelUtil;
-import unnamed.ComponentManager;
 import unnamed.ComponentViewModelFactory;
 import unnamed.ContextAvailableListener;
 import unnamed.DensityUtils;
@@ -44,6 +43,7 @@ import unnamed.DialogSubmitListener;
 import unnamed.DismissListener;
 import unnamed.EntryPoints;
 import unnamed.FirebaseEventLogger;
+import unnamed.GeneratedComponentManager;
 import unnamed.LifecycleScopes;
 import unnamed.PolicyClickListener;
 import unnamed.Preconditions;
@@ -62,7 +62,7 @@ import unnamed.ViewUtils;
 public final class SetupWizardActivity
         extends BaseActivity
         implements
-        View.OnClickListener, ComponentManager {
+        View.OnClickListener, GeneratedComponentManager {
     public static final int INITIAL_STEP;
 
     static {
@@ -88,7 +88,7 @@ public final class SetupWizardActivity
     public int step;
     public SetupWizardActivity() {
         super();
-        addContextListener(new ContextAvailableListener(this, (byte) 2));
+        addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 2));
         returnAfterDone = false;
     }
 

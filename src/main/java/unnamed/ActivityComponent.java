@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
+
+import java.util.Collections;
+
+/**
+ * The component of one activity: injects its members from the application's component.
+ */
+public final class ActivityComponent implements ActivityEntryPoint {
+    public final AppComponent appComponent;
+    public final Object retainedComponent;
+
+    public ActivityComponent(AppComponent appComponent, Object retainedComponent) {
+        this.appComponent = appComponent;
+        this.retainedComponent = retainedComponent;
+    }
+
+    @Override
+    public ViewModelKeys getViewModelKeys() {
+        return new ViewModelKeys(Collections.emptySet());
+    }
+
+    public void injectSetupWizardActivity(SetupWizardActivity activity) {
+        activity.activityGraph = appComponent.eventLogger();
+    }
+}
