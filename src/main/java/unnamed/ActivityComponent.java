@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * The component of one activity: injects its members from the application's component.
  */
-public final class ActivityComponent implements ActivityEntryPoint {
+public final class ActivityComponent implements ActivityEntryPoint, ActivityInjector {
     public final AppComponent appComponent;
     public final Object retainedComponent;
 
@@ -21,7 +21,15 @@ public final class ActivityComponent implements ActivityEntryPoint {
         return new ViewModelKeys(Collections.emptySet());
     }
 
-    public void injectSetupWizardActivity(SetupWizardActivity activity) {
-        activity.activityGraph = appComponent.eventLogger();
+    /** Injects once: the context listener and onCreate both ask. */
+    @Override
+    public void inject(Object activity) {
+        if (activity instanceof SetupWizardActivity) {
+            SetupWizardActivity wizard = (SetupWizardActivity) activity;
+            if (!wizard.injected) {
+                wizard.injected = true;
+                wizard.activityGraph = appComponent.eventLogger();
+            }
+        }
     }
 }

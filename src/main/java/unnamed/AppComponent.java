@@ -3,8 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
+import com.dalriro.keyboard.keyscafe.work.FetchRemoteConfigWorkerFactory;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.squareup.moshi.Moshi;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -100,6 +108,31 @@ public final class AppComponent implements ComponentInstance {
 
     public LogWrapper logWrapper() {
         return new LogWrapper(LoggerOwner.getInstance());
+    }
+
+    /** The remote config's two save settings, kept in the app's preferences. */
+    public ConfigFlagStore configFlagStore() {
+        SharedPreferences prefs = (SharedPreferences) sharedPreferencesProvider.get();
+        return (saveFlag, saveOption) -> prefs.edit().putBoolean("save_flag", saveFlag).putString("save_option", saveOption).apply();
+    }
+
+    /**
+     * WorkManager's worker factory: FetchRemoteConfigWork gets its constructor arguments from the
+     * graph, made when the work runs.
+     */
+    public WorkerFactory workerFactory() {
+        return new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
+                ImeNotificationDao dao = (ImeNotificationDao) imeNotificationDaoProvider.get();
+                ConfigFetchCoordinator coordinator = new ConfigFetchCoordinator(FirebaseRemoteConfig.getInstance(),
+                        configFlagStore(), new AdEnhanceRepository(context), new AdLoadRequest());
+                ImeNotificationRepository repository = new ImeNotificationRepository(dao, new Moshi.Builder().build(),
+                        context.getString(R.string.ime_notification_base_url));
+                return new FetchRemoteConfigWorkerFactory(coordinator, repository, new IMENotificationCounter(dao))
+                        .createWorker(context, workerClassName, parameters);
+            }
+        };
     }
 
     public Context context() {

@@ -7,12 +7,9 @@ object ChannelUtil {
     @JvmStatic
     fun columnIndexOrThrow(cursor: SqlCursor, name: String): Int = Flows.columnIndexOrThrow(cursor, name)
 
-    /** Injects the setup wizard's members from its activity component, once. */
+    /** Injects an activity's members from its activity component. */
     @JvmStatic
-    fun inject(activity: com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity) {
-        if (!activity.injected) {
-            activity.injected = true
-            (activity.generatedComponent() as ActivityComponent).injectSetupWizardActivity(activity)
-        }
+    fun inject(activity: Any) {
+        ((activity as GeneratedComponentManager).generatedComponent() as ActivityInjector).inject(activity)
     }
 }

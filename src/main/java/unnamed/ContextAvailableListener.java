@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
-
 /**
  * Runs when an activity gets its context, before onCreate. Kind 2 injects the setup wizard's
  * members.
@@ -23,7 +21,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     public void onContextAvailable(Context context) {
         switch (kind) {
             case 2:
-                ChannelUtil.inject((SetupWizardActivity) owner);
+                ChannelUtil.inject(owner);
                 return;
             default:
         }

@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.datastore.core.DataStore;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.work.Configuration;
 
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.settings.Settings;
@@ -75,7 +76,7 @@ import unnamed.WorkManager;
 import unnamed.WorkRequestBuilder;
 import unnamed.WorkSpec;
 
-public final class App extends Application implements GeneratedComponentManager, Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+public final class App extends Application implements GeneratedComponentManager, Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver, Configuration.Provider {
 
 	public final LazyComponent componentManager;
 	public final CoroutineScope appScope;
@@ -101,6 +102,15 @@ public final class App extends Application implements GeneratedComponentManager,
 	@Override
 	public final Object generatedComponent() {
 		return componentManager.get();
+	}
+
+	/**
+	 * WorkManager starts on first use with this configuration, so its workers get their
+	 * constructor arguments from the component.
+	 */
+	@Override
+	public final Configuration getWorkManagerConfiguration() {
+		return new Configuration.Builder().setWorkerFactory(((AppComponent) componentManager.get()).workerFactory()).build();
 	}
 
 	/**
