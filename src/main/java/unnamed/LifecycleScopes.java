@@ -19,7 +19,16 @@ public final class LifecycleScopes {
         return ViewBindings.findChildViewById(root, id);
     }
 
-    /** The coroutine scope of a lifecycle, cancelled when it is destroyed (Lifecycle.coroutineScope). */
+    public static View findChildViewById(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** The lifecycle's coroutine scope, cancelled when it is destroyed. */
+    public static LifecycleCoroutineScope getCoroutineScope(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** The same scope under the name App.onStart calls. */
     public static LifecycleCoroutineScope get(Lifecycle lifecycle) {
         return LifecycleKt.getCoroutineScope(lifecycle);
     }
