@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 
 import com.android.inputmethod.latin.settings.Settings
 import com.prirovo.keyboard.database.model.BannerJsonConfigModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Emits to the receiver scope a failure when the stored version is above latestVersion, and true

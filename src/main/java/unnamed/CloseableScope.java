@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CloseableScope extends BaseScope implements ScopeExecutor {
 
@@ -10,7 +11,7 @@ public final class CloseableScope extends BaseScope implements ScopeExecutor {
     }
 
     @Override
-    public final Object execute(ContinuationHandle continuation, Object obj) {
+    public final Object execute(Continuation continuation, Object obj) {
         // Once closed, this reports an illegal state and returns null without running the block.
         if (this.closed.get()) {
             Errors.illegalState("This scope has already been closed.");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambdaWrapper extends LambdaBase implements Invocable2 {
     public final Object receiver;
     public final ActionCallback handler;
@@ -31,7 +33,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements Invocable2
     @Override
     public final Object invoke(Object v1, Object v2) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         int flags = this.flags;
         Object argument = this.argument;
         Object receiver = this.receiver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public abstract class ConstraintsTracking {
     public static final String TAG;
 
@@ -9,7 +11,7 @@ public abstract class ConstraintsTracking {
         TAG = tag;
     }
 
-    public static final JobHandle startConstraintsTracking(SharedPool sharedPool, WorkSpecEntry workSpec, TaskDispatcher dispatcher, ConstraintsListener listener) {
+    public static final Job startConstraintsTracking(SharedPool sharedPool, WorkSpecEntry workSpec, TaskDispatcher dispatcher, ConstraintsListener listener) {
         // Tracking runs as a coroutine in a scope on the given dispatcher. The returned handle
         // represents that job.
         return ComposableLabel.launch(StreamUtils.scopeOf(dispatcher), null, null, new SettingsActionCoroutine(sharedPool, workSpec, listener, null, (byte) 22), 3);

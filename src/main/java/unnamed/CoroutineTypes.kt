@@ -9,3 +9,12 @@ typealias ScopeHandle = kotlinx.coroutines.CoroutineScope
 typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
 
 typealias TaskScope = kotlinx.coroutines.CoroutineScope
+
+/** kotlinx.coroutines' Job under the tree's Kotlin name. */
+typealias JobHandle = kotlinx.coroutines.Job
+
+/** A continuation of any value under the tree's Kotlin name. */
+typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
+
+/** A flow collector of any value, named without its type argument. */
+typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>

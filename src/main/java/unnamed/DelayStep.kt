@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class DelayStep(
     private val reverse: Boolean,
     private val owner: DelayOwner,

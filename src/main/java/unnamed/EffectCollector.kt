@@ -6,6 +6,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Collector whose behaviour is selected by [kind]. */
 class EffectCollector : FlowCollector<Any?> {

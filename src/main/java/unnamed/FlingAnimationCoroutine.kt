@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /** Reports a drag start ([mode] 0) or a drag stop to [owner] within the given scope. */
 internal class FlingAnimationCoroutine(
     private val owner: FlingOwner2,

@@ -29,13 +29,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class KeyboardFeedbackManager {
 
    public ValueCallback soundPackState;
    public ActionCallback keyboardSoundPlayer;
 
-   public JobHandle initJob;
+   public Job initJob;
    public boolean isInitializing;
 
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * A dispatcher class that can be used to initiate nested scrolling from outside of the nested
  * scrolling system. You can initiate nested flings by calling [dispatchPreFling] and

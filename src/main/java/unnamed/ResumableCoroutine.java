@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds the state of one suspend call. The fields keep values across a suspension, and label
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class ResumableCoroutine extends ContinuationBase {
     public Scope0 scope;
-    public JobHandle job;
+    public Job job;
     public AdLoadRequest channel;
     public Context2 context;
     public int label;

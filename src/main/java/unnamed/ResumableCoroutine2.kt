@@ -13,6 +13,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.LinkedHashMap
+import kotlinx.coroutines.CoroutineScope
 
 // Several suspend blocks share this class; [variant] selects the block that runs.
 class ResumableCoroutine2 : SuspendLambda, BinaryFunction {

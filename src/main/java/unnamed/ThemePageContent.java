@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.prirovo.keyboard.database.entity.ApkThemeEntity;
+import kotlin.Unit;
 
 public final class ThemePageContent implements Invocable3 {
     public final boolean pending;
@@ -36,7 +37,7 @@ public final class ThemePageContent implements Invocable3 {
         ComposerSentinel composerSentinel = ComposeDefaults.sentinel;
         Modifier2 composeModifier = Modifier2.companion;
         boolean pending = this.pending;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class TimedActionCoroutine(
     private val host: ActionHost,
     private val durationMillis: Long,
