@@ -14,7 +14,7 @@ class ConnectivityStateHolder(
     val stateFlow: SharedState
 
     init {
-        val effectChannel = EventFlows.create(1, 1, OverflowPolicy.DROP_LATEST)
+        val effectChannel = EventFlows.create<Any?>(1, 1, OverflowPolicy.DROP_LATEST)
 
         // pendingState shows the all-false ThemeState until the effect channel emits and the
         // ActionHandler transform produces a value.

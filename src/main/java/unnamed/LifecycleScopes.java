@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -14,5 +19,23 @@ public final class LifecycleScopes {
     /** A child of the given view by id, or null (what a view binding's bind() looks up). */
     public static View findView(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** The lifecycle's coroutineScope (androidx.lifecycle), cancelled when it is destroyed. */
+    public static LifecycleCoroutineScope coroutineScope(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    public static LifecycleCoroutineScope scopeOf(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    public static LifecycleCoroutineScope of(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** The owner's lifecycleScope. */
+    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

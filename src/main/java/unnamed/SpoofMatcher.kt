@@ -11,7 +11,7 @@ class SpoofMatcher(
     val scope: LanguageSubtypeStore,
     val settings: KeyboardViewController,
 ) : pu7() {
-    val requests = EventFlows.create(1, 1, OverflowStrategy.DROP_OLDEST)
+    val requests = EventFlows.create<Any?>(1, 1, OverflowStrategy.DROP_OLDEST)
     val items: ArrayList<Any?>
     val results: EventFlow
     val checker: ObservableState
