@@ -38,4 +38,13 @@ public final class LifecycleScopes {
     public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    public static View findChildViewById(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
+
+    /** The lifecycle's coroutine scope, cancelled when it is destroyed. */
+    public static LifecycleCoroutineScope getCoroutineScope(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
 }
