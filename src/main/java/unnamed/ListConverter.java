@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
@@ -9,6 +10,11 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ListConverter {
     private ListConverter() {
+    }
+
+    /** An unmodifiable copy of the set, in its order (Iterable.toSet()). */
+    public static Set copyOf(Iterable items) {
+        return CollectionsKt.toSet(items);
     }
 
     public static Object first(List list) {
