@@ -6,4 +6,10 @@ object ChannelUtil {
 
     @JvmStatic
     fun columnIndexOrThrow(cursor: SqlCursor, name: String): Int = Flows.columnIndexOrThrow(cursor, name)
+
+    /** Injects an activity's members from its activity component. */
+    @JvmStatic
+    fun inject(activity: Any) {
+        ((activity as GeneratedComponentManager).generatedComponent() as ActivityInjector).inject(activity)
+    }
 }
