@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -19,12 +21,35 @@ public final class LifecycleScopes {
         return ViewBindings.findChildViewById(root, id);
     }
 
+    /** The lifecycle's coroutineScope (androidx.lifecycle), cancelled when it is destroyed. */
+    public static LifecycleCoroutineScope coroutineScope(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    public static LifecycleCoroutineScope scopeOf(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    public static LifecycleCoroutineScope of(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** The owner's lifecycleScope. */
+    public static LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
     public static View findChildViewById(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
 
     /** The lifecycle's coroutine scope, cancelled when it is destroyed. */
     public static LifecycleCoroutineScope getCoroutineScope(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** The same scope under the name App.onStart calls. */
+    public static LifecycleCoroutineScope get(Lifecycle lifecycle) {
         return LifecycleKt.getCoroutineScope(lifecycle);
     }
 }
