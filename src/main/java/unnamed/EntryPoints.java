@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -54,5 +55,13 @@ public final class EntryPoints {
     /** The component of a holder (an activity, the app), as the entry point type asked for. */
     public static Object get(Class<?> entryPoint, Object holder) {
         return entryPoint.cast(((GeneratedComponentManager) holder).generatedComponent());
+    }
+
+    /**
+     * The application's component as the entry point type asked for (Hilt's
+     * EntryPointAccessors.fromApplication).
+     */
+    public static Object get(Context context, Class entryPoint) {
+        return dagger.hilt.EntryPoints.get(context.getApplicationContext(), entryPoint);
     }
 }
