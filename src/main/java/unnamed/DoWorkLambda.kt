@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
@@ -57,7 +58,7 @@ class DoWorkLambda(
                 }
                 ResultChecks.throwOnFailure(result)
                 started = true
-                return worker.doWork(this)
+                return suspend { worker.doWork() }.startCoroutineUninterceptedOrReturn(this)
             }
         }
     }
