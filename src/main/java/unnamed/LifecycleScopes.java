@@ -47,4 +47,9 @@ public final class LifecycleScopes {
     public static LifecycleCoroutineScope getCoroutineScope(Lifecycle lifecycle) {
         return LifecycleKt.getCoroutineScope(lifecycle);
     }
+
+    /** The same scope under the name App.onStart calls. */
+    public static LifecycleCoroutineScope get(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
 }
