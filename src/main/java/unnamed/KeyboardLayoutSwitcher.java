@@ -26,7 +26,7 @@ public final class KeyboardLayoutSwitcher {
     public static final int CODE_SPACE = 32;
 
     /**
-     * Built keyboards of every layout set, keyed by size, layout and element. Cleared when the
+     * Built keyboards of every layout set, keyed by locale, layout, element and size. Cleared when the
      * theme changes.
      */
     public static final HashMap<String, KeyboardModel> keyboardCache = new HashMap<>();
@@ -50,7 +50,7 @@ public final class KeyboardLayoutSwitcher {
             elementId = KeyboardAttributes.ELEMENT_SYMBOLS;
         }
         String layout = params.subtype != null ? params.subtype.getKeyboardLayoutSetName() : "qwerty";
-        String cacheKey = layout + ":" + elementId + ":" + params.keyboardWidth + "x" + params.keyboardHeight
+        String cacheKey = (params.subtype != null ? params.subtype.rawSubtype.getLocale() : "") + ":" + layout + ":" + elementId + ":" + params.keyboardWidth + "x" + params.keyboardHeight
                 + ":" + params.showNumberRow + ":" + params.showEmojiKey;
         KeyboardModel keyboard = keyboardCache.get(cacheKey);
         if (keyboard == null) {

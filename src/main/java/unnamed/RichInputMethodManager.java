@@ -1,43 +1,82 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
-import java.util.List;
+import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
+import com.android.inputmethod.latin.utils.LanguageOnSpacebarUtils;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
- * The keyboard's view of the system input method manager: this input method's entry and its
- * current subtype. init must run before instance is read.
+ * The keyboard's languages: the subtypes the user has enabled (preference "system_subtype") and
+ * the one in use ("select_subtype"), both in AdditionalSubtypeUtils' preference form, and this
+ * input method's entry in the system. init must run before the other members are used.
  */
 public final class RichInputMethodManager {
-    public static RichInputMethodManager instance;
+    public static final RichInputMethodManager INSTANCE = new RichInputMethodManager();
 
     public Context context;
+    public SharedPreferences prefs;
     public InputMethodManager inputMethodManager;
-    public SubtypeInfo currentSubtype;
+    public ArrayList<InputMethodSubtype> enabledSubtypes = new ArrayList<>();
+    public InputMethodSubtype currentSubtype;
 
     public static void init(Context context) {
-        if (instance == null) {
-            instance = new RichInputMethodManager();
-        }
-        instance.context = context.getApplicationContext();
-        instance.ensureInitialized();
+        INSTANCE.context = context.getApplicationContext();
+        INSTANCE.initialize();
     }
 
-    public final void ensureInitialized() {
-        if (inputMethodManager == null) {
-            inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public final void initialize() {
+        inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        refresh();
+    }
+
+    /**
+     * Reads the enabled subtypes and the one in use again. A saved subtype that is no longer
+     * enabled is replaced by the first enabled one, and that choice is saved.
+     */
+    public final void refresh() {
+        enabledSubtypes = loadEnabledSubtypes();
+        String saved = prefs.getString("select_subtype", "");
+        InputMethodSubtype[] savedSubtypes = AdditionalSubtypeUtils.createAdditionalSubtypesArray(saved);
+        currentSubtype = savedSubtypes.length > 0 ? savedSubtypes[0] : null;
+        if (!enabledSubtypes.contains(currentSubtype)) {
+            currentSubtype = enabledSubtypes.get(0);
+            prefs.edit().putString("select_subtype", AdditionalSubtypeUtils.getPrefSubtype(currentSubtype)).apply();
         }
+        ArrayList<SubtypeInfo> subtypes = new ArrayList<>();
+        for (InputMethodSubtype subtype : enabledSubtypes) {
+            subtypes.add(new SubtypeInfo(subtype));
+        }
+        LanguageOnSpacebarUtils.setEnabledSubtypes(subtypes);
+    }
+
+    /**
+     * The enabled subtypes, else those of the resource default_system_subtype.
+     */
+    public final ArrayList<InputMethodSubtype> loadEnabledSubtypes() {
+        String prefSubtypes = prefs.getString("system_subtype", "");
+        InputMethodSubtype[] subtypes = AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefSubtypes);
+        if (subtypes.length == 0) {
+            subtypes = AdditionalSubtypeUtils.createAdditionalSubtypesArray(context.getString(R.string.default_system_subtype));
+        }
+        return new ArrayList<>(Arrays.asList(subtypes));
     }
 
     /**
      * This package's entry in the system's input method list, or null when it is not installed as
      * an input method.
      */
-    public final InputMethodInfo getInputMethodInfoOfThisIme() {
+    public final InputMethodInfo getCurrentInputMethodInfo() {
         for (InputMethodInfo imi : inputMethodManager.getInputMethodList()) {
             if (imi.getPackageName().equals(context.getPackageName())) {
                 return imi;
@@ -46,44 +85,21 @@ public final class RichInputMethodManager {
         return null;
     }
 
-    /**
-     * The subtype the system reports for this input method, else the first one it declares, else
-     * an English QWERTY subtype.
-     */
     public final SubtypeInfo getCurrentSubtype() {
-        if (currentSubtype != null) {
-            return currentSubtype;
-        }
-        InputMethodInfo imi = getInputMethodInfoOfThisIme();
-        InputMethodSubtype subtype = null;
-        if (imi != null) {
-            InputMethodSubtype systemSubtype = inputMethodManager.getCurrentInputMethodSubtype();
-            List<InputMethodSubtype> enabled = inputMethodManager.getEnabledInputMethodSubtypeList(imi, true);
-            if (systemSubtype != null && enabled.contains(systemSubtype)) {
-                subtype = systemSubtype;
-            } else if (!enabled.isEmpty()) {
-                subtype = enabled.get(0);
-            } else if (imi.getSubtypeCount() > 0) {
-                subtype = imi.getSubtypeAt(0);
-            }
-        }
-        if (subtype == null) {
-            subtype = new InputMethodSubtype.InputMethodSubtypeBuilder()
-                    .setSubtypeLocale("en_US")
-                    .setLanguageTag("en-US")
-                    .setSubtypeMode("keyboard")
-                    .setSubtypeExtraValue("KeyboardLayoutSet=qwerty")
-                    .build();
-        }
-        currentSubtype = new SubtypeInfo(subtype);
-        return currentSubtype;
+        return new SubtypeInfo(currentSubtype);
     }
 
     public final Locale getCurrentSubtypeLocale() {
         return getCurrentSubtype().getLocale();
     }
 
+    /**
+     * Takes the subtype the system switched to when it is one of the enabled ones.
+     */
     public final void onSubtypeChanged(InputMethodSubtype subtype) {
-        currentSubtype = subtype != null ? new SubtypeInfo(subtype) : null;
+        if (subtype != null && enabledSubtypes.contains(subtype)) {
+            currentSubtype = subtype;
+            prefs.edit().putString("select_subtype", AdditionalSubtypeUtils.getPrefSubtype(subtype)).apply();
+        }
     }
 }

@@ -262,7 +262,7 @@ public final class SettingsMigrationTask extends Task2 {
 
             SharedPreferences sharedPreferences = settingsHolder.prefs;
 
-            String systemSubtypes = AdditionalSubtypeUtils.c(
+            String systemSubtypes = AdditionalSubtypeUtils.createPrefSubtypes(
                 matchedSubtypes.toArray(new InputMethodSubtype[0])
             );
 
@@ -287,13 +287,13 @@ public final class SettingsMigrationTask extends Task2 {
             }
 
             if (targetSubtype != null) {
-              String subtypeString = AdditionalSubtypeUtils.d(targetSubtype);
+              String subtypeString = AdditionalSubtypeUtils.getPrefSubtype(targetSubtype);
 
               boolean flag = Settings.H;
               ExceptionUtils.putString(sharedPreferences, "select_subtype", subtypeString);
             } else {
               InputMethodSubtype lastSubtype = CollectionUtils.getLast(matchedSubtypes);
-              String subtypeString = AdditionalSubtypeUtils.d(lastSubtype);
+              String subtypeString = AdditionalSubtypeUtils.getPrefSubtype(lastSubtype);
 
               boolean flag = Settings.H;
               ExceptionUtils.putString(sharedPreferences, "select_subtype", subtypeString);

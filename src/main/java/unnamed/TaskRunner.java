@@ -178,13 +178,13 @@ public final class TaskRunner implements ActionCallback {
                         subtype = null;
                     } else {
                         // Only the first parsed subtype is used.
-                        subtype = AdditionalSubtypeUtils.fromPrefString(string)[0];
+                        subtype = AdditionalSubtypeUtils.createAdditionalSubtypesArray(string)[0];
                     }
                     manager.currentSubtype = subtype;
                     // enabledSubtypes must be non-empty here, or get(0) throws.
                     if (!manager.enabledSubtypes.contains(subtype)) {
                         InputMethodSubtype fallback = manager.currentSubtype = (InputMethodSubtype) manager.enabledSubtypes.get(0);
-                        PrefsWriter.putString(manager.prefs, "select_subtype", AdditionalSubtypeUtils.toPrefString(fallback));
+                        PrefsWriter.putString(manager.prefs, "select_subtype", AdditionalSubtypeUtils.getPrefSubtype(fallback));
                         result = (InputMethodSubtype) manager.enabledSubtypes.get(0);
                     }
                     // result is set only when the saved subtype was replaced, so the IME is told

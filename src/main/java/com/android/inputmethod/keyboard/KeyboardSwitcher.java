@@ -7,12 +7,14 @@ import android.view.inputmethod.EditorInfo;
 import com.android.inputmethod.latin.InputView;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.settings.SettingsValues;
+import com.android.inputmethod.latin.utils.LanguageOnSpacebarUtils;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import unnamed.KeyboardAttributes;
 import unnamed.KeyboardLayoutBuilder;
 import unnamed.KeyboardLayoutSwitcher;
+import unnamed.KeyboardModel;
 import unnamed.RichInputMethodManager;
 
 /**
@@ -54,7 +56,7 @@ public final class KeyboardSwitcher {
         KeyboardLayoutBuilder builder = new KeyboardLayoutBuilder(latinIME, editorInfo);
         builder.params.keyboardWidth = latinIME.getResources().getDisplayMetrics().widthPixels;
         builder.params.keyboardHeight = ResourceUtils.getKeyboardHeight(latinIME.getResources(), settingsValues);
-        builder.setSubtype(RichInputMethodManager.instance.getCurrentSubtype());
+        builder.setSubtype(RichInputMethodManager.INSTANCE.getCurrentSubtype());
         builder.params.showNumberRow = settingsValues.showNumberRow;
         builder.params.showEmojiKey = settingsValues.showEmojiKey;
         keyboardLayoutSet = builder.build();
@@ -65,7 +67,11 @@ public final class KeyboardSwitcher {
     public final void setKeyboard(int elementId) {
         this.elementId = elementId;
         if (mainKeyboardView != null && keyboardLayoutSet != null) {
-            mainKeyboardView.setKeyboard(keyboardLayoutSet.getKeyboard(elementId));
+            KeyboardModel previous = mainKeyboardView.getKeyboard();
+            KeyboardModel keyboard = keyboardLayoutSet.getKeyboard(elementId);
+            mainKeyboardView.setKeyboard(keyboard);
+            boolean subtypeChanged = previous == null || !keyboard.id.subtype.equals(previous.id.subtype);
+            mainKeyboardView.updateSpacebar(LanguageOnSpacebarUtils.getFormatType(keyboard.id.subtype), subtypeChanged, false);
         }
     }
 

@@ -56,7 +56,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         RichInputMethodManager.init(this);
         AccessibilityUtils.init(this);
         uiHandler = new UIHandler(this);
-        inputLogic = new InputLogic(this, new Suggest(getDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale())));
+        inputLogic = new InputLogic(this, new Suggest(getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale())));
         keyboardSwitcher.init(this);
         initialized = true;
         for (Runnable task : pendingTasks) {
@@ -90,6 +90,12 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onStartInputView(EditorInfo editorInfo, boolean restarting) {
         super.onStartInputView(editorInfo, restarting);
         settings.loadSettings(this, editorInfo);
+        // The languages may have been changed in the app since the last input.
+        Locale locale = RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale();
+        RichInputMethodManager.INSTANCE.refresh();
+        if (!locale.equals(RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale())) {
+            inputLogic.suggest.dictionary = getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale());
+        }
         loadKeyboard();
     }
 
@@ -136,8 +142,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     @Override
     public void onCurrentInputMethodSubtypeChanged(InputMethodSubtype subtype) {
         super.onCurrentInputMethodSubtypeChanged(subtype);
-        RichInputMethodManager.instance.onSubtypeChanged(subtype);
-        inputLogic.suggest.dictionary = getDictionary(this, RichInputMethodManager.instance.getCurrentSubtypeLocale());
+        RichInputMethodManager.INSTANCE.onSubtypeChanged(subtype);
+        inputLogic.suggest.dictionary = getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale());
         if (getCurrentInputEditorInfo() != null) {
             loadKeyboard();
         }

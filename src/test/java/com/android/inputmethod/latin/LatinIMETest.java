@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
+
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,5 +143,16 @@ public class LatinIMETest {
         touch(KeyboardLayoutSwitcher.CODE_ENTER);
         assertTrue(searched[0]);
         assertEquals("h", editor.getText().toString());
+    }
+
+    @Test
+    public void theKeyboardTypesInTheLanguageChosenInTheApp() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("system_subtype", "en_US:qwerty:AsciiCapable;en_GB:qwerty:AsciiCapable")
+                .putString("select_subtype", "en_GB:qwerty:AsciiCapable")
+                .commit();
+        startInput();
+        assertEquals(Locale.UK, keyboardView.getKeyboard().id.subtype.getLocale());
+        assertEquals("English (United Kingdom)", keyboardView.spacebarLabel);
     }
 }
