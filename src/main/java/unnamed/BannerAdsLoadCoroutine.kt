@@ -8,7 +8,7 @@ import com.mobile.ads.widget.BannerAdsViewRefactor
  */
 class BannerAdsLoadCoroutine(
     val bannerAdsViewRefactor: BannerAdsViewRefactor,
-    continuation: Continuation<*>?,
+    continuation: Continuation?,
     val caseIndex: Byte,
 ) : CoroutineLambda(2, continuation), TwoArgFunction {
     var started: Boolean = false
@@ -16,7 +16,7 @@ class BannerAdsLoadCoroutine(
     /**
      * A new instance per call means started begins false. value is not kept.
      */
-    override fun create(continuation: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun create(continuation: Continuation?, value: Any?): Continuation {
         val refactor = bannerAdsViewRefactor
         when (caseIndex.toInt()) {
             0 -> return BannerAdsLoadCoroutine(refactor, continuation, 0)
@@ -27,7 +27,7 @@ class BannerAdsLoadCoroutine(
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val scope = value as CoroutineScopeHandle
-        val cont = continuation as Continuation<*>
+        val cont = continuation as Continuation
         when (caseIndex.toInt()) {
             0 -> return (create(cont, scope) as BannerAdsLoadCoroutine).invokeSuspend(unit)
             else -> return (create(cont, scope) as BannerAdsLoadCoroutine).invokeSuspend(unit)

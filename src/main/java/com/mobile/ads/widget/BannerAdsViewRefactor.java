@@ -316,7 +316,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 
 			CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-			CoroutineRunner.launch(scope, IoDispatcher.dispatcher, null, new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis, null), 2);
+			CoroutineRunner.launch(scope, IoDispatcher.dispatcher, null, new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis), 2);
 		}
 	}
 
