@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import com.prirovo.keyboard.database.entity.ApkThemeEntity
 import kotlinx.coroutines.flow.Flow
 
@@ -17,27 +18,8 @@ interface ApkThemeDao {
 }
 
 class ApkThemeDao_Impl(override val db: RoomDatabase) : ApkThemeDao {
-    override suspend fun insert(themes: List<ApkThemeEntity>) = performSuspending(db, false, true) { connection ->
-        val statement = connection.prepare("INSERT OR ABORT INTO `apk_theme` (`id`,`custom_id`,`name`,`package_id`,`folder`,`preview_image_url`,`preview_image`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)")
-        try {
-            for (theme in themes) {
-                statement.bindLong(1, theme.id)
-                statement.bindLong(2, theme.customId.toLong())
-                statement.bindText(3, theme.name)
-                statement.bindText(4, theme.packageId)
-                statement.bindText(5, theme.folder)
-                statement.bindText(6, theme.previewUrl)
-                statement.bindText(7, theme.preview)
-                statement.bindText(8, theme.previewSmallUrl)
-                statement.bindText(9, Mutex.fromList(theme.category))
-                statement.bindLong(10, theme.ordering.toLong())
-                statement.bindLong(11, theme.type.toLong())
-                statement.step()
-                statement.reset()
-            }
-        } finally {
-            statement.close()
-        }
+    override suspend fun insert(themes: List<ApkThemeEntity>) {
+        performSuspending(db, false, true) { insertAll(it, themes) }
     }
 
     override fun getAll(): Flow<List<ApkThemeEntity>> = createFlow(db, false, arrayOf("apk_theme")) { connection ->
@@ -62,6 +44,36 @@ class ApkThemeDao_Impl(override val db: RoomDatabase) : ApkThemeDao {
             result
         } finally {
             statement.close()
+        }
+    }
+
+    companion object {
+        /** Writes the rows on this connection; returns their row ids. */
+        @JvmStatic
+        fun insertAll(connection: SQLiteConnection, themes: List<ApkThemeEntity>): List<Long> {
+            val statement = connection.prepare("INSERT OR ABORT INTO `apk_theme` (`id`,`custom_id`,`name`,`package_id`,`folder`,`preview_image_url`,`preview_image`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)")
+            val ids = ArrayList<Long>()
+            try {
+                for (theme in themes) {
+                    statement.bindLong(1, theme.id)
+                    statement.bindLong(2, theme.customId.toLong())
+                    statement.bindText(3, theme.name)
+                    statement.bindText(4, theme.packageId)
+                    statement.bindText(5, theme.folder)
+                    statement.bindText(6, theme.previewUrl)
+                    statement.bindText(7, theme.preview)
+                    statement.bindText(8, theme.previewSmallUrl)
+                    statement.bindText(9, Mutex.fromList(theme.category))
+                    statement.bindLong(10, theme.ordering.toLong())
+                    statement.bindLong(11, theme.type.toLong())
+                    statement.step()
+                    statement.reset()
+                    ids.add(RemoteThemeDao_Impl.lastRowId(connection))
+                }
+            } finally {
+                statement.close()
+            }
+            return ids
         }
     }
 }

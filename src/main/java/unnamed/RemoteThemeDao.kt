@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.prirovo.keyboard.database.entity.ApkThemeEntity
 import com.prirovo.keyboard.database.entity.RemoteThemeEntity
@@ -21,6 +23,12 @@ interface RemoteThemeDao {
 
     fun getApkThemes(): Flow<List<ApkThemeEntity>>
 
+    /**
+     * Replaces the stored theme document: its remote themes, its categories and its theme packages.
+     * Returns the row ids of the remote themes, then those of the theme packages.
+     */
+    suspend fun syncThemes(categories: List<String>, themes: List<RemoteThemeEntity>, vararg apkThemes: ApkThemeEntity): List<Any?>
+
     /** The remote themes of one theme category (kind 0) or its installed theme packages (kind 1). */
     fun getThemesByCategory(categoryId: Int, kind: Byte): Flow<Any?>
 }
@@ -29,27 +37,8 @@ class RemoteThemeDao_Impl(override val db: RoomDatabase) : RemoteThemeDao {
     @JvmField
     val converters = Mutex()
 
-    override suspend fun insert(themes: List<RemoteThemeEntity>) = performSuspending(db, false, true) { connection ->
-        val statement = connection.prepare("INSERT OR REPLACE INTO `remote_theme` (`id`,`custom_id`,`name`,`folder`,`zip_file`,`preview_image`,`preview_image_url`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)")
-        try {
-            for (theme in themes) {
-                statement.bindLong(1, theme.id)
-                statement.bindLong(2, theme.customId.toLong())
-                statement.bindText(3, theme.name)
-                statement.bindText(4, theme.folder)
-                statement.bindText(5, theme.zipFile)
-                statement.bindText(6, theme.preview)
-                statement.bindText(7, theme.previewUrl)
-                statement.bindText(8, theme.previewSmallUrl)
-                statement.bindText(9, Mutex.fromList(theme.category))
-                statement.bindLong(10, theme.ordering.toLong())
-                statement.bindLong(11, theme.type.toLong())
-                statement.step()
-                statement.reset()
-            }
-        } finally {
-            statement.close()
-        }
+    override suspend fun insert(themes: List<RemoteThemeEntity>) {
+        performSuspending(db, false, true) { insertAll(it, themes) }
     }
 
     override fun getAll(): Flow<List<RemoteThemeEntity>> = createFlow(db, false, arrayOf("remote_theme")) { connection ->
@@ -77,10 +66,65 @@ class RemoteThemeDao_Impl(override val db: RoomDatabase) : RemoteThemeDao {
 
     override fun getApkThemes(): Flow<List<ApkThemeEntity>> = ApkThemeDao_Impl(db).getAll()
 
+    override suspend fun syncThemes(categories: List<String>, themes: List<RemoteThemeEntity>, vararg apkThemes: ApkThemeEntity): List<Any?> {
+        // Each step is its own write, in this order: clear, then the themes, the categories and
+        // the theme packages.
+        execute("DELETE FROM remote_theme")
+        execute("DELETE FROM theme_category")
+        val inserted = performSuspending(db, false, true) { insertAll(it, themes) }
+        ThemeCategoryDao_Impl(db).insert(categories.map { ThemeIdentifier(null, it) })
+        execute("DELETE FROM apk_theme")
+        val updated = performSuspending(db, false, true) { ApkThemeDao_Impl.insertAll(it, apkThemes.toList()) }
+        return listOf(inserted, updated).flatten()
+    }
+
     override fun getThemesByCategory(categoryId: Int, kind: Byte): Flow<Any?> =
         Flows.observe(db, false, arrayOf(if (kind.toInt() == 0) "remote_theme" else "apk_theme", "theme_category"), ThemeListQuery(categoryId, this, kind))
 
+    private suspend fun execute(sql: String) = performSuspending(db, false, true) { connection ->
+        connection.execSQL(sql)
+    }
+
     companion object {
+        /** Writes the rows on this connection; returns their row ids. */
+        @JvmStatic
+        fun insertAll(connection: SQLiteConnection, themes: List<RemoteThemeEntity>): List<Long> {
+            val statement = connection.prepare("INSERT OR REPLACE INTO `remote_theme` (`id`,`custom_id`,`name`,`folder`,`zip_file`,`preview_image`,`preview_image_url`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)")
+            val ids = ArrayList<Long>()
+            try {
+                for (theme in themes) {
+                    statement.bindLong(1, theme.id)
+                    statement.bindLong(2, theme.customId.toLong())
+                    statement.bindText(3, theme.name)
+                    statement.bindText(4, theme.folder)
+                    statement.bindText(5, theme.zipFile)
+                    statement.bindText(6, theme.preview)
+                    statement.bindText(7, theme.previewUrl)
+                    statement.bindText(8, theme.previewSmallUrl)
+                    statement.bindText(9, Mutex.fromList(theme.category))
+                    statement.bindLong(10, theme.ordering.toLong())
+                    statement.bindLong(11, theme.type.toLong())
+                    statement.step()
+                    statement.reset()
+                    ids.add(lastRowId(connection))
+                }
+            } finally {
+                statement.close()
+            }
+            return ids
+        }
+
+        @JvmStatic
+        fun lastRowId(connection: SQLiteConnection): Long {
+            val statement = connection.prepare("SELECT last_insert_rowid()")
+            try {
+                statement.step()
+                return statement.getLong(0)
+            } finally {
+                statement.close()
+            }
+        }
+
         @JvmStatic
         fun read(statement: SQLiteStatement): RemoteThemeEntity = RemoteThemeEntity(
             statement.getLong(getColumnIndexOrThrow(statement, "id")),

@@ -6,6 +6,8 @@ import com.prirovo.keyboard.database.model.ThemeJsonConfigModel
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
+import unnamed.JsonMapper as JsonCodec
+import unnamed.JsonMapperBuilder as JsonCodecSettings
 
 class UpdateThemeUseCase (
     private val localRepo: ThemeRepository2,
@@ -46,13 +48,13 @@ class UpdateThemeUseCase (
         // readConfig is only called once the config has parsed, and schemeVersion 0 forces a
         // recopy.
         val bool = if (!configfailure) {
-            val configModel = localRepo.readConfig()
+            val configModel = localRepo.readConfig()!!
             configModel.schemeVersion == 0
         } else {
             false
         }
 
-        val localVersion: Int = awaitFirst(MappedFlow(remoteRepo.settingsStore.data, 29.toByte()))
+        val localVersion: Int = remoteRepo.themeApi.version()
         Log.d("UpdateThemeUseCase", "currentVersion=$localVersion, latestVersion=$assetVersion")
 
         // A stored version ahead of the bundled one fails without touching files.
@@ -88,12 +90,12 @@ class UpdateThemeUseCase (
         }
 
         // The config is read again so that the sync uses the bundled config that was just copied.
-        val config = localRepo.readConfig()
+        val config = localRepo.readConfig()!!
         val configModel = config
         val remoteThemes = configModel.theme.remoteTheme
         val categories = configModel.category
         val localThemes = configModel.theme.apkTheme
-        remoteRepo.themeSource.syncThemes(categories, remoteThemes, *localThemes.toTypedArray())
+        remoteRepo.remoteThemeDao.syncThemes(categories, remoteThemes, *localThemes.toTypedArray())
         remoteRepo.requestThemeSync(assetVersion)
         return initResult
     }
