@@ -7,4 +7,8 @@ import kotlinx.coroutines.Dispatchers
 object DispatcherPool {
     @JvmField
     val IO: CoroutineDispatcher = Dispatchers.IO
+
+    /** Work off the main thread that is not IO: kotlinx.coroutines' Default dispatcher. */
+    @JvmField
+    val background: CoroutineDispatcher = Dispatchers.Default
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -13,6 +14,14 @@ public interface ErrorReporter {
 
     /** kotlinx.coroutines' runBlocking, as compiled code calls it under this name. */
     static Object runBlocking(CoroutineContext context, Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, SuspendLambdaBase.asFunction2(block));
+    }
+
+    static Object runBlocking(Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SuspendLambdaBase.asFunction2(block));
+    }
+
+    static Object runBlockingIn(CoroutineContext context, Object block) throws InterruptedException {
         return BuildersKt.runBlocking(context, SuspendLambdaBase.asFunction2(block));
     }
 }
