@@ -238,7 +238,7 @@ public final class SettingsMigrationTask extends Task2 {
             // locale the XML order. A subtype matching two listed locales is added twice.
             for (Locale locale : locales) {
               for (InputMethodSubtype systemSubtype : allSubtypes) {
-                Locale locale2 = SubtypeLocaleUtils.e(systemSubtype);
+                Locale locale2 = SubtypeLocaleUtils.getSubtypeLocale(systemSubtype);
 
                 if (Preconditions.areEqual(locale2, locale)) {
                   matchedSubtypes.add(systemSubtype);

@@ -84,7 +84,7 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
 
                     for (Object obj : (Iterable<Object>) list) {
                         LanguageEntry entry = (LanguageEntry) obj;
-                        String locale = SubtypeLocaleUtils.d(entry.code);
+                        String locale = SubtypeLocaleUtils.getLocaleDisplayName(entry.code, SubtypeLocaleUtils.resources.getConfiguration().locale);
                         String name = entry.displayName;
 
                         if (matcher.isSimilar(query, locale) || matcher.isSimilar(query, name)) {

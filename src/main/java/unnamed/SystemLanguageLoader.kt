@@ -40,7 +40,7 @@ class SystemLanguageLoader(
                 // load throws.
                 val languageTag = subtype.languageTag.takeIf { it.isNotEmpty() } ?: subtype.locale
                 if (languageTag.isEmpty()) {
-                    throw Exception("can't find language tag for ${SubtypeLocaleUtils.d(subtype)}")
+                    throw Exception("can't find language tag for ${SubtypeLocaleUtils.getSubtypeDisplayName(subtype)}")
                 }
                 // For example, "en_US" and "en-US" both give "en" before it is normalized.
                 val language = languageTag.split("_", "-").first()
@@ -52,12 +52,12 @@ class SystemLanguageLoader(
                 if (mapper == null && language != "zz") {
                     throw Exception("mapper for $language, normalize=$normalized not found!")
                 }
-                val subtypeName = SubtypeLocaleUtils.d(subtype)
-                val layoutName = SubtypeLocaleUtils.b(SubtypeLocaleUtils.c(subtype)).takeIf { it.isNotEmpty() }
-                    ?: SubtypeLocaleUtils.c(subtype)
+                val subtypeName = SubtypeLocaleUtils.getSubtypeDisplayName(subtype)
+                val layoutName = SubtypeLocaleUtils.getKeyboardLayoutSetDisplayName(SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype)).takeIf { it.isNotEmpty() }
+                    ?: SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype)
                 // Without a mapper, which only "zz" allows, the title has no country suffix and
                 // details are empty.
-                val title = mapper?.displayName?.let { it + countrySuffix } ?: SubtypeLocaleUtils.d(subtype)
+                val title = mapper?.displayName?.let { it + countrySuffix } ?: SubtypeLocaleUtils.getSubtypeDisplayName(subtype)
                 val details = mapper?.details ?: ""
                 LanguageSubtypeItem(subtype, true, title, layoutName, subtypeName, details)
             }

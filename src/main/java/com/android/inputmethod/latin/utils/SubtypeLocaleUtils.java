@@ -8,19 +8,16 @@ import java.util.Locale;
 
 /**
  * Reads the locale and the keyboard layout set that a subtype names (extra value
- * "KeyboardLayoutSet=qwerty").
+ * "KeyboardLayoutSet=qwerty") and gives their display names. init runs when the app starts.
  */
 public final class SubtypeLocaleUtils {
     public static final String KEYBOARD_LAYOUT_SET = "KeyboardLayoutSet";
     public static final String QWERTY = "qwerty";
 
-    private static Resources resources;
+    public static Resources resources;
 
-    /** Keeps the app's resources, once, for the subtype names read later. */
-    public static synchronized void init(Context context) {
-        if (resources == null) {
-            resources = context.getResources();
-        }
+    public static void init(Context context) {
+        resources = context.getResources();
     }
 
     public static Locale getSubtypeLocale(InputMethodSubtype subtype) {
@@ -34,5 +31,31 @@ public final class SubtypeLocaleUtils {
     public static String getKeyboardLayoutSetName(InputMethodSubtype subtype) {
         String name = subtype.getExtraValueOf(KEYBOARD_LAYOUT_SET);
         return name == null ? QWERTY : name;
+    }
+
+    public static String getKeyboardLayoutSetDisplayName(String layoutSetName) {
+        return layoutSetName.toUpperCase(Locale.ROOT);
+    }
+
+    /**
+     * The name of a locale ("en_US") in displayLocale, starting with a capital.
+     */
+    public static String getLocaleDisplayName(String localeString, Locale displayLocale) {
+        Locale locale = Locale.forLanguageTag(localeString.replace('_', '-'));
+        String name = locale.getDisplayName(displayLocale);
+        return name.isEmpty() ? localeString : name.substring(0, 1).toUpperCase(displayLocale) + name.substring(1);
+    }
+
+    /**
+     * The subtype's language in the system's language; a custom input style adds its layout, as
+     * in "English (United States) (AZERTY)".
+     */
+    public static String getSubtypeDisplayName(InputMethodSubtype subtype) {
+        Locale displayLocale = resources != null ? resources.getConfiguration().getLocales().get(0) : Locale.getDefault();
+        String name = getLocaleDisplayName(subtype.getLocale(), displayLocale);
+        if (subtype.containsExtraValueKey(AdditionalSubtypeUtils.IS_ADDITIONAL_SUBTYPE)) {
+            name += " (" + getKeyboardLayoutSetDisplayName(getKeyboardLayoutSetName(subtype)) + ")";
+        }
+        return name;
     }
 }
