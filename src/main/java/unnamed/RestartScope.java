@@ -18,7 +18,7 @@ public final class RestartScope implements ScopeUpdateScope {
         scope.updateScope((composer, changed) -> {
             Object stored = block != null ? block : updateBlock != null ? updateBlock : d;
             if (stored != null) {
-                ((Function2) stored).invoke(ComposerAdapter.of(composer), changed);
+                new ComposableBridge(stored).invoke(composer, changed);
             }
             return kotlin.Unit.INSTANCE;
         });
