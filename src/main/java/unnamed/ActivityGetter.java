@@ -16,22 +16,22 @@ public final class ActivityGetter extends LambdaBase implements ActionCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return this.activity.d();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 1: {
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             }
             case 2: {
-                return this.activity.e();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
             case 3: {
-                return this.activity.d();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 4: {
-                return this.activity.g();
+                return this.activity.getViewModelStore();
             }
             default: {
-                return this.activity.e();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
         }
     }

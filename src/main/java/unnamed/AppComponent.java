@@ -21,7 +21,7 @@ import dagger.internal.Provider;
  * The application's component of the dependency graph, written by hand: each provider hands out
  * one shared object, built by ServiceProvider2 under its id or here, on first use.
  */
-public final class AppComponent implements ComponentInstance {
+public final class AppComponent implements ComponentInstance, ActivityComponentFactory {
     public final AppModule appModule;
 
     public final Provider remoteStickerDataSourceProvider;
@@ -133,6 +133,11 @@ public final class AppComponent implements ComponentInstance {
                         .createWorker(context, workerClassName, parameters);
             }
         };
+    }
+
+    @Override
+    public Object activityComponent(Object retained) {
+        return new ActivityComponent(this, retained);
     }
 
     public Context context() {

@@ -1,14 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Service;
+
+import androidx.activity.ComponentActivity;
 
 /**
  * Makes and keeps the component that injects one Android class (Hilt's component managers). A
- * service gets a ServiceComponent.
+ * service gets a ServiceComponent; an activity gets its component from the application's, with the
+ * state init() keeps for its view models.
  */
 public final class ComponentManager implements GeneratedComponentManager {
     public final Object host;
     public volatile Object component;
+    public ComponentState state;
 
     public ComponentManager(Object host) {
         this.host = host;
@@ -19,10 +24,27 @@ public final class ComponentManager implements GeneratedComponentManager {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
-                    component = new ServiceComponent((Service) host);
+                    if (host instanceof Service) {
+                        component = new ServiceComponent((Service) host);
+                    } else {
+                        Object app = ((GeneratedComponentManager) ((Activity) host).getApplication()).generatedComponent();
+                        component = ((ActivityComponentFactory) app).activityComponent(state);
+                    }
                 }
             }
         }
         return component;
+    }
+
+    /** Called in an activity's onCreate: keeps its creation extras for its view models. */
+    public final void init() {
+        state = new ComponentState();
+        if (host instanceof ComponentActivity) {
+            state.extras = ((ComponentActivity) host).getDefaultViewModelCreationExtras();
+        }
+    }
+
+    public final Object component() {
+        return generatedComponent();
     }
 }

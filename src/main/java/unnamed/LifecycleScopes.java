@@ -52,4 +52,8 @@ public final class LifecycleScopes {
     public static LifecycleCoroutineScope get(Lifecycle lifecycle) {
         return LifecycleKt.getCoroutineScope(lifecycle);
     }
+
+    public static LifecycleCoroutineScope lifecycleScope(Lifecycle lifecycle) {
+        return LifecycleKt.getCoroutineScope(lifecycle);
+    }
 }

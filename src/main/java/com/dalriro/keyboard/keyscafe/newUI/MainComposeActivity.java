@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.Objects;
@@ -45,7 +47,6 @@ import unnamed.InstallCallback;
 import unnamed.InstallationsController;
 import unnamed.InstallationsService;
 import unnamed.KotlinIntrinsics;
-import unnamed.LifecycleRegistry;
 import unnamed.LifecycleScopes;
 import unnamed.ListUtils;
 import unnamed.ListenerAdapter;
@@ -103,7 +104,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     }
 
     public MainComposeActivity() {
-        addContextListener(new InjectListener(this, (byte) 1));
+        addOnContextAvailableListener(new InjectListener(this, (byte) 1));
     }
 
     /**

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+/**
+ * The activity result contracts the app registers, by kind (androidx ActivityResultContracts):
+ * kind 4 starts an IntentSender (the in-app update flow) for its result.
+ */
+public final class ResultContract extends ActivityResultContract<Object, Object> {
+    public final byte kind;
+    private final ActivityResultContract delegate;
+
+    public ResultContract(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 4:
+                delegate = new ActivityResultContracts.StartIntentSenderForResult();
+                break;
+            default:
+                throw new IllegalArgumentException("No activity result contract of kind " + kind);
+        }
+    }
+
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        return delegate.createIntent(context, input);
+    }
+
+    @Override
+    public Object parseResult(int resultCode, Intent intent) {
+        return delegate.parseResult(resultCode, intent);
+    }
+}
