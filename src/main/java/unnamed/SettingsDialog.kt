@@ -1084,7 +1084,7 @@ abstract class SettingsDialog {
                     qs.h(resolvedThemeViewModel) or qs.f(homeEvents)
                 var content = qs.K()
                 if (contentChanged || content === empty) {
-                    content = aw2(
+                    content = ScreenContent(
                         themeState, activity, currentHandler, context, onNavigate, showPrompt, resolvedViewModel,
                         homeState, lifecycleOwner, resolvedThemeViewModel, homeEvents
                     )

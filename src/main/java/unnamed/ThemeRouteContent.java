@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function4;
 /**
  * Content of the home route (the four-argument constructor) and of the theme (kind 0) and
  * style_keyboard (kind 2) routes. It is called with the animation scope, the back-stack entry, the
- * composer and the changed flags. Home shows HomeScreenHost: its view models come from the entry's
- * store, leaving it confirms and closes the activity, its routes open on the controller, and the
- * keyboard-not-activated alert opens the setup wizard again.
+ * composer and the changed flags. Home shows SettingsDialog.HomeScreen (its content is
+ * ScreenContent): its view models come from the entry's store, leaving it confirms and closes the
+ * activity, its routes open on the controller, and the keyboard-not-activated alert opens the
+ * setup wizard again.
  */
 public final class ThemeRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public static final byte HOME = 1;
@@ -34,7 +35,7 @@ public final class ThemeRouteContent implements Function4<Object, Object, Object
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         if (kind == HOME) {
-            KeyboardSetupUi.HomeScreenHost(null, new BackAction(activity, (byte) 1), new RouteNavigation(navController),
+            SettingsDialog.HomeScreen(null, new BackAction(activity, (byte) 1), new RouteNavigation(navController),
                     new TaskRunner(activity, (byte) 0), null, null, ComposerAdapter.of(composer), 0);
         }
         // The theme and style_keyboard screen bodies are not in the tree under a name found yet.
