@@ -219,6 +219,10 @@ open class SharedPool : ChunkConsumer, LifecycleCallbacks, ViewCommand, ValueFac
     }
 
     override fun get(): Any? {
+        // Kind 13 supplies the application's component, on the App it was made with.
+        if (kind.toInt() == 13) {
+            return AppComponent(AppModule(delegate as Context))
+        }
         // memoryClass is in megabytes. The result is 4 MiB below 32 MiB, 6 MiB below 64 MiB, and a
         // quarter otherwise; a memoryClass of 256 gives 64 MiB.
         val min = Math.min((delegate as ActivityManager).memoryClass * 1048576, Int.MAX_VALUE)
