@@ -9,12 +9,6 @@ import android.view.inputmethod.EditorInfo;
  * Holds the keyboard's preferences and the SettingsValues read from them for the current editor.
  */
 public final class Settings {
-    /**
-     * The version the app's preference migrations bring the preferences to (the last one goes from
-     * 14 to 15).
-     */
-    public static final int CURRENT_PREFS_VERSION = 15;
-
     public static final Settings INSTANCE = new Settings();
     /** The version of the stored preferences' schema that App migrates prefs_version up to. */
     public static final int CURRENT_PREFS_VERSION = 15;
