@@ -7,6 +7,10 @@ import androidx.compose.ui.graphics.compositeOver
 /** compose-ui's Modifier as the composable bodies of this tree name it. */
 typealias UiModifier = Modifier
 
+/** Whether the composer is inserting new nodes, under the app build's shortened name. */
+val ComposerOps.S: Boolean
+    get() = inserting
+
 /** Callbacks of the composable bodies: Kotlin's function types of no, one and two arguments. */
 typealias Action0 = () -> Any?
 typealias Action1 = (Any?) -> Any?

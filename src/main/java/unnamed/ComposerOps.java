@@ -88,10 +88,6 @@ public interface ComposerOps extends androidx.compose.runtime.Composer {
         useNode();
     }
 
-    default boolean getS() {
-        return getInserting();
-    }
-
     // Skipping.
     default boolean shouldExecute(int flags, boolean parametersChanged) {
         return shouldExecute(parametersChanged, flags);
