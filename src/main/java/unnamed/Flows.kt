@@ -2,7 +2,22 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 
 object Flows {
     /** Re-runs the query body whenever one of the tables changes (Room's createFlow). */
@@ -29,4 +44,33 @@ object Flows {
         val columns = (0 until cursor.getColumnCount()).joinToString { cursor.getColumnName(it) }
         throw IllegalArgumentException("Column '$name' does not exist. Available columns: [$columns]")
     }
+
+    /** kotlinx.coroutines' flow operators, the tree's suspend blocks standing for the lambdas. */
+    @JvmStatic
+    fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+        flow.stateIn(scope, started, initialValue)
+
+    @JvmStatic
+    fun <T> stateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    @JvmStatic
+    fun <T> merge(vararg flows: Flow<T>): Flow<T> = kotlinx.coroutines.flow.merge(*flows)
+
+    @JvmStatic
+    fun <T> flowOn(flow: Flow<T>, context: CoroutineContext): Flow<T> = flow.flowOn(context)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun flatMapLatest(flow: Flow<Any?>, transform: Any?): Flow<Any?> =
+        @Suppress("UNCHECKED_CAST")
+        flow.flatMapLatest { callSuspend(transform, it) as Flow<Any?> }
+
+    /** collectLatest with the caller's continuation: each value runs the action, a newer one cancels it. */
+    @JvmStatic
+    fun collectLatest(flow: Flow<Any?>, action: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { flow.collectLatest { callSuspend(action, it) } }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic
+    fun emitAll(collector: FlowCollector<Any?>, flow: Flow<Any?>, continuation: Continuation<Any?>): Any? =
+        suspend { collector.emitAll(flow) }.startCoroutineUninterceptedOrReturn(continuation)
 }
