@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.inputmethod.keyboard.BackgroundKeyboardView;
-import com.android.inputmethod.keyboard.KeyboardLayoutSet$KeyboardLayoutSetException;
+import com.android.inputmethod.keyboard.KeyboardLayoutSet;
 import com.android.inputmethod.keyboard.MainKeyboardView;
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
@@ -443,7 +443,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
             Resources contextResources = context.getResources();
             this.localeKeyboard.setLocale(subtypeLocale, contextResources,
                     contextResources.getResourcePackageName(context.getApplicationInfo().labelRes));
-        } catch (KeyboardLayoutSet$KeyboardLayoutSetException exception) {
+        } catch (KeyboardLayoutSet.KeyboardLayoutSetException exception) {
             Log.w("oo3", "loading keyboard failed: " + exception.keyboardId, exception.getCause());
         }
 
@@ -789,7 +789,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         }
 
         this.mainKeyboardFrame.setVisibility(visibility);
-        ToolbarWindow toolbarWindow = this.latinIme.toolbarWindow;
+        ToolbarController toolbarWindow = this.latinIme.toolbarWindow;
         if (toolbarWindow != null) {
             ToolbarView toolbarView = toolbarWindow.mToolbarView;
             toolbarView.setDragMode(false);
