@@ -36,6 +36,8 @@ for a in aars:
 cmd=[aapt,'package','-f','-m','-J',gen,'-M',manifest,'-S',appres]
 for d in sorted(os.listdir(os.path.join(work,'res'))): cmd+=['-S',os.path.join(work,'res',d,'res')]
 cmd+=['--auto-add-overlay','--extra-packages',':'.join(pk),'-I',fw,'-F',apk]
+assets=os.path.join(os.path.dirname(appres),'assets')   # the app's assets go into the .ap_ that Robolectric reads
+if os.path.isdir(assets): cmd+=['-A',assets]
 subprocess.run(cmd,check=True)
 # 3. re-add android: styleable entries newer than framework-res
 rattr=dict(re.findall(r'public static final int (\w+) = (-?\d+);',

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.view.inputmethod.InputMethodSubtype
+import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils
+import com.dalriro.keyboard.theme.leds.keyscafe.R
 
 /** The app's stored settings: its shared preferences file and the app config. */
 class SettingsHolder(
@@ -10,4 +13,17 @@ class SettingsHolder(
     @JvmField val config: Any?,
 ) {
     val preferences: SharedPreferences get() = prefs
+
+    /** The enabled subtypes, else those of the resource default_system_subtype. */
+    fun getSubtypes(): List<InputMethodSubtype> {
+        val subtypes = AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", ""))
+        if (subtypes.isNotEmpty()) return subtypes.toList()
+        return AdditionalSubtypeUtils.createAdditionalSubtypesArray(context.getString(R.string.default_system_subtype)).toList()
+    }
+
+    fun setSubtypes(subtypes: List<InputMethodSubtype>) {
+        prefs.edit().putString("system_subtype", AdditionalSubtypeUtils.createPrefSubtypes(subtypes.toTypedArray())).apply()
+    }
 }
+
+typealias SubtypeSettings = SettingsHolder

@@ -3,17 +3,18 @@ package unnamed
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
 import com.dalriro.keyboard.theme.leds.keyscafe.R
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits the "use system language" setting ([mode] 0) or the system subtypes as language items. */
 class SystemLanguageLoader(
     private val loader: LanguageSubtypeStore,
     private val mode: Byte,
-) : suspend (FlowCollector) -> Unit {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    override suspend fun invoke(collector: FlowCollector) {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         if (mode.toInt() == 0) {
-            val settings = loader.settings
-            val preferences = loader.preferences
+            val settings = loader.subtypeStore
+            val preferences = loader.prefs
             var useSystemLanguage = settings.context.resources.getBoolean(R.bool.default_use_system_language)
             // The resource default is written on first read, so later reads return the stored
             // value even if the resource changes.
@@ -24,8 +25,8 @@ class SystemLanguageLoader(
             }
             collector.emit(useSystemLanguage)
         } else {
-            val languages = loader.languageMappers()
-            val settings = loader.settings
+            val languages = loader.loadLanguages()
+            val settings = loader.subtypeStore
             val preferences = settings.preferences
             val resources = settings.context.resources
             // The resource default is parsed only when no "system_subtype" preference is stored.
@@ -44,7 +45,7 @@ class SystemLanguageLoader(
                 }
                 // For example, "en_US" and "en-US" both give "en" before it is normalized.
                 val language = languageTag.split("_", "-").first()
-                val normalized = LanguageSubtypeStore.normalizeLanguage(language)
+                val normalized = LanguageSubtypeStore.normalizeLanguageTag(language)
                 // The lookup matches the normalized code, but the "zz" exemption checks the raw
                 // language.
                 val mapper = languages.firstOrNull { it.code == normalized }
