@@ -11,6 +11,11 @@ typealias UiModifier = Modifier
 val ComposerOps.S: Boolean
     get() = inserting
 
+/** compose-ui's Modifier and Kotlin's Function0/Function1 under the app build's shortened names. */
+typealias dk4 = Modifier
+typealias hj2 = () -> Any?
+typealias jj2 = (Any?) -> Any?
+
 /** Callbacks of the composable bodies: Kotlin's function types of no, one and two arguments. */
 typealias Action0 = () -> Any?
 typealias Action1 = (Any?) -> Any?

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder;
  * flag) it opens that route, and with the flag set a route already on top is not opened twice;
  * with the route alone it opens it; without arguments it opens the route it was made with.
  */
-public final class RouteNavigation implements SuspendFunction2, BooleanCallback, ActionCallback {
+public final class RouteNavigation implements SuspendFunction2, xj2, BooleanCallback, ActionCallback {
     public final Navigator navController;
     public final String route;
 
@@ -30,6 +30,11 @@ public final class RouteNavigation implements SuspendFunction2, BooleanCallback,
     public final Object invoke(Object route) {
         navController.navigate((String) route);
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object q(Object route, Object singleTop) {
+        return invoke(route, singleTop);
     }
 
     @Override
