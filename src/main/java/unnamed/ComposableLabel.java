@@ -4,7 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * A composable lambda without parameters: the runtime's composable lambda instance for the given
@@ -21,5 +25,14 @@ public class ComposableLabel implements Function2<Composer, Integer, kotlin.Unit
     public kotlin.Unit invoke(Composer composer, Integer changed) {
         lambda.invoke(composer, changed);
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** kotlinx.coroutines' launch under this name too (see CoroutineRunner.launch). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return CoroutineRunner.launch(scope, context, start, block, mask);
+    }
+
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask, Object marker) {
+        return CoroutineRunner.launch(scope, context, start, block, mask);
     }
 }

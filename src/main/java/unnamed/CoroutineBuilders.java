@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * kotlinx.coroutines' launch under another of the tree's names (see CoroutineRunner.launch).
+ */
+public final class CoroutineBuilders {
+    private CoroutineBuilders() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return CoroutineRunner.launch(scope, context, start, block, mask);
+    }
+
+    public static Object withContext(CoroutineContext context, Object block, Continuation continuation) {
+        return CoroutineRunner.withContext(context, block, continuation);
+    }
+}
