@@ -16,6 +16,7 @@ import unnamed.ClipboardRepository
 import unnamed.FirebaseEventLogger
 import unnamed.LoaderResult
 import unnamed.LogWrapper
+import unnamed.StreamUtils
 import unnamed.LoggerOwner
 import java.util.Date
 
@@ -66,9 +67,12 @@ class AppDatabaseTest {
             old.execSQL("INSERT INTO clipboard VALUES (1, 'hello', '', '2024-01-02 03:04:05', 1, 0)")
             old.version = 7
         }
-        val database = Room.databaseBuilder(context, AppDatabase::class.java, "migrate.db")
-            .addMigrations(AppDatabase.FIRST_MIGRATION, AppDatabase.SECOND_MIGRATION)
-            .allowMainThreadQueries().build().also { db = it }
+        // built as the app's component builds it (ServiceProvider2)
+        val builder = StreamUtils.databaseBuilder(context, AppDatabase::class.java, "migrate.db")
+        builder.allowMainThreadQueries = true
+        builder.addMigration(AppDatabase.FIRST_MIGRATION)
+        builder.addMigration(AppDatabase.SECOND_MIGRATION)
+        val database = (builder.build() as AppDatabase).also { db = it }
         runBlocking {
             val theme = database.remoteThemeDao().getAll().first().single()
             assertEquals("Wave" to "", theme.name to theme.previewSmallUrl)
