@@ -15,6 +15,9 @@ import java.util.List;
  * served) and the view tree's lifecycle owner.
  */
 public final class EntryPoints {
+    /** The integrity service's component, made once per process (CoreComponents). */
+    public static ComponentRegistry registry;
+
     private EntryPoints() {
     }
 
