@@ -15,13 +15,13 @@ import java.util.Locale;
  * Builds and caches the keyboards (alphabet in its shift states, symbols, symbols shifted) of one
  * layout set. The rows come from the string arrays keyboard_rows_&lt;layout&gt;,
  * keyboard_rows_symbols and keyboard_rows_symbols_shift: one row per item, keys separated by
- * spaces; the words shift, delete, symbols, alphabet, space, enter and emoji name the special keys.
+ * spaces; the words shift, symbols_shift, delete, symbols, alphabet, space and enter name the
+ * special keys.
  */
 public final class KeyboardLayoutSwitcher {
     public static final int CODE_SHIFT = -1;
     public static final int CODE_SWITCH_ALPHA_SYMBOL = -3;
     public static final int CODE_DELETE = -5;
-    public static final int CODE_EMOJI = -11;
     public static final int CODE_ENTER = 10;
     public static final int CODE_SPACE = 32;
 
@@ -51,7 +51,7 @@ public final class KeyboardLayoutSwitcher {
         }
         String layout = params.subtype != null ? params.subtype.getKeyboardLayoutSetName() : "qwerty";
         String cacheKey = (params.subtype != null ? params.subtype.rawSubtype.getLocale() : "") + ":" + layout + ":" + elementId + ":" + params.keyboardWidth + "x" + params.keyboardHeight
-                + ":" + params.showNumberRow + ":" + params.showEmojiKey;
+                + ":" + params.showNumberRow;
         KeyboardModel keyboard = keyboardCache.get(cacheKey);
         if (keyboard == null) {
             try {
@@ -114,7 +114,7 @@ public final class KeyboardLayoutSwitcher {
     private float widthUnits(String spec) {
         switch (spec) {
             case "space":
-                return params.showEmojiKey ? 4f : 5f;
+                return 5f;
             case "shift":
             case "delete":
             case "symbols":
@@ -143,8 +143,6 @@ public final class KeyboardLayoutSwitcher {
                 return new KeyboardKey(CODE_SPACE, "", bounds);
             case "enter":
                 return new KeyboardKey(CODE_ENTER, "\u23ce", bounds);
-            case "emoji":
-                return new KeyboardKey(CODE_EMOJI, "\u263a", bounds);
             default:
                 String label = id.isShifted() ? spec.toUpperCase(locale) : spec;
                 return new KeyboardKey(label.codePointAt(0), label, bounds);
