@@ -1,5 +1,3 @@
 package unnamed
 
-import android.view.View
-
-class AdLoadSuccess(val view: View) : AdLoadResult()
+class AdLoadSuccess(val view: Any) : AdLoadResult()

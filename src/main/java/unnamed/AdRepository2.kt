@@ -5,13 +5,49 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 /**
- * Loads interstitial ads.
+ * Loads the interstitial ad: load() tries the ad units in order (InterstitialAdLoader) and keeps
+ * the outcome in loadState, and when it was reached in lastLoadTime.
  */
-class AdRepository2(val adSettings: AdSettings) {
+class AdRepository2(
+    val adSettings: AdSettings,
+    private val appContext: Context,
+    private val adUnitIds: List<String>,
+    private val scope: CoroutineScope,
+) {
+    @Volatile
+    var loadState: AdLoadResult = AdResultIdle
+
+    @Volatile
+    var lastLoadTime: Long = 0L
+
+    var interstitialAd: InterstitialAd? = null
+
+    fun load() {
+        scope.launch {
+            InterstitialAdLoader(this@AdRepository2, adUnitIds, appContext).loadAll(FlowCollector { result ->
+                when (result) {
+                    is AdResult.Success -> {
+                        interstitialAd = result.ad as InterstitialAd
+                        loadState = AdLoadSuccess(result.ad)
+                        lastLoadTime = System.currentTimeMillis()
+                    }
+                    is AdResult.Error -> {
+                        loadState = AdLoadFailure(result.code, result.message)
+                        lastLoadTime = System.currentTimeMillis()
+                    }
+                    else -> {}
+                }
+            })
+        }
+    }
+
     suspend fun loadAd(context: Context, id: String): AdResult = suspendCancellableCoroutine { continuation ->
         InterstitialAd.load(context, id, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {

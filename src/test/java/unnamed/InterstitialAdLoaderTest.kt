@@ -16,7 +16,9 @@ class InterstitialAdLoaderTest {
     @Test
     fun firstAdUnitThatLoadsEndsTheTries() {
         val context = RuntimeEnvironment.getApplication()
-        val loader = InterstitialAdLoader(AdRepository2(AdSettings(AdEnhanceRepository(context))), listOf("unit-a", "unit-b"), context)
+        val ids = listOf("unit-a", "unit-b")
+        val repository = AdRepository2(AdSettings(AdEnhanceRepository(context)), context, ids, kotlinx.coroutines.GlobalScope)
+        val loader = InterstitialAdLoader(repository, ids, context)
 
         val results = runBlocking { flow { loader.loadAll(this) }.toList() }
 
