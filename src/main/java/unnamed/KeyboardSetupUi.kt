@@ -10,7 +10,9 @@ import android.util.Base64
 import android.view.Display
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -687,7 +689,7 @@ abstract class KeyboardSetupUi {
                 // Density converts the dashed border's width to pixels, and Context is captured by
                 // the picker callback.
                 val density = composer.consume(UiLocals.DENSITY) as ScreenDensity
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(LocalContext) as Context
                 // Two result launchers are chained. imageLauncher reports its result to a
                 // ControllerCallback built with byte 0, and pickerLauncher's callback is built
                 // from currentUri, context and imageLauncher.
@@ -1560,8 +1562,8 @@ abstract class KeyboardSetupUi {
                     dirtyAfterDefaults = dirty and 0x7e00e.inv()
                 }
                 composer.endDefaults()
-                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                val lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwnerRef
+                val context = composer.consume(LocalContext) as Context
+                val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwnerRef
                 val activity = composer.consume(ActivityLocals.ACTIVITY) as Activity
                 var settingsValue = composer.rememberedValue()
                 val emptyMarker = ComposerConstants.EMPTY
@@ -2143,9 +2145,9 @@ abstract class KeyboardSetupUi {
             val vertical = FoldAxis.VERTICAL
             composer.startReplaceGroup(-304719366)
             val density = composer.consume(UiLocals.DENSITY) as ScreenDensity
-            composer.consume(AndroidCompositionLocals_androidKt.a)
+            composer.consume(LocalConfiguration)
             val calculator = MetricsDefaults.CALCULATOR
-            val contextLocal = AndroidCompositionLocals_androidKt.b
+            val contextLocal = LocalContext
             val context = composer.consume(contextLocal) as Context
             val sdk = Build.VERSION.SDK_INT
             val rect: Rect = (if (sdk >= 34) MetricsApi34.INSTANCE else if (sdk >= 30) MetricsApi30.INSTANCE else MetricsLegacy.INSTANCE)

@@ -20,7 +20,9 @@ import android.util.Base64
 import android.util.Log
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import org.json.JSONArray
@@ -284,7 +286,7 @@ abstract class SettingsDialog {
                 }
                 isEnabled = if (enabledDefault != 0) true else isEnabled
                 val density = qs.j(it0.h) as il1
-                val context = qs.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = qs.j(LocalContext) as Context
                 val pickContract = y6(5.toByte())
                 val handlerBits = dirty and 0x380
                 // Callbacks bound to handler are rebuilt only when handler's slot reads 256, or
@@ -1035,8 +1037,8 @@ abstract class SettingsDialog {
                     resolvedDirty = dirty and 0x7e00e.inv()
                 }
                 qs.q()
-                val context = qs.j(AndroidCompositionLocals_androidKt.b) as Context
-                val lifecycleOwner = qs.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as sz3
+                val context = qs.j(LocalContext) as Context
+                val lifecycleOwner = qs.j(LocalLifecycleOwner) as sz3
                 val activity = qs.j(r34.a) as Activity
                 var promptState = qs.K()
                 val empty = is0.a
@@ -2155,9 +2157,9 @@ abstract class SettingsDialog {
             val portrait = df2.y
             qs.V(-304719366)
             val density = qs.j(it0.h) as il1
-            qs.j(AndroidCompositionLocals_androidKt.a)
+            qs.j(LocalConfiguration)
             val metricsCalculator = pz7.b
-            val localContext = AndroidCompositionLocals_androidKt.b
+            val localContext = LocalContext
             val context = qs.j(localContext) as Context
             val sdk = Build.VERSION.SDK_INT
             // Three metrics backends are chosen by SDK level: 34 and up, 30 to 33, and older.

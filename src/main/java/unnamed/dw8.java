@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * activity-compose's rememberLauncherForActivityResult under the app build's shortened name (F).
+ */
+public final class dw8 {
+    private dw8() {
+    }
+
+    public static ManagedActivityResultLauncher F(ActivityResultContract contract, Function1 onResult, Composer composer, int changed) {
+        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, changed);
+    }
+}

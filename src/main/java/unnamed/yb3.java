@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Compose runtime helpers under the app build's shortened names: Q rememberComposableLambda (the
+ * body gets the ComposerAdapter), n Flow.collectAsState(initial).
+ */
+public final class yb3 {
+    private yb3() {
+    }
+
+    public static ComposableLambda Q(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, new ComposableBridge(block), composer, 0);
+    }
+
+    public static State n(Flow flow, Object initial, Composer composer, int changed, int defaults) {
+        return SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+}
