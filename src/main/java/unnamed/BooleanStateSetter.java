@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kinds 3, 4 and 9 set the state to TRUE. Every other kind sets it to FALSE, including
  * out-of-range kinds that reach the default branch. The call always returns en7.a, whatever the
@@ -16,7 +18,7 @@ public final class BooleanStateSetter implements ActionCallback {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      en7 result = en7.a;
+      Unit result = en7.a;
       AutoCorrectionHandler state = this.state;
       switch(kind) {
       case 0:

@@ -18,3 +18,8 @@ typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
 
 /** A flow collector of any value, named without its type argument. */
 typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** The obfuscated names of a continuation (it admits null, as the Java files' type does) and of CoroutineScope. */
+typealias oz0 = kotlin.coroutines.Continuation<Any?>?
+
+typealias n11 = kotlinx.coroutines.CoroutineScope

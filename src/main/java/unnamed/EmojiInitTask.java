@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One task class does three jobs picked by mode: 0 records the install source id, 1 rebuilds the
@@ -24,7 +27,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
     public final byte mode;
     public final App app;
 
-    public EmojiInitTask(App app, oz0 continuation, byte mode) {
+    public EmojiInitTask(App app, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.app = app;
@@ -35,7 +38,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
      * continuation.
      */
     @Override
-    public final oz0 p(oz0 continuation, Object value) {
+    public final Continuation p(Continuation continuation, Object value) {
         switch (this.mode) {
             case 0:
                 return new EmojiInitTask(this.app, continuation, (byte) 0);
@@ -51,18 +54,18 @@ public final class EmojiInitTask extends xx6 implements xj2 {
         Object task;
         switch (this.mode) {
             case 0:
-                task = (EmojiInitTask) p((oz0) continuation, (n11) scope);
-                en7 unit = en7.a;
+                task = (EmojiInitTask) p((Continuation) continuation, (CoroutineScope) scope);
+                Unit unit = en7.a;
                 ((EmojiInitTask) task).u(unit);
                 return unit;
             case 1:
-                task = (EmojiInitTask) p((oz0) continuation, (n11) scope);
-                en7 unit2 = en7.a;
+                task = (EmojiInitTask) p((Continuation) continuation, (CoroutineScope) scope);
+                Unit unit2 = en7.a;
                 ((EmojiInitTask) task).u(unit2);
                 return unit2;
             default:
-                task = (EmojiInitTask) p((oz0) continuation, (n11) scope);
-                en7 unit3 = en7.a;
+                task = (EmojiInitTask) p((Continuation) continuation, (CoroutineScope) scope);
+                Unit unit3 = en7.a;
                 ((EmojiInitTask) task).u(unit3);
                 return unit3;
         }
@@ -74,7 +77,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
             int api;
             List parts;
             App app = this.app;
-            en7 unit = en7.a;
+            Unit unit = en7.a;
             switch (this.mode) {
                 case 0:
                     ci0.J(result);

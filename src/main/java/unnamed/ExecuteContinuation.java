@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExecuteContinuation extends qz0 {
     public Object result;
     public int label;
     public final SuspendTask owner;
 
-    public ExecuteContinuation(SuspendTask task, oz0 continuation) {
+    public ExecuteContinuation(SuspendTask task, Continuation continuation) {
         super(continuation);
         this.owner = task;
     }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
 
 public final class FocusRequestFunction extends LambdaBase implements BooleanCallback {
     public final byte flag;
@@ -18,7 +19,7 @@ public final class FocusRequestFunction extends LambdaBase implements BooleanCal
     @Override
     public final Object invoke(Object argument) {
         byte b = this.flag;
-        en7 unit = en7.a;
+        Unit unit = en7.a;
         FocusHostNode hostNode = this.host;
         switch(b) {
             case 0: {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 
 import java.util.List;
+import kotlin.Unit;
 
 /** Shared single-argument callbacks; {@link #kind} selects which one an instance performs. */
 public final class OpcodeFunction extends LambdaBase implements BooleanCallback {
@@ -83,7 +84,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
 
     @Override // unnamed.BooleanCallback
     public final Object invoke(Object obj) {
-        en7 unit = en7.a;
+        Unit unit = en7.a;
         // Each branch casts its argument, so an argument of the wrong type for the kind throws
         // ClassCastException.
         switch (this.kind) {

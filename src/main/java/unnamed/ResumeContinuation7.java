@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation7 extends ContinuationImpl3 {
    public final PurchaseStateCollector this$0;   public int label;   public Object result;
 
-   public ResumeContinuation7(PurchaseStateCollector owner, oz0 completion) {
+   public ResumeContinuation7(PurchaseStateCollector owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Handles five event kinds in one class, chosen by stage: 0 CancelEvent, 1 RefreshEvent, 2
  * SyncEvent, 3 ReconnectEvent, and 4 UpdateEvent, which is also the fallback for any other stage.
@@ -9,7 +12,7 @@ public final class StepContinuation extends xx6 implements xj2 {
    public final byte stage;
    public final AdRepository client;
 
-   public StepContinuation(AdRepository client, oz0 completion, byte index) {
+   public StepContinuation(AdRepository client, Continuation completion, byte index) {
       super(2, completion);
       this.stage = index;
       this.client = client;
@@ -20,7 +23,7 @@ public final class StepContinuation extends xx6 implements xj2 {
     * this instance is left unchanged.
     */
    @Override
-   public final oz0 p(oz0 completion, Object input) {
+   public final Continuation p(Continuation completion, Object input) {
       int i = this.stage;
       AdRepository client = this.client;
       switch (i) {
@@ -60,27 +63,27 @@ public final class StepContinuation extends xx6 implements xj2 {
    @Override
    public final Object q(Object event, Object completion) {
       int i = this.stage;
-      en7 unit = en7.a;
+      Unit unit = en7.a;
       switch (i) {
          case 0: {
             CancelEvent cancelEvent = (CancelEvent) event;
-            return ((StepContinuation) this.p((oz0) completion, cancelEvent)).u(unit);
+            return ((StepContinuation) this.p((Continuation) completion, cancelEvent)).u(unit);
          }
          case 1: {
             RefreshEvent refreshEvent = (RefreshEvent) event;
-            return ((StepContinuation) this.p((oz0) completion, refreshEvent)).u(unit);
+            return ((StepContinuation) this.p((Continuation) completion, refreshEvent)).u(unit);
          }
          case 2: {
             SyncEvent syncEvent = (SyncEvent) event;
-            return ((StepContinuation) this.p((oz0) completion, syncEvent)).u(unit);
+            return ((StepContinuation) this.p((Continuation) completion, syncEvent)).u(unit);
          }
          case 3: {
             ReconnectEvent reconnectEvent = (ReconnectEvent) event;
-            return ((StepContinuation) this.p((oz0) completion, reconnectEvent)).u(unit);
+            return ((StepContinuation) this.p((Continuation) completion, reconnectEvent)).u(unit);
          }
          default: {
             UpdateEvent updateEvent = (UpdateEvent) event;
-            return ((StepContinuation) this.p((oz0) completion, updateEvent)).u(unit);
+            return ((StepContinuation) this.p((Continuation) completion, updateEvent)).u(unit);
          }
       }
    }

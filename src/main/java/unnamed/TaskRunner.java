@@ -28,6 +28,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * One runnable type covering many tasks, selected by tag. The payload's runtime type must match
@@ -307,7 +308,7 @@ public final class TaskRunner implements ActionCallback {
                     }
                     // The awaiter is resumed outside the lock.
                     if (awaiter != null) {
-                        en7 unit = en7.a;
+                        Unit unit = en7.a;
                         ThemeUpdateChannel themeUpdateChannel = (ThemeUpdateChannel) awaiter;
                         themeUpdateChannel.c(unit);
                     }

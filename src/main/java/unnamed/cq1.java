@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static helpers that resume a continuation, dispatching through bq1 when the continuation is one
@@ -16,7 +17,7 @@ public abstract class cq1 {
      * A bq1 is either handed to its dispatcher, queued on the thread's event loop, or run inline
      * here. Any other continuation is resumed at once.
      */
-    public static final void a(oz0 continuation, Object result) {
+    public static final void a(Continuation continuation, Object result) {
         if (continuation instanceof bq1) {
             bq1 dispatched = (bq1) continuation;
             e11 dispatcher = dispatched.E;
