@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The obfuscated name of kotlin's Function2, whose invoke is named q: the library calls invoke,
- * which hands on to q.
+ * Kotlin's Function2 under the app build's shortened names (invoke is q), so that a body written
+ * against it passes to the libraries as a Function2.
  */
 public interface xj2 extends Function2<Object, Object, Object> {
-    Object q(Object first, Object second);
+    Object q(Object p1, Object p2);
 
     @Override
-    default Object invoke(Object first, Object second) {
-        return q(first, second);
+    default Object invoke(Object p1, Object p2) {
+        return q(p1, p2);
     }
 }
