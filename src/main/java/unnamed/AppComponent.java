@@ -11,8 +11,7 @@ import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.dalriro.keyboard.keyscafe.work.FetchRemoteConfigWorkerFactory;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.squareup.moshi.Moshi;
+import com.prirovo.keyboard.database.AppDatabase;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -110,26 +109,16 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         return new LogWrapper(LoggerOwner.getInstance());
     }
 
-    /** The remote config's two save settings, kept in the app's preferences. */
-    public ConfigFlagStore configFlagStore() {
-        SharedPreferences prefs = (SharedPreferences) sharedPreferencesProvider.get();
-        return (saveFlag, saveOption) -> prefs.edit().putBoolean("save_flag", saveFlag).putString("save_option", saveOption).apply();
-    }
-
     /**
      * WorkManager's worker factory: FetchRemoteConfigWork gets its constructor arguments from the
-     * graph, made when the work runs.
+     * app's stores, made when the work runs.
      */
     public WorkerFactory workerFactory() {
         return new WorkerFactory() {
             @Override
             public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
-                ImeNotificationDao dao = (ImeNotificationDao) imeNotificationDaoProvider.get();
-                ConfigFetchCoordinator coordinator = new ConfigFetchCoordinator(FirebaseRemoteConfig.getInstance(),
-                        configFlagStore(), new AdEnhanceRepository(context), new AdLoadRequest());
-                ImeNotificationRepository repository = new ImeNotificationRepository(dao, new Moshi.Builder().build(),
-                        context.getString(R.string.ime_notification_base_url));
-                return new FetchRemoteConfigWorkerFactory(coordinator, repository, new IMENotificationCounter(dao))
+                return FetchRemoteConfigWorkerFactory.Companion.from(context, (AppDatabase) appDatabaseProvider.get(),
+                        new AdLoadRequest(), context.getString(R.string.ime_notification_base_url))
                         .createWorker(context, workerClassName, parameters);
             }
         };

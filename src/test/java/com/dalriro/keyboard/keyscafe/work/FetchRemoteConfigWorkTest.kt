@@ -44,10 +44,13 @@ class FetchRemoteConfigWorkTest {
         }
         server.start()
         val factory = FetchRemoteConfigWorkerFactory.from(context, db, configHandler, "http://127.0.0.1:${server.address.port}/")
-        WorkManager.initialize(
-            context,
-            Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
-                .setTaskExecutor(Executors.newSingleThreadExecutor()).setWorkerFactory(factory).build()
+        // A WorkManager of this test's own, in place of any the app has started.
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(
+                context,
+                Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor())
+                    .setTaskExecutor(Executors.newSingleThreadExecutor()).setWorkerFactory(factory).build()
+            )
         )
     }
 
