@@ -8,11 +8,14 @@ import java.util.List;
 
 public final class FirebaseEventLogger implements EventLogger {
    public final FirebaseAnalytics analytics;
+   /** The same analytics, under the name other callers read. */
+   public final FirebaseAnalytics firebaseAnalytics;
 
    public FirebaseEventLogger(FirebaseAnalytics analytics) {
       super();
       analytics.getClass();
       this.analytics = analytics;
+      this.firebaseAnalytics = analytics;
    }
 
    @Override

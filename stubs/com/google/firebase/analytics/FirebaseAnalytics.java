@@ -25,8 +25,12 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    /** The SDK's internal measurement client; the code logs through a.e(params, origin, name, ...). */
+    /**
+     * The SDK's internal measurement client; the code logs through a.e(params, origin, name, ...),
+     * also named measurementClient.logEvent.
+     */
     public final Client a = new Client();
+    public final Client measurementClient = a;
 
     public static final class Client {
         public void e(Bundle params, String origin, String name, boolean fromApp) {
@@ -34,6 +38,14 @@ public final class FirebaseAnalytics {
                 events.add(new Event(name, params));
             }
         }
+
+        public void logEvent(Bundle params, String origin, String name, boolean fromApp) {
+            e(params, origin, name, fromApp);
+        }
+    }
+
+    public void logEvent(String name, Bundle params) {
+        a.e(params, null, name, false);
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {

@@ -190,7 +190,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 								setMinimumHeight((adHeight + adMargin * 2 + adBorderWidth * 2) + (alertVisible ? adDescHeight : 0));
 
 								if (adViewId != -1 && findViewById(adViewId) != null) {
-									FirebaseAnalytics analytics = analyticsTracker.analytics;
+									FirebaseAnalytics analytics = analyticsTracker.firebaseAnalytics;
 									Bundle bundle = new Bundle();
 									analytics.a.e(bundle, null, "duplicate_ads_view", false);
 								}
