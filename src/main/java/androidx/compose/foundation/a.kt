@@ -13,15 +13,20 @@ import androidx.compose.ui.graphics.Shape
 object a {
     /** background(brush, shape, alpha = 1) */
     @JvmStatic
-    fun a(modifier: Modifier, brush: Brush, shape: Shape?, defaults: Int): Modifier =
-        modifier.background(brush, if (defaults and 2 != 0 || shape == null) RectangleShape else shape)
+    fun a(modifier: Modifier?, brush: Brush, shape: Shape?, defaults: Int): Modifier =
+        (modifier ?: Modifier).background(brush, if (defaults and 2 != 0 || shape == null) RectangleShape else shape)
 
     /** background(color, shape) */
     @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    fun b(modifier: Modifier?, color: Long, shape: Shape): Modifier = (modifier ?: Modifier).background(Color(color.toULong()), shape)
 
     /** clickable(enabled, onClickLabel, onClick) */
     @JvmStatic
-    fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
-        modifier.clickable(if (defaults and 1 != 0) true else enabled, if (defaults and 2 != 0) null else onClickLabel) { onClick() }
+    fun e(modifier: Modifier?, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
+        (modifier ?: Modifier).clickable(if (defaults and 1 != 0) true else enabled, if (defaults and 2 != 0) null else onClickLabel) { onClick() }
+
+    /** clickable(onClick), in the build whose shortened call passes no enabled flag */
+    @JvmStatic
+    fun e(modifier: Modifier?, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
+        e(modifier, true, onClickLabel, onClick, defaults or 1)
 }

@@ -10,33 +10,33 @@ import androidx.compose.ui.unit.dp
 object a {
     /** aspectRatio(ratio) */
     @JvmStatic
-    fun c(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+    fun c(modifier: Modifier?, ratio: Float): Modifier = (modifier ?: Modifier).aspectRatio(ratio)
 
     /** padding(paddingValues) */
     @JvmStatic
-    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+    fun i(modifier: Modifier?, padding: PaddingValues): Modifier = (modifier ?: Modifier).padding(padding)
 
     /** padding(all) */
     @JvmStatic
-    fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+    fun j(modifier: Modifier?, all: Float): Modifier = (modifier ?: Modifier).padding(all.dp)
 
     /** padding(horizontal, vertical) */
     @JvmStatic
-    fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+    fun k(modifier: Modifier?, horizontal: Float, vertical: Float): Modifier = (modifier ?: Modifier).padding(horizontal.dp, vertical.dp)
 
     /** padding(horizontal, vertical), each 0 when left to its default */
     @JvmStatic
-    fun l(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+    fun l(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier =
         k(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
 
     /** padding(start, top, end, bottom) */
     @JvmStatic
-    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    fun m(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        (modifier ?: Modifier).padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /** padding(start, top, end, bottom), each 0 when left to its default */
     @JvmStatic
-    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    fun n(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         m(
             modifier,
             if (defaults and 1 != 0) 0f else start,

@@ -11,30 +11,30 @@ import androidx.compose.ui.unit.dp
 object d {
     /** fillMaxWidth(fraction) */
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun c(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
 
     /** height(height) */
     @JvmStatic
-    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun d(modifier: Modifier?, height: Float): Modifier = (modifier ?: Modifier).height(height.dp)
 
     /** heightIn(min, max) */
     @JvmStatic
-    fun e(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
+    fun e(modifier: Modifier?, min: Float, max: Float): Modifier = (modifier ?: Modifier).heightIn(min.dp, max.dp)
 
     /** size(size) */
     @JvmStatic
-    fun j(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun j(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
 
     /** size(width, height) */
     @JvmStatic
-    fun k(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+    fun k(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).size(width.dp, height.dp)
 
     /** width(width) */
     @JvmStatic
-    fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun n(modifier: Modifier?, width: Float): Modifier = (modifier ?: Modifier).width(width.dp)
 
     /** widthIn(min, max), each unspecified when left to its default */
     @JvmStatic
-    fun o(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
-        modifier.widthIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)
+    fun o(modifier: Modifier?, min: Float, max: Float, defaults: Int): Modifier =
+        (modifier ?: Modifier).widthIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)
 }
