@@ -4,6 +4,13 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import java.io.Closeable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import java.io.Reader
 
 object StreamUtils {
@@ -29,4 +36,23 @@ object StreamUtils {
             }
         }
     }
+
+    /** kotlinx.coroutines' scope helpers under this name too (see CoroutineScopes, CoroutineRunner). */
+    @JvmStatic
+    fun ensureActive(scope: CoroutineScope) = scope.ensureActive()
+
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScopeImpl = CoroutineScopes.create(context)
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
+        CoroutineRunner.launch(scope, context, start, block, mask)
+
+    /** coroutineScope { block } with the caller's continuation. */
+    @JvmStatic
+    fun runInScope(block: Any?, continuation: Continuation<Any?>): Any? = CoroutineScopes.launch(block, continuation)
+
+    /** The continuation as its dispatcher resumes it (kotlin.coroutines.intrinsics.intercepted). */
+    @JvmStatic
+    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> = continuation.intercepted()
 }
