@@ -6,7 +6,7 @@ class ThemeByIdQuery(val id: Long, val dao: ThemeDao, val kind: Byte) : BooleanC
         val statement = (obj as ConnectionAdapter).connection.prepare("SELECT * FROM theme WHERE id = ? LIMIT 1")
         try {
             statement.bindLong(1, id)
-            return if (statement.step()) ThemeDao_Impl.read(statement) else null
+            return if (statement.step()) SubtypeSyncer.read(statement) else null
         } finally {
             statement.close()
         }

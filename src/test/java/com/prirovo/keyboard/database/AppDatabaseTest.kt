@@ -52,6 +52,9 @@ class AppDatabaseTest {
         val theme = LocalThemeEntity(0, "Neon", 2, "neon", 1, "neon.png", listOf("led", "dark"), 3)
         database.themeDao().insert(listOf(theme))
         assertEquals(listOf(theme.copy(id = 1)), database.themeDao().getAll().first())
+        // a new list of bundled themes replaces the stored one
+        database.themeDao().insert(listOf(theme.copy(name = "Aurora")))
+        assertEquals(listOf("Aurora"), database.themeDao().getAll().first().map { it.name })
     }
 
     @Test
