@@ -50,30 +50,7 @@ class ApkThemeDao_Impl(override val db: RoomDatabase) : ApkThemeDao {
     companion object {
         /** Writes the rows on this connection; returns their row ids. */
         @JvmStatic
-        fun insertAll(connection: SQLiteConnection, themes: List<ApkThemeEntity>): List<Long> {
-            val statement = connection.prepare("INSERT OR ABORT INTO `apk_theme` (`id`,`custom_id`,`name`,`package_id`,`folder`,`preview_image_url`,`preview_image`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)")
-            val ids = ArrayList<Long>()
-            try {
-                for (theme in themes) {
-                    statement.bindLong(1, theme.id)
-                    statement.bindLong(2, theme.customId.toLong())
-                    statement.bindText(3, theme.name)
-                    statement.bindText(4, theme.packageId)
-                    statement.bindText(5, theme.folder)
-                    statement.bindText(6, theme.previewUrl)
-                    statement.bindText(7, theme.preview)
-                    statement.bindText(8, theme.previewSmallUrl)
-                    statement.bindText(9, Mutex.fromList(theme.category))
-                    statement.bindLong(10, theme.ordering.toLong())
-                    statement.bindLong(11, theme.type.toLong())
-                    statement.step()
-                    statement.reset()
-                    ids.add(RemoteThemeDao_Impl.lastRowId(connection))
-                }
-            } finally {
-                statement.close()
-            }
-            return ids
-        }
+        fun insertAll(connection: SQLiteConnection, themes: List<ApkThemeEntity>): List<Long> =
+            EntityAdapter(6).insertAndReturnIdsList(connection, themes)
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
  * row matches.
  */
 public final class ThemeEntityQuery implements BooleanCallback {
-   public final RemoteThemeDao_Impl database;
+   public final ApkThemeSync database;
    public final long id;
    public final int customId;
    public final byte kind;
 
-   public ThemeEntityQuery(long id, int customId, RemoteThemeDao_Impl database, byte kind) {
+   public ThemeEntityQuery(long id, int customId, ApkThemeSync database, byte kind) {
       this.kind = kind;
       this.id = id;
       this.customId = customId;

@@ -11,9 +11,9 @@ public final class ThemeListQuery implements Callback1 {
 
     public final int categoryId;
 
-    public final RemoteThemeDao_Impl database;
+    public final ApkThemeSync database;
 
-    public ThemeListQuery(int categoryId, RemoteThemeDao_Impl database, byte kind) {
+    public ThemeListQuery(int categoryId, ApkThemeSync database, byte kind) {
         this.kind = kind;
         this.categoryId = categoryId;
         this.database = database;
