@@ -18,6 +18,9 @@ import java.io.InputStream;
 import java.util.Date;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+
 /**
  * Records each new primary clip in the repository. Image clips are first copied into app storage.
  */
@@ -33,14 +36,13 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
     @Override
     public final void onPrimaryClipChanged() {
         try {
-            int flags = LatinIME.flags;
             ClipData primaryClip = this.cm.getPrimaryClip();
             // With no clip or no description there is nothing to record.
             if (primaryClip == null || primaryClip.getDescription() == null) {
                 return;
             }
             ClipboardRepository repository = this.latinIme.clipboardRepository;
-            FirebaseAnalytics firebaseAnalytics = repository.analytics.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = repository.analytics.analytics;
             Context context = repository.context;
             int typeCode = 0;
             // Only the first item of the clip is used.
@@ -68,24 +70,24 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                 if (description2 == null || (descriptionText = description2.toString()) == null) {
                     descriptionText = "null";
                 }
-                List params = ListBuilders.listOf(new EventParam("description", descriptionText));
+                List params = ListFactory.listOf(new EventParam("description", descriptionText));
                 Bundle bundle = new Bundle();
                 for (EventParam param : (List<EventParam>) params) {
                     // Firebase Analytics limits parameter names to 40 characters and string values
                     // to 100.
-                    bundle.putString(TextLimits.truncate(40, param.key), TextLimits.truncate(100, param.value));
+                    bundle.putString(StringSplitter.truncate(40, param.key), StringSplitter.truncate(100, param.value));
                 }
-                firebaseAnalytics.measurementClient.logEvent(bundle, null, "clipboard_mime_null", false);
+                firebaseAnalytics.a.e(bundle, null, "clipboard_mime_null", false);
                 String itemText = "ClipData.Item { text=" + (item.getText() != null)
                         + " html=" + (item.getHtmlText() != null)
                         + " uri=" + (item.getUri() != null)
                         + " intent=" + (item.getIntent() != null) + " }";
-                List debugParams = ListBuilders.listOf(new EventParam("clip_item", itemText));
+                List debugParams = ListFactory.listOf(new EventParam("clip_item", itemText));
                 Bundle debugBundle = new Bundle();
                 for (EventParam param : (List<EventParam>) debugParams) {
-                    debugBundle.putString(TextLimits.truncate(40, param.key), TextLimits.truncate(100, param.value));
+                    debugBundle.putString(StringSplitter.truncate(40, param.key), StringSplitter.truncate(100, param.value));
                 }
-                firebaseAnalytics.measurementClient.logEvent(debugBundle, null, "clipboard_mime_null_debug_item", false);
+                firebaseAnalytics.a.e(debugBundle, null, "clipboard_mime_null_debug_item", false);
             }
 
             Integer code = (Integer) ClipMimeTypes.typeCodes.get(mimeType);
@@ -133,10 +135,10 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                 // The clip's own timestamp is used, not the time of handling.
                 Date date = new Date(primaryClip.getDescription().getTimestamp());
                 int typeFlag = kind.typeFlag ? 1 : 0;
-                ClipboardEntry entry = new ClipboardEntry(0L, text, uriString, date, false, typeFlag);
-                TaskDispatcher dispatcher = AppDispatchers.background;
+                LoaderResult entry = new LoaderResult(0L, text, uriString, date, false, typeFlag);
+                CoroutineDispatcher dispatcher = AppDispatchers.IO;
                 // The entry is saved by a launched task, not within this listener call.
-                Launcher.launch(LaunchScope.DEFAULT, new SuspendTask(repository, entry, null, (byte) 2));
+                CoroutineRunner.launch(GlobalScope.INSTANCE, dispatcher, null, new ClipboardIdsTask(repository, entry, null, 0), 2);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package com.android.inputmethod.latin;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.inputmethodservice.InputMethodService;
 import android.os.Handler;
@@ -19,9 +20,13 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import unnamed.ClipboardChangeListener;
+import unnamed.ClipboardRepository;
+import unnamed.ComponentManager;
 import unnamed.KeyboardActionListener;
 import unnamed.MergedDictionary;
 import unnamed.RichInputMethodManager;
+import unnamed.ServiceComponent;
 import unnamed.Suggest;
 import unnamed.SuggestedWords;
 
@@ -45,12 +50,17 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public int bottomInset;
     public boolean initialized;
     /**
+     * The clipboard history that copied texts are recorded in.
+     */
+    public ClipboardRepository clipboardRepository;
+    /**
      * Tasks that wait for onCreate to finish.
      */
     public final ArrayList<Runnable> pendingTasks = new ArrayList<>();
 
     @Override
     public void onCreate() {
+        ((ServiceComponent) new ComponentManager(this).generatedComponent()).injectMembers(this);
         super.onCreate();
         Settings.init(this);
         RichInputMethodManager.init(this);
@@ -58,6 +68,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         uiHandler = new UIHandler(this);
         inputLogic = new InputLogic(this, new Suggest(getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale())));
         keyboardSwitcher.init(this);
+        ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboardManager.addPrimaryClipChangedListener(new ClipboardChangeListener(this, clipboardManager));
         initialized = true;
         for (Runnable task : pendingTasks) {
             task.run();
