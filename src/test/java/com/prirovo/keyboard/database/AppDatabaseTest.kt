@@ -16,6 +16,7 @@ import unnamed.ClipboardRepository
 import unnamed.FirebaseEventLogger
 import unnamed.LoaderResult
 import unnamed.LogWrapper
+import unnamed.StreamUtils
 import unnamed.LoggerOwner
 import java.util.Date
 
@@ -51,6 +52,9 @@ class AppDatabaseTest {
         val theme = LocalThemeEntity(0, "Neon", 2, "neon", 1, "neon.png", listOf("led", "dark"), 3)
         database.themeDao().insert(listOf(theme))
         assertEquals(listOf(theme.copy(id = 1)), database.themeDao().getAll().first())
+        // a new list of bundled themes replaces the stored one
+        database.themeDao().insert(listOf(theme.copy(name = "Aurora")))
+        assertEquals(listOf("Aurora"), database.themeDao().getAll().first().map { it.name })
     }
 
     @Test
@@ -66,9 +70,12 @@ class AppDatabaseTest {
             old.execSQL("INSERT INTO clipboard VALUES (1, 'hello', '', '2024-01-02 03:04:05', 1, 0)")
             old.version = 7
         }
-        val database = Room.databaseBuilder(context, AppDatabase::class.java, "migrate.db")
-            .addMigrations(AppDatabase.FIRST_MIGRATION, AppDatabase.SECOND_MIGRATION)
-            .allowMainThreadQueries().build().also { db = it }
+        // built as the app's component builds it (ServiceProvider2)
+        val builder = StreamUtils.databaseBuilder(context, AppDatabase::class.java, "migrate.db")
+        builder.allowMainThreadQueries = true
+        builder.addMigration(AppDatabase.FIRST_MIGRATION)
+        builder.addMigration(AppDatabase.SECOND_MIGRATION)
+        val database = (builder.build() as AppDatabase).also { db = it }
         runBlocking {
             val theme = database.remoteThemeDao().getAll().first().single()
             assertEquals("Wave" to "", theme.name to theme.previewSmallUrl)
