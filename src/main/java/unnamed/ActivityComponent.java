@@ -16,7 +16,6 @@ public final class ActivityComponent implements ActivityEntryPoint, ActivityInje
         this.retainedComponent = retainedComponent;
     }
 
-    @Override
     public ViewModelKeys getViewModelKeys() {
         return new ViewModelKeys(Collections.emptySet());
     }

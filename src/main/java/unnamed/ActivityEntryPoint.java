@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * What an activity asks its component for: the view models the graph builds.
+ * The entry point an activity asks its component for (its view models' keys, its injector).
  */
 public interface ActivityEntryPoint {
-    ViewModelKeys getViewModelKeys();
 }
