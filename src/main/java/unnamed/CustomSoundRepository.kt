@@ -13,15 +13,17 @@ import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.first
 
 class CustomSoundRepository(
-    val database: RoomDatabase
-) {
+    override val database: RoomDatabase
+) : CustomSoundDao {
     val soundAdapter: EntityAdapter = EntityAdapter(2)
     val soundCache: CustomSoundCache = CustomSoundCache()
+
+    override suspend fun replaceCustomSounds(sounds: Array<CustomSound>) = replaceCustomSounds(this, sounds)
 
     companion object {
         // Removes sounds that are not in the given array, then inserts the new ones and updates the rest.
         @JvmStatic
-        suspend fun replaceCustomSounds(repository: CustomSoundRepository, sounds: Array<CustomSoundItem>) {
+        suspend fun replaceCustomSounds(repository: CustomSoundRepository, sounds: Array<CustomSound>) {
             // Ids are collected in array order, and null ids are kept as they are.
             val TemplateAnswer = ArrayList<String?>(sounds.size)
             for (sound in sounds) {
@@ -44,7 +46,7 @@ class CustomSoundRepository(
             val extView = ids.map { it.id }
             for (node in sounds) {
                 // Ids missing from the table are inserted one at a time. Ids already present get
-                // their name and four sound columns updated by id.
+                // their title, three sound file names and zip file name updated by id.
                 if (!extView.contains(node.id)) {
                     val uNodes = arrayOf(node)
                     performSuspending(repository.database, false, true, InsertEntitiesStatement(repository, uNodes, 9))
@@ -54,11 +56,11 @@ class CustomSoundRepository(
                         false,
                         true,
                         UpdateSoundStatement(
-                            node.name,
-                            node.keySound,
-                            node.spaceSound,
-                            node.deleteSound,
-                            node.enterSound,
+                            node.title,
+                            node.normalSoundFileName,
+                            node.functionSoundFileName,
+                            node.deleteSoundFileName,
+                            node.zipFileName,
                             node.id,
                             1
                         )

@@ -5,11 +5,12 @@ import androidx.sqlite.SQLiteStatement
 import com.prirovo.keyboard.database.entity.ApkThemeEntity
 import com.prirovo.keyboard.database.entity.RemoteThemeEntity
 
-/** Room insert adapters of the theme DAOs: kind 4 remote_theme, 5 theme_category, 6 apk_theme. */
+/** Room insert adapters of the DAOs: kind 2 custom_sound, 4 remote_theme, 5 theme_category, 6 apk_theme. */
 class EntityAdapter(val dao: Any?, val kind: Int) : EntityInsertAdapter<Any>() {
     constructor(kind: Int) : this(null, kind)
 
     override fun createQuery(): String = when (kind) {
+        2 -> CustomSoundCache.INSERT
         4 -> "INSERT OR REPLACE INTO `remote_theme` (`id`,`custom_id`,`name`,`folder`,`zip_file`,`preview_image`,`preview_image_url`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
         5 -> "INSERT OR ABORT INTO `theme_category` (`id`,`name`) VALUES (?,?)"
         else -> "INSERT OR ABORT INTO `apk_theme` (`id`,`custom_id`,`name`,`package_id`,`folder`,`preview_image_url`,`preview_image`,`preview_image_small_url`,`category`,`ordering`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
@@ -17,6 +18,7 @@ class EntityAdapter(val dao: Any?, val kind: Int) : EntityInsertAdapter<Any>() {
 
     override fun bind(statement: SQLiteStatement, entity: Any) {
         when (kind) {
+            2 -> CustomSoundCache.bindSound(statement, entity as CustomSound)
             4 -> {
                 val theme = entity as RemoteThemeEntity
                 statement.bindLong(1, theme.id)

@@ -1,12 +1,12 @@
 package unnamed
 
 import androidx.sqlite.SQLiteConnection
-import com.prirovo.keyboard.database.entity.ApkThemeEntity
 
-/** Writes entities through a DAO's insert adapter on one connection; kind 29 theme packages. */
-class InsertEntitiesStatement(val sync: ApkThemeSync, val items: Array<ApkThemeEntity>, val kind: Int) : (SQLiteConnection) -> Any? {
+/** Writes entities through a DAO's insert adapter on one connection: kind 9 custom sounds, 29 theme packages. */
+class InsertEntitiesStatement(val dao: Any, val items: Array<*>, val kind: Int) : (SQLiteConnection) -> Any? {
     override fun invoke(connection: SQLiteConnection): Any? {
-        sync.updateAdapter.insert(connection, items)
+        val adapter = if (kind == 9) (dao as CustomSoundRepository).soundAdapter else (dao as ApkThemeSync).updateAdapter
+        adapter.insert(connection, items.filterNotNull())
         return Unit
     }
 }
