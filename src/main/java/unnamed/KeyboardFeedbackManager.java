@@ -100,7 +100,7 @@ public final class KeyboardFeedbackManager {
         // A new init job must not run alongside an old one still touching the sound state. An
         // active previous job is cancelled with an explanatory CancellationException before the
         // new one starts.
-        CancellableJob initJob = manager.initJob;
+        Job initJob = manager.initJob;
         if (initJob != null && initJob.isActive()) {
             initJob = manager.initJob;
             if (initJob != null) {
