@@ -13,6 +13,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.concurrent.Executor;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ActivityActionHandler implements CallContext {
    public final byte mode;
@@ -24,7 +25,7 @@ public final class ActivityActionHandler implements CallContext {
    }
 
    @Override
-   public final Object invoke(Object obj, Continuation2 continuation) {
+   public final Object invoke(Object obj, Continuation continuation) {
       Unit result = null;
       switch (this.mode) {
          case 0:
@@ -66,7 +67,7 @@ public final class ActivityActionHandler implements CallContext {
             SwitchedValueFactory factory = new SwitchedValueFactory((byte) 21);
             AdsConfig adsConfig = appAdsManager.adsConfig;
             adsConfig.getClass();
-            AdsCheckCallback check = new AdsCheckCallback(adsConfig, (Continuation2) null, (byte) 4);
+            AdsCheckCallback check = new AdsCheckCallback(adsConfig, (Continuation) null, (byte) 4);
             // runBlocking holds the calling thread until the check on adsConfig finishes, and its
             // Boolean chooses between loading an ad first and proceeding straight away.
             if ((Boolean) SqlPlaceholders.runBlocking(DefaultDispatcher.INSTANCE, check)) {

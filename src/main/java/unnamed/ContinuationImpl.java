@@ -11,6 +11,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationImpl extends ContinuationBase implements Function2
 {
@@ -25,14 +26,14 @@ public final class ContinuationImpl extends ContinuationBase implements Function
     /**
      * Passes arity 2 to the base class together with the continuation.
      */
-    public ContinuationImpl(final int value, final Continuation2 continuation2, final byte kind) {
+    public ContinuationImpl(final int value, final Continuation continuation2, final byte kind) {
         this.kind = kind;
         this.value = value;
         super(2, continuation2);
     }
 
     @Override
-    public final Continuation2 create(final Continuation2 continuation2, final Object result) {
+    public final Continuation create(final Continuation continuation2, final Object result) {
         final byte kind = this.kind;
         switch (kind) {
             default: {
@@ -74,22 +75,22 @@ public final class ContinuationImpl extends ContinuationBase implements Function
         final Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             default: {
-                return ((ContinuationImpl)this.create((Continuation2)continuation, (StateSettings)input)).invokeSuspend(unit);
+                return ((ContinuationImpl)this.create((Continuation)continuation, (StateSettings)input)).invokeSuspend(unit);
             }
             case 1: {
-                return ((ContinuationImpl)this.create((Continuation2)continuation, (Settings)input)).invokeSuspend(unit);
+                return ((ContinuationImpl)this.create((Continuation)continuation, (Settings)input)).invokeSuspend(unit);
             }
             case 2: {
-                return ((ContinuationImpl)this.create((Continuation2)continuation, (Settings)input)).invokeSuspend(unit);
+                return ((ContinuationImpl)this.create((Continuation)continuation, (Settings)input)).invokeSuspend(unit);
             }
             case 0: {
-                return ((ContinuationImpl)this.create((Continuation2)continuation, (Settings)input)).invokeSuspend(unit);
+                return ((ContinuationImpl)this.create((Continuation)continuation, (Settings)input)).invokeSuspend(unit);
             }
             case 3: {
-                return ((ContinuationImpl)this.create((Continuation2)continuation, (TimeoutSettings)input)).invokeSuspend(unit);
+                return ((ContinuationImpl)this.create((Continuation)continuation, (TimeoutSettings)input)).invokeSuspend(unit);
             }
             case 4: {
-                return ((ContinuationImpl)this.create((Continuation2)continuation, (RetrySettings)input)).invokeSuspend(unit);
+                return ((ContinuationImpl)this.create((Continuation)continuation, (RetrySettings)input)).invokeSuspend(unit);
             }
         }
     }

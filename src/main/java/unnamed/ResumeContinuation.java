@@ -11,7 +11,7 @@ public final class ResumeContinuation extends BaseContinuation {
    public int state;
    public final StateMachine owner;
 
-   public ResumeContinuation(StateMachine owner, Continuation2 completion) {
+   public ResumeContinuation(StateMachine owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }
