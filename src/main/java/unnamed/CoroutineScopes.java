@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -24,5 +28,10 @@ public final class CoroutineScopes {
 
     public static Object launch(Object block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(SuspendLambdaBase.asFunction2(block), continuation);
+    }
+
+    /** The view model's viewModelScope. */
+    public static CoroutineScope get(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }
