@@ -5,12 +5,13 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 
-import java.util.HashMap;
-
-public abstract class LifecycleLinearLayout extends LinearLayout implements KeyboardPanel, ThemeDownloadRequest {
+public abstract class LifecycleLinearLayout extends LinearLayout implements KeyboardPanel, LifecycleOwner {
     public ViewLifecycleRegistry lifecycleRegistry;
     public int mode = 0;
 
@@ -33,23 +34,23 @@ public abstract class LifecycleLinearLayout extends LinearLayout implements Keyb
      */
     public void startLifecycle() {
         this.lifecycleRegistry = new ViewLifecycleRegistry(this, true);
-        this.lifecycleRegistry.handleEvent(LifecycleEvent.ON_CREATE);
+        this.lifecycleRegistry.handleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     public void destroyLifecycle() {
-        this.lifecycleRegistry.handleEvent(LifecycleEvent.ON_DESTROY);
+        this.lifecycleRegistry.handleEvent(Lifecycle.Event.ON_DESTROY);
     }
 
     public void pauseLifecycle() {
-        this.lifecycleRegistry.handleEvent(LifecycleEvent.ON_PAUSE);
+        this.lifecycleRegistry.handleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
     public void resumeLifecycle() {
-        this.lifecycleRegistry.handleEvent(LifecycleEvent.ON_RESUME);
+        this.lifecycleRegistry.handleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
-    public ViewLifecycle getLifecycle() {
+    public Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -86,11 +87,10 @@ public abstract class LifecycleLinearLayout extends LinearLayout implements Keyb
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Resources resources = getResources();
-        HashMap deviceOverrides = ResourceUtils.a;
         // The measure spec is ignored. The width is the full display width plus horizontal
         // padding, and the height is a resource value plus vertical padding.
         int width = resources.getDisplayMetrics().widthPixels + this.getPaddingLeft() + this.getPaddingRight();
-        this.setMeasuredDimension(width, ResourceUtils.e(resources, Settings.K.E) + this.getPaddingTop() + this.getPaddingBottom());
+        this.setMeasuredDimension(width, ResourceUtils.getKeyboardHeight(resources, Settings.INSTANCE.current) + this.getPaddingTop() + this.getPaddingBottom());
     }
 
     @Override
