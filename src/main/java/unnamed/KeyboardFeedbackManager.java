@@ -231,15 +231,15 @@ public final class KeyboardFeedbackManager {
                 break;
         }
 
-             // Volume comes from settings.K when settings exist and K is zero or more; otherwise
-             // it is 1.0. For example, K = 0.4 gives 0.4, and K = -1 gives 1.0.
+             // Volume comes from settings.keypressSoundVolume when settings exist and K is zero or more; otherwise
+             // it is 1.0. For example, 0.4 gives 0.4, and -1 gives 1.0.
              float f;
                 SettingsValues settings = this.settings;
 if(settings != null){
-    Float   customKeyPressVolume =settings.K;
+    Float   customKeyPressVolume =settings.keypressSoundVolume;
     f = 1.0f;
     if (customKeyPressVolume >= 0) {
-        f = settings.K;
+        f = settings.keypressSoundVolume;
     }
 }else {
     f=1f;
@@ -323,12 +323,12 @@ if(settings != null){
     }
 
     /**
-     * True only when settings exist, settings.i is set, audioManager is present, and the ringer
+     * True only when settings exist, settings.soundOn is set, audioManager is present, and the ringer
      * mode is 2 (AudioManager.RINGER_MODE_NORMAL). Every other case returns false.
      */
     public final boolean isRingerModeNormal() {
         SettingsValues settings = this.settings;
-        if (settings == null || !settings.i) {
+        if (settings == null || !settings.soundOn) {
         return false;
     } else {
         AudioManager audioManger = this.audioManager;
@@ -366,22 +366,22 @@ if(settings != null){
 
     /**
      * Requires settings to be set: the getClass calls throw NullPointerException when settings is
-     * null. Nothing happens unless settings.h is true.
+     * null. Nothing happens unless settings.vibrateOn is true.
      */
     public final void performHapticFeedback(View view) {
         SettingsValues settings = this.settings;
         settings.getClass();
-        if (settings.h){
+        if (settings.vibrateOn){
         SettingsValues settings2 = this.settings;
             settings2.getClass();
-            if (settings2.I >= 0) {
+            if (settings2.keypressVibrationDuration >= 0) {
 
             SettingsValues settings3 = this.settings;
                 settings3.getClass();
-                long  j = settings3.I;
+                long  j = settings3.keypressVibrationDuration;
                 SettingsValues settings4 = this.settings;
                 settings4.getClass();
-                int i = settings4.J;
+                int i = settings4.vibrationAmplitude;
                 if (vibrator != null) {
                  // The vibration is skipped when no vibrator service was found, and nothing falls
                  // back to the view in that case.

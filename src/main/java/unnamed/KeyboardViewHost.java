@@ -1016,7 +1016,7 @@ public abstract class KeyboardViewHost extends View {
         }
         // Read from Settings on every pass, so a value given to setMShowsHints only lasts until
         // the next drawKeys.
-        this.showsHints = Settings.instance.currentValues.showsHints;
+        this.showsHints = Settings.INSTANCE.current.showsHints;
         Drawable background1 = getBackground();
         HashSet<KeyboardKey> invalidKeys1 = this.invalidKeys;
         boolean drawAllKeys = this.dirty || invalidKeys1.isEmpty();

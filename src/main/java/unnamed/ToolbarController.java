@@ -122,9 +122,9 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         this.mKeyboardHeightState = keyboardHeightState;
         this.mCrashReporter = crashReporter;
         this.mHostContext = hostContext;
-        // Read once here, while applyToolbarMode reads Settings.INSTANCE.currentValues on each
+        // Read once here, while applyToolbarMode reads Settings.INSTANCE.current on each
         // call.
-        this.mSettingsValues = Settings.INSTANCE.currentValues;
+        this.mSettingsValues = Settings.INSTANCE.current;
         this.mPreferences = ((AppComponent) (PreferencesEntryPoint) d78.q(context, PreferencesEntryPoint.class)).sharedPreferences();
         if (isDemo) {
             View findViewById = rootView.findViewById(R.id.toolbar);
@@ -368,7 +368,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
             throw null;
         }
         // The hideToolbar setting hides the main toolbar even when bit 1 is set.
-        toolbarView.setVisibility(((mode & 1) != 1 || Settings.INSTANCE.currentValues.hideToolbar) ? 8 : 0);
+        toolbarView.setVisibility(((mode & 1) != 1 || Settings.INSTANCE.current.hideToolbar) ? 8 : 0);
         ToolbarSearchView toolbarSearchView = this.mToolbarSearchView;
         if (toolbarSearchView == null) {
             zb3.E("mToolbarSearchView");

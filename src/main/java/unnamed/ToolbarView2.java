@@ -117,7 +117,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         resources.getDimension(R.dimen.toolbar_expand_padding_top);
         a.recycle();
 
-        bottomInset = ResourceUtils.e(resources, settings = Settings.K.E);
+        bottomInset = ResourceUtils.getKeyboardHeight(resources, settings = Settings.INSTANCE.current);
 
         final WindowManager windowManager = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
         final Display display = windowManager.getDefaultDisplay();
@@ -297,7 +297,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        settings = Settings.K.E;
+        settings = Settings.INSTANCE.current;
     }
 
     @Override

@@ -212,19 +212,19 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         a.recycle();
 
         this.resources = context.getResources();
-        Settings settings = Settings.instance;
+        Settings settings = Settings.INSTANCE;
         // If settings have not been loaded yet, they are loaded here with an empty EditorInfo.
         // settingsValues and computeStripHeight depend on them.
-        if (settings.settingsValues == null) {
+        if (settings.current == null) {
             Settings.init(context);
             RichInputMethodManager rims = RichInputMethodManager.INSTANCE;
             rims.init();
             settings.loadSettings(context, rims.getCurrentSubtype(), new InputAttributes(new EditorInfo(), false, context.getPackageName()));
         }
-        SettingsValues sv = settings.settingsValues;
+        SettingsValues sv = settings.current;
         this.settingsValues = sv;
         // The strip height must be computed after the settings load, because it reads
-        // Settings.instance.settingsValues.
+        // Settings.INSTANCE.current.
         this.stripHeight = this.computeStripHeight();
         // Events sent to eventChannel are transformed and shared as state within this view's
         // lifecycle scope.
@@ -424,12 +424,12 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         int height;
         if (this.stripEnabled) {
             Resources res = this.resources;
-            Settings sk = Settings.instance;
-            height = ResourceUtils.getKeyboardHeight(res, sk.settingsValues);
+            Settings sk = Settings.INSTANCE;
+            height = ResourceUtils.getKeyboardHeight(res, sk.current);
         } else {
             Resources res = this.resources;
-            Settings sk = Settings.instance;
-            height = ResourceUtils.getKeyboardHeight(res, sk.settingsValues);
+            Settings sk = Settings.INSTANCE;
+            height = ResourceUtils.getKeyboardHeight(res, sk.current);
         }
         return (int)this.resources.getDimension(R.dimen.config_suggestions_strip_height) + height;
     }

@@ -85,7 +85,7 @@ public class ToolbarView extends ToolbarView2 {
         this.dragState = dragState;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         height = stripHeight;
-        boolean differentMode = Settings.instance.current.isDifferentMode;
+        boolean differentMode = Settings.INSTANCE.current.isDifferentMode;
         Resources res = context.getResources();
         groupOneIconCount = res.getInteger(R.integer.epic_ime_toolbar_row_one_icon_count);
         numberIconOffset = 1;

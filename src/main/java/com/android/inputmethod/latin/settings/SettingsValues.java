@@ -16,6 +16,12 @@ public final class SettingsValues {
     public final boolean useDoubleSpacePeriod;
     public final boolean soundOn;
     public final boolean vibrateOn;
+    /**
+     * Key press feedback; -1 is the default of the device (full volume, the key tap effect).
+     */
+    public final int keypressVibrationDuration;
+    public final int vibrationAmplitude;
+    public final float keypressSoundVolume;
     public final boolean showNumberRow;
     public final boolean showEmojiKey;
     public final boolean splitLayout;
@@ -37,6 +43,9 @@ public final class SettingsValues {
         useDoubleSpacePeriod = prefs.getBoolean("pref_key_use_double_space_period", true);
         soundOn = prefs.getBoolean("sound_on", false);
         vibrateOn = prefs.getBoolean("vibrate_on", false);
+        keypressVibrationDuration = prefs.getInt("pref_vibration_duration_settings", -1);
+        vibrationAmplitude = prefs.getInt("pref_vibration_amplitude", -1);
+        keypressSoundVolume = prefs.getFloat("pref_keypress_sound_volume", -1.0f);
         showNumberRow = prefs.getBoolean("number_row", false);
         showEmojiKey = prefs.getBoolean("emoji_key", false);
         splitLayout = prefs.getBoolean("split_layout", false)

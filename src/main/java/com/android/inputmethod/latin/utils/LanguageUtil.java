@@ -32,7 +32,6 @@ public class LanguageUtil {
         sharedPreferences = ((AppComponent) EntryPoints.get(context, ThemeEntryPoint.class))
                 .getSharedPreferences();
         Resources resources = context.getResources();
-        boolean featureFlag = Settings.FEATURE_FLAG;
         String[] localeToDisplayNameArray = resources.getStringArray(R.array.locale_to_display_name_map);
         HashMap<String, String> localeToDisplayMap = new HashMap<>();
 
