@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -28,31 +31,27 @@ interface DiyThemeDao {
 }
 
 class DiyThemeDaoImpl(override val db: RoomDatabase) : DiyThemeDao {
+    /** Writes a new theme, or rewrites the one with the same custom_id. */
+    private val upsertAdapter = EntityUpsertAdapter(
+        object : EntityInsertAdapter<DiyTheme>() {
+            override fun createQuery(): String =
+                "INSERT OR ABORT INTO `diy_theme` (`id`,`custom_id`,`name`,`folder`,`preview_image`,`category`,`ordering`,`type`,`create_at`,`update_at`,`theme_status`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?,?,?)"
+
+            override fun bind(statement: SQLiteStatement, entity: DiyTheme) = bindTheme(statement, entity)
+        },
+        object : EntityDeleteOrUpdateAdapter<DiyTheme>() {
+            override fun createQuery(): String =
+                "UPDATE OR ABORT `diy_theme` SET `id` = ?,`custom_id` = ?,`name` = ?,`folder` = ?,`preview_image` = ?,`category` = ?,`ordering` = ?,`type` = ?,`create_at` = ?,`update_at` = ?,`theme_status` = ? WHERE `custom_id` = ?"
+
+            override fun bind(statement: SQLiteStatement, entity: DiyTheme) {
+                bindTheme(statement, entity)
+                statement.bindLong(12, entity.customId.toLong())
+            }
+        },
+    )
+
     override suspend fun insert(theme: DiyTheme): Long = performSuspending(db, false, true) { connection ->
-        val statement = connection.prepare("INSERT OR REPLACE INTO `diy_theme` (`id`,`custom_id`,`name`,`folder`,`preview_image`,`category`,`ordering`,`type`,`create_at`,`update_at`,`theme_status`) VALUES (?,nullif(?, 0),?,?,?,?,?,?,?,?,?)")
-        try {
-            statement.bindLong(1, theme.id)
-            statement.bindLong(2, theme.customId.toLong())
-            statement.bindText(3, theme.name)
-            statement.bindText(4, theme.folder)
-            statement.bindText(5, theme.previewImage)
-            statement.bindText(6, Mutex.fromList(theme.category))
-            statement.bindLong(7, theme.ordering.toLong())
-            statement.bindLong(8, theme.type.toLong())
-            statement.bindText(9, DateConverter.formatDate(theme.createAt))
-            statement.bindText(10, DateConverter.formatDate(theme.updateAt))
-            statement.bindText(11, theme.themeStatus.name)
-            statement.step()
-        } finally {
-            statement.close()
-        }
-        val rowId = connection.prepare("SELECT last_insert_rowid()")
-        try {
-            rowId.step()
-            rowId.getLong(0)
-        } finally {
-            rowId.close()
-        }
+        upsertAdapter.upsertAndReturnId(connection, theme)
     }
 
     override suspend fun delete(id: Long, customId: Int): Int = performSuspending(db, false, true) { connection ->
@@ -107,6 +106,20 @@ class DiyThemeDaoImpl(override val db: RoomDatabase) : DiyThemeDao {
         }
 
     companion object {
+        private fun bindTheme(statement: SQLiteStatement, theme: DiyTheme) {
+            statement.bindLong(1, theme.id)
+            statement.bindLong(2, theme.customId.toLong())
+            statement.bindText(3, theme.name)
+            statement.bindText(4, theme.folder)
+            statement.bindText(5, theme.previewImage)
+            statement.bindText(6, Mutex.fromList(theme.category))
+            statement.bindLong(7, theme.ordering.toLong())
+            statement.bindLong(8, theme.type.toLong())
+            statement.bindText(9, DateConverter.formatDate(theme.createAt))
+            statement.bindText(10, DateConverter.formatDate(theme.updateAt))
+            statement.bindText(11, theme.themeStatus.name)
+        }
+
         @JvmStatic
         fun read(statement: SQLiteStatement): DiyTheme = DiyTheme(
             statement.getLong(getColumnIndexOrThrow(statement, "id")),

@@ -76,6 +76,19 @@ class ThemeRepository2Test {
     }
 
     @Test
+    fun diyThemeSavedOverItsDraftIsReadByItsKeyAndDeleted() = runBlocking {
+        val dao = db.diyThemeDao()
+        val draft = DiyTheme(23, 0, "Mine", "draft", "preview.webp", listOf("diy"), 0, 5, java.util.Date(0), java.util.Date(0), ThemeStatus.Draft)
+        val customId = dao.insert(draft).toInt()
+        dao.insert(draft.copy(customId = customId, folder = "Mine", themeStatus = ThemeStatus.Complete))
+        val saved = repository.observe(ThemeTypeInfoD(23, customId)).first() as DiyTheme
+        assertEquals(listOf("Mine", ThemeStatus.Complete), listOf(saved.folder, saved.themeStatus))
+        assertEquals(emptyList<DiyTheme>(), dao.getDiyThemeByName("Mine", ThemeStatus.Draft).first())
+        assertEquals(1, dao.delete(23, customId))
+        assertEquals(null, repository.observe(ThemeTypeInfoD(23, customId)).first())
+    }
+
+    @Test
     fun categoryListsTheRemoteThemesNamingIt() = runBlocking {
         db.themeCategoryDao().insert(listOf(ThemeIdentifier(null, "neon"), ThemeIdentifier(null, "retro")))
         db.remoteThemeDao().insert(listOf(wave))
