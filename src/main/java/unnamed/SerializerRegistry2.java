@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Built-in codecs keyed by class reference, filled once when this class initializes.
  */
@@ -33,7 +35,7 @@ public abstract class SerializerRegistry2 {
         builder.put(scope.classRef(UnsignedByte.class), UnsignedByteCodec.INSTANCE);
         builder.put(scope.classRef(boolean.class), BooleanCodec.INSTANCE);
         builder.put(scope.classRef(boolean[].class), BooleanArrayCodec.INSTANCE);
-        builder.put(scope.classRef(UnitValue.class), UnitCodec.INSTANCE);
+        builder.put(scope.classRef(Unit.class), UnitCodec.INSTANCE);
         builder.put(scope.classRef(Void.class), NothingCodec.INSTANCE);
 
         // Each optional type sits in its own try. A type that cannot be loaded at runtime is left

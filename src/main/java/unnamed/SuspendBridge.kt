@@ -8,3 +8,10 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 internal suspend fun callSuspend(block: Any?, argument: Any?): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation -> SuspendLambdaBase.asFunction2(block).invoke(argument, continuation) }
+
+/** The same for a block of two arguments and the continuation (a Function3). */
+internal suspend fun callSuspend(block: Any?, first: Any?, second: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        @Suppress("UNCHECKED_CAST")
+        (block as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, continuation)
+    }
