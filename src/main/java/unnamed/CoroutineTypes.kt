@@ -23,3 +23,8 @@ typealias FlowCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 typealias oz0 = kotlin.coroutines.Continuation<Any?>?
 
 typealias n11 = kotlinx.coroutines.CoroutineScope
+
+/** Other Kotlin names of a continuation of any value (the completion a suspend lambda is made with). */
+typealias CoroutineFrame = kotlin.coroutines.Continuation<Any?>
+
+typealias ContinuationFrame = kotlin.coroutines.Continuation<Any?>

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateMachineContinuation extends SuspendFrame {
     public final FlowOwner owner;
     public Object result;
     public int state;
 
-    public StateMachineContinuation(FlowOwner owner, ContinuationFrame continuation) {
+    public StateMachineContinuation(FlowOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The tree's other name for SuspendLambdaBase (suspend lambdas written in Kotlin).
+ */
+public abstract class RestrictedSuspendLambdaBase extends SuspendLambdaBase {
+    public RestrictedSuspendLambdaBase(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}
