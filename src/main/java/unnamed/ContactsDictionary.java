@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * names.
  */
 public final class ContactsDictionary extends BaseDictionary {
-    public final ReceiverCountHolder dictionarySource;
+    public final ContactsManager dictionarySource;
     public final boolean isEnglish;
 
     public ContactsDictionary(Context context, Locale locale, File file, String str) {
@@ -29,7 +29,7 @@ public final class ContactsDictionary extends BaseDictionary {
         // Compares only the language code, so every English region counts. A null locale never
         // counts.
         this.isEnglish = locale != null && locale.getLanguage().equals(Locale.ENGLISH.getLanguage());
-        ReceiverCountHolder receiverCountHolder = new ReceiverCountHolder(context);
+        ContactsManager receiverCountHolder = new ContactsManager(context);
         this.dictionarySource = receiverCountHolder;
         ContactsObserverState contactsObserverState = (ContactsObserverState) receiverCountHolder.state;
         Context context2 = (Context) contactsObserverState.context;
@@ -85,7 +85,7 @@ public final class ContactsDictionary extends BaseDictionary {
             Log.i("ux0", "No permission to read contacts. Not loading the Dictionary.");
             return;
         }
-        ReceiverCountHolder receiverCountHolder = this.dictionarySource;
+        ContactsManager receiverCountHolder = this.dictionarySource;
         ArrayList queryContacts = receiverCountHolder.queryContacts(uri);
         Iterator it = queryContacts.iterator();
         while (it.hasNext()) {

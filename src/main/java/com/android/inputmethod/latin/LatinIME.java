@@ -23,6 +23,7 @@ import java.util.Locale;
 import unnamed.ClipboardChangeListener;
 import unnamed.ClipboardRepository;
 import unnamed.ComponentManager;
+import unnamed.ContactsDictionary;
 import unnamed.KeyboardActionListener;
 import unnamed.MergedDictionary;
 import unnamed.RichInputMethodManager;
@@ -106,16 +107,19 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         Locale locale = RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale();
         RichInputMethodManager.INSTANCE.refresh();
         if (!locale.equals(RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale())) {
+            inputLogic.suggest.dictionary.a();
             inputLogic.suggest.dictionary = getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale());
         }
         loadKeyboard();
     }
 
     /**
-     * The dictionaries suggestions come from for a language, merged: its main dictionary.
+     * The dictionaries suggestions come from for a language, merged: its main dictionary and the
+     * names of the contacts.
      */
     public static Dictionary getDictionary(Context context, Locale locale) {
-        return new MergedDictionary(locale, new Dictionary[] {new BinaryDictionary(context, locale)});
+        return new MergedDictionary(locale, new Dictionary[] {new BinaryDictionary(context, locale),
+                ContactsDictionary.getDictionary(context, locale, null, "", null)});
     }
 
     /**
@@ -155,6 +159,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onCurrentInputMethodSubtypeChanged(InputMethodSubtype subtype) {
         super.onCurrentInputMethodSubtypeChanged(subtype);
         RichInputMethodManager.INSTANCE.onSubtypeChanged(subtype);
+        inputLogic.suggest.dictionary.a();
         inputLogic.suggest.dictionary = getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale());
         if (getCurrentInputEditorInfo() != null) {
             loadKeyboard();

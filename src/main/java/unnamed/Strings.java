@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The number of code points of a string.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static int codePointLength(String text) {
+        return text.codePointCount(0, text.length());
+    }
+}
