@@ -30,7 +30,7 @@ import unnamed.KeyboardAttributes;
 import unnamed.KeyboardDrawParams;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardLayoutBuilder;
-import unnamed.KeyboardLayoutParams;
+import unnamed.KeyboardParams;
 import unnamed.KeyboardLayoutSwitcher;
 import unnamed.KeyboardModel;
 import unnamed.KeyboardTheme;
@@ -123,7 +123,7 @@ extends ThemedFrameLayout {
      * handle KeyboardLayoutSetException.
      */
     private final void setAlphabetKeyboard(int keyboardId) throws KeyboardLayoutSet.KeyboardLayoutSetException {
-        SettingsValues values = Settings.instance.current;
+        SettingsValues values = Settings.INSTANCE.current;
         MainKeyboardView view = this.mainKeyboardView;
         view.getClass();
         KeyboardModel previousKeyboard = view.getKeyboard();
@@ -136,7 +136,7 @@ extends ThemedFrameLayout {
             keyboard = null;
         }
         keyboard.getClass();
-        KeyboardAttributes keyboardAttributes = keyboard.attributes;
+        KeyboardAttributes keyboardAttributes = keyboard.id;
         view.setKeyboard(keyboard);
         View containerView = this.keyboardContainerView;
         boolean languageChanged = false;
@@ -175,11 +175,11 @@ extends ThemedFrameLayout {
             }
         }
         // The spacebar language counts as changed when there was no keyboard before or its
-        // attributes id differs.
-        if (previousKeyboard == null || !keyboardAttributes.id.equals(previousKeyboard.attributes.id)) {
+        // subtype differs.
+        if (previousKeyboard == null || !keyboardAttributes.subtype.equals(previousKeyboard.id.subtype)) {
             languageChanged = true;
         }
-        int formatType = LanguageOnSpacebarUtils.getFormatType(keyboardAttributes.id);
+        int formatType = LanguageOnSpacebarUtils.getFormatType(keyboardAttributes.subtype);
         if (manager != null) {
             hasMultipleImes = manager.hasMultipleEnabledImes(manager.systemManager.inputMethodManager.getEnabledInputMethodList(), true);
         }
@@ -238,7 +238,7 @@ extends ThemedFrameLayout {
         // Both products truncate. Example: default 600 px × 1.2 gives 720, then × 0.5 gives 360
         // px.
         int keyboardHeight = (int) ((int) (ResourceUtils.getDefaultKeyboardHeight(resources) * heightScale) * widthScale);
-        KeyboardLayoutParams params = keyboardLayoutBuilder.params;
+        KeyboardParams params = keyboardLayoutBuilder.params;
         params.keyboardWidth = width;
         params.keyboardHeight = keyboardHeight;
         if (manager != null) {
