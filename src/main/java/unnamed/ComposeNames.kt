@@ -31,6 +31,12 @@ object ColorValues {
     @JvmField
     val TRANSPARENT: Long = Color.Transparent.value.toLong()
 
+    @JvmField
+    val RED: Long = Color.Red.value.toLong()
+
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
     /** The color with its alpha replaced. */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -38,6 +44,10 @@ object ColorValues {
 
 /** compose-ui's color arithmetic on packed colors. */
 object ColorMath {
+    /** The packed colour of a 0xAARRGGBB value. */
+    @JvmStatic
+    fun color(argb: Long): Long = m61.c(argb)
+
     /** The color drawn over background. */
     @JvmStatic
     fun compositeOver(color: Long, background: Long): Long =

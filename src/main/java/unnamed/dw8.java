@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function1;
  * activity-compose's rememberLauncherForActivityResult under the app build's shortened name (F).
  */
 public final class dw8 {
+    /** The rounded warning icon, built once by the first composition that draws it. */
+    public static androidx.compose.ui.graphics.vector.ImageVector n;
+
     private dw8() {
     }
 
