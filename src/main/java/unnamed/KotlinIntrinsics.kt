@@ -15,4 +15,11 @@ object KotlinIntrinsics {
 
     @JvmStatic fun throwUninitialized(propertyName: String): Nothing =
         Preconditions.throwUninitializedPropertyAccessException(propertyName)
+
+    /** The flags a restarted composable passes on (the Compose runtime's updateChangedFlags). */
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = zb3.F(flags)
+
+    @JvmStatic fun changedFlags(flags: Int): Int = zb3.F(flags)
+
+    @JvmStatic fun adjustFlags(flags: Int): Int = zb3.F(flags)
 }

@@ -33,4 +33,11 @@ object Preconditions {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName)
         throw IllegalStateException(propertyName)
     }
+
+    /** The flags a restarted composable passes on (the Compose runtime's updateChangedFlags). */
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = zb3.F(flags)
+
+    @JvmStatic fun mergeFlags(flags: Int): Int = zb3.F(flags)
+
+    @JvmStatic fun changedFlags(flags: Int): Int = zb3.F(flags)
 }
