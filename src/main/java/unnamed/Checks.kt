@@ -43,4 +43,7 @@ object Checks {
 
     @JvmStatic fun throwUninitialized(propertyName: String): Nothing =
         Preconditions.throwUninitializedPropertyAccessException(propertyName)
+
+    /** require(...) { message } */
+    @JvmStatic fun m(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -13,4 +13,6 @@ object Errors {
     @JvmStatic fun fail(): Nothing = throw IllegalStateException()
 
     @JvmStatic fun unreachable(): Nothing = throw IllegalStateException()
+
+    @JvmStatic fun failWithValue(message: String, value: Any?): Nothing = throw IllegalArgumentException(message + value)
 }

@@ -26,4 +26,11 @@ object Failures {
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
 
     @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    /** require(context[Job] == null) { "...Had $context" } of flowOn and its kin. */
+    @JvmStatic fun contextError(context: Any?, message: String): Nothing = throw IllegalArgumentException(message + context)
+
+    /** An IllegalArgumentException whose message is the parts joined, closed by the given char code. */
+    @JvmStatic fun illegalArgumentOf(first: String, firstValue: Any?, second: String, secondValue: Any?, last: Int): Nothing =
+        throw IllegalArgumentException(first + firstValue + second + secondValue + last.toChar())
 }
