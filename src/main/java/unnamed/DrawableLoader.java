@@ -104,13 +104,13 @@ public abstract class DrawableLoader {
                     // Only a "selector" start tag yields a drawable. Any other XML document leaves
                     // the result null.
                     for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
-                        if (eventType == XmlPullParser.START_TAG && EqualityUtils.areEqual(parser.getName(), "selector")) {
+                        if (eventType == XmlPullParser.START_TAG && Equality.areEqual(parser.getName(), "selector")) {
                             selector = new StateListDrawable();
                             // The inner loop reads on to the end of the document, so all items of
                             // the selector are collected in one pass.
                             for (int itemEvent = parser.getEventType(); itemEvent != XmlPullParser.END_DOCUMENT; itemEvent = parser.next()) {
                                 String name = parser.getName();
-                                if (itemEvent == XmlPullParser.START_TAG && EqualityUtils.areEqual(name, "item")) {
+                                if (itemEvent == XmlPullParser.START_TAG && Equality.areEqual(name, "item")) {
                                     int attributeCount = parser.getAttributeCount();
                                     ArrayList<Integer> states = new ArrayList<>();
                                     Drawable itemDrawable = null;
@@ -129,7 +129,7 @@ public abstract class DrawableLoader {
                                             // adds nothing. An item with no recognised state gets
                                             // an empty state set, which matches any state.
                                             int stateIndex = ArraySearch.indexOf(attributeName, StateAttributes.NAMES);
-                                            if (stateIndex != -1 && EqualityUtils.areEqual(attributeValue, "true")) {
+                                            if (stateIndex != -1 && Equality.areEqual(attributeValue, "true")) {
                                                 states.add(Integer.valueOf(StateAttributes.STATE_IDS[stateIndex]));
                                             }
                                         }
@@ -140,7 +140,7 @@ public abstract class DrawableLoader {
                                     if (itemDrawable != null) {
                                         selector.addState(IntLists.toIntArray(states), itemDrawable);
                                     }
-                                } else if (itemEvent == XmlPullParser.END_TAG && EqualityUtils.areEqual(name, "selector")) {
+                                } else if (itemEvent == XmlPullParser.END_TAG && Equality.areEqual(name, "selector")) {
                                     System.out.print((Object) "");
                                 }
                             }

@@ -4,8 +4,12 @@ import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 /**
- * Window helpers.
+ * Window helpers, and Kotlin's Iterable.toList.
  */
 public final class ListUtils {
     private ListUtils() {
@@ -14,5 +18,9 @@ public final class ListUtils {
     /** false lets the content draw behind the system bars (edge to edge). */
     public static void setFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+
+    public static List toList(List list) {
+        return CollectionsKt.toList(list);
     }
 }

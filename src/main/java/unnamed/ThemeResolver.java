@@ -10,6 +10,7 @@ import android.media.SoundPool;
 
 import java.util.LinkedHashMap;
 
+
 /**
  * Resolves theme items by module and name from themeConfig, caching loaded values by the item's
  * value string. Subclasses supply loadDrawable and loadTypeface. themeConfig must be set before
@@ -26,7 +27,7 @@ public abstract class ThemeResolver {
 
     public final Drawable getDrawable(Context context, String str, String str2) {
         context.getClass();
-        ThemeItem styleValue = getThemeConfig().getStyleValue(str, str2);
+        StyleValue styleValue = getThemeConfig().getStyleValue(str, str2);
         if (styleValue != null) {
             String str3 = styleValue.value;
             // Ordinal 2 loads and caches a drawable, and ordinal 3 builds a ColorDrawable. Every
@@ -67,9 +68,9 @@ public abstract class ThemeResolver {
         // without being declared.
         try {
             str2.getClass();
-            ThemeItem styleValue = getThemeConfig().getStyleValue(str, str2);
+            StyleValue styleValue = getThemeConfig().getStyleValue(str, str2);
             if (styleValue != null) {
-                if (styleValue.type == ItemType.Color) {
+                if (styleValue.type == StyleValueType.Color) {
                     String str3 = styleValue.value;
                     if (str3.startsWith("#")) {
                         return Integer.valueOf(Color.parseColor(str3));
@@ -87,9 +88,9 @@ public abstract class ThemeResolver {
 
     public final ColorStateList getColorStateList(String str, String str2) {
         try {
-            ThemeItem styleValue = getThemeConfig().getStyleValue(str, str2);
+            StyleValue styleValue = getThemeConfig().getStyleValue(str, str2);
             if (styleValue != null) {
-                if (styleValue.type == ItemType.Color) {
+                if (styleValue.type == StyleValueType.Color) {
                     // Unlike getColor, "#" values are not parsed here. Every value is looked up in
                     // colorStateListCache.
                     return (ColorStateList) this.colorStateListCache.get(styleValue.value);
@@ -113,9 +114,9 @@ public abstract class ThemeResolver {
 
     public final Float getDimension(String str, String str2) {
         try {
-            ThemeItem styleValue = getThemeConfig().getStyleValue(str, str2);
+            StyleValue styleValue = getThemeConfig().getStyleValue(str, str2);
             if (styleValue != null) {
-                if (styleValue.type == ItemType.Dimension) {
+                if (styleValue.type == StyleValueType.Dimension) {
                     String str3 = styleValue.value;
                     // The value is parsed directly first. If that fails, it is used as a key into
                     // dimensionCache, and the string found there is parsed. There is one level of
@@ -144,9 +145,9 @@ public abstract class ThemeResolver {
 
     public final Boolean getBoolean(String str, String str2) {
         try {
-            ThemeItem styleValue = getThemeConfig().getStyleValue(str, str2);
+            StyleValue styleValue = getThemeConfig().getStyleValue(str, str2);
             if (styleValue != null) {
-                if (styleValue.type == ItemType.Boolean) {
+                if (styleValue.type == StyleValueType.Boolean) {
                     // Only the exact, case-sensitive string "true" is true. "TRUE" or "1" give
                     // false.
                     return Boolean.valueOf(styleValue.value.equals("true"));
@@ -161,9 +162,9 @@ public abstract class ThemeResolver {
 
     public final Typeface getTypeface(String str, String str2) {
         try {
-            ThemeItem styleValue = getThemeConfig().getStyleValue(str, str2);
+            StyleValue styleValue = getThemeConfig().getStyleValue(str, str2);
             if (styleValue != null) {
-                if (styleValue.type == ItemType.Font) {
+                if (styleValue.type == StyleValueType.Font) {
                     String str3 = styleValue.value;
                     LinkedHashMap linkedHashMap = this.typefaceCache;
                     // A null typeface is not cached, so it is reloaded on every call, and unlike
@@ -209,9 +210,9 @@ public abstract class ThemeResolver {
 
     public final Object getRaw(String str, String str2) {
         try {
-            ThemeItem styleValue = getThemeConfig().getStyleValue(str, str2);
+            StyleValue styleValue = getThemeConfig().getStyleValue(str, str2);
             if (styleValue != null) {
-                if (styleValue.type == ItemType.Raw) {
+                if (styleValue.type == StyleValueType.Raw) {
                     String str3 = styleValue.value;
                     LinkedHashMap linkedHashMap = this.rawCache;
                     // A null from loadRaw is not stored, so containsKey stays false and the load
@@ -236,7 +237,7 @@ public abstract class ThemeResolver {
         return getThemeConfig().themeId;
     }
 
-    public ThemeResolver(ResolverConfig resolverConfig) {
+    public ThemeResolver(Object theme) {
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A keyboard theme, known by the id of its stored row.
+ */
+public interface ThemeDescriptor {
+    ThemeId getId();
+}
