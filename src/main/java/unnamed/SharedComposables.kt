@@ -10,4 +10,8 @@ object SharedComposables {
         set(value) {
             dw8.n = value
         }
+
+    @JvmStatic
+    fun backHandler(changed: Int, composer: androidx.compose.runtime.Composer, onBack: () -> Any?, enabled: Boolean) =
+        BackHandlers.backHandler(changed, composer, onBack, enabled)
 }

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.app.Activity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.lifecycle.LifecycleOwner
+
+/** activity-compose's LocalActivity (shortened name r34.a). */
+object ActivityLocals {
+    @JvmField
+    val ACTIVITY: ProvidableCompositionLocal<Activity?> = LocalActivity
+}
+
+object r34 {
+    @JvmField
+    val a: ProvidableCompositionLocal<Activity?> = LocalActivity
+}
+
+/** lifecycle's LifecycleOwner under the app build's names. */
+typealias LifecycleOwnerRef = LifecycleOwner
+typealias sz3 = LifecycleOwner
