@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transform
+
+/**
+ * kotlinx.coroutines' flow operators under the tree's name; the blocks are the tree's suspend
+ * lambdas (of the value, or of the collector and the value for transform).
+ */
+object FlowOperators {
+    @JvmStatic
+    fun merge(vararg flows: Flow<Any?>): Flow<Any?> = kotlinx.coroutines.flow.merge(*flows)
+
+    @JvmStatic
+    fun distinctUntilChanged(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+
+    @JvmStatic
+    fun transform(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.transform { callSuspend(block, this, it) }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun mapLatest(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.mapLatest { callSuspend(block, it) }
+
+    /** collect { block(it) } with the caller's continuation. */
+    @JvmStatic
+    fun collectEach(flow: Flow<Any?>, block: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { flow.collect { callSuspend(block, it) } }.startCoroutineUninterceptedOrReturn(continuation)
+}
