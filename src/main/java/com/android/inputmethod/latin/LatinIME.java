@@ -54,6 +54,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
      * The clipboard history that copied texts are recorded in.
      */
     public ClipboardRepository clipboardRepository;
+    public ClipboardChangeListener clipboardChangeListener;
     /**
      * Tasks that wait for onCreate to finish.
      */
@@ -70,12 +71,23 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         inputLogic = new InputLogic(this, new Suggest(getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale())));
         keyboardSwitcher.init(this);
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        clipboardManager.addPrimaryClipChangedListener(new ClipboardChangeListener(this, clipboardManager));
+        clipboardChangeListener = new ClipboardChangeListener(this, clipboardManager);
+        clipboardManager.addPrimaryClipChangedListener(clipboardChangeListener);
         initialized = true;
         for (Runnable task : pendingTasks) {
             task.run();
         }
         pendingTasks.clear();
+    }
+
+    /**
+     * Stops following the clipboard and the contacts.
+     */
+    @Override
+    public void onDestroy() {
+        clipboardChangeListener.cm.removePrimaryClipChangedListener(clipboardChangeListener);
+        inputLogic.suggest.dictionary.a();
+        super.onDestroy();
     }
 
     @Override
