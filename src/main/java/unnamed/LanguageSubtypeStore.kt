@@ -14,7 +14,7 @@ import kotlinx.serialization.json.Json
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class LanguageSubtypeStore(
-    val context: Context,
+    @JvmField val context: Context,
     val prefs: SharedPreferences,
     val subtypeStore: SubtypeSettings,
 ) {

@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.inputmethod.EditorInfo;
 
+import java.util.List;
+
+import unnamed.CollectionUtils;
+
 /**
  * Holds the keyboard's preferences and the SettingsValues read from them for the current editor.
  */
@@ -12,6 +16,8 @@ public final class Settings {
     public static final Settings INSTANCE = new Settings();
     /** The version of the stored preferences' schema that App migrates prefs_version up to. */
     public static final int CURRENT_PREFS_VERSION = 15;
+    /** Read by the preference writers before they write; nothing sets it. */
+    public static boolean H;
 
     public SharedPreferences prefs;
     public SettingsValues current;
@@ -23,5 +29,11 @@ public final class Settings {
 
     public final void loadSettings(Context context, EditorInfo editorInfo) {
         current = new SettingsValues(prefs, context.getResources(), editorInfo);
+    }
+
+    /** Stores the selected key-effect palette's colours, joined with '|'. */
+    public static void h(SharedPreferences prefs, List<Integer> colors) {
+        prefs.edit().putString("prefs_selected_color_palette",
+                CollectionUtils.joinToString(colors, "|", null, null, null, 62)).apply();
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+/**
+ * kotlin.collections' array helpers (toList) under the tree's names.
+ */
+public final class ArrayHelper {
+    private ArrayHelper() {
+    }
+
+    public static List<Integer> toIntList(int[] values) {
+        return ArraysKt.toList(values);
+    }
+}

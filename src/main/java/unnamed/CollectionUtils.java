@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kotlin.collections' list helpers (joinToString with its default mask, last) under the tree's
+ * names.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /**
+     * joinToString$default: mask bit 1 leaves prefix "", 2 postfix "", 3 no limit, 4 truncated
+     * "...", 5 no transform.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static <T> T getLast(List<T> list) {
+        return CollectionsKt.last(list);
+    }
+}
