@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prirovo.keyboard.database.AppDatabase;
 
@@ -33,10 +34,8 @@ public final class ServiceProvider2 implements InstanceProvider {
                 SharedPreferences prefs = (SharedPreferences) this.component.sharedPreferencesProvider.get();
                 JsonMapper jsonMapper = (JsonMapper) this.component.jsonMapperProvider.get();
                 SettingsHolder settings = (SettingsHolder) this.component.settingsHolderProvider.get();
-                Context packContext = this.component.appModule.context;
                 PackManager packManager = (PackManager) this.component.packManagerProvider.get();
-                TaggedHolder taggedHolder = new TaggedHolder(packContext, packManager);
-                return new RemoteStickerDataSource(appContext, prefs, jsonMapper, settings, taggedHolder);
+                return new RemoteStickerDataSource(appContext, prefs, jsonMapper, settings, packManager);
             }
             case 1:
                 // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
@@ -55,13 +54,7 @@ public final class ServiceProvider2 implements InstanceProvider {
             }
             case 4: {
                 Context appContext = this.component.appModule.context;
-                PackManager packManager;
-                synchronized (AnalyticsHolder.class) {
-                    // Lookup runs under the AnalyticsHolder class lock, so concurrent callers do
-                    // not build the lazy value twice.
-                    packManager = (PackManager) ((LazyValue) Node2.from(appContext).component).get();
-                }
-                return packManager;
+                return new PackManager(AssetPackManagerFactory.getInstance(appContext));
             }
             case 5: {
                 Context appContext = this.component.appModule.context;
