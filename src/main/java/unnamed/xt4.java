@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
  * compose-ui's Alignment constants under the app build's shortened names.
  */
 public final class xt4 {
+    public static final Alignment r = Alignment.Companion.getTopStart();
     public static final Alignment E = Alignment.Companion.getTopEnd();
     public static final Alignment G = Alignment.Companion.getCenter();
     public static final Alignment.Vertical M = Alignment.Companion.getCenterVertically();

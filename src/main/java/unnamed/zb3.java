@@ -29,4 +29,9 @@ public final class zb3 {
     public static MutableState v(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** compose-ui's painterResource(id). */
+    public static androidx.compose.ui.graphics.painter.Painter y(int id, Composer composer, int changed) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed & 0xe);
+    }
 }
