@@ -24,4 +24,12 @@ public final class yb3 {
     public static State n(Flow flow, Object initial, Composer composer, int changed, int defaults) {
         return SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
+
+    /** material3's TopAppBarDefaults.topAppBarColors (see TopBars.colors). */
+    public static androidx.compose.material3.TopAppBarColors R(long containerColor, long scrolledContainerColor,
+            long navigationIconContentColor, long titleContentColor, long actionIconContentColor, long subtitleContentColor,
+            Composer composer, int defaults) {
+        return TopBars.colors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor,
+                actionIconContentColor, composer, defaults);
+    }
 }
