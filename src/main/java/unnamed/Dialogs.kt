@@ -63,6 +63,10 @@ object ViewHelpers {
 }
 
 object mp0 {
+    /** The hexadecimal digits, lower case. */
+    @JvmField
+    val b: CharArray = "0123456789abcdef".toCharArray()
+
     @JvmStatic
     fun a(
         onDismissRequest: () -> Any?, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, icon: Any?,
