@@ -25,6 +25,10 @@ class IconPathBuilder(@JvmField val kind: Byte) {
     fun lineToRelative(dx: Float, dy: Float) { path.lineToRelative(dx, dy) }
     fun g(dx: Float, dy: Float) = lineToRelative(dx, dy)
 
+    fun horizontalLineTo(x: Float) { path.horizontalLineTo(x) }
+
+    fun verticalLineTo(y: Float) { path.verticalLineTo(y) }
+
     fun horizontalLineToRelative(dx: Float) { path.horizontalLineToRelative(dx) }
     fun e(dx: Float) = horizontalLineToRelative(dx)
 
