@@ -26,6 +26,20 @@ typealias lo0 = ColorScheme
 typealias zk7 = Typography
 typealias dc6 = Shapes
 
+/** The same theme values under their readable names. */
+typealias TypeScale = Typography
+typealias ShapeSet = Shapes
+
+object TypeLocals {
+    @JvmField
+    val TYPOGRAPHY: ProvidableCompositionLocal<Typography> = LocalTypography
+}
+
+object ShapeLocals {
+    @JvmField
+    val SHAPES: ProvidableCompositionLocal<Shapes> = LocalShapes
+}
+
 object no0 {
     @JvmField
     val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme

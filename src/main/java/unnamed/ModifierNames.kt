@@ -14,6 +14,11 @@ object lz5 {
     val a: RoundedCornerShape = CircleShape
 }
 
+object ShapeValues {
+    @JvmField
+    val CIRCLE: RoundedCornerShape = CircleShape
+}
+
 /** compose-ui's scale modifier under the app build's shortened name (w: scaleX, scaleY). */
 object mm5 {
     @JvmStatic
