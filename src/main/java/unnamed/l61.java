@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.StateFlow;
  * The runtime's StateFlow.collectAsState under the app build's shortened name (j).
  */
 public final class l61 {
+    /** compose-ui's RectangleShape. */
+    public static final androidx.compose.ui.graphics.Shape p = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     private l61() {
     }
 

@@ -31,7 +31,7 @@ public final class zb3 {
     }
 
     /** compose-ui's painterResource(id). */
-    public static androidx.compose.ui.graphics.painter.Painter y(int id, Composer composer, int changed) {
+    public static androidx.compose.ui.graphics.painter.Painter y(int id, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed & 0xe);
     }
 }

@@ -1,0 +1,60 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The readable names the composable bodies of this tree give the library calls that the shortened
+ * classes (e1c, l61, hu, zb3, b06) hand on.
+ */
+object AlphaSupport {
+    @JvmStatic
+    fun alpha(modifier: Modifier, alpha: Float): Modifier = e1c.a(modifier, alpha)
+}
+
+object ComposeExtras {
+    @JvmField
+    val RECTANGLE_SHAPE: Shape = l61.p
+
+    @JvmStatic
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): State<*> = l61.j(flow, composer)
+}
+
+object TextSupport {
+    @JvmStatic
+    fun stringResource(id: Int, composer: Composer): String = hu.H(id, composer)
+}
+
+object StateFactory {
+    @JvmStatic
+    fun mutableStateOf(value: Any?): MutableState<Any?> = zb3.v(value) as MutableState<Any?>
+}
+
+object SharedUtils {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+object ComposeResources {
+    @JvmStatic
+    fun painterResource(id: Int, composer: Composer, changed: Int): Painter = zb3.y(id, composer, changed)
+}
+
+/** foundation-layout's RowScope.weight(weight, fill = true) (shortened name b06.a). */
+object RowScopes {
+    @JvmStatic
+    fun weight(modifier: Modifier, weight: Float): Modifier = with(RowScopeInstance) { modifier.weight(weight) }
+}
+
+object b06 {
+    @JvmStatic
+    fun a(modifier: Modifier, weight: Float): Modifier = RowScopes.weight(modifier, weight)
+}
