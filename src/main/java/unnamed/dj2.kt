@@ -26,4 +26,8 @@ object dj2 {
         elevation: Any?, border: Any?, contentPadding: androidx.compose.foundation.layout.PaddingValues?, content: Any?,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = UiKit.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults)
+
+    /** compose-ui's PathEffect.dashPathEffect(intervals) under the app build's shortened name. */
+    @JvmStatic
+    fun j(intervals: FloatArray): androidx.compose.ui.graphics.PathEffect = androidx.compose.ui.graphics.PathEffect.dashPathEffect(intervals)
 }
