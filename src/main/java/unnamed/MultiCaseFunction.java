@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.SingleProcessCoordinator;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
 
@@ -17,6 +20,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 /**
  * One callback whose behaviour is chosen by mode. Modes with no case of their own fall to the
@@ -33,7 +40,7 @@ public final class MultiCaseFunction implements BooleanCallback {
     public Object invoke(Object value) {
         try {
             byte mode = this.mode;
-            KeyedLeaf selected;
+            CoroutineDispatcher selected;
 
             // In the cast-only cases, a value of the wrong type throws ClassCastException before
             // Unit is returned.
@@ -84,16 +91,16 @@ public final class MultiCaseFunction implements BooleanCallback {
                 case 9: {
 
                     value = (Context)value;
-                    // The Context is only type-checked; the result is always ColorKey.DEFAULT.
-                    return unnamed.ColorKey.DEFAULT;
+                    // The Context is only type-checked; the result is always the empty list.
+                    return kotlin.collections.CollectionsKt.emptyList();
                 }
 
                 case 7: {
 
-                    KeyedNode node = (KeyedNode)value;
-                    // Returns the node when it is a KeyedLeaf and null for any other node.
-                    selected = (KeyedLeaf)(node instanceof KeyedLeaf ? node : null);
-                    return (KeyedLeaf)selected;
+                    CoroutineContext.Element node = (CoroutineContext.Element)value;
+                    // Returns the node when it is a CoroutineDispatcher and null for any other node.
+                    selected = (CoroutineDispatcher)(node instanceof CoroutineDispatcher ? node : null);
+                    return (CoroutineDispatcher)selected;
                 }
 
                 case 11: {
@@ -174,7 +181,7 @@ public final class MultiCaseFunction implements BooleanCallback {
                     // Canonicalising can throw IOException, which the outer catch rethrows
                     // unchanged.
                     file = file.getCanonicalFile();
-                    return new FilePath(file.getAbsolutePath());
+                    return new SingleProcessCoordinator(file.getAbsolutePath());
                 }
 
                 case 14: {
@@ -206,21 +213,21 @@ public final class MultiCaseFunction implements BooleanCallback {
                     // is absent. counterKey then holds the number of kept entries, or is removed
                     // when that number is zero. For example, three sets of which two contain
                     // today's key leave counterKey at 2.
-                    CacheKey counterKey = Keys.DEFAULT;
-                    TokenStore store = (TokenStore)value;
+                    Preferences.Key counterKey = Keys.DEFAULT;
+                    MutablePreferences store = (MutablePreferences)value;
 
-                    Map<CacheKey, Object> map = (Map)store.keys();
+                    Map<Preferences.Key, Object> map = (Map)store.asMap();
                     @SuppressWarnings("unchecked")
-                    Map<CacheKey, Object> map2 = store.entries;
+                    Map<Preferences.Key, Object> map2 = (Map)store.getPreferencesMap$datastore_preferences_core();
 
                     long sizeRef = 0;
 
-                    for (Map.Entry<CacheKey, Object> entry : map.entrySet()) {
+                    for (Map.Entry<Preferences.Key, Object> entry : map.entrySet()) {
                         if (!(entry.getValue() instanceof Set)) {
                             continue;
                         }
 
-                        CacheKey found = (CacheKey)entry.getKey();
+                        Preferences.Key found = (Preferences.Key)entry.getKey();
                         @SuppressWarnings("unchecked")
                         Set<String> values = (Set<String>)entry.getValue();
                         // Today's key is recomputed from the clock for every entry.
@@ -228,7 +235,7 @@ public final class MultiCaseFunction implements BooleanCallback {
 
                         if (!values.contains(todayKey)) {
                             found.getClass();
-                            store.flush();
+                            store.checkNotFrozen$datastore_preferences_core();
                             map2.remove(found);
                         } else {
 
@@ -239,21 +246,20 @@ public final class MultiCaseFunction implements BooleanCallback {
                             Object element = elements[0];
                             Objects.requireNonNull(element);
                             if (!target.add(element)) {
-                                ThrowHelper.throwIllegalArgumentWith(element, "duplicate element: ");
-                                return null;
+                                throw new IllegalArgumentException("duplicate element: " + element);
                             }
                             // Stores a one-element, unmodifiable set holding only today's key.
-                            store.put(found, Collections.unmodifiableSet(target));
+                            store.set(found, Collections.unmodifiableSet(target));
                             sizeRef += 1L;
                         }
                     }
 
                     if (sizeRef == 0L) {
                         counterKey.getClass();
-                        store.flush();
+                        store.checkNotFrozen$datastore_preferences_core();
                         map2.remove(counterKey);
                     } else {
-                        store.put(counterKey, sizeRef);
+                        store.set(counterKey, sizeRef);
                     }
                     return null;
                 }
@@ -340,14 +346,14 @@ public final class MultiCaseFunction implements BooleanCallback {
                 case 24: {
 
                     Map.Entry keyValue = (Map.Entry)value;
-                    unnamed.JsonElement element = null;
+                    JsonElement element = null;
                     keyValue.getClass();
                     String keys = (String)keyValue.getKey();
-                    element = (unnamed.JsonElement)keyValue.getValue();
+                    element = (JsonElement)keyValue.getValue();
                     StringBuilder elem = new StringBuilder();
-                    // The key is written through JsonStrings.appendQuoted, then ':' and the
-                    // element's toString.
-                    JsonStrings.appendQuoted(keys, elem);
+                    // The key is written through printQuoted, then ':' and the element's
+                    // toString.
+                    StringOpsKt.printQuoted(elem, keys);
                     elem.append(':');
                     elem.append(element);
                     return elem.toString();
@@ -386,7 +392,7 @@ public final class MultiCaseFunction implements BooleanCallback {
                     }
                     // The line is the key's name after a two-space indent, then " = " and the
                     // value.
-                    return PanelTypeMapper.formatPair((new StringBuilder()).append("  "), ((CacheKey)m.getKey()).name, " = ", stringValue);
+                    return PanelTypeMapper.formatPair((new StringBuilder()).append("  "), ((Preferences.Key)m.getKey()).getName(), " = ", stringValue);
                 }
 
                 case 25: {

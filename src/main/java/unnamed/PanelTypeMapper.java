@@ -10,4 +10,17 @@ public final class PanelTypeMapper {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String format(StringBuilder builder, Object value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
+
+    public static String formatPair(StringBuilder builder, String first, String second, String third) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
 }
