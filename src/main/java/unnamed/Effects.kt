@@ -21,6 +21,10 @@ object Effects {
 object tz2 {
     @JvmStatic
     fun g(composer: Composer, block: Any?, key: Any?) = Effects.launchedEffect(composer, block, key)
+
+    /** material3's SwitchDefaults.colors() (see SwitchPalette). */
+    @JvmStatic
+    fun p(composer: Composer): SwitchPalette = SwitchPalette.defaults(composer)
 }
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * The app build's shortened name for material3's Switch: (checked, onCheckedChange, modifier,
- * enabled, colors), with the defaults mask of (checked, onCheckedChange, modifier, thumbContent,
+ * enabled, colors: a SwitchColors or its packed SwitchPalette), with the defaults mask of (checked, onCheckedChange, modifier, thumbContent,
  * enabled, colors, interactionSource); the app build passes no thumb content.
  */
 object a {
@@ -24,7 +24,7 @@ object a {
                 onCheckedChange = onCheckedChange?.let { change -> { value: Boolean -> change(value) } },
                 modifier = if (given(2)) modifier ?: Modifier else Modifier,
                 enabled = if (given(4)) enabled else true,
-                colors = if (given(5) && colors != null) colors as SwitchColors else SwitchDefaults.colors(),
+                colors = if (given(5) && colors != null) (colors as? unnamed.SwitchPalette)?.toSwitchColors() ?: colors as SwitchColors else SwitchDefaults.colors(),
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
