@@ -33,3 +33,24 @@ fun os6(width: Float, miter: Float, cap: Int, join: Int, pathEffect: PathEffect?
     if (defaults and 8 == 0) StrokeJoin(join) else Stroke.DefaultJoin,
     pathEffect,
 )
+
+/** The same under their readable names. */
+typealias ScreenDensity = Density
+
+fun Density.toPx(dp: Float): Float = b0(dp)
+
+object UiLocals {
+    @JvmField
+    val DENSITY: ProvidableCompositionLocal<Density> = LocalDensity
+}
+
+/** compose-ui's ContentScale.Crop (shortened name oy0.b). */
+object ContentScales {
+    @JvmField
+    val CROP: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+}
+
+object oy0 {
+    @JvmField
+    val b: androidx.compose.ui.layout.ContentScale = ContentScales.CROP
+}
