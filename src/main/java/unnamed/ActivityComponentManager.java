@@ -31,7 +31,7 @@ public final class ActivityComponentManager implements GeneratedComponentManager
             synchronized (this) {
                 if (component == null) {
                     AppComponent app = (AppComponent) ((GeneratedComponentManager) activity.getApplication()).generatedComponent();
-                    component = new ActivityComponent(app, spec);
+                    component = app.activityComponent(spec);
                 }
             }
         }

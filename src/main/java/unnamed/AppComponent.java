@@ -3,14 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
-import com.dalriro.keyboard.keyscafe.work.FetchRemoteConfigWorkerFactory;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.prirovo.keyboard.database.AppDatabase;
 
 import dagger.internal.DoubleCheck;
@@ -20,7 +18,7 @@ import dagger.internal.Provider;
  * The application's component of the dependency graph, written by hand: each provider hands out
  * one shared object, built by ServiceProvider2 under its id or here, on first use.
  */
-public final class AppComponent implements ComponentInstance, ActivityComponentFactory {
+public final class AppComponent implements ComponentInstance, ActivityComponentFactory, AdEnhanceRepositoryAccessor, StickerComponentAccessor {
     public final AppModule appModule;
 
     public final Provider remoteStickerDataSourceProvider;
@@ -59,6 +57,7 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     public final Provider openAdsManagerProvider;
     public final Provider keyboardSwitcherProvider;
     public final Provider languageSubtypeStoreProvider;
+    public final Provider adEnhanceRepositoryProvider;
 
     public AppComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -97,12 +96,22 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         imeNotificationDaoProvider = DoubleCheck.provider(new ServiceProvider2(this, 34));
         openAdsManagerProvider = DoubleCheck.provider(() -> new OpenAdsManager(appModule.context));
         keyboardSwitcherProvider = DoubleCheck.provider(KeyboardSwitcher::new);
-        languageSubtypeStoreProvider = DoubleCheck.provider(() -> new LanguageSubtypeStore(appModule.context,
-                (SharedPreferences) sharedPreferencesProvider.get(), (SettingsHolder) settingsHolderProvider.get()));
+        languageSubtypeStoreProvider = preferencesManagerProvider;
+        adEnhanceRepositoryProvider = DoubleCheck.provider(() -> new AdEnhanceRepository(appModule.context));
     }
 
     public FirebaseEventLogger eventLogger() {
         return new FirebaseEventLogger((FirebaseAnalytics) firebaseAnalyticsProvider.get());
+    }
+
+    @Override
+    public FirebaseEventLogger firebaseEventLogger() {
+        return eventLogger();
+    }
+
+    /** A new application scope on every call, for the settings and the theme manager. */
+    public AppScope appScope() {
+        return new AppScope();
     }
 
     public LogWrapper logWrapper() {
@@ -110,23 +119,33 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     }
 
     /**
-     * WorkManager's worker factory: FetchRemoteConfigWork gets its constructor arguments from the
-     * app's stores, made when the work runs.
+     * WorkManager's worker factory (provider 30): FetchRemoteConfigWork gets its constructor
+     * arguments from the graph.
      */
     public WorkerFactory workerFactory() {
-        return new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
-                return FetchRemoteConfigWorkerFactory.Companion.from(context, (AppDatabase) appDatabaseProvider.get(),
-                        new AdLoadRequest(), context.getString(R.string.ime_notification_base_url))
-                        .createWorker(context, workerClassName, parameters);
-            }
-        };
+        return (WorkerFactory) new ServiceProvider2(this, 30).get();
+    }
+
+    /** The remote-config fetch of the work: remote config, the app's flags, the ad-enhance store. */
+    public ConfigFetchCoordinator coreService() {
+        return new ConfigFetchCoordinator((FirebaseRemoteConfig) remoteConfigProvider.get(),
+                new PreferencesFlagStore((SharedPreferences) sharedPreferencesProvider.get()),
+                (AdEnhanceRepository) adEnhanceRepositoryProvider.get(), new AdLoadRequest());
+    }
+
+    /** The keyboard notifications, read from the setting ime_notification_base_url. */
+    public ImeNotificationRepository repositoryService() {
+        return new ImeNotificationRepository((ImeNotificationDao) imeNotificationDaoProvider.get(),
+                ((JsonMapper) new ServiceProvider2(this, 35).get()).moshi, appModule.context.getString(R.string.ime_notification_base_url));
+    }
+
+    public IMENotificationCounter cacheService() {
+        return new IMENotificationCounter((ImeNotificationDao) imeNotificationDaoProvider.get());
     }
 
     @Override
     public Object activityComponent(Object retained) {
-        return new ActivityComponent(this, retained);
+        return new FeatureFlags(this, new RetainedComponent(retained));
     }
 
     public Context context() {

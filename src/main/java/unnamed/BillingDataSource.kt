@@ -35,6 +35,16 @@ class BillingDataSource(
         billingClient.startConnection(this)
     }
 
+    companion object {
+        /** Guards the making of the one instance the dependency graph hands out (provider 26). */
+        @JvmField
+        val LOCK = Any()
+
+        @JvmField
+        @Volatile
+        var instance: BillingDataSource? = null
+    }
+
     override fun onBillingSetupFinished(result: BillingResult) {
         Log.d("BillingDataSource", "onBillingSetupFinished: " + result.responseCode)
         if (result.responseCode == BillingClient.BillingResponseCode.OK) {

@@ -8,7 +8,16 @@ import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.prirovo.keyboard.database.AppDatabase;
 
-import java.util.concurrent.Executor;
+import androidx.datastore.core.DataStore;
+
+import com.dalriro.keyboard.keyscafe.work.FetchRemoteConfigWorkerFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Provider for the dependency graph. The id picks which object get() builds. Each id maps to one
@@ -49,7 +58,7 @@ public final class ServiceProvider2 implements InstanceProvider {
             case 3: {
                 Context appContext = this.component.appModule.context;
                 SharedPreferences prefs = (SharedPreferences) this.component.sharedPreferencesProvider.get();
-                AppConfig config = this.component.appConfig();
+                AppScope config = this.component.appScope();
                 return new SettingsHolder(appContext, prefs, config);
             }
             case 4: {
@@ -97,11 +106,11 @@ public final class ServiceProvider2 implements InstanceProvider {
                 if (AnalyticsHolder.analytics == null) {
                     synchronized (AnalyticsHolder.LOCK) {
                         if (AnalyticsHolder.analytics == null) {
-                            FirebaseInstance firebase = FirebaseInstance.getDefault();
+                            ContextHolder firebase = ContextHolder.getInstance();
                             // Fails early if the default Firebase instance was deleted, before
                             // analytics is created from its context.
                             firebase.checkNotDeleted();
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebase.applicationContext);
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebase.context);
                         }
                     }
                 }
@@ -109,16 +118,16 @@ public final class ServiceProvider2 implements InstanceProvider {
                 return analytics;
             }
             case 10:
-                return InstanceFactory.create();
+                return LoggerOwner.getInstance();
             case 11: {
                 Context appContext = this.component.appModule.context;
                 ThemeRepository themeRepository = (ThemeRepository) this.component.themeRepositoryProvider.get();
                 ThemeRepository2 themeRepository2 = (ThemeRepository2) this.component.themeRepository2Provider.get();
-                AppConfig config = this.component.appConfig();
+                AppScope config = this.component.appScope();
                 SettingsHolder settings = (SettingsHolder) this.component.settingsHolderProvider.get();
                 FirebaseEventLogger eventLogger = this.component.eventLogger();
                 LogWrapper logger = this.component.logWrapper();
-                return new ThemeCoordinator(appContext, themeRepository, themeRepository2, config, settings, eventLogger, logger);
+                return new ThemeManagerImpl(appContext, themeRepository, themeRepository2, config, settings, eventLogger, logger);
             }
             case 12: {
                 Context appContext = this.component.appModule.context;
@@ -130,14 +139,14 @@ public final class ServiceProvider2 implements InstanceProvider {
             case 13: {
                 Context appContext = this.component.appModule.context;
                 AppDatabase database = (AppDatabase) this.component.appDatabaseProvider.get();
-                DataStoreHandle themeStore = (DataStoreHandle) this.component.themeDataStoreProvider.get();
+                ThemeApi themeStore = (ThemeApi) this.component.themeDataStoreProvider.get();
                 ThemeAssetsInstaller installer = (ThemeAssetsInstaller) this.component.themeAssetsInstallerProvider.get();
                 return new ThemeRepository2(appContext, database, themeStore, installer);
             }
             case 14: {
-                Context appContext = this.component.appModule.context;
-                // Creates the data store with a new serializer and file producer on each call.
-                return SettingsFactory.create(new DefaultSerializer((byte) 8), null, new StoreFileProducer(appContext, (byte) 1), 10);
+                // The version of the stored theme document. Its proto store (serializer kind 8) is
+                // not joined; ThemeApi keeps the version in the app's shared preferences.
+                return new ThemeApi((SharedPreferences) this.component.sharedPreferencesProvider.get());
             }
             case 15: {
                 Context appContext = this.component.appModule.context;
@@ -151,7 +160,7 @@ public final class ServiceProvider2 implements InstanceProvider {
                 ThemeRepository2 themeRepository2 = (ThemeRepository2) this.component.themeRepository2Provider.get();
                 FirebaseEventLogger eventLogger = this.component.eventLogger();
                 LogWrapper logger = this.component.logWrapper();
-                return new ThemeDownloader(appContext, themeRepository, themeRepository2, eventLogger, logger);
+                return new DemoThemeManager(appContext, themeRepository, themeRepository2, eventLogger, logger);
             }
             // Depends on the providers for ids 18, 19 and 20 through the component.
             case 17: {
@@ -197,11 +206,11 @@ public final class ServiceProvider2 implements InstanceProvider {
                 Context appContext = this.component.appModule.context;
                 SharedPreferences prefs = (SharedPreferences) this.component.sharedPreferencesProvider.get();
                 SettingsHolder settings = (SettingsHolder) this.component.settingsHolderProvider.get();
-                return new PreferencesManager(appContext, prefs, settings);
+                return new LanguageSubtypeStore(appContext, prefs, settings);
             }
             case 25: {
-                ThemeRepository3 themeRepository = (ThemeRepository3) this.component.themeRepository3Provider.get();
-                DataStoreHandle billingStore = (DataStoreHandle) this.component.billingDataStoreProvider.get();
+                BillingDataSource themeRepository = (BillingDataSource) this.component.themeRepository3Provider.get();
+                DataStore billingStore = (DataStore) this.component.billingDataStoreProvider.get();
                 Context appContext = this.component.appModule.context;
                 String[] inAppSkus = (String[]) this.component.inAppSkusProvider.get();
                 String[] subsSkus = (String[]) this.component.subsSkusProvider.get();
@@ -211,18 +220,18 @@ public final class ServiceProvider2 implements InstanceProvider {
                 Context appContext = this.component.appModule.context;
                 String[] inAppSkus = (String[]) this.component.inAppSkusProvider.get();
                 String[] subsSkus = (String[]) this.component.subsSkusProvider.get();
-                // Creation is guarded by ThemeRepository3.LOCK. A second caller that arrives
+                // Creation is guarded by BillingDataSource.LOCK. A second caller that arrives
                 // during creation gets the same instance.
-                SharedMarker lock = ThemeRepository3.LOCK;
-                ThemeRepository3 repository = ThemeRepository3.instance;
+                Object lock = BillingDataSource.LOCK;
+                BillingDataSource repository = BillingDataSource.instance;
                 // double-checked lazy creation of the shared repository
                 if (repository == null) {
-                    ThemeRepository3 created;
+                    BillingDataSource created;
                     synchronized (lock) {
-                        created = ThemeRepository3.instance;
+                        created = BillingDataSource.instance;
                         if (created == null) {
-                            created = new ThemeRepository3(appContext, inAppSkus, subsSkus);
-                            ThemeRepository3.instance = created;
+                            created = new BillingDataSource(appContext, inAppSkus, subsSkus);
+                            BillingDataSource.instance = created;
                         }
                     }
                     // Returns the instance found or made under the lock, never a second new one.
@@ -239,37 +248,36 @@ public final class ServiceProvider2 implements InstanceProvider {
             case 29: {
                 Context appContext = this.component.appModule.context;
                 RecordSerializer serializer = new RecordSerializer((byte) 28);
-                EmojiDataSource job = PurchaseUi.createEmptyHolder();
-                MainDispatcher mainDispatcher = DispatcherHolder.dispatcher;
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // The store runs on the IO dispatcher in a scope made for this store. The main
                 // dispatcher value read above is not passed in.
-                return SettingsFactory.create(serializer, StreamUtils.scopeOf(ContextUtils.plus(job, IoDispatcher.INSTANCE)), new StoreFileProducer(appContext, (byte) 2), 2);
+                return SettingsFactory.create(serializer, StreamUtils.scopeOf(CoroutineContexts.plus(job, IoDispatcher.INSTANCE)), new StoreFileProducer(appContext, (byte) 2), 2);
             }
             case 30: {
-                CoreService coreService = this.component.coreService();
-                RepositoryService repositoryService = this.component.repositoryService();
-                CacheService cacheService = this.component.cacheService();
-                return new CompositeService(coreService, repositoryService, cacheService);
+                ConfigFetchCoordinator coreService = this.component.coreService();
+                ImeNotificationRepository repositoryService = this.component.repositoryService();
+                IMENotificationCounter cacheService = this.component.cacheService();
+                return new FetchRemoteConfigWorkerFactory(coreService, repositoryService, cacheService);
             }
             case 31: {
-                RemoteConfigClient remoteConfig = RemoteConfigClient.getInstance();
-                SettingsFactory settings = new SettingsFactory();
-                Executor executor = remoteConfig.executor;
+                FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
                 // Settings are applied on the remote-config executor, and activate is called
                 // without waiting for that task.
-                TaskUtils.callOn(new ConfigSettingsTask(remoteConfig, settings, (byte) 2), executor);
+                remoteConfig.setConfigSettingsAsync(settings);
                 remoteConfig.activate();
                 return remoteConfig;
             }
             case 32: {
                 Context appContext = this.component.appModule.context;
                 EntrySerializer serializer = new EntrySerializer((byte) 15);
-                EmojiDataSource job = PurchaseUi.createEmptyHolder();
-                MainDispatcher mainDispatcher = DispatcherHolder.dispatcher;
-                return SettingsFactory.create(serializer, StreamUtils.scopeOf(ContextUtils.plus(job, IoDispatcher.INSTANCE)), new StoreFileProducer(appContext, (byte) 0), 2);
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                return SettingsFactory.create(serializer, StreamUtils.scopeOf(CoroutineContexts.plus(job, IoDispatcher.INSTANCE)), new StoreFileProducer(appContext, (byte) 0), 2);
             }
             case 33: {
-                DataStoreHandle store = (DataStoreHandle) this.component.preferencesDataStoreProvider.get();
+                DataStore store = (DataStore) this.component.preferencesDataStoreProvider.get();
                 return new PreferencesRepository(store);
             }
             case 34: {
@@ -288,13 +296,13 @@ public final class ServiceProvider2 implements InstanceProvider {
                 return new JsonMapper(builder);
             }
             case 36: {
-                RequestConfig config = RequestConfig.create();
+                RemoteStorage config = RemoteStorage.getInstance();
                 // Requests time out after 30000 ms, which is 30 seconds.
                 config.timeoutMillis = 30000;
                 return config;
             }
             case 37: {
-                RepositoryService repositoryService = this.component.repositoryService();
+                ImeNotificationRepository repositoryService = this.component.repositoryService();
                 Context appContext = this.component.appModule.context;
                 return new RepositoryClient(repositoryService, appContext);
             }

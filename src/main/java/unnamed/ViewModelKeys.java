@@ -11,4 +11,9 @@ public final class ViewModelKeys {
     public ViewModelKeys(Set<String> names) {
         this.names = names;
     }
+
+    /** The keys of a built map of view model names (each mapped to true). */
+    public ViewModelKeys(KeyMap map) {
+        this(map.entries.keySet());
+    }
 }

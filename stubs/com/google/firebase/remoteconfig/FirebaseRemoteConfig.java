@@ -26,6 +26,15 @@ public final class FirebaseRemoteConfig {
         return Task.forResult(null);
     }
 
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Task.forResult(null);
+    }
+
+    /** Nothing is ever fetched, so nothing is activated. */
+    public Task<Boolean> activate() {
+        return Task.forResult(false);
+    }
+
     public Task<Void> fetch() {
         return Task.forResult(null);
     }

@@ -28,7 +28,6 @@ import com.dalriro.keyboard.keyscafe.widget.SetupStepView;
 
 import java.util.Objects;
 
-import unnamed.ActivityComponent;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityEntryPoint;
 import unnamed.AlertDialog;
@@ -42,6 +41,7 @@ import unnamed.DensityUtils;
 import unnamed.DialogSubmitListener;
 import unnamed.DismissListener;
 import unnamed.EntryPoints;
+import unnamed.FeatureFlags;
 import unnamed.FirebaseEventLogger;
 import unnamed.GeneratedComponentManager;
 import unnamed.LifecycleScopes;
@@ -195,10 +195,10 @@ public final class SetupWizardActivity
         ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models are created through the activity component.
         // requireNonNull throws if the framework factory is null.
-        ActivityComponent activityComponent = (ActivityComponent) EntryPoints.get(ActivityEntryPoint.class, this);
-        ViewModelKeys keys = activityComponent.getViewModelKeys();
-        ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(activityComponent.appComponent,
-                activityComponent.retainedComponent, (byte) 5);
+        FeatureFlags activityComponent = (FeatureFlags) EntryPoints.get(ActivityEntryPoint.class, this);
+        ViewModelKeys keys = activityComponent.buildFlags();
+        ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(activityComponent.settings,
+                activityComponent.preferences, (byte) 5);
         return new ComponentViewModelFactory(keys, Objects.requireNonNull(defaultFactory), componentBuilder);
     }
 
