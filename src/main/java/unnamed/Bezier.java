@@ -12,6 +12,10 @@ public final class Bezier {
         return first + second + third;
     }
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static int ordinalOf(int value) {
         return value - 1;
     }

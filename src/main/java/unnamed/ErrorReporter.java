@@ -12,16 +12,28 @@ import kotlinx.coroutines.BuildersKt;
 public interface ErrorReporter {
     void report(String tag, int logLevel, Throwable throwable, byte[] data, Map eventContext);
 
-    /** kotlinx.coroutines' runBlocking, as compiled code calls it under this name. */
-    static Object runBlocking(CoroutineContext context, Object block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, SuspendLambdaBase.asFunction2(block));
+    /**
+     * kotlinx.coroutines' runBlocking, as compiled code calls it under this name; its
+     * InterruptedException passes unchecked, as Kotlin callers see it.
+     */
+    static Object runBlocking(CoroutineContext context, Object block) {
+        try {
+            return BuildersKt.runBlocking(context, SuspendLambdaBase.asFunction2(block));
+        } catch (InterruptedException e) {
+            throw ErrorReporter.<RuntimeException>unchecked(e);
+        }
     }
 
-    static Object runBlocking(Object block) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, SuspendLambdaBase.asFunction2(block));
+    static Object runBlocking(Object block) {
+        return runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
-    static Object runBlockingIn(CoroutineContext context, Object block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, SuspendLambdaBase.asFunction2(block));
+    static Object runBlockingIn(CoroutineContext context, Object block) {
+        return runBlocking(context, block);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T unchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,3 +1,3 @@
 package unnamed
 
-data class FailureResult(val exception: Exception) : TvResult()
+data class FailureResult(@JvmField val exception: Exception) : TvResult()

@@ -1,3 +1,7 @@
 package unnamed
 
-data class LoadedUiState(val data: Any?) : TvResult()
+data class LoadedUiState(val data: Any?) : TvResult() {
+    /** The value under the name the tree's Java callers read. */
+    @JvmField
+    val items: Any? = data
+}

@@ -12,7 +12,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class RemoteStickerDataSource(
-    val context: Context,
+    @JvmField val context: Context,
     preferences: SharedPreferences,
     val moshi: JsonMapper,
     val preferencesStore: SettingsHolder,

@@ -1,7 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
- * kotlin.ResultKt under the tree's name: the failure value and its check that continuations use.
+ * kotlin.ResultKt under the tree's name: the failure value and its check that continuations use;
+ * and the file helpers that StickerLoaderTask calls under this name (an asset copied into a
+ * folder, a zip unpacked into one).
  */
 public final class ResultKt {
     private ResultKt() {
@@ -17,5 +27,30 @@ public final class ResultKt {
 
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** Copies the asset at assetPath into dir, under the asset's own file name. */
+    public static void copyAsset(Context context, File dir, String assetPath) {
+        File target = new File(dir, new File(assetPath).getName());
+        try (InputStream in = context.getAssets().open(assetPath); OutputStream out = new FileOutputStream(target)) {
+            kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+        } catch (IOException e) {
+            throw ResultKt.<RuntimeException>unchecked(e);
+        }
+    }
+
+    /** Unpacks the zip at zipPath into the folder destPath (the unpacking the theme installer runs). */
+    public static void unzip(String zipPath, String destPath) {
+        try {
+            new ExtractArchiveLambda(zipPath, destPath, null).invokeSuspend(kotlin.Unit.INSTANCE);
+        } catch (IOException e) {
+            throw ResultKt.<RuntimeException>unchecked(e);
+        }
+    }
+
+    /** Kotlin code throws IOException unchecked; so do these helpers. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T unchecked(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

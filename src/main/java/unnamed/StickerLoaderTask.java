@@ -42,10 +42,10 @@ public final class StickerLoaderTask extends SuspendLambdaBase implements Boolea
                 
                 try {
            InputStream stream = context.getAssets().open("emoji/textart.json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, TextCharsets.DEFAULT_CHARSET), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, TextCharsets.DEFAULT), 8192);
             String jsonString;
             try {
-                jsonString = StreamUtils.readText(reader);
+                jsonString = StreamUtils.readFully(reader);
             } catch (Throwable readError) {
                 StreamUtils.closeFinally(reader, readError);
                 throw readError;
@@ -57,7 +57,7 @@ public final class StickerLoaderTask extends SuspendLambdaBase implements Boolea
                 } 
 
 
-                 List jsonList = (List) msource.jsonAdapter.fromJson(text);
+                 List jsonList = (List) JsonMapperKt.parse(msource.jsonAdapter, text);
 
                 if (jsonList == null) {
                     jsonList = ColorKey.EMPTY;
@@ -66,7 +66,7 @@ public final class StickerLoaderTask extends SuspendLambdaBase implements Boolea
             case 2:
                 ResultKt.throwOnFailure(first);
                 RemoteStickerDataSource mRemoteStickerDataSource = (RemoteStickerDataSource) payload;
-                int stateFlag = RemoteStickerDataSource.stateFlag;
+                int stateFlag = RemoteStickerDataSource.SCHEMA_VERSION;
                 mRemoteStickerDataSource.getClass();
 
                 Context context1 = mRemoteStickerDataSource.context;
@@ -76,7 +76,7 @@ public final class StickerLoaderTask extends SuspendLambdaBase implements Boolea
 
         File stickerFolder = new File(context1.getFilesDir(), "local_stickers");
         if(!stickerFolder.exists() && !stickerFolder.mkdir()){
-            ThrowHelper.throwIoException("Can not create sticker folder");
+            Failures.throwIoException("Can not create sticker folder");
         }
         else{
     ResultKt.copyAsset(context1, stickerFolder, "stickers/sticker_json.json");
@@ -156,7 +156,7 @@ public final class StickerLoaderTask extends SuspendLambdaBase implements Boolea
     }
 
     @Override
-    public final Object create(Object obj) {
+    public final Object invoke(Object obj) {
         
         byte taskType = this.taskType;
         Unit result = Unit.INSTANCE;

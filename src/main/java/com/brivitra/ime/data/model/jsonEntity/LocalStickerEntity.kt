@@ -11,11 +11,11 @@ data class LocalStickerEntity(
 	@Json(name = "category")
 	val name: String = "",
 	@Json(name = "data")
-	val zipFile: String = "",
+	@JvmField val zipFile: String = "",
 	@Json(name = "icon")
-	val iconFile: String = "",
+	@JvmField val iconFile: String = "",
 	@Json(name = "path")
-	val folderName: String = "",
+	@JvmField val folderName: String = "",
 	@Json(name = "stickers")
 	val stickers: List<String> = listOf()
 )
