@@ -5,14 +5,12 @@ import android.content.Context;
 import com.android.inputmethod.latin.BinaryDictionary;
 import com.android.inputmethod.latin.Dictionary;
 import com.android.inputmethod.latin.NgramContext;
-import com.android.inputmethod.latin.g;
 import com.android.inputmethod.latin.settings.SettingsValuesForSuggestion;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * A dictionary whose words the program adds itself (the contacts dictionary): reload() clears it
@@ -91,28 +89,7 @@ public abstract class BaseDictionary extends Dictionary {
     public final synchronized ArrayList c(ComposedInput composedInput, NgramContext ngramContext, long proximityInfoHandle,
             SettingsValuesForSuggestion settingsValuesForSuggestion, int sessionId, float weightForLocale,
             float[] inOutWeightOfLangModelVsSpatialModel) {
-        ArrayList<g> result = new ArrayList<>();
-        String typed = ((String) composedInput.text).toLowerCase(b);
-        if (typed.isEmpty()) {
-            return result;
-        }
-        int maxDistance = typed.length() <= 3 ? 1 : 2;
-        for (Map.Entry<String, Integer> entry : words.entrySet()) {
-            String word = entry.getKey();
-            String lower = word.toLowerCase(b);
-            if (lower.equals(typed)) {
-                continue;
-            }
-            if (lower.startsWith(typed)) {
-                result.add(new g(word, entry.getValue() - 20 * (word.length() - typed.length()), g.KIND_COMPLETION, this, -1, 0));
-            } else if (Math.abs(word.length() - typed.length()) <= maxDistance) {
-                int distance = BinaryDictionary.editDistance(typed, lower, maxDistance);
-                if (distance <= maxDistance) {
-                    result.add(new g(word, entry.getValue() + BinaryDictionary.MAX_FREQUENCY - 150 * distance, g.KIND_CORRECTION, this, -1, 0));
-                }
-            }
-        }
-        return result;
+        return BinaryDictionary.suggest(words, (String) composedInput.text, this);
     }
 
     @Override

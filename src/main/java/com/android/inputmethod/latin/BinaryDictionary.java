@@ -71,29 +71,33 @@ public final class BinaryDictionary extends Dictionary {
     public final ArrayList c(ComposedInput composedInput, NgramContext ngramContext, long proximityInfoHandle,
             SettingsValuesForSuggestion settingsValuesForSuggestion, int sessionId, float weightForLocale,
             float[] inOutWeightOfLangModelVsSpatialModel) {
+        return suggest(words, (String) composedInput.text, this);
+    }
+
+    /**
+     * The words of a list that complete what was typed, or lie one edit (two for words of more than
+     * three letters) from it, scored by frequency.
+     */
+    public static ArrayList<g> suggest(Map<String, Integer> words, String text, Dictionary dictionary) {
         ArrayList<g> result = new ArrayList<>();
-        String typed = ((String) composedInput.text).toLowerCase(b);
+        String typed = text.toLowerCase(dictionary.b);
         if (typed.isEmpty()) {
             return result;
         }
-        // Short words allow one edit, longer ones two.
         int maxDistance = typed.length() <= 3 ? 1 : 2;
         for (Map.Entry<String, Integer> entry : words.entrySet()) {
             String word = entry.getKey();
-            int frequency = entry.getValue();
-            if (word.equals(typed)) {
+            String lower = word.toLowerCase(dictionary.b);
+            if (lower.equals(typed)) {
                 continue;
             }
-            if (word.startsWith(typed)) {
-                result.add(new g(word, frequency - 20 * (word.length() - typed.length()), g.KIND_COMPLETION, this, -1, 0));
-                continue;
-            }
-            if (Math.abs(word.length() - typed.length()) > maxDistance) {
-                continue;
-            }
-            int distance = editDistance(typed, word, maxDistance);
-            if (distance <= maxDistance) {
-                result.add(new g(word, frequency + MAX_FREQUENCY - 150 * distance, g.KIND_CORRECTION, this, -1, 0));
+            if (lower.startsWith(typed)) {
+                result.add(new g(word, entry.getValue() - 20 * (word.length() - typed.length()), g.KIND_COMPLETION, dictionary, -1, 0));
+            } else if (Math.abs(word.length() - typed.length()) <= maxDistance) {
+                int distance = editDistance(typed, lower, maxDistance);
+                if (distance <= maxDistance) {
+                    result.add(new g(word, entry.getValue() + MAX_FREQUENCY - 150 * distance, g.KIND_CORRECTION, dictionary, -1, 0));
+                }
             }
         }
         return result;
