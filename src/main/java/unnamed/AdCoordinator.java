@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Joins the ad repository and the ad pool with the shared effect (provider 17); the ad manager
+ * receives it.
+ */
+public final class AdCoordinator {
+    public final AndroidBackButtonEffect effect;
+    public final AdRepository adRepository;
+    public final AdPool adPool;
+
+    public AdCoordinator(AndroidBackButtonEffect effect, AdRepository adRepository, AdPool adPool) {
+        this.effect = effect;
+        this.adRepository = adRepository;
+        this.adPool = adPool;
+    }
+}
