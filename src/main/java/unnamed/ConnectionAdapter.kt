@@ -4,8 +4,9 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 /** Hands Room's connection to the query bodies, under each name they cast it to. */
-class ConnectionAdapter(val connection: SQLiteConnection) : SqlConnection, SqlDatabase, SqlDb {
+class ConnectionAdapter(val connection: SQLiteConnection) : SqlConnection, SqlDatabase, SqlDb, Database {
     override fun prepare(sql: String): SqlStatement = StatementCursor(connection.prepare(sql))
+    override fun query(sql: String): SqlCursor = prepare(sql)
 }
 
 /** Room's statement as a SqlCursor. */

@@ -22,6 +22,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.internal.StringOpsKt;
 
@@ -318,11 +319,11 @@ public final class MultiCaseFunction implements BooleanCallback {
                             Date contentTime = null;
 
                             if (rawContentVersion != null) {
-                                contentTime = TypeSystemContextImpl.parseDate(rawContentVersion);
+                                contentTime = DateConverter.parseDate(rawContentVersion);
                             }
 
-                            Date createdTime = TypeSystemContextImpl.parseDate(cursor.getString(createAtIndex));
-                            Date updatedTime = TypeSystemContextImpl.parseDate(cursor.getString(updateAtIndex));
+                            Date createdTime = DateConverter.parseDate(cursor.getString(createAtIndex));
+                            Date updatedTime = DateConverter.parseDate(cursor.getString(updateAtIndex));
                             boolean isEnabled = (int) cursor.getLong(enableIndex) != 0;
                             String applyVersionStr = cursor.getString(applyVersionIndex);
                             int applyVersionCodeInt = (int)cursor.getLong(applyVersionCodeIndex);
@@ -444,7 +445,7 @@ public final class MultiCaseFunction implements BooleanCallback {
 
                 case 23: {
 
-                    JsonBuilder builder = (JsonBuilder)value;
+                    ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder)value;
                     builder.getClass();
                     // Registers five element type names, each with a lazily created JsonFactory in
                     // modes 9 to 13.
