@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import java.util.Set;
+
 /**
  * Values the app sets once at start: the version code the running build reports.
  */
@@ -7,5 +14,14 @@ public final class AccountIconCache {
     public static int appVersionCode;
 
     private AccountIconCache() {
+    }
+
+    /** Removes the given keys from the application's default preferences. */
+    public static void L(Application application, Set keys) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(application).edit();
+        for (Object key : keys) {
+            editor.remove((String) key);
+        }
+        editor.apply();
     }
 }

@@ -23,4 +23,9 @@ public final class StringSplitter {
     public static String truncate(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** The index of the last c in text, or -1 (File.extension is the text after the last dot). */
+    public static int indexOfChar(CharSequence text, char c) {
+        return text.toString().lastIndexOf(c);
+    }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodSubtype;
 
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
 
 import com.android.inputmethod.keyboard.BackgroundKeyboardView;
 import com.android.inputmethod.latin.LatinIME;
@@ -29,12 +32,17 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * One runnable type covering many tasks, selected by tag. The payload's runtime type must match
  * its tag, or the cast throws ClassCastException.
  */
-public final class TaskRunner implements ActionCallback {
+public final class TaskRunner implements ActionCallback, Runnable {
 
     public final byte tag;
     public final Object payload;
@@ -51,7 +59,7 @@ public final class TaskRunner implements ActionCallback {
             Object result = null;
             switch (tag) {
                 case 0:
-                    Context context = (AppContext) payload;
+                    Context context = (Context) payload;
                     Intent intent = new Intent(context, SetupWizardActivity.class);
                     // Asks the setup wizard to return to the caller once it is done.
                     intent.putExtra("return_after_done", true);
@@ -101,7 +109,7 @@ public final class TaskRunner implements ActionCallback {
                     fh0[] flows = {new CatchFlow(ErrorReporter.i(resultFlow, firstAction), new kc1((byte) 0, null, diyThemeViewModel)), new CatchFlow(ErrorReporter.i(new ResultFlow(new ua1(dataFlow, (byte) 10), (byte) 6), new BillingCoroutine((byte) 2, null, diyThemeViewModel)), new kc1((byte) 1, null, diyThemeViewModel)), FlowOperators.c(new ua1(dataFlow, (byte) 11), new na1((byte) 1, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 12), new ViewModelSuspendLambda(2, null, (byte) 5)), ErrorReporter.i(new ua1(dataFlow, (byte) 13), new ViewModelSuspendLambda(2, null, (byte) 6)), ErrorReporter.i(new ua1(dataFlow, (byte) 14), new ViewModelSuspendLambda(2, null, (byte) 7)), ErrorReporter.i(new ua1(dataFlow, (byte) 15), new ViewModelSuspendLambda(2, null, (byte) 8)), ErrorReporter.i(new ua1(dataFlow, (byte) 16), new ViewModelSuspendLambda(2, null, (byte) 1)), ErrorReporter.i(new ua1(dataFlow, (byte) 17), new ViewModelSuspendLambda(2, null, (byte) 2)), ErrorReporter.i(new ua1(dataFlow, (byte) 0), new ViewModelSuspendLambda(2, null, (byte) 3)), FlowOperators.c(new ua1(dataFlow, (byte) 1), new ContinuationWrapper(3, null)), ErrorReporter.i(new ua1(dataFlow, (byte) 2), new la1((byte) 1, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 3), new la1((byte) 2, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 4), new ViewModelSuspendLambda(2, null, (byte) 4)), ErrorReporter.i(new ua1(dataFlow, (byte) 5), new la1((byte) 3, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 6), new ic1((byte) 0, null, diyThemeViewModel)), FlowOperators.c(new ua1(dataFlow, (byte) 7), new ClipboardItemsCollector(3, null, (byte) 0)), FlowOperators.c(new ua1(dataFlow, (byte) 8), new ClipboardItemsCollector(3, null, (byte) 1))};
                     return zb3.D(new PairedFlowCollector(state, new FlowCombiner(FlowOperators.b(flows), new ma1((byte) 0, null, diyThemeViewModel), (byte) 5), new pc1(3, null, (byte) 0)), ViewModelScopeUtil.a(diyThemeViewModel), ed6.a, state);
                 case 9:
-                    return ((q0) (DiyOption) payload).b();
+                    return ((DiyOption) payload).size();
                 case 10:
                     File file = (File) payload;
                     // The set is keyed by absolute path, so entries must be added with the same
@@ -150,11 +158,11 @@ public final class TaskRunner implements ActionCallback {
                     return en7.a;
                 case 14:
                     rl1 scopeHolder = (rl1) payload;
-                    return zd.b(e1c.o(PurchaseUi.l(), (e11) scopeHolder.g));
+                    return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus((CoroutineContext) scopeHolder.g));
                 case 15:
-                    ThemeDao themeDao = ((kc3) payload).a;
-                    // Returns false only when o() is true and s() is false.
-                    if (themeDao.o() && !themeDao.s()) {
+                    RoomDatabase themeDao = ((kc3) payload).a;
+                    // Returns false only in compatibility mode with the database closed.
+                    if (themeDao.inCompatibilityMode() && !themeDao.isOpen()) {
                         return false;
                     }
                     return true;
@@ -222,7 +230,7 @@ public final class TaskRunner implements ActionCallback {
                             reviewHolder = IconCache.instance = new qm9(contextWrapper);
                         }
                     }
-                    return (rma) ((lf8) reviewHolder.r).a_4();
+                    return (UpdateManager) ((lf8) reviewHolder.r).a_4();
                 case 18:
                     SettingsViewModel settingsViewModel = (SettingsViewModel) payload;
                     ol3[] settingsProperties = SettingsViewModel.PROPERTIES;
@@ -247,7 +255,7 @@ public final class TaskRunner implements ActionCallback {
                     ViewModelSuspendLambda stateMapper = new ViewModelSuspendLambda(2, null, (byte) 11);
                     return zb3.D(new FlowCombiner(pairedSettings, stateMapper, (byte) 5), ViewModelScopeUtil.a(settingsViewModel), ed6.a, initialState);
                 case 19:
-                    return ((q0) ((DiyThemeViewState) payload).componentTabs).b();
+                    return ((DiyThemeViewState) payload).componentTabs.size();
                 case 20:
                     ((nq1) payload).a();
                     return en7.a;
@@ -256,15 +264,15 @@ public final class TaskRunner implements ActionCallback {
                     if (!navState.b) {
                         // If ContinuationChecks.n returns, null is returned.
                         ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-                    } else if (((uz3) navState.n).d == fz3.DESTROYED) {
+                    } else if (((uz3) navState.n).d == Lifecycle.State.DESTROYED) {
                         ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     } else {
                         Lazy lazy = (Lazy) navState.m;
-                        result = ((pq4) ig4.h((oq4) navState.d, (uu7) lazy.getValue(), 4).a(rq5.a.b(pq4.class))).r;
+                        result = ((pq4) ig4.h((oq4) navState.d, (ViewModelProvider.Factory) lazy.getValue(), 4).a(Reflection.getOrCreateKotlinClass(pq4.class))).r;
                     }
                     return result;
                 case 22:
-                    return new dr4((String) payload);
+                    return new Regex((String) payload);
                 case 23:
                     File preferencesFile = (File) ((ActionRunner) payload).invoke();
                     String name = preferencesFile.getName();
@@ -280,7 +288,7 @@ public final class TaskRunner implements ActionCallback {
                     }
                     return result;
                 case 24:
-                    ((IdGenerator) payload).getClass();
+                    payload.getClass();
                     UUID uuid = UUID.randomUUID();
                     uuid.getClass();
                     String uuidString = uuid.toString();
@@ -333,6 +341,11 @@ public final class TaskRunner implements ActionCallback {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    @Override
+    public final void run() {
+        invoke();
     }
 
     // Rethrows checked exceptions from the wrapped tasks without declaring them.

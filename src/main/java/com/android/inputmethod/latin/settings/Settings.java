@@ -18,6 +18,8 @@ public final class Settings {
     public static final int CURRENT_PREFS_VERSION = 15;
     /** Read by the preference writers before they write; nothing sets it. */
     public static boolean H;
+    /** Read when the keyboard restores its subtype; nothing sets it. */
+    public static boolean ENABLED;
 
     public SharedPreferences prefs;
     public SettingsValues current;

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The recomposer's state under the app build's shortened names: its lock (b), its state (t, a
+ * WorkerState), the cause it was closed with (d) and the coroutine waiting for work (t(): taken
+ * under the lock, to be resumed outside it).
+ */
+public final class CacheStore {
+    public final Object b = new Object();
+    public final MutableStateFlow t = StateFlowKt.MutableStateFlow(WorkerState.Inactive);
+    public Throwable d;
+    public df0 awaiter;
+
+    public df0 t() {
+        df0 waiting = awaiter;
+        awaiter = null;
+        return waiting;
+    }
+}

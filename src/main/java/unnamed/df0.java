@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A coroutine waiting to be resumed with a value (the awaiter a frame clock wakes).
+ */
+public interface df0 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action of no argument (a) that a task runs.
+ */
+public interface nq1 {
+    void a();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/**
+ * A navigation back-stack entry under the app build's shortened name: its state (I) and the view
+ * models kept for it while it is on the back stack.
+ */
+public final class oq4 implements ViewModelStoreOwner {
+    public final qq4 I = new qq4(this);
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The state of a navigation back-stack entry (d): whether its saved state has been restored (b,
+ * once it reaches CREATED), its lifecycle (n) and the lazily made view-model factory (m) of its
+ * SavedStateHandle.
+ */
+public final class qq4 {
+    public final oq4 d;
+    public boolean b;
+    public Object n = new uz3();
+    public Object m;
+
+    public qq4(oq4 d) {
+        this.d = d;
+    }
+}
