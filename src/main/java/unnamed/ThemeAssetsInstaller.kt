@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 
-class ThemeAssetsInstaller(val context: Context, val packManager: ErrorReporter, val packStore: PackManager) {
+class ThemeAssetsInstaller(val context: Context, val packManager: CrashReporter, val packStore: PackManager) {
     suspend fun installThemeAssets(folder: String, zipName: String, previewName: String): ResultBase {
         val file = File(context.filesDir, "custom_theme" + File.separator + folder)
         // The old folder is removed first, so a reinstall never mixes old and new files.

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 class ThemeRepository2Test {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val repository = ThemeRepository2(context, db, ThemeApi(context.getSharedPreferences("test", 0)), ThemeAssetsInstaller(context, { _, _, _, _, _ -> }, PackManager(AssetPackManager(context, "http://127.0.0.1:1/"))))
+    private val repository = ThemeRepository2(context, db, ThemeApi(context.getSharedPreferences("test", 0)), ThemeAssetsInstaller(context, { _, _ -> }, PackManager(AssetPackManager(context, "http://127.0.0.1:1/"))))
     private val wave = RemoteThemeEntity(7, 2, "Wave", "wave", "wave.zip", "wave.png", "http://localhost/wave.png", "", listOf("led", "neon"), 1, 3)
 
     @After
@@ -51,7 +51,7 @@ class ThemeRepository2Test {
             val packs = AssetPackManager(context, "http://127.0.0.1:${server.address.port}/")
             packs.fetch(listOf("theme_assets_pack"))
             val themeApi = ThemeApi(context.getSharedPreferences("themes", 0))
-            val synced = ThemeRepository2(context, db, themeApi, ThemeAssetsInstaller(context, { _, _, _, _, _ -> }, PackManager(packs)))
+            val synced = ThemeRepository2(context, db, themeApi, ThemeAssetsInstaller(context, { _, _ -> }, PackManager(packs)))
             assertTrue(UpdateThemeUseCase(synced, context, synced).updateTheme() is LoadedUiState)
             val names = synced.observe().first().map { (it as? RemoteThemeEntity)?.name ?: (it as ApkThemeEntity).name }
             assertEquals(listOf("Wave", "Gold"), names)
