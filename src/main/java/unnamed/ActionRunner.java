@@ -18,9 +18,20 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Timer;
 
-import kotlinx.serialization.json.JsonDecodingException;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMap;
+import android.view.ViewTreeObserver;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
+import okio.Path;
 
 /**
  * Runs one of several small actions chosen by caseId, with firstArg and secondArg cast to the
@@ -206,10 +217,10 @@ public final class ActionRunner implements ActionCallback {
             case 3: {
                 FileRequest request = (FileRequest) this.firstArg;
                 Context context = (Context) this.secondArg;
-                String tag = LogLevel.TAG;
-                // Resolves the request's file against the context and parses it by absolute path.
+                String tag = Path.DIRECTORY_SEPARATOR;
+                // Resolves the request's DataStore file against the context and makes its okio path.
                 String path = ViewUtils.file(context, request.file).getAbsolutePath();
-                return TouchEffectParser.parseFile(path, false);
+                return Path.get(path, false);
             }
             case 4: {
                 Unit unit = Unit.INSTANCE;
@@ -235,7 +246,7 @@ public final class ActionRunner implements ActionCallback {
                 // The flag is cleared before the callback runs, so the callback already sees
                 // false.
                 ActionCallback callback = (ActionCallback) this.firstArg;
-                ((AutoCorrectionHandler) this.secondArg)
+                ((MutableState) this.secondArg)
                         .setValue(Boolean.FALSE);
                 callback.invoke();
                 return Unit.INSTANCE;
@@ -269,16 +280,16 @@ public final class ActionRunner implements ActionCallback {
                 return unit;
             }
             case 9: {
-                ClassInfo classInfo = (ClassInfo) this.firstArg;
-                JsonFormat jsonFormat = (JsonFormat) this.secondArg;
+                SerialDescriptor classInfo = (SerialDescriptor) this.firstArg;
+                Json jsonFormat = (Json) this.secondArg;
                 Map<String, Integer> map = new LinkedHashMap<>();
                 // Runs before any name is recorded, so an exception here leaves no partial map.
                 DescriptorChecks.check(jsonFormat, classInfo);
-                int total = classInfo.elementCount();
+                int total = classInfo.getElementsCount();
                 // Maps every alternative JSON name to the index of the element declaring it;
                 // LinkedHashMap keeps declaration order.
                 for (int index = 0; index < total; index++) {
-                    Iterable iterable = classInfo.elementAnnotations(index);
+                    Iterable iterable = classInfo.getElementAnnotations(index);
                     ArrayList<Object> destination = new ArrayList<>();
                     for (Object next : iterable) {
                         if (next instanceof JsonNames) {
@@ -291,7 +302,7 @@ public final class ActionRunner implements ActionCallback {
                         String[] names = annotation.names();
                         if (names != null) {
                             for (String name : names) {
-                                String label = Preconditions.areEqual(classInfo.kind(), DescriptorKinds.ENUM_KIND)
+                                String label = Preconditions.areEqual(classInfo.getKind(), DescriptorKinds.ENUM_KIND)
                                         ? "enum value" : "property";
                                 // A name already claimed by any element, including a repeat within
                                 // the same element, is rejected. Example: element 0 and element 2
@@ -299,14 +310,12 @@ public final class ActionRunner implements ActionCallback {
                                 // and element 0.
                                 if (map.containsKey(name)) {
                                     String message = "The suggested name '" + name + "' for "
-                                            + label + " " + classInfo.elementName(index)
+                                            + label + " " + classInfo.getElementName(index)
                                             + " is already one of the names for " + label + " "
-                                            + classInfo.elementName(((Number) PairMapBuilder.lookup(
+                                            + classInfo.getElementName(((Number) PairMapBuilder.lookup(
                                             name, map)).intValue())
                                             + " in " + classInfo;
-                                    throw new JsonDecodingException(
-                                            NullChecks.create(-1, message, null, null, null)
-                                    );
+                                    throw JsonExceptionsKt.JsonDecodingException(-1, message);
                                 }
                                 map.put(name, index);
                             }
@@ -318,7 +327,7 @@ public final class ActionRunner implements ActionCallback {
             }
             case 10: {
                 View view = (View) this.firstArg;
-                GlobalLayoutListener listener = (GlobalLayoutListener) this.secondArg;
+                ViewTreeObserver.OnGlobalLayoutListener listener = (ViewTreeObserver.OnGlobalLayoutListener) this.secondArg;
                 // Detaches the listener so it stops firing on later layout passes.
                 view.getViewTreeObserver()
                         .removeOnGlobalLayoutListener(listener);
@@ -326,12 +335,12 @@ public final class ActionRunner implements ActionCallback {
             }
             case 11: {
                 Unit unit = Unit.INSTANCE;
-                AutoCorrectionHandler selectedTheme = (AutoCorrectionHandler) this.firstArg;
-                AutoCorrectionHandler selectedColor = (AutoCorrectionHandler) this.secondArg;
+                MutableState selectedTheme = (MutableState) this.firstArg;
+                MutableState selectedColor = (MutableState) this.secondArg;
                 // Resets the theme selection to an empty string and both flags of the color
                 // selection to false.
                 selectedTheme.setValue("");
-                selectedColor.setValue(new KeyValuePair(
+                selectedColor.setValue(new Pair(
                         Boolean.FALSE,
                         Boolean.FALSE
                 ));
@@ -343,7 +352,7 @@ public final class ActionRunner implements ActionCallback {
                 // Read, truncation and write happen under holder.lock so a concurrent update to
                 // items is not lost between them.
                 synchronized (holder.lock) {
-                    ObservableValue pending = holder.items;
+                    MutableStateFlow pending = holder.items;
                     Iterable value = (Iterable) pending.getValue();
                     ArrayList<Object> list = new ArrayList<>();
                     // keep the items before the given one, drop it and everything after
@@ -356,7 +365,7 @@ public final class ActionRunner implements ActionCallback {
                         list.add(obj);
                     }
                     // Stores a new list rather than editing the current value in place.
-                    pending.set(null, list);
+                    pending.setValue(list);
                 }
                 return Unit.INSTANCE;
             }
@@ -402,14 +411,14 @@ public final class ActionRunner implements ActionCallback {
                 Unit unit = Unit.INSTANCE;
                 BooleanCallback callback = (BooleanCallback) this.firstArg;
                 FeatureItem item = (FeatureItem) this.secondArg;
-                callback.accept(item);
+                callback.invoke(item);
                 return unit;
             }
             case 18: {
-                HashSlots slots = (HashSlots) this.firstArg;
-                CacheEntry output = (CacheEntry) this.secondArg;
-                Object[] keys = slots.keySlots;
-                long[] bytes = slots.controlBytes;
+                ScatterMap slots = (ScatterMap) this.firstArg;
+                MutableScatterSet output = (MutableScatterSet) this.secondArg;
+                Object[] keys = slots.keys;
+                long[] bytes = slots.metadata;
                 // Each long packs eight one-byte control entries, and the final long of the array
                 // is never read. Example: three longs give lastIndex 1, so only longs 0 and 1 are
                 // scanned.
@@ -458,14 +467,14 @@ public final class ActionRunner implements ActionCallback {
             case 21: {
                 Unit unit = Unit.INSTANCE;
                 ((SettingsViewModel2) this.firstArg).sendPendingIntent(
-                        (IntentRequest) this.secondArg
+                        (ResultLauncher) this.secondArg
                 );
                 return unit;
             }
             case 22: {
                 Unit unit = Unit.INSTANCE;
                 ColorPaletteState paletteState = (ColorPaletteState) this.firstArg;
-                AutoCorrectionHandler pendingSaveRequest = (AutoCorrectionHandler) this.secondArg;
+                MutableState pendingSaveRequest = (MutableState) this.secondArg;
                 // The pending request is read and cleared before launching, so a second call does
                 // not relaunch the same request; a null request is passed on as is.
                 RemoteStickerEntity request = (RemoteStickerEntity) pendingSaveRequest.getValue();
@@ -519,7 +528,7 @@ public final class ActionRunner implements ActionCallback {
                 Unit unit = Unit.INSTANCE;
                 BooleanCallback callback = (BooleanCallback) this.firstArg;
                 ThemeId themeId = (ThemeId) this.secondArg;
-                callback.accept(themeId);
+                callback.invoke(themeId);
                 return unit;
             }
         }

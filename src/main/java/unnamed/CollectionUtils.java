@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -28,5 +29,16 @@ public final class CollectionUtils {
     @SuppressWarnings("rawtypes")
     public static <T> T getLast(List<T> list) {
         return CollectionsKt.last(list);
+    }
+
+    /** The list's one element, or null when it has none or more than one. */
+    public static <T> T singleOrNull(List<T> list) {
+        return CollectionsKt.singleOrNull(list);
+    }
+
+    /** A new list of the items followed by the element. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List plus(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
     }
 }

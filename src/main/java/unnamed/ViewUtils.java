@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
+
+import java.io.File;
 
 /**
  * Small view helpers.
@@ -11,5 +14,10 @@ public final class ViewUtils {
 
     public static void setOnClickListener(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
+    }
+
+    /** DataStore's file of the given name: filesDir/datastore/<name>. */
+    public static File file(Context context, String name) {
+        return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
     }
 }

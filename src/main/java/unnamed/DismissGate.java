@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Says whether a screen must stay open when it is asked to close.
+ */
+public interface DismissGate {
+    boolean shouldKeepOpen();
+}

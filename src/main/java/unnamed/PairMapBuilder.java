@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
+
+/**
+ * The standard library's map helpers: lookup is Map.getValue (the value of a key that must be
+ * present).
+ */
+public final class PairMapBuilder {
+    private PairMapBuilder() {
+    }
+
+    public static Object lookup(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
+}
