@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import com.prirovo.keyboard.database.entity.RemoteThemeEntity
@@ -285,7 +286,7 @@ class BillingCoroutine : SuspendLambda, CoroutineFunction2 {
                         return null
                     }
                 }
-                val flowParams = SharedState()
+                val flowParams = BillingFlowParams()
                 // The flag is set only when the first product's details JSON carries a non-empty
                 // packageName.
                 flowParams.enabled = hasProducts &&

@@ -5,12 +5,18 @@ import android.util.Log
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryPurchasesParams
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Keeps the purchase state of every in-app and subscription sku, from the purchases the billing
@@ -25,6 +31,12 @@ class BillingDataSource(
         (inAppSkus + subsSkus).associateWith { MutableStateFlow(SkuState.SKU_STATE_UNPURCHASED) }
 
     val billingFlowInProcess = MutableStateFlow(false)
+
+    /** The skus of each purchase handled (acknowledged or consumed), as they come. */
+    val newPurchaseFlow = MutableSharedFlow<List<String>>(extraBufferCapacity = 1)
+
+    /** The skus consumed instead of acknowledged; none are given. */
+    val knownAutoConsumeSkus: Set<String> = emptySet()
 
     val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener(this)
@@ -82,4 +94,34 @@ class BillingDataSource(
     fun isPurchased(sku: String): Flow<Boolean> = productStates.getValue(sku).map {
         it == SkuState.SKU_STATE_PURCHASED || it == SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
     }
+
+    /** The purchases of the given type that hold one of the skus (called with the caller's continuation). */
+    fun getPurchases(skus: Array<String>, skuType: String, continuation: Continuation<Any?>): Any? =
+        suspend {
+            suspendCancellableCoroutine<List<Purchase>> { result ->
+                billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(skuType).build()) { billingResult, purchases ->
+                    if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                        Log.e("BillingDataSource", "Problem getting purchases: " + billingResult.debugMessage)
+                    }
+                    result.resume(purchases.filter { purchase -> purchase.products.any { it in skus } })
+                }
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Consumes the purchase: its skus are unpurchased again once the client confirms. */
+    fun consumePurchase(purchase: Purchase, continuation: Continuation<Any?>): Any? =
+        suspend {
+            suspendCancellableCoroutine<Unit> { result ->
+                billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()) { billingResult, _ ->
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                        for (sku in purchase.products) {
+                            setSkuState(sku, SkuState.SKU_STATE_UNPURCHASED)
+                        }
+                    } else {
+                        Log.e("BillingDataSource", "Error while consuming: " + billingResult.debugMessage)
+                    }
+                    result.resume(Unit)
+                }
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation)
 }

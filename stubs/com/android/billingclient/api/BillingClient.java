@@ -3,6 +3,8 @@
 // unavailable. Only test code may make a purchase owned, through testPurchases.
 package com.android.billingclient.api;
 
+import android.app.Activity;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ public final class BillingClient {
     public static final class BillingResponseCode {
         public static final int OK = 0;
         public static final int BILLING_UNAVAILABLE = 3;
+        public static final int ITEM_NOT_OWNED = 8;
     }
 
     private final PurchasesUpdatedListener listener;
@@ -69,5 +72,35 @@ public final class BillingClient {
             }
         }
         responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), found);
+    }
+
+    /** No purchase flow can start here: the result is BILLING_UNAVAILABLE and nothing is bought. */
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is not available");
+    }
+
+    /** Acknowledges a purchase a test made owned; any other token is not owned. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
+        responseListener.onAcknowledgePurchaseResponse(new BillingResult(owned(params.purchaseToken) != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED, ""));
+    }
+
+    /** Consumes a purchase a test made owned: it is owned no more. Any other token is not owned. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
+        Purchase purchase = owned(params.purchaseToken);
+        synchronized (testPurchases) {
+            testPurchases.remove(purchase);
+        }
+        responseListener.onConsumeResponse(new BillingResult(purchase != null ? BillingResponseCode.OK : BillingResponseCode.ITEM_NOT_OWNED, ""), params.purchaseToken);
+    }
+
+    private static Purchase owned(String purchaseToken) {
+        synchronized (testPurchases) {
+            for (Purchase purchase : testPurchases) {
+                if (purchase.getPurchaseToken().equals(purchaseToken)) {
+                    return purchase;
+                }
+            }
+        }
+        return null;
     }
 }
