@@ -241,7 +241,7 @@ public final class ApkThemeCore extends ThemeResolver implements ThemeProvider {
             // theme_color_names and theme_color_state are required; a missing array resolves to id
             // 0, and getStringArray then throws, failing init.
             for (String colorId : resources.getStringArray(resources.getIdentifier("theme_color_names", "array", packageId))) {
-                colorMap.put(colorId, resources.getColor(resources.getIdentifier(colorId, "color", packageId), null));
+                colorCache.put(colorId, resources.getColor(resources.getIdentifier(colorId, "color", packageId), null));
             }
 
             for (String conditionId : resources.getStringArray(resources.getIdentifier("theme_color_state", "array", packageId))) {
@@ -264,7 +264,7 @@ public final class ApkThemeCore extends ThemeResolver implements ThemeProvider {
             }
 
             // Each init replaces the config, so earlier parsed values are dropped.
-            RemoteThemeConfig themeConfig = new RemoteThemeConfig(apkTheme.customId, apkTheme.name);
+            RemoteThemeConfig themeConfig = new RemoteThemeConfig(apkTheme.getCustomId(), apkTheme.getName());
             this.themeConfig = themeConfig;
             Resources res = resources;
             String rawId = "config";

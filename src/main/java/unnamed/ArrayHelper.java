@@ -14,4 +14,12 @@ public final class ArrayHelper {
     public static List<Integer> toIntList(int[] values) {
         return ArraysKt.toList(values);
     }
+
+    public static int indexOf(String element, String[] values) {
+        return ArraysKt.indexOf(values, element);
+    }
+
+    public static boolean contains(String element, String[] values) {
+        return ArraysKt.contains(values, element);
+    }
 }

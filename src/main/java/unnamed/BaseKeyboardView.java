@@ -106,10 +106,12 @@ public abstract class BaseKeyboardView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 pressedKey = keyboard.getKeyAt(x, y);
+                if (pressedKey != null) pressedKey.pressed = true;
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP: {
                 KeyboardKey key = pressedKey;
+                if (key != null) key.pressed = false;
                 pressedKey = null;
                 invalidate();
                 if (key != null && key.enabled && key == keyboard.getKeyAt(x, y) && keyboardActionListener != null) {
@@ -118,6 +120,7 @@ public abstract class BaseKeyboardView extends View {
                 return true;
             }
             case MotionEvent.ACTION_CANCEL:
+                if (pressedKey != null) pressedKey.pressed = false;
                 pressedKey = null;
                 invalidate();
                 return true;

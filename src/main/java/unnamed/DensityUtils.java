@@ -12,4 +12,8 @@ public final class DensityUtils {
     public static int toPixels(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
+
+    public static float dp(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -12,4 +12,11 @@ public final class ExceptionUtils {
     public static void putString(SharedPreferences prefs, String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
+
+    /**
+     * The ordinal of an enum that R8 has turned into an int (its ordinal plus one).
+     */
+    public static byte ordinalOf(int value) {
+        return (byte) (value - 1);
+    }
 }

@@ -4,7 +4,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.List;
 
-public abstract class KeyboardTheme2 implements Comparable<KeyboardTheme2>, ThemeDescriptor {
+public abstract class KeyboardTheme2 implements Comparable<KeyboardTheme2>, KeyboardTheme {
     public static final List<KeyboardTheme2> ALL_THEMES;
     public final int id;
     public final String name;

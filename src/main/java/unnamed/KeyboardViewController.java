@@ -423,9 +423,9 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         KeyboardTheme theme = this.currentTheme;
         if (theme != null) {
             ThemeId themeId = theme.getId();
-            if (themeId instanceof ThemeIdImpl) {
-                ThemeIdImpl themeIdImpl = (ThemeIdImpl) themeId;
-                if (themeIdImpl.groupId == 24L && themeIdImpl.styleIndex == 3) {
+            if (themeId instanceof ThemeTypeInfoC) {
+                ThemeTypeInfoC themeIdImpl = (ThemeTypeInfoC) themeId;
+                if (themeIdImpl.getId() == 24L && themeIdImpl.getCustomId() == 3) {
                     neonCommonTheme = true;
                 }
             }
@@ -1149,26 +1149,26 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         boolean isCustomTheme = newTheme instanceof CustomKeyboardTheme;
 
         CustomKeyboardTheme customTheme = isCustomTheme ? (CustomKeyboardTheme) newTheme : null;
-        ThemeResolver resolver = customTheme != null ? customTheme.resolver : null;
+        ThemeResolver resolver = customTheme != null ? customTheme.themeResolver : null;
         ApkThemeCore apkTheme = resolver instanceof ApkThemeCore ? (ApkThemeCore) resolver : null;
         // A loaded APK theme whose sub-theme tag differs from the stored tag forces a reload.
-        boolean tagChanged = apkTheme != null && apkTheme.isLoaded
-                && !apkTheme.loadSubThemeFromProvider().tag.equals(this.currentKeyboardTag);
+        boolean tagChanged = apkTheme != null && apkTheme.hasSubTheme
+                && !apkTheme.loadSubThemeFromProvider().subThemeId.equals(this.currentKeyboardTag);
 
         // A day/night theme needs a reload when the system night mode no longer matches the applied variant
         boolean nightModeChanged = false;
-        if (apkTheme != null && apkTheme.isLoaded && apkTheme.appliedName.length() != 0) {
-            LocaleInfo localeInfo = apkTheme.localeInfo;
-            if (localeInfo != null && localeInfo.dayNightEnabled) {
+        if (apkTheme != null && apkTheme.hasSubTheme && apkTheme.subThemeId.length() != 0) {
+            LocaleInfo localeInfo = apkTheme.currentSubTheme;
+            if (localeInfo != null && localeInfo.autoDarkLight) {
                 String expectedName;
                 // 48 is Configuration.UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES, so this
                 // picks the dark variant only while the system is in night mode.
                 if ((apkTheme.context.getResources().getConfiguration().uiMode & 48) == 32) {
-                    expectedName = apkTheme.toResourceKey(apkTheme.getDarkThemeName());
+                    expectedName = apkTheme.getXmlId(apkTheme.getDarkThemeId());
                 } else {
-                    expectedName = apkTheme.toResourceKey(apkTheme.getLightThemeName());
+                    expectedName = apkTheme.getXmlId(apkTheme.getLightThemeId());
                 }
-                nightModeChanged = !expectedName.equals(apkTheme.appliedName);
+                nightModeChanged = !expectedName.equals(apkTheme.subThemeId);
             }
         }
 
@@ -1189,10 +1189,10 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         if (tagChanged || nightModeChanged) {
             ThemeHolder holder = this.themeHolder;
             if (holder != null) {
-                holder.clearCache();
+                holder.reload();
             }
         }
-        this.themedContext = new ContextThemeWrapper(newContext, ((BaseKeyboardTheme) newTheme).styleResId);
+        this.themedContext = new ContextThemeWrapper(newContext, ((KeyboardTheme2) newTheme).styleResId);
         // Both static caches are emptied because cached keyboards were built with the previous
         // themed context.
         KeyboardLayoutSwitcher.keyboardCache.clear();
@@ -1202,7 +1202,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
 
         KeyboardTheme theme = this.currentTheme;
         if (theme instanceof CustomKeyboardTheme) {
-            ThemeResolver themeResolver = ((CustomKeyboardTheme) theme).resolver;
+            ThemeResolver themeResolver = ((CustomKeyboardTheme) theme).themeResolver;
             // The resolver is asked under "KeyboardView." plus the theme name, for example
             // "KeyboardView.Dark". A null result falls back to the style attribute below.
             Integer color = themeResolver.getColor("KeyboardView." + themeResolver.getThemeName(), "keyboardNavigationBarColor");
@@ -1236,13 +1236,13 @@ public final class KeyboardViewController implements KeyboardViewCallback {
     public final void updateKeyboardTag() {
         KeyboardTheme currentTheme = this.currentTheme;
         CustomKeyboardTheme customTheme = currentTheme instanceof CustomKeyboardTheme ? (CustomKeyboardTheme) currentTheme : null;
-        ThemeResolver resolver = customTheme != null ? customTheme.resolver : null;
+        ThemeResolver resolver = customTheme != null ? customTheme.themeResolver : null;
         ApkThemeCore themeResolver = resolver instanceof ApkThemeCore ? (ApkThemeCore) resolver : null;
 
         if (themeResolver != null) {
-            LocaleInfo localeInfo = themeResolver.localeInfo;
+            LocaleInfo localeInfo = themeResolver.currentSubTheme;
             if (localeInfo != null) {
-                currentKeyboardTag = localeInfo.tag;
+                currentKeyboardTag = localeInfo.subThemeId;
                 return;
             }
         }

@@ -23,4 +23,11 @@ public final class PanelTypeMapper {
         builder.append(third);
         return builder.toString();
     }
+
+    /**
+     * The ordinal of an enum that R8 has turned into an int (its ordinal plus one).
+     */
+    public static int ordinalOf(int value) {
+        return value - 1;
+    }
 }

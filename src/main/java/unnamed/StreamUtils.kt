@@ -22,6 +22,9 @@ object StreamUtils {
     @JvmStatic
     fun readFully(reader: Reader): String = reader.readText()
 
+    @JvmStatic
+    fun readText(reader: Reader): String = reader.readText()
+
     /** Closes the stream; a failure while closing is added to the one being thrown, if any. */
     @JvmStatic
     fun closeFinally(closeable: Closeable?, cause: Throwable?) {

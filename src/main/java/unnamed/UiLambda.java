@@ -94,7 +94,7 @@ public final class UiLambda implements BinaryFunction {
                 return unit;
             case 1:
                 ComposeModifier themeMod = (ComposeModifier) state;
-                ThemeDescriptor descriptor = (ThemeDescriptor) callback;
+                KeyboardTheme descriptor = (KeyboardTheme) callback;
                 SettingsValues values = (SettingsValues) extra0;
                 ComposerHandle composer1 = (ComposerHandle) composerObj;
                 ((Integer) changed).getClass();

@@ -24,14 +24,14 @@ import unnamed.KeyboardStyleableAttrs;
 import unnamed.SpacingItemDecoration;
 import unnamed.TextArtCategoryAdapter;
 import unnamed.TextArtListener;
-import unnamed.ThemeDescriptor;
+import unnamed.KeyboardTheme;
 import unnamed.ThemeEntryPoint;
-import unnamed.ThemeResource;
-import unnamed.ThemedKeyboardDescriptor;
+import unnamed.ThemeResolver;
+import unnamed.CustomKeyboardTheme;
 
 public final class TextArtPageView extends FrameLayout {
 
-    public final ThemeDescriptor themeConfig;
+    public final KeyboardTheme themeConfig;
     public final Drawable itemBackground;
     public final int itemTextColor;
     public TextArtCategoryAdapter textArtAdapter;
@@ -56,12 +56,12 @@ public final class TextArtPageView extends FrameLayout {
         TypedArray styledAttributes = context.obtainStyledAttributes((defaultsMask & 2) != 0 ? null : attrs, KeyboardStyleableAttrs.textArtKeyboardView, R.attr.textArtKeyboardViewStyle, R.style.TextArtKeyboardView_LXX_Light);
         styledAttributes.getClass();
         List list = CollectionUtils2.listOf("TextArtKeyboardView");
-        ThemeDescriptor theme = themeConfig;
+        KeyboardTheme theme = themeConfig;
         Drawable drawable;
         // A themed keyboard may override the item background; otherwise use the styled attribute
-        if (theme instanceof ThemedKeyboardDescriptor) {
-            ThemeResource themeResource = ((ThemedKeyboardDescriptor) theme).themeResource;
-            String styleName = themeResource.getStyleName();
+        if (theme instanceof CustomKeyboardTheme) {
+            ThemeResolver themeResource = ((CustomKeyboardTheme) theme).themeResolver;
+            String styleName = themeResource.getThemeName();
             Iterator iterator = list.iterator();
             drawable = null;
             while (iterator.hasNext()) {
@@ -90,9 +90,9 @@ public final class TextArtPageView extends FrameLayout {
         List list2 = CollectionUtils2.listOf("TextArtKeyboardView");
         theme = themeConfig;
         int textColor;
-        if (theme instanceof ThemedKeyboardDescriptor) {
-            ThemeResource themeResource = ((ThemedKeyboardDescriptor) theme).themeResource;
-            String styleName = themeResource.getStyleName();
+        if (theme instanceof CustomKeyboardTheme) {
+            ThemeResolver themeResource = ((CustomKeyboardTheme) theme).themeResolver;
+            String styleName = themeResource.getThemeName();
             Iterator iterator = list2.iterator();
             while (iterator.hasNext()) {
                 color = themeResource.getColor((String) iterator.next() + "." + styleName, "itemTextArtColor");

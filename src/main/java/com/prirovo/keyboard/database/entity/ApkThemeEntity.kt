@@ -22,6 +22,7 @@ data class ApkThemeEntity(
     override val name: String,
 
     @Json(name = "package_id")
+    @JvmField
     val packageId: String,
 
     @Json(name = "folder")

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A keyboard theme, known by the id of its stored row.
  */
-public interface ThemeDescriptor {
+public interface KeyboardTheme {
     ThemeId getId();
 }
