@@ -20,4 +20,9 @@ public final class dw8 {
     public static ManagedActivityResultLauncher F(ActivityResultContract contract, Function1 onResult, Composer composer, int changed) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, changed);
     }
+
+    /** runtime-saveable's rememberSaveable(inputs, saver, init) (see SaveableSupport). */
+    public static Object H(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init, Composer composer, int changed, int defaults) {
+        return SaveableSupport.rememberSaveable(inputs, saver, init, composer, changed, defaults);
+    }
 }

@@ -32,4 +32,13 @@ public final class yb3 {
         return TopBars.colors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor,
                 actionIconContentColor, composer, defaults);
     }
+
+    /** foundation's LazyGrid for a vertical grid (see LazyGrids.verticalGrid). */
+    public static void g(androidx.compose.foundation.lazy.grid.LazyGridState state, Object slots, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
+            boolean userScrollEnabled, androidx.compose.foundation.OverscrollEffect overscrollEffect, float spacing, float horizontalSpacing,
+            kotlin.jvm.functions.Function1 content, Composer composer, int changed, int changed1) {
+        LazyGrids.verticalGrid(state, (androidx.compose.foundation.lazy.grid.LazyGridSlotsProvider) slots, modifier, contentPadding, flingBehavior,
+                userScrollEnabled, overscrollEffect, spacing, horizontalSpacing, content, composer, changed, changed1);
+    }
 }
