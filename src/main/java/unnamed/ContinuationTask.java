@@ -30,6 +30,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import androidx.compose.runtime.MutableState;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 /**
  * One suspend lambda class serving 29 bodies picked by stateIndex. capturedArg is the value a body
@@ -118,7 +127,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return task;
          }
          case 12: {
-            ContinuationTask task = new ContinuationTask((byte)12, completion, (DownloadJob)this.capturedArg);
+            ContinuationTask task = new ContinuationTask((byte)12, completion, (LifecycleCoroutineScopeImpl)this.capturedArg);
             task.receiverValue = receiver;
             return task;
          }
@@ -160,14 +169,14 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return task;
          }
          case 21:
-            return new ContinuationTask((ColorPaletteState)this.receiverValue, (AutoCorrectionHandler)this.capturedArg, completion, (byte)21);
+            return new ContinuationTask((ColorPaletteState)this.receiverValue, (MutableState)this.capturedArg, completion, (byte)21);
          case 22: {
             ContinuationTask task = new ContinuationTask((byte)22, completion, (Context)this.capturedArg);
             task.receiverValue = receiver;
             return task;
          }
          case 23: {
-            ContinuationTask task = new ContinuationTask((byte)23, completion, (AutoCorrectionHandler)this.capturedArg);
+            ContinuationTask task = new ContinuationTask((byte)23, completion, (MutableState)this.capturedArg);
             task.receiverValue = receiver;
             return task;
          }
@@ -217,7 +226,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return ((ContinuationTask)this.create((Continuation)p2, scope)).invokeSuspend(unit);
          }
          case 22: {
-            ContextResource state = (ContextResource) p1;
+            ResultBase state = (ResultBase) p1;
             ((ContinuationTask)this.create((Continuation)p2, state)).invokeSuspend(unit);
             return unit;
          }
@@ -280,7 +289,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return unit;
          }
          case 18: {
-            ContextResource state = (ContextResource) p1;
+            ResultBase state = (ResultBase) p1;
             ((ContinuationTask)this.create((Continuation)p2, state)).invokeSuspend(unit);
             return unit;
          }
@@ -294,7 +303,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return ((ContinuationTask)this.create((Continuation)p2, request)).invokeSuspend(unit);
          }
          case 19: {
-            StateHolder holder = (StateHolder) p1;
+            Preferences holder = (Preferences) p1;
             return ((ContinuationTask)this.create((Continuation)p2, holder)).invokeSuspend(unit);
          }
          case 8: {
@@ -312,7 +321,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return unit;
          }
          default: {
-            ContextResource state = (ContextResource) p1;
+            ResultBase state = (ResultBase) p1;
             ((ContinuationTask)this.create((Continuation)p2, state)).invokeSuspend(unit);
             return unit;
          }
@@ -392,7 +401,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 23: {
                StickerPackState packState = (StickerPackState) this.receiverValue;
                ResultKt.throwOnFailure(result);
-               ((AutoCorrectionHandler) captured).setValue(packState.isSelected ? packState.label : "");
+               ((MutableState) captured).setValue(packState.isSelected ? packState.label : "");
                return unit;
             }
             case 9: {
@@ -406,8 +415,8 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                      throw (InterruptedException) null;
                   }
                   BlockingCoroutine blocking = new BlockingCoroutine();
-                  // Attaches the blocking coroutine to the event loop of the caller's context.
-                  blocking.parentHandle = ChannelUtil.attachEventLoop(ChannelUtil.getEventLoop(context), true, blocking);
+                  // Registers the blocking state on the job of the caller's context.
+                  blocking.parentHandle = JobKt.getJob(context).invokeOnCompletion(true, true, blocking);
 
                   Unsafe unsafe;
                   long offset;
@@ -473,10 +482,10 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                ResultKt.throwOnFailure(result);
                ThemeRepository2 repository = (ThemeRepository2) ((ThemeHolder) this.receiverValue).repository;
                String themeName = (String) ((ResultHolder2) captured).themeName;
-               DiyThemeDao dao = repository.dao;
+               DiyThemeDao dao = repository.getDiyThemeDao();
                // The flow re-runs the draft query for this theme name whenever the diy_theme table
-               // is invalidated.
-               return RoomFlowBuilder.createFlow(dao.database, false, new String[]{"diy_theme"}, new DiyThemeQuery(themeName, dao, ThemeDraftState.Draft, (byte) 1));
+               // is invalidated (the DAO's query).
+               return dao.getDiyThemeByName(themeName, ThemeStatus.Draft);
             }
             case 15: {
                ResultKt.throwOnFailure(result);
@@ -485,35 +494,35 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                File filesDir = context.getFilesDir();
                // For folder "abc" the path is <filesDir>/Sticker/abc.
                File stickerDir = new File(filesDir, "Sticker");
-               return FileCopyUtil.loadFile(new File(stickerDir, entity.folder));
+               return FileCopyUtil.deleteTree(new File(stickerDir, entity.getFolder()));
             }
             case 12: {
                ResultKt.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.receiverValue;
-               DownloadJob job = (DownloadJob) captured;
-               LifecycleHolder holder = job.holder;
+               LifecycleCoroutineScopeImpl job = (LifecycleCoroutineScopeImpl) captured;
+               Lifecycle holder = job.getLifecycle$lifecycle_common();
                // A state at or after INITIALIZED hands the job over. Only a state ordered before
                // it cancels the scope's coroutine.
-               if (((LifecycleRegistry) holder).currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                  holder.runWhenReady(job);
+               if (((LifecycleRegistry) holder).getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                  holder.addObserver(job);
                } else {
-                  ChannelUtil.cancelCoroutine(scope.getCoroutineContext(), null);
+                  JobKt.cancel(scope.getCoroutineContext(), null);
                }
 
                return unit;
             }
             case 19: {
                ResultKt.throwOnFailure(result);
-               Iterable entries = (Iterable) ((StateHolder) this.receiverValue).getStates().keySet();
+               Iterable entries = (Iterable) ((Preferences) this.receiverValue).asMap().keySet();
                // Presized to the key set's size.
                ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-               for (StateEntry entry : (Iterable<StateEntry>) entries) {
-                  keys.add(entry.key);
+               for (Preferences.Key entry : (Iterable<Preferences.Key>) entries) {
+                  keys.add(entry.getName());
                }
                Set required = (Set) captured;
                // True as soon as a required key has no state entry, false once every required key
                // is present. For example, required {a, b} against states {a} gives true.
-               if (required != EmptySets.EMPTY) {
+               if (required != EmptySet.INSTANCE) {
                   Iterable requiredKeys = (Iterable) required;
                   checkMissing: {
                      if (!(requiredKeys instanceof Collection) || !((Collection) requiredKeys).isEmpty()) {
@@ -565,9 +574,9 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                ProgressAnimator animator = (ProgressAnimator) captured;
 
                // The old job is taken out of the slot and passed to the new coroutine.
-               CancellableJob previousJob = (CancellableJob) animator.pendingJob.getAndSet(null);
+               Job previousJob = (Job) animator.pendingJob.getAndSet(null);
                final AtomicReference pendingJob = animator.pendingJob;
-               final LaunchedJob newJob = ComposableLabel.launch(coroutineScope, null, null, new MultiTaskCoroutine(previousJob, animator, null, (byte) 3), 3);
+               final Job newJob = ComposableLabel.launch(coroutineScope, null, null, new MultiTaskCoroutine(previousJob, animator, null, (byte) 3), 3);
 
                // True once the new job is installed. If another job filled the slot first, the
                // result is false and the launched job is left unregistered.
@@ -666,7 +675,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
 
                ItemBinding itemBinding = view.binding;
 
-               ContextResource doneResult = (ContextResource) this.receiverValue;
+               ResultBase doneResult = (ResultBase) this.receiverValue;
 
                ResultKt.throwOnFailure(result);
                // Loading shows the progress bar. Loaded hides it and fills the grid. Other states
@@ -687,7 +696,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                      Preconditions.throwUninitialized("binding");
                      throw null;
                   }
-                  ((GiphyGridView) itemBinding.gridView).setContent((GiphyContent) ((LoadedUiState) doneResult).value);
+                  ((GiphyGridView) itemBinding.gridView).setContent((GiphyContent) ((LoadedUiState) doneResult).getData());
                }
                return unit;
             }
@@ -703,7 +712,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                return unit;
             }
             case 22: {
-               ContextResource bottomSheetState = (ContextResource) this.receiverValue;
+               ResultBase bottomSheetState = (ResultBase) this.receiverValue;
                ResultKt.throwOnFailure(result);
                // Only a failure shows the toast; duration 0 is Toast.LENGTH_SHORT.
                if (!(bottomSheetState instanceof LoadedUiState) && bottomSheetState instanceof FailureResult) {
@@ -715,7 +724,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                ResultKt.throwOnFailure(result);
 
                // A purchase is requested only while a sticker is selected.
-               if (((RemoteStickerEntity) ((AutoCorrectionHandler) captured).getValue()) != null) {
+               if (((RemoteStickerEntity) ((MutableState) captured).getValue()) != null) {
                   ((ColorPaletteState) this.receiverValue).purchaseSource.requestChannel.emit(PurchaseRequest.INSTANCE);
                }
                return unit;
@@ -728,12 +737,12 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                return new ResultWrapper(newState, (byte) 15);
             }
             default: {
-               ContextResource state = (ContextResource) this.receiverValue;
+               ResultBase state = (ResultBase) this.receiverValue;
                ResultKt.throwOnFailure(result);
 
                // Only a loaded state replaces the tab list.
                if (!(state instanceof EmptyInitial) && !(state instanceof FailureResult) && state instanceof LoadedUiState) {
-                  ((TextArtKeyboardView) captured).getTabAdapter().submitList((List) ((LoadedUiState) state).value);
+                  ((TextArtKeyboardView) captured).getTabAdapter().submitList((List) ((LoadedUiState) state).getData());
                }
                return unit;
             }
