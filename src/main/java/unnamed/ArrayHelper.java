@@ -22,4 +22,8 @@ public final class ArrayHelper {
     public static boolean contains(String element, String[] values) {
         return ArraysKt.contains(values, element);
     }
+
+    public static <T> Iterable<T> asIterable(T[] values) {
+        return ArraysKt.asIterable(values);
+    }
 }

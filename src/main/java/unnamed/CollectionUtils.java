@@ -41,4 +41,8 @@ public final class CollectionUtils {
     public static List plus(Collection items, Object element) {
         return CollectionsKt.plus(items, element);
     }
+
+    public static int[] toIntArray(Collection<Integer> items) {
+        return kotlin.collections.CollectionsKt.toIntArray(items);
+    }
 }

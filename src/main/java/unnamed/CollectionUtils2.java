@@ -13,4 +13,11 @@ public final class CollectionUtils2 {
     public static List listOf(Object[] items) {
         return items.length > 0 ? Arrays.asList(items) : java.util.Collections.emptyList();
     }
+
+    /**
+     * The size of a collection, or the default for any other iterable.
+     */
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
+    }
 }

@@ -12,4 +12,8 @@ public final class StringUtils {
     public static boolean startsWithIgnoreCase(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return text.replace(oldValue, newValue);
+    }
 }

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads a custom theme from files/custom_theme/<folder>; loadThemeResources must run first, since
  * loadDrawable and loadTypeface rely on the folder fields it sets.
@@ -23,7 +26,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public abstract class ThemeResourceLoader extends ThemeResolver {
     public final Context context;
     public String colorFolder;
-    public final ThemeConfig config;
+    public final ThemeEntityBase config;
     public String drawableFolder;
     public String rawFolder;
     public String resDir;
@@ -31,7 +34,7 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
     public String valueFolder;
     public String xmlFolder;
 
-    public ThemeResourceLoader(Context context, ThemeConfig config) {
+    public ThemeResourceLoader(Context context, ThemeEntityBase config) {
         super(config);
         this.context = context;
         this.config = config;
@@ -45,7 +48,7 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
     @Override
     public final Typeface loadTypeface(String themeName) {
         // Build the full path from the raw resources directory
-        String filePath = Bezier.joinPath(this.rawFolder, "/", themeName);
+        String filePath = Bezier.concat(this.rawFolder, "/", themeName);
 
         // Try loading directly using the provided assetPath first
         String resultPath = null;
@@ -82,7 +85,7 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
         try {
             // Construct the root directory, resource directories, etc.
             File filesDir = context.getFilesDir();
-            File themeFolder = new File(filesDir, Bezier.concatPath("custom_theme/", config.getFolderName()));
+            File themeFolder = new File(filesDir, PanelTypeMapper.concat("custom_theme/", config.getFolder()));
             String absolutePath = themeFolder.getPath();
 
             this.rootDir = absolutePath;
@@ -153,10 +156,10 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
                         names.add(name);
                     }
                 } else {
-                    colorFileNames = ColorKey.defaultNames;
+                    colorFileNames = CollectionsKt.emptyList();
                 }
             } else {
-                colorFileNames = ColorKey.defaultNames;
+                colorFileNames = CollectionsKt.emptyList();
             }
 
             for (String fileName : colorFileNames) {
@@ -191,7 +194,7 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
                             }
                             if (eventType1 == XmlPullParser.START_TAG
                                     && Intrinsics.areEqual(tagName, "item")) {
-                                int[] states = ResourceMapping.ATTR_VALUES;
+                                int[] states = StateAttributes.STATE_IDS;
                                 int attrCount = parser1.getAttributeCount();
                                 ArrayList<Integer> stateIntegerList = new ArrayList<>();
                                 Integer currentColor = null;
@@ -205,7 +208,7 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
                                             currentColor = (Integer) colorCache.get(StringUtils.replace(attrValue, "@color/", ""));
                                         }
                                     } else {
-                                        int index = ArrayHelper.indexOf(attrName, ResourceMapping.ATTR_NAMES);
+                                        int index = ArrayHelper.indexOf(attrName, StateAttributes.NAMES);
                                         if (index != -1) {
                                             if (Intrinsics.areEqual(attrValue, "true")) {
                                                 stateIntegerList.add(states[index]);
@@ -243,14 +246,14 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
             }
 
             // Update theme configuration from the resources
-            int themeId = config.getThemeId();
+            int themeId = config.getCustomId();
             String themeName = config.getName();
             this.themeConfig = new RemoteThemeConfig(themeId, themeName);
 
             // Read theme identifier from the "config" file in the root directory
             File rootDirFile = new File(rootDir, "config");
             FileInputStream configStream = new FileInputStream(rootDirFile);
-            Charset charset = TextCharsets.DEFAULT_CHARSET;
+            Charset charset = TextCharsets.DEFAULT;
             InputStreamReader inputStreamReader = new InputStreamReader(configStream, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String configContent;

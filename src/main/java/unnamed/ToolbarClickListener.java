@@ -176,19 +176,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     } else if ((id & 8192) == 0) {
                         if ((id & 2) != 0) {
                             LatinIME latinIME3 = textArtSearchBarHandler.mLatinIME;
-                            latinIME3.b(-11, -1, -1, false);
+                            latinIME3.onCodeInput(-11, -1, -1, false);
                             textArtSearchBarHandler.dismissToolbar();
                         } else if ((id & 4) != 0) {
                             LatinIME latinIME4 = textArtSearchBarHandler.mLatinIME;
-                            latinIME4.b(-17, -1, -1, false);
+                            latinIME4.onCodeInput(-17, -1, -1, false);
                             textArtSearchBarHandler.dismissToolbar();
                         } else if ((id & 8) != 0) {
                             LatinIME latinIME5 = textArtSearchBarHandler.mLatinIME;
-                            latinIME5.b(-21, -1, -1, false);
+                            latinIME5.onCodeInput(-21, -1, -1, false);
                             textArtSearchBarHandler.dismissToolbar();
                         } else if ((id & 16384) != 0) {
                             LatinIME latinIME6 = textArtSearchBarHandler.mLatinIME;
-                            latinIME6.b(-22, -1, -1, false);
+                            latinIME6.onCodeInput(-22, -1, -1, false);
                             textArtSearchBarHandler.dismissToolbar();
                         }
                     }

@@ -74,10 +74,10 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         final boolean autoColors = a.getBoolean(1, false);
         padding = a.getDimensionPixelSize(4, 0);
         if(autoColors) {
-            KeyboardTheme keyboardThem = ((ThemeHolder) ((AppComponent) EntryPoints.get(context, ThemeEntryPoint.class)).themeHolderProvider.get()).theme();
+            KeyboardTheme keyboardThem = ((ThemeHolder) ((AppComponent) EntryPoints.get(context, ThemeEntryPoint.class)).themeHolderProvider.get()).getCurrentTheme();
             colorSource = keyboardThem;
         } else {
-            KeyboardTheme colorSourceTheme = themeHolder.theme();
+            KeyboardTheme colorSourceTheme = themeHolder.getCurrentTheme();
             colorSource = colorSourceTheme;
         }
         descriptionTextColor = resolveColor(5, resources.getColor(R.color.tool_bar_description_text_color_default), a, "toolBarDescriptionTextColor");
@@ -91,7 +91,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         if (colorSource instanceof CustomKeyboardTheme) {
             // Custom themes may specify an optional "toolbarIconBackground" drawable resource; falls back to the style default if not provided.
             final CustomKeyboardTheme customTheme = (CustomKeyboardTheme) colorSource;
-            final ThemeResolver themeResolver = customTheme.resolver;
+            final ThemeResolver themeResolver = customTheme.themeResolver;
             final Drawable iconBg = themeResolver.getDrawable(getContext(), Bezier.concat("ToolbarView.", themeResolver.getThemeName()), "toolbarIconBackground");
             iconBackground = iconBg != null ? iconBg : a.getDrawable(12);
         } else {
@@ -105,7 +105,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
         Typeface resolvedFont = null;
         if (colorSource instanceof CustomKeyboardTheme) {
             final CustomKeyboardTheme customTheme = (CustomKeyboardTheme) colorSource;
-            final ThemeResolver themeResolver = customTheme.resolver;
+            final ThemeResolver themeResolver = customTheme.themeResolver;
             resolvedFont = themeResolver.getTypeface("ToolbarView." + themeResolver.getThemeName(), "keyFont");
         }
         if (resolvedFont == null) {
@@ -254,7 +254,7 @@ public abstract class ToolbarView2 extends ViewGroup implements View.OnLongClick
                   final String key) {
         if (colorSource instanceof CustomKeyboardTheme) {
             final CustomKeyboardTheme customTheme = (CustomKeyboardTheme) colorSource;
-            final ThemeResolver themeResolver = customTheme.resolver;
+            final ThemeResolver themeResolver = customTheme.themeResolver;
             final Integer themeColor = themeResolver.getColor("ToolbarView." + themeResolver.getThemeName(), key);
             if (themeColor != null) {
                 return themeColor;

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
+/**
+ * The styleable attribute arrays of the keyboard's views (R.styleable) under the tree's names.
+ */
+public final class AttrIds2 {
+    public static final int[] toolbarViewStyleable = R.styleable.ToolbarView;
+
+    private AttrIds2() {
+    }
+}
