@@ -15,4 +15,8 @@ data class DiyTheme(
     @JvmField val createAt: Date,
     @JvmField val updateAt: Date,
     @JvmField val themeStatus: ThemeStatus,
-)
+) : ThemeModel {
+    override fun toThemeKey(): ThemeTypeInfoD = ThemeTypeInfoD(id, customId)
+}
+
+typealias DiyThemeEntity = DiyTheme

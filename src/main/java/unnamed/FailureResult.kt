@@ -1,3 +1,5 @@
 package unnamed
 
 data class FailureResult(@JvmField val exception: Exception) : TvResult()
+
+typealias ResultFailure = FailureResult

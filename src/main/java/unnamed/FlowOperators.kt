@@ -31,3 +31,5 @@ object FlowOperators {
     fun collectEach(flow: Flow<Any?>, block: Any?, continuation: Continuation<Any?>): Any? =
         suspend { flow.collect { callSuspend(block, it) } }.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+typealias FlowOps = FlowOperators

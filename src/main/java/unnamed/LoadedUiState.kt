@@ -5,3 +5,5 @@ data class LoadedUiState(val data: Any?) : TvResult() {
     @JvmField
     val items: Any? = data
 }
+
+typealias ResultSuccess = LoadedUiState

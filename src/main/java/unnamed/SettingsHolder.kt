@@ -24,6 +24,15 @@ class SettingsHolder(
     fun setSubtypes(subtypes: List<InputMethodSubtype>) {
         prefs.edit().putString("system_subtype", AdditionalSubtypeUtils.createPrefSubtypes(subtypes.toTypedArray())).apply()
     }
+
+    /** The item of the selected theme within its group (theme_select); -1 for a theme shipped with the app. */
+    fun setRemoteThemeSelect(itemId: Int) {
+        prefs.edit().putInt("remote_theme_select", itemId).apply()
+    }
+
+    fun setThemeApplied(applied: Boolean) {
+        prefs.edit().putBoolean("theme_applied", applied).apply()
+    }
 }
 
 typealias SubtypeSettings = SettingsHolder

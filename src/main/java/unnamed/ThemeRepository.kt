@@ -16,8 +16,8 @@ import java.io.FileNotFoundException
 class ThemeRepository(
     val context: Context,
     database: AppDatabase,
-    val settings: AppSettings,
-    val converter: JsonConverter
+    val settings: SettingsHolder,
+    val converter: JsonMapper
 ) {
     companion object {
         @JvmField
@@ -50,9 +50,9 @@ class ThemeRepository(
             return null
         }
 
-        context.load(parentFolder, "theme/themes.json")
+        ResultKt.copyAsset(context, parentFolder, "theme/themes.json")
         val jsonPath = "${parentFolder.path}/themes.json"
-        val type = JsonTypes.newParameterizedType(List::class.java, LocalThemeEntity::class.java)
+        val type = TypeFactory.parameterized(List::class.java, LocalThemeEntity::class.java)
         val jsonAdapter = converter.adapter(type)
         // Only a missing file becomes a failure; other read or parse errors propagate. A null
         // parse result is also a failure.
@@ -68,16 +68,16 @@ class ThemeRepository(
             ResultFailure(e)
         }
         val loaded = (if (readResult is ResultFailure) {
-            ResultFailure(readResult.error)
+            ResultFailure(readResult.exception)
         } else {
-            ResultSuccess((readResult as ResultSuccess).value)
+            ResultSuccess((readResult as ResultSuccess).data)
         }) as ResultSuccess
 
         val themeFolder = File(context.filesDir, "theme")
         var result: Any? = ResultSuccess(true)
-        val categoryList = loaded.value
+        val categoryList = loaded.data
         for (category in categoryList as Iterable<LocalThemeEntity>) {
-            val categoryName = category.folder
+            val categoryName = category.dataFolder
             // Entries with no folder get no files copied, but they are still inserted below.
             if (categoryName.isEmpty()) continue
             val folderPath = File(themeFolder, categoryName)
@@ -89,9 +89,9 @@ class ThemeRepository(
             }
 
             // Copy the theme's file from assets
-            context.load(
-                folderPath,
-                "theme/$categoryName/${category.fileName}"
+            ResultKt.copyAsset(
+                context, folderPath,
+                "theme/$categoryName/${category.preview}"
             )
         }
 
@@ -101,8 +101,8 @@ class ThemeRepository(
     }
 
     suspend fun updateBannerConfig(): Any {
-        val model = context.readBannerConfig()
-        val banners = model?.banners
+        val model = BannerConfigLoader.readCachedConfig(context)
+        val banners = model?.banner
         // readBannerConfig must return banners; a null config or list throws here.
         bannerDao.insert(banners!!)
         return ResultSuccess(true)
@@ -128,7 +128,7 @@ class ThemeRepository(
         val themeKey = deletedTheme.toThemeKey()
         if (themeKey !is DiyThemeKey) return ResultFailure(Exception("Only DIY theme can be delete!"))
 
-        val deleteResult = diyThemeDao.delete(themeKey.themeId, themeKey.itemId)
+        val deleteResult = diyThemeDao.delete(themeKey.id, themeKey.customId)
         // Nothing deleted means failure, before preferences or files are touched.
         if (deleteResult < 1) return ResultFailure(Exception("Delete theme in database failed!"))
 
@@ -166,7 +166,7 @@ class ThemeRepository(
         name: String
     ): Any {
         // Check theme name unused, if name used exception
-        if (theme.status == ThemeStatus.Draft && isThemeNameUnused(name).not())
+        if (theme.themeStatus == ThemeStatus.Draft && isThemeNameUnused(name).not())
             return ResultFailure(Exception("Theme with name `$name` has exist!"))
 
         // Save theme images and theme config
@@ -179,23 +179,23 @@ class ThemeRepository(
         // Save status complete to database
         val themeCompleted = DiyThemeEntity(
             theme.id,
-            theme.groupId,
+            theme.customId,
             name,
             name,
-            theme.preview,
-            theme.assets,
-            theme.width,
-            theme.height,
-            theme.createdAt,
-            theme.updatedAt,
+            theme.previewImage,
+            theme.category,
+            theme.ordering,
+            theme.type,
+            theme.createAt,
+            theme.updateAt,
             ThemeStatus.Complete
         )
 
         diyThemeDao.insert(themeCompleted)
 
         // Then load the saved theme back
-        val themeId = theme.toThemeKey().themeId
-        val itemId = theme.toThemeKey().itemId
+        val themeId = theme.toThemeKey().id
+        val itemId = theme.toThemeKey().customId
         // The saved theme is read back with the original theme's key; if no row is found, this
         // throws.
         val savedTheme = diyThemeDao.getDiyTheme(themeId, itemId).first()
@@ -210,23 +210,23 @@ class ThemeRepository(
         // to -1.
         when (theme) {
             is LocalThemeKey -> {
-                settings.prefs.edit().putLong("theme_select", theme.themeId).apply()
+                settings.prefs.edit().putLong("theme_select", theme.id).apply()
                 settings.setRemoteThemeSelect(-1)
             }
 
             is DiyThemeKey -> {
-                settings.prefs.edit().putLong("theme_select", theme.themeId).apply()
-                settings.setRemoteThemeSelect(theme.itemId)
+                settings.prefs.edit().putLong("theme_select", theme.id).apply()
+                settings.setRemoteThemeSelect(theme.customId)
             }
 
             is RemoteThemeKey -> {
-                settings.prefs.edit().putLong("theme_select", theme.themeId).apply()
-                settings.setRemoteThemeSelect(theme.itemId)
+                settings.prefs.edit().putLong("theme_select", theme.id).apply()
+                settings.setRemoteThemeSelect(theme.customId)
             }
 
             is SpecialThemeKey -> {
-                settings.prefs.edit().putLong("theme_select", theme.themeId).apply()
-                settings.setRemoteThemeSelect(theme.itemId)
+                settings.prefs.edit().putLong("theme_select", theme.id).apply()
+                settings.setRemoteThemeSelect(theme.customId)
             }
         }
     }

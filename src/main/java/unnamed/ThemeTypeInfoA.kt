@@ -4,3 +4,5 @@ package unnamed
 data class ThemeTypeInfoA(override val id: Long) : ThemeId
 
 typealias LocalThemeTypeInfo = ThemeTypeInfoA
+
+typealias LocalThemeKey = ThemeTypeInfoA

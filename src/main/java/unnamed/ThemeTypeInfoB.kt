@@ -4,3 +4,5 @@ package unnamed
 data class ThemeTypeInfoB(override val id: Long, val customId: Int) : ThemeId {
     val type: Int get() = customId
 }
+
+typealias RemoteThemeKey = ThemeTypeInfoB

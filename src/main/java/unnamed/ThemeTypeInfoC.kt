@@ -6,3 +6,6 @@ data class ThemeTypeInfoC(override val id: Long, val customId: Int) : ThemeId {
 }
 
 typealias ThemeIdImpl = ThemeTypeInfoC
+
+/** An installed theme package's key; group 24 is the special (neon) theme. */
+typealias SpecialThemeKey = ThemeTypeInfoC

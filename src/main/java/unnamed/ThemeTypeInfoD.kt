@@ -4,3 +4,5 @@ package unnamed
 data class ThemeTypeInfoD(override val id: Long, val customId: Int) : ThemeId {
     val type: Int get() = customId
 }
+
+typealias DiyThemeKey = ThemeTypeInfoD
