@@ -64,7 +64,7 @@ import unnamed.OpenAdsManager;
 import unnamed.PeriodicWorkRequest;
 import unnamed.RemoteConfigEntryPoint;
 import unnamed.SearchRequest;
-import unnamed.SettingsDialog;
+import kotlin.ranges.RangesKt;
 import unnamed.SettingsHolder;
 import unnamed.SettingsMigrationTask;
 import unnamed.SharedPool;
@@ -382,7 +382,7 @@ public final class App extends Application implements GeneratedComponentManager,
 		}
 		// The flex is clamped into [300000, repeatInterval]. With 480 minutes it equals the whole
 		// interval, 28,800,000 ms.
-		workSpec.flexInterval = SettingsDialog.coerceInLong(durationMillis, 300000L, workSpec.repeatInterval);
+		workSpec.flexInterval = RangesKt.coerceIn(durationMillis, 300000L, workSpec.repeatInterval);
 		requestBuilder.workSpec.constraints = constraints;
 		TimeUnit.MILLISECONDS.getClass();
 		requestBuilder.backoffCriteriaSet = true;
@@ -390,7 +390,7 @@ public final class App extends Application implements GeneratedComponentManager,
 		backoffSpec.backoffPolicy = 1;
 		// 10 s is already inside the 10 s to 5 h backoff range, so the coerce leaves it at 10,000
 		// ms.
-		backoffSpec.backoffDelayMillis = SettingsDialog.coerceInLong(10000L, 10000L, 18000000L);
+		backoffSpec.backoffDelayMillis = RangesKt.coerceIn(10000L, 10000L, 18000000L);
 		PeriodicWorkRequest request = (PeriodicWorkRequest) requestBuilder.build();
 		WorkManager workManager = WorkManager.getInstance(this);
 		workManager.getClass();

@@ -29,7 +29,7 @@ import unnamed.ComponentState;
 import unnamed.ComposableLabel;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHostView;
-import unnamed.ConfigurableCallbackHolder;
+import unnamed.ComponentViewModelFactory;
 import unnamed.ContextHolder;
 import unnamed.CoroutineRunner;
 import unnamed.CrashReporter;
@@ -42,7 +42,7 @@ import unnamed.FlowBuilders;
 import unnamed.FlowCollectTask;
 import unnamed.FlowSource;
 import unnamed.InjectListener;
-import unnamed.InjectingFactory;
+import unnamed.ViewModelComponentBuilder;
 import unnamed.InstallCallback;
 import unnamed.InstallationsController;
 import unnamed.InstallationsService;
@@ -171,8 +171,8 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         ActivityEntryPoint entryPoint = (ActivityEntryPoint) OwnerLookup.entryPoint(ActivityEntryPoint.class, this);
         ViewModelKeys buildFlags = ((FeatureFlags) entryPoint).buildFlags();
         FeatureFlags featureFlags = (FeatureFlags) entryPoint;
-        ConfigurableCallbackHolder configurableCallbackHolder = new ConfigurableCallbackHolder(featureFlags.settings, featureFlags.preferences, (byte) 5);
-        return new InjectingFactory(buildFlags, Objects.requireNonNull(factory), configurableCallbackHolder);
+        ViewModelComponentBuilder configurableCallbackHolder = new ViewModelComponentBuilder(featureFlags.settings, featureFlags.preferences, (byte) 5);
+        return new ComponentViewModelFactory(buildFlags, Objects.requireNonNull(factory), configurableCallbackHolder);
     }
 
     @Override
