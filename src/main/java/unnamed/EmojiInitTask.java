@@ -81,11 +81,10 @@ public final class EmojiInitTask extends xx6 implements xj2 {
             switch (this.mode) {
                 case 0:
                     ci0.J(result);
-                    String installSourceId = Node2.installSourceId(app);
-                    l21 core = p92.a().a;
-                    ((w31) core.o.r).b(new na0(core, "install_source_id", installSourceId, (byte) 3));
-                    kba analytics = FirebaseAnalytics.getInstance(app).a;
-                    analytics.c(new fu9(analytics, installSourceId, (byte) 0));
+                    String installSourceId = InstallSourceResolver.getInstallSource(app);
+                    AnalyticsLogger.CrashCore core = LoggerOwner.getInstance().logger.core;
+                    ((TaskQueue) core.workers.queue).submit(new KeyValueTask(core, "install_source_id", installSourceId, (byte) 3));
+                    FirebaseAnalytics.getInstance(app).setUserId(installSourceId);
                     return unit;
                 case 1:
                     ci0.J(result);
@@ -113,7 +112,6 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                     list.clear();
                     Paint paint = new Paint();
                     paint.setTextSize(64.0f);
-                    int ignored = to3.a;
                     // Levels are capped at 30. Emoji lines at or below api are kept without a
                     // check, lines above maxSdk are always hidden, and lines in between are drawn
                     // to test them. For example, on SDK 33 with maxSdk 33, level 31 is tested and
@@ -157,7 +155,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                     return unit;
                 default:
                     ci0.J(result);
-                    wj0.J(app.appScope, null, null, new EmojiInitTask(app, null, (byte) 1), 3);
+                    CoroutineRunner.launch(app.appScope, null, null, new EmojiInitTask(app, null, (byte) 1), 3);
                     return unit;
             }
         } catch (Throwable undeclared) {

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics). Nothing is sent:
-// every logged event is kept in memory, in order, where a test can read it (FirebaseAnalytics.events).
+// every logged event is kept in memory, in order, where a test can read it (FirebaseAnalytics.events),
+// and so is the user id (FirebaseAnalytics.userId).
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -46,6 +47,13 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
         a.e(params, null, name, false);
+    }
+
+    /** The user id last set through any instance (null until one is set). */
+    public static String userId;
+
+    public void setUserId(String id) {
+        userId = id;
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
