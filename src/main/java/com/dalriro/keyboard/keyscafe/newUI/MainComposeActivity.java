@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 
 import unnamed.ActivityEntryPoint;
 import unnamed.ActivityGetter;
-import unnamed.ActivityLaunchCoroutine;
+import unnamed.ActivityCollectBlock;
 import unnamed.AdLoadFailure;
 import unnamed.AdRepository2;
 import unnamed.AdResultIdle;
@@ -207,7 +207,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         // as the value until the first emission.
         final ReadOnlyState contentState = KotlinIntrinsics.stateIn(ViewUtils.distinct(FlowBuilders.create(new ResumableCoroutine2((byte) 10, null, findViewById))), LifecycleScopes.lifecycleScope(lifecycle2), new SharingStrategy(5000L, Long.MAX_VALUE), Boolean.FALSE);
         LifecycleRegistry lifecycle3 = lifecycleRegistry;
-        CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle3), null, null, new ActivityLaunchCoroutine(this, contentState, null), 3);
+        CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle3), null, null, new ActivityCollectBlock(this, contentState, null), 3);
         ((LogWrapper) getCrashlyticsHelper()).log("MainComposeActivity", "registerInAppUpdateResult");
         // Registered during onCreate and unregistered in onDestroy. The field is the only
         // reference kept for unregistering it.
