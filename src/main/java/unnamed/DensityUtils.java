@@ -16,4 +16,8 @@ public final class DensityUtils {
     public static float dp(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
+
+    public static int dpToPx(int dp) {
+        return toPixels(dp);
+    }
 }

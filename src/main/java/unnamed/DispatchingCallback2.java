@@ -179,7 +179,7 @@ public final class DispatchingCallback2 implements BooleanCallback {
                     View view = (View) arg;
                     int flags = ToolbarSearchView2.defaultFlags;
                     view.getClass();
-                    SearchViewHost host = searchView.host;
+                    ToolbarStateListener host = searchView.host;
                     if (host != null) {
                         ToolbarController controller = (ToolbarController) host;
                         VisibilityHelper visibility = VisibilityHelper.INSTANCE;
@@ -209,9 +209,9 @@ public final class DispatchingCallback2 implements BooleanCallback {
                         Preconditions.throwUninitialized("binding");
                         throw null;
                     }
-                    ((EditText) binding.inputView).getText().clear();
+                    ((EditText) binding.input).getText().clear();
                     // The composing state is reset again after the input text is cleared.
-                    SearchViewHost currentHost = searchView.host;
+                    ToolbarStateListener currentHost = searchView.host;
                     if (currentHost != null) {
                         LatinIME latinIME = ((ToolbarController) currentHost).mLatinIME;
                         if (latinIME != null) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -14,5 +16,9 @@ public final class FontLoader {
 
     public static ColorStateList loadColorStateList(int id, Resources.Theme theme, Resources resources) {
         return ResourcesCompat.getColorStateList(resources, id, theme);
+    }
+
+    public static Typeface load(Context context, int id) {
+        return ResourcesCompat.getFont(context, id);
     }
 }

@@ -217,7 +217,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
                 inputLogic.connection.inputConnection = null;
 
                 ToolbarSearchView2 searchView = this.latinIme.toolbarWindow.mToolbarSearchView2;
-                ((EditText) searchView.binding.searchInput).getText().clear();
+                ((EditText) searchView.binding.input).getText().clear();
             }
 
             if (this.searchResultView != null) {

@@ -20,4 +20,11 @@ public final class ViewUtils {
     public static File file(Context context, String name) {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);
     }
+
+    /**
+     * A click on the view hands the view to the action.
+     */
+    public static void setClickAction(View view, BooleanCallback action) {
+        view.setOnClickListener(action::invoke);
+    }
 }

@@ -16,7 +16,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import unnamed.ColorTools;
 import unnamed.DensityUtils;
 import unnamed.ToolbarController;
-import unnamed.ToolbarHostCallback;
+import unnamed.ToolbarModeListener;
 import unnamed.ToolbarView2;
 
 /**
@@ -144,8 +144,8 @@ public class ToolbarSearchView extends ToolbarView2 {
 
         }
     }
-    public ToolbarHostCallback host;
-    public void setHost(ToolbarHostCallback host) {
+    public ToolbarModeListener host;
+    public void setHost(ToolbarModeListener host) {
         this.host = host;
     }
     @Override

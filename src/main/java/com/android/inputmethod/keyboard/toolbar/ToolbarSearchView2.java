@@ -21,13 +21,13 @@ import unnamed.AttrIds2;
 import unnamed.Failures;
 import unnamed.ItemBinding;
 import unnamed.LifecycleScopes;
+import unnamed.ViewUtils;
 import unnamed.SearchBackAction;
 import unnamed.SearchClearAction;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;
-import unnamed.ToolbarSearchHost;
+import unnamed.ToolbarStateListener;
 import unnamed.ToolbarView2;
-import unnamed.ViewFinder;
 
 /**
  * Search bar in the toolbar. It inflates a back button, a clear button and a text input, and spans
@@ -36,7 +36,7 @@ import unnamed.ViewFinder;
 public final class ToolbarSearchView2 extends ToolbarView2 {
 
     public final ItemBinding binding;
-    public ToolbarSearchHost host;
+    public ToolbarStateListener host;
     public static final int defaultFlags;
 
     static {
@@ -84,7 +84,7 @@ public final class ToolbarSearchView2 extends ToolbarView2 {
         ((LinearLayoutCompat) binding.root).layout(getPaddingLeft() + l, 0, r - getPaddingRight(), getHeight());
     }
 
-    public final void setHost(ToolbarSearchHost host) {
+    public final void setHost(ToolbarStateListener host) {
         this.host = host;
     }
 
@@ -99,13 +99,13 @@ public final class ToolbarSearchView2 extends ToolbarView2 {
         // missingId tracks the lookup in progress, so the failure message names the view that was
         // not found.
         int missingId = R.id.btn_back;
-        ImageButton btnBack = (ImageButton) ViewFinder.findView(layout, R.id.btn_back);
+        ImageButton btnBack = (ImageButton) LifecycleScopes.findView(layout, R.id.btn_back);
         if (btnBack != null) {
             missingId = R.id.btn_clear;
-            ImageButton btnClear = (ImageButton) ViewFinder.findView(layout, R.id.btn_clear);
+            ImageButton btnClear = (ImageButton) LifecycleScopes.findView(layout, R.id.btn_clear);
             if (btnClear != null) {
                 missingId = R.id.edt_input;
-                EditText edtInput = (EditText) ViewFinder.findView(layout, R.id.edt_input);
+                EditText edtInput = (EditText) LifecycleScopes.findView(layout, R.id.edt_input);
                 if (edtInput != null) {
                     LinearLayoutCompat root = (LinearLayoutCompat) layout;
                     binding = new ItemBinding(root, btnBack, btnClear, edtInput, root);
@@ -133,8 +133,8 @@ public final class ToolbarSearchView2 extends ToolbarView2 {
                     // Height and drawing are set up only after every required view was found.
                     height = stripHeight;
                     setWillNotDraw(false);
-                    LifecycleScopes.setClickAction(btnBack, new SearchBackAction(this, (byte) 7));
-                    LifecycleScopes.setClickAction(btnClear, new SearchClearAction(binding, this, (byte) 14));
+                    ViewUtils.setClickAction(btnBack, new SearchBackAction(this, (byte) 7));
+                    ViewUtils.setClickAction(btnClear, new SearchClearAction(binding, this, (byte) 14));
                     edtInput.addTextChangedListener(new SearchTextWatcher(this));
                     edtInput.setOnEditorActionListener(new SearchEditorActionListener(this, binding));
                     return;

@@ -178,7 +178,7 @@ public class ToolbarView extends ToolbarView2 {
                         iconIv.setColorFilter(defaultIconColor, PorterDuff.Mode.SRC_IN);
                     else
                     {
-                        if (view.getId() == focusedIconId)
+                        if (view.getId() == iconFocusId)
                             iconIv.setColorFilter(focusIconColor, PorterDuff.Mode.SRC_IN);
                         else
                             iconIv.setColorFilter(defaultIconColor, PorterDuff.Mode.SRC_IN);
@@ -319,7 +319,7 @@ public class ToolbarView extends ToolbarView2 {
 	                            else
 	                    		if(iconID == 0x100000)
 	                            {
-	                                if (settingsValues.splitKeyboardEnabled)
+	                                if (settings.splitLayout)
 	                                	s1 = resources.getString(R.string.toolbar_regular_keyboard);
 	                                else
 	                                	s1 = resources.getString(R.string.toolbar_split_keyboard);
@@ -816,9 +816,9 @@ public class ToolbarView extends ToolbarView2 {
         View view = findViewById(viewid);
         // Redraws only when focus changes. The layout listener below is added on every call that
         // names a FrameLayout.
-        if(view != null && focusedIconId != viewid)
+        if(view != null && iconFocusId != viewid)
         {
-            focusedIconId = viewid;
+            iconFocusId = viewid;
             invalidate();
         }
         if(view != null && (view instanceof FrameLayout) && view.getViewTreeObserver().isAlive())

@@ -28,6 +28,7 @@ public final class SettingsValues {
     public final boolean voiceKeyEnabled;
     public final boolean showsLanguageSwitchKey;
     public final boolean hideOnHiddenPanel;
+    public final boolean isDifferentMode;
     public final float keyboardHeightScale;
     public final int keyboardWidth;
     public final int bottomPadding;
@@ -53,6 +54,7 @@ public final class SettingsValues {
         voiceKeyEnabled = prefs.getBoolean("voice_input", false);
         showsLanguageSwitchKey = prefs.getBoolean("show_language_switch_key", false);
         hideOnHiddenPanel = false;
+        isDifferentMode = false;
         keyboardHeightScale = prefs.getFloat("keyboard_height_scale", 1.0f);
         keyboardWidth = prefs.getInt("keyboard_width", 0);
         bottomPadding = prefs.getInt("keyboard_bottom_padding", 0);

@@ -2,6 +2,8 @@ package com.android.inputmethod.latin.utils;
 
 import android.content.res.Resources;
 
+import java.util.HashMap;
+
 import com.android.inputmethod.latin.settings.SettingsValues;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
@@ -9,6 +11,10 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
  * Keyboard sizes from the resources and the settings.
  */
 public final class ResourceUtils {
+    /**
+     * Resource values overridden for this device, by name.
+     */
+    public static final HashMap<String, String> overrideValues = new HashMap<>();
     /**
      * config_default_keyboard_height, capped at the fraction config_max_keyboard_height of the
      * display height.

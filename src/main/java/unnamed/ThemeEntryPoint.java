@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hilt entry point through which the keyboard's views reach the application component (which
+ * implements it) for the theme holder.
+ */
+public interface ThemeEntryPoint {
+}
