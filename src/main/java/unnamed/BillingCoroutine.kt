@@ -949,7 +949,7 @@ class BillingCoroutine : SuspendLambda, CoroutineFunction2 {
             }
             7 -> {
                 val target = state3 as TransitionTarget
-                val transition = state2 as TransitionState
+                val transition = state2 as SeekableTransition
                 val resumeAt = label.toInt()
                 if (resumeAt != 0) {
                     if (resumeAt != 1 && resumeAt != 2) {
@@ -1174,7 +1174,7 @@ class BillingCoroutine : SuspendLambda, CoroutineFunction2 {
                         } else {
                             ResultChecks.throwOnFailure(result)
                             val scope = state1 as ScopeHandle
-                            session = ScopedValue(FlowUtils.newJob(scope.context()), (state2 as ValueFactory).create(scope))
+                            session = ScopedValue(FlowUtils.newJob(scope.context()), (state2 as Function1<Any?, Any?>).invoke(scope))
                             // The new session is published before the old one is stopped, so a
                             // caller that reads the reference from here on sees only this session.
                             val previous = current.getAndSet(session) as ScopedValue?
