@@ -3,6 +3,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.RandomAccess;
 
 /**
@@ -10,6 +11,8 @@ import java.util.RandomAccess;
  * copy of the items it is made from).
  */
 public final class DiyOption extends AbstractList<Object> implements RandomAccess {
+    public static final DiyOption EMPTY = new DiyOption(Collections.emptyList());
+
     private final Object[] items;
 
     public DiyOption(Collection<?> items) {

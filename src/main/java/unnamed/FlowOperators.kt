@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * kotlinx.coroutines' flow operators under the tree's name; the blocks are the tree's suspend
@@ -21,6 +22,11 @@ object FlowOperators {
 
     @JvmStatic
     fun transform(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.transform { callSuspend(block, this, it) }
+
+    /** transformLatest: the block (of the collector and the value) restarts on each new value. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun transformLatest(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.transformLatest { callSuspend(block, this, it) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic

@@ -37,6 +37,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KProperty;
 
 /**
  * One runnable type covering many tasks, selected by tag. The payload's runtime type must match
@@ -87,27 +93,27 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     // The container must hold a CustomInputStyleSettingsFragment, or the cast
                     // throws.
                     CustomInputStyleSettingsFragment fragment = (CustomInputStyleSettingsFragment) ((FragmentContainerView) view.findViewById(R.id.fragment_container_view)).getFragment();
-                    bo requiredContext = fragment.o();
+                    Context requiredContext = fragment.requireContext();
                     CustomInputStylePreferenceCompat customInputStylePreferenceCompat = new CustomInputStylePreferenceCompat(requiredContext, null, fragment);
-                    fragment.y0.g.F(customInputStylePreferenceCompat);
-                    fragment.c0(customInputStylePreferenceCompat);
+                    fragment.getPreferenceScreen().addPreference(customInputStylePreferenceCompat);
+                    fragment.onDisplayPreferenceDialog(customInputStylePreferenceCompat);
                     fragment.P0 = true;
                     return en7.a;
                 case 8:
                     DiyThemeViewModel diyThemeViewModel = (DiyThemeViewModel) payload;
-                    ol3[] diyProperties = DiyThemeViewModel.PROPERTIES;
+                    KProperty[] diyProperties = DiyThemeViewModel.PROPERTIES;
                     ItemList firstItems = ComposeContext.r();
                     ItemList secondItems = ComposeContext.r();
-                    sg6 emptyValue = sg6.r;
+                    DiyOption emptyValue = DiyOption.EMPTY;
                     // The state shown before any source below emits.
                     DiyThemeViewState state = new DiyThemeViewState(null, firstItems, null, secondItems, emptyValue, emptyValue, emptyValue, false, true, null, false, null, false, false, false);
                     // Every selector below reads this one shared dataFlow.
-                    um5 dataFlow = zb3.C(diyThemeViewModel.themeSource, ViewModelScopeUtil.a(diyThemeViewModel), new SharingStrategy(0L, Long.MAX_VALUE));
+                    SharedFlow dataFlow = FlowKt.shareIn(diyThemeViewModel.themeSource, ViewModelScopeUtil.scope(diyThemeViewModel), new SharingStrategy(0L, Long.MAX_VALUE), 0);
                     ua1 firstSource = new ua1(dataFlow, (byte) 9);
                     h0 firstAction = new h0((byte) 22, null, diyThemeViewModel);
                     ResultFlow resultFlow = new ResultFlow(firstSource, (byte) 6);
-                    fh0[] flows = {new CatchFlow(ErrorReporter.i(resultFlow, firstAction), new kc1((byte) 0, null, diyThemeViewModel)), new CatchFlow(ErrorReporter.i(new ResultFlow(new ua1(dataFlow, (byte) 10), (byte) 6), new BillingCoroutine((byte) 2, null, diyThemeViewModel)), new kc1((byte) 1, null, diyThemeViewModel)), FlowOperators.c(new ua1(dataFlow, (byte) 11), new na1((byte) 1, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 12), new ViewModelSuspendLambda(2, null, (byte) 5)), ErrorReporter.i(new ua1(dataFlow, (byte) 13), new ViewModelSuspendLambda(2, null, (byte) 6)), ErrorReporter.i(new ua1(dataFlow, (byte) 14), new ViewModelSuspendLambda(2, null, (byte) 7)), ErrorReporter.i(new ua1(dataFlow, (byte) 15), new ViewModelSuspendLambda(2, null, (byte) 8)), ErrorReporter.i(new ua1(dataFlow, (byte) 16), new ViewModelSuspendLambda(2, null, (byte) 1)), ErrorReporter.i(new ua1(dataFlow, (byte) 17), new ViewModelSuspendLambda(2, null, (byte) 2)), ErrorReporter.i(new ua1(dataFlow, (byte) 0), new ViewModelSuspendLambda(2, null, (byte) 3)), FlowOperators.c(new ua1(dataFlow, (byte) 1), new ContinuationWrapper(3, null)), ErrorReporter.i(new ua1(dataFlow, (byte) 2), new la1((byte) 1, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 3), new la1((byte) 2, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 4), new ViewModelSuspendLambda(2, null, (byte) 4)), ErrorReporter.i(new ua1(dataFlow, (byte) 5), new la1((byte) 3, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 6), new ic1((byte) 0, null, diyThemeViewModel)), FlowOperators.c(new ua1(dataFlow, (byte) 7), new ClipboardItemsCollector(3, null, (byte) 0)), FlowOperators.c(new ua1(dataFlow, (byte) 8), new ClipboardItemsCollector(3, null, (byte) 1))};
-                    return zb3.D(new PairedFlowCollector(state, new FlowCombiner(FlowOperators.b(flows), new ma1((byte) 0, null, diyThemeViewModel), (byte) 5), new pc1(3, null, (byte) 0)), ViewModelScopeUtil.a(diyThemeViewModel), ed6.a, state);
+                    Flow[] flows = {FlowKt.onCompletion(ErrorReporter.i(resultFlow, firstAction), (Function3) new kc1((byte) 0, null, diyThemeViewModel)), FlowKt.onCompletion(ErrorReporter.i(new ResultFlow(new ua1(dataFlow, (byte) 10), (byte) 6), new BillingCoroutine((byte) 2, null, diyThemeViewModel)), (Function3) new kc1((byte) 1, null, diyThemeViewModel)), FlowOperators.transformLatest(new ua1(dataFlow, (byte) 11), new na1((byte) 1, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 12), new ViewModelSuspendLambda(2, null, (byte) 5)), ErrorReporter.i(new ua1(dataFlow, (byte) 13), new ViewModelSuspendLambda(2, null, (byte) 6)), ErrorReporter.i(new ua1(dataFlow, (byte) 14), new ViewModelSuspendLambda(2, null, (byte) 7)), ErrorReporter.i(new ua1(dataFlow, (byte) 15), new ViewModelSuspendLambda(2, null, (byte) 8)), ErrorReporter.i(new ua1(dataFlow, (byte) 16), new ViewModelSuspendLambda(2, null, (byte) 1)), ErrorReporter.i(new ua1(dataFlow, (byte) 17), new ViewModelSuspendLambda(2, null, (byte) 2)), ErrorReporter.i(new ua1(dataFlow, (byte) 0), new ViewModelSuspendLambda(2, null, (byte) 3)), FlowOperators.transformLatest(new ua1(dataFlow, (byte) 1), new ContinuationWrapper(3, null)), ErrorReporter.i(new ua1(dataFlow, (byte) 2), new la1((byte) 1, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 3), new la1((byte) 2, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 4), new ViewModelSuspendLambda(2, null, (byte) 4)), ErrorReporter.i(new ua1(dataFlow, (byte) 5), new la1((byte) 3, null, diyThemeViewModel)), ErrorReporter.i(new ua1(dataFlow, (byte) 6), new ic1((byte) 0, null, diyThemeViewModel)), FlowOperators.transformLatest(new ua1(dataFlow, (byte) 7), new ClipboardItemsCollector(3, null, (byte) 0)), FlowOperators.transformLatest(new ua1(dataFlow, (byte) 8), new ClipboardItemsCollector(3, null, (byte) 1))};
+                    return FlowKt.stateIn(FlowKt.scan(new FlowCombiner(FlowOperators.merge(flows), new ma1((byte) 0, null, diyThemeViewModel), (byte) 5), state, (Function3) new pc1(3, null, (byte) 0)), ViewModelScopeUtil.scope(diyThemeViewModel), SharingStarted.Companion.getEagerly(), state);
                 case 9:
                     return ((DiyOption) payload).size();
                 case 10:
@@ -233,27 +239,27 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     return (UpdateManager) ((lf8) reviewHolder.r).a_4();
                 case 18:
                     SettingsViewModel settingsViewModel = (SettingsViewModel) payload;
-                    ol3[] settingsProperties = SettingsViewModel.PROPERTIES;
+                    KProperty[] settingsProperties = SettingsViewModel.PROPERTIES;
                     // The state shown before the settings flow emits.
                     SettingsViewState initialState = new SettingsViewState(false, false, false, null, null, false, null, 0L, 1L, false, null, 0L, 1L, false, false, 0.0F, null);
-                    lc6 sourceFlow = settingsViewModel.settingsSource;
+                    Flow sourceFlow = settingsViewModel.settingsSource;
                     ViewModelSuspendLambda sourceMapper = new ViewModelSuspendLambda(2, null, (byte) 10);
-                    um5 settingsFlow = zb3.C(new FlowCombiner(sourceFlow, sourceMapper, (byte) 5), ViewModelScopeUtil.a(settingsViewModel), new SharingStrategy(0L, Long.MAX_VALUE));
+                    SharedFlow settingsFlow = FlowKt.shareIn(new FlowCombiner(sourceFlow, sourceMapper, (byte) 5), ViewModelScopeUtil.scope(settingsViewModel), new SharingStrategy(0L, Long.MAX_VALUE), 0);
                     ua1 firstSettingsSource = new ua1(settingsFlow, (byte) 18);
                     j94 firstSettingsAction = new j94((byte) 1, null, settingsViewModel);
-                    int mergeLimit = FlowOperators.a;
-                    fh0 mergedSettings = FlowOperators.b(FlowOperators.c(firstSettingsSource, new hd2(firstSettingsAction, null, (byte) 0)),
-                            FlowOperators.c(new ua1(settingsFlow, (byte) 19), new ClipboardItemsCollector(3, null, (byte) 2)),
-                            FlowOperators.c(new ua1(settingsFlow, (byte) 20), new o94((byte) 1, null, settingsViewModel)),
-                            FlowOperators.c(new ua1(settingsFlow, (byte) 21), new o94((byte) 2, null, settingsViewModel)),
-                            FlowOperators.c(new ua1(settingsFlow, (byte) 22), new o94((byte) 3, null, settingsViewModel)),
-                            ErrorReporter.i(aq2.A(new ua1(settingsFlow, (byte) 23), 300L), new sh(2, null, (byte) 3)));
+                    int mergeLimit = FlowKt.getDEFAULT_CONCURRENCY();
+                    Flow mergedSettings = FlowOperators.merge(FlowOperators.mapLatest(firstSettingsSource, firstSettingsAction),
+                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 19), new ClipboardItemsCollector(3, null, (byte) 2)),
+                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 20), new o94((byte) 1, null, settingsViewModel)),
+                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 21), new o94((byte) 2, null, settingsViewModel)),
+                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 22), new o94((byte) 3, null, settingsViewModel)),
+                            ErrorReporter.i(FlowKt.debounce(new ua1(settingsFlow, (byte) 23), 300L), new sh(2, null, (byte) 3)));
                     ea settingsAction = new ea((byte) 7, null, settingsViewModel);
                     FlowCombiner settingsCombiner = new FlowCombiner(mergedSettings, settingsAction, (byte) 5);
                     pc1 settingsCollector = new pc1(3, null, (byte) 3);
-                    PairedFlowCollector pairedSettings = new PairedFlowCollector(initialState, settingsCombiner, settingsCollector);
+                    Flow pairedSettings = FlowKt.scan(settingsCombiner, initialState, (Function3) settingsCollector);
                     ViewModelSuspendLambda stateMapper = new ViewModelSuspendLambda(2, null, (byte) 11);
-                    return zb3.D(new FlowCombiner(pairedSettings, stateMapper, (byte) 5), ViewModelScopeUtil.a(settingsViewModel), ed6.a, initialState);
+                    return FlowKt.stateIn(new FlowCombiner(pairedSettings, stateMapper, (byte) 5), ViewModelScopeUtil.scope(settingsViewModel), SharingStarted.Companion.getEagerly(), initialState);
                 case 19:
                     return ((DiyThemeViewState) payload).componentTabs.size();
                 case 20:
