@@ -319,7 +319,7 @@ class DiyThemeSaver(
                         if (item.getAttribute("name") == "bgStyle") {
                             // bgStyle is "color" only for ColorBackground. Every other background
                             // counts as "image".
-                            item.textContent = if (background is ColorBackground) "color" else "image"
+                            item.textContent = if (background is SolidBackgroundStyle) "color" else "image"
                         }
                         if (item.getAttribute("name") == "touchEffect") {
                             item.textContent = converter.touchEffect.value
@@ -329,7 +329,7 @@ class DiyThemeSaver(
             }
 
             when (background) {
-                is ColorBackground -> {
+                is SolidBackgroundStyle -> {
                     if (backgroundStyle != null) {
                         val items = backgroundStyle.getElementsByTagName("item")
                         for (i in 0 until items.length) {
@@ -344,7 +344,7 @@ class DiyThemeSaver(
                     }
                 }
 
-                is ImageBackground -> {
+                is ImageBackgroundStyle -> {
                     // The chosen picture is stored as the theme's own drawable
                     val source = File(background.uri?.path!!)
                     // The file is always named .jpg whatever the chosen picture's format. The
@@ -365,10 +365,10 @@ class DiyThemeSaver(
                                     item.textContent = "@drawable/theme_keyboard_background"
                                 }
                                 if (item.getAttribute("name") == "dimBackground") {
-                                    item.textContent = background.dim.toString()
+                                    item.textContent = background.dimBackground.toString()
                                 }
                                 if (item.getAttribute("name") == "blur") {
-                                    item.textContent = background.blur.toString()
+                                    item.textContent = background.blurBackground.toString()
                                 }
                             }
                         }
@@ -449,7 +449,7 @@ class DiyThemeSaver(
                             // comma-decimal locale would give "1,500000dp", which is not a valid
                             // dimension.
                             item.textContent =
-                                String.format(Locale.ROOT, "%.6f", toDpValue(border.stroke)) + "dp"
+                                String.format(Locale.ROOT, "%.6f", toDpValue(border.strokePx)) + "dp"
                         }
                     }
                 }

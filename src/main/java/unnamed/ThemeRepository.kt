@@ -37,7 +37,7 @@ class ThemeRepository(
         // Start the repository pipeline eagerly on the background scope
         FlowOps.mapLatest(
             MutableSharedFlow<Any?>(1, 1, BufferOverflow.DROP_LATEST),
-            RepositoryInitBlock(0, null, this)
+            RepositoryInitBlock(0, this)
         ).stateIn(AppScopes.background, SharingStarted.Eagerly, ResultLoading)
     }
 
@@ -161,7 +161,7 @@ class ThemeRepository(
      * **/
     suspend fun saveDiyTheme(
         theme: DiyThemeEntity,
-        layout: ThemeLayout?,
+        layout: Converter2,
         font: Bitmap,
         name: String
     ): Any {
@@ -172,7 +172,7 @@ class ThemeRepository(
         // Save theme images and theme config
         val isSuccess = CoroutineCalls.withContext(
             Dispatchers.IO,
-            SaveThemeImagesBlock(context, false, name, font, layout, null)
+            SaveThemeImagesBlock(context, false, name, font, layout)
         ) as Boolean
         if (!isSuccess) return ResultFailure(Exception("Failed"))
 
