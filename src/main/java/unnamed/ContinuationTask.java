@@ -561,7 +561,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 11: {
                List items = (List) this.receiverValue;
                ResultKt.throwOnFailure(result);
-               ArrayList pending = ((SpoofMatcher) captured).pending;
+               ArrayList pending = ((SpoofMatcher) captured).getItems();
                // The list is filled in place, so anyone holding the same list sees the new items.
                pending.clear();
                pending.addAll(items);
