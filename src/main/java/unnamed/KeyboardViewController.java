@@ -47,6 +47,10 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Vector;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 /**
  * Controls Panels and Keyboard Views
  */
@@ -81,9 +85,9 @@ public final class KeyboardViewController implements KeyboardViewCallback {
      * Holds tasks from runWhenReady while isInitialized is false.
      */
     public final ArrayList pendingActions = new ArrayList();
-    public final EmojiDataSource dispatcher = PurchaseUi.createEmptyHolder();
+    public final CompletableJob dispatcher = SupervisorKt.SupervisorJob(null);
     public final CoroutineScopeImpl coroutineScope = CoroutineScopes.create(CoroutineContexts.plus(DefaultDispatcher.INSTANCE, dispatcher));
-    public final MessageChannel eventFlow = EventFlows.create(64, 5, null);
+    public final MutableSharedFlow eventFlow = EventFlows.createBuffered(64, 5, null);
 
     /**
      * Tag of the applied APK theme, or "". applyTheme compares against it to detect a sub-theme
