@@ -9,8 +9,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.constraints.trackers.Trackers as DeepLinkHolder
 
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.d
+import androidx.recyclerview.widget.decorInsets
 
 import java.io.IOException
 import java.io.InputStream
@@ -37,10 +40,10 @@ open class SharedPool : ChunkConsumer, LifecycleCallbacks, ViewCommand, ValueFac
      */
     constructor(holder: DeepLinkHolder) {
         kind = 25
-        val chargingController = TrackerController(holder.chargingTracker as ConstraintTracker, 0)
-        val batteryController = TrackerController(holder.batteryTracker as BatteryNotLowTracker, 1)
-        val storageController = TrackerController(holder.storageTracker as ConstraintTracker, 4)
-        val networkTracker = holder.networkTracker as ConstraintTracker
+        val chargingController = TrackerController(holder.batteryChargingTracker as ConstraintTracker, 0)
+        val batteryController = TrackerController(holder.batteryNotLowTracker as BatteryNotLowTracker, 1)
+        val storageController = TrackerController(holder.storageNotLowTracker as ConstraintTracker, 4)
+        val networkTracker = holder.networkStateTracker as ConstraintTracker
         val connectedController = TrackerController(networkTracker, 2)
         val unmeteredController = TrackerController(networkTracker, 3)
         val roamingController = NetworkRoamingController(networkTracker)
@@ -171,7 +174,7 @@ open class SharedPool : ChunkConsumer, LifecycleCallbacks, ViewCommand, ValueFac
         when (kind.toInt()) {
             21 -> {
                 val behavior = delegate as SwipeDismissBehavior<*>
-                if (behavior.s()) {
+                if (behavior.canSwipeDismissView(view)) {
                     val isRtl = view.layoutDirection == 1
                     val direction = behavior.d
                     // Slide the view out to the side it is being dismissed towards.
@@ -190,8 +193,8 @@ open class SharedPool : ChunkConsumer, LifecycleCallbacks, ViewCommand, ValueFac
                 val holder = delegate as PagerHolder
                 val item = pager.currentItem + 1
                 val target = holder.pager as ViewPager2
-                if (target.S) {
-                    target.d(item, true)
+                if (target.isUserInputEnabled) {
+                    target.setCurrentItem(item, true)
                 }
                 return true
             }

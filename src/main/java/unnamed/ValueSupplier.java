@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method source of a DataSource.
+ * Single-method supplier of a value.
  */
 public interface ValueSupplier {
-    DataSource get2();
+    Object get();
 }

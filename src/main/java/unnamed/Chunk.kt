@@ -1,0 +1,4 @@
+package unnamed
+
+/** A piece of data that a ChunkConsumer takes. */
+interface Chunk

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value read from a source node (SourceWrapper). */
+public abstract class ComposeColors {
+    public abstract SourceNode getSource();
+}

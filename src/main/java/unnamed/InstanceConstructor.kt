@@ -1,0 +1,6 @@
+package unnamed
+
+/** Makes a new, empty instance of a type a JSON reader fills. */
+interface InstanceConstructor {
+    fun construct(): Any?
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A view that shows the items of an ItemAdapter. */
+interface ItemHost {
+    val adapter: Any?
+}

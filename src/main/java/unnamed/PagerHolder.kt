@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the pager that an accessibility page action moves. */
+class PagerHolder(@JvmField val pager: Any?)

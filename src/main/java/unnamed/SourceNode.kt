@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node that values are read from. */
+interface SourceNode

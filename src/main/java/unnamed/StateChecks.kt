@@ -1,0 +1,7 @@
+package unnamed
+
+/** Throws IllegalStateException with the message. */
+object StateChecks {
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}

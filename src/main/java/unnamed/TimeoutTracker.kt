@@ -1,0 +1,4 @@
+package unnamed
+
+/** A timeout in milliseconds. */
+class TimeoutTracker(@JvmField val timeoutMillis: Long, @JvmField val kind: Int)
