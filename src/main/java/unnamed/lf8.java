@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Provides the update manager (a_4) for the update service's context, made once.
+ */
+public final class lf8 {
+    public final ki0 context;
+    private UpdateManager manager;
+
+    public lf8(ki0 context) {
+        this.context = context;
+    }
+
+    public synchronized Object a_4() {
+        if (manager == null) {
+            manager = new UpdateManager(context.a);
+        }
+        return manager;
+    }
+}
