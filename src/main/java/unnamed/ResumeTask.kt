@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
+
 /**
  * Coroutine body taking one receiver argument plus a continuation (arity 2). All four variants
  * share source and position and differ only in the call they await.
@@ -26,7 +28,7 @@ class ResumeTask(
     }
 
     /**
-     * Variant 2 casts its receiver to x36 and the others to n11. The receiver is only cast and
+     * Variant 2 casts its receiver to ScrollScope and the others to n11. The receiver is only cast and
      * passed to p.
      */
     override fun q(scope: Any?, continuation: Any?): Any? {
@@ -40,7 +42,7 @@ class ResumeTask(
                 (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
             }
             2 -> {
-                val receiver = scope as x36?
+                val receiver = scope as ScrollScope?
                 (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
             }
             else -> {
@@ -65,7 +67,7 @@ class ResumeTask(
                     // Set before the call so that a resume after suspension takes the first
                     // branch.
                     invoked = true
-                    if (o35.g(source, position, this) == suspended) {
+                    if (PagerCalls.scrollToPage(source, position, this) == suspended) {
                         return suspended
                     }
                 }
@@ -77,7 +79,7 @@ class ResumeTask(
                 } else {
                     ci0.J(result)
                     invoked = true
-                    if (o35.t(source, position, this) == suspended) {
+                    if (PagerCalls.animateScrollToPage(source, position, this) == suspended) {
                         return suspended
                     }
                 }
@@ -89,12 +91,12 @@ class ResumeTask(
                 } else {
                     ci0.J(result)
                     invoked = true
-                    if (source.w_2.h(this) == suspended) {
+                    if (PagerCalls.awaitLayout(source, this) == suspended) {
                         return suspended
                     }
                 }
-                // Reached both when w_2.h returns directly and on resume after it suspended.
-                source.u(source.i(position), 0.0f, true)
+                // Reached both when awaitLayout returns directly and on resume after it suspended.
+                source.requestScrollToPage(PagerCalls.coerceInPageRange(source, position), 0.0f)
                 return en7.a
             }
             else -> {
@@ -103,7 +105,7 @@ class ResumeTask(
                 } else {
                     ci0.J(result)
                     invoked = true
-                    if (o35.g(source, position, this) == suspended) {
+                    if (PagerCalls.scrollToPage(source, position, this) == suspended) {
                         return suspended
                     }
                 }
