@@ -198,6 +198,14 @@ val androidx.compose.foundation.pager.PagerLayoutInfo.e: Orientation get() = ori
 
 // ---- Compose runtime (saveable) ----
 
+/** The saveable-state registry and its composition local (n16.a). */
+typealias l16 = androidx.compose.runtime.saveable.SaveableStateRegistry
+
+object n16 {
+    @JvmField
+    val a = androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+}
+
 /** rememberSaveable(inputs, saver, init) as the app build calls it (dw8.H). */
 object SaveableSupport {
     @JvmStatic
@@ -284,3 +292,14 @@ class vw9(@JvmField val tag: Byte)
 typealias gc2 = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 suspend fun kotlinx.coroutines.flow.FlowCollector<Any?>.l(value: Any?) = emit(value)
+
+// ---- protobuf ----
+
+/** protobuf's ByteString (e9a): g its size, b the byte at an index. */
+typealias e9a = com.google.protobuf.ByteString
+
+fun com.google.protobuf.ByteString.g(): Int = size()
+fun com.google.protobuf.ByteString.b(index: Int): Byte = byteAt(index)
+
+/** A text whose SHA-1 the app build reports (pe6: the text a). */
+class pe6(@JvmField val a: String)

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+
+/*
+ * Stands in for internals of the Google Mobile Ads SDK that the tree names under the app build's
+ * shortened names (SettingsDialog.clearStorageOnIdleMode, getDefaultBrowserResolver): its flag
+ * store (py8.e.c.a, the flag x29.W6), its three signal stores (cna, dna, ena) and its exception
+ * reporter (uxb.B.h.d). The stand-in keeps no signals: every flag reads false, the stores hold
+ * nothing to clear, and reported exceptions are logged.
+ */
+
+/** The SDK's flags; x29.W6 is the offline-upload flag. */
+object x29 {
+    @JvmField
+    val W6 = "gads:offline_upload:enabled"
+}
+
+class AdsFlags {
+    fun a(flag: Any?): Any = false
+}
+
+class AdsFlagHolder {
+    @JvmField
+    val c = AdsFlags()
+}
+
+object py8 {
+    @JvmField
+    val e = AdsFlagHolder()
+}
+
+/** The signal stores; nothing is stored, so clearing them does nothing. */
+class cna private constructor() {
+    fun c(includeSessions: Boolean) {}
+
+    companion object {
+        @JvmStatic
+        fun f(context: Context?): cna = cna()
+    }
+}
+
+class dna private constructor() {
+    fun h() {}
+
+    companion object {
+        @JvmStatic
+        fun f(context: Context?): dna = dna()
+    }
+}
+
+class ena private constructor() {
+    fun D() {}
+
+    companion object {
+        @JvmStatic
+        fun B(context: Context?): ena = ena()
+    }
+}
+
+/** The SDK's exception reporter: logs what it is given. */
+class AdsExceptionReporter {
+    fun d(message: String, error: Throwable) {
+        Log.w("Ads", message, error)
+    }
+}
+
+class AdsServices {
+    @JvmField
+    val h = AdsExceptionReporter()
+}
+
+object uxb {
+    @JvmField
+    val B = AdsServices()
+}
