@@ -303,3 +303,68 @@ fun com.google.protobuf.ByteString.b(index: Int): Byte = byteAt(index)
 
 /** A text whose SHA-1 the app build reports (pe6: the text a). */
 class pe6(@JvmField val a: String)
+
+// ---- Compose text ----
+
+typealias rr3 = androidx.compose.ui.unit.LayoutDirection
+typealias c87 = androidx.compose.ui.text.TextStyle
+typealias kf2 = androidx.compose.ui.text.font.FontFamily.Resolver
+
+/** A density as it was read (ll1: density g, fontScale). */
+class ll1(@JvmField val g: Float, override val fontScale: Float) : Density {
+    override val density: Float
+        get() = g
+}
+
+/**
+ * The environment a text style was resolved in (nj4: layout direction a, resolved style b,
+ * density c, font resolver d), the last one made kept in h so that an unchanged environment reuses it.
+ */
+class nj4(
+    @JvmField val a: androidx.compose.ui.unit.LayoutDirection,
+    @JvmField val b: androidx.compose.ui.text.TextStyle,
+    @JvmField val c: ll1,
+    @JvmField val d: androidx.compose.ui.text.font.FontFamily.Resolver,
+) {
+    companion object {
+        @JvmField
+        var h: nj4? = null
+    }
+}
+
+// ---- The keyboard background editor's drawing ----
+
+/** The dashed placeholder outline of a background without an image (tag 1): the stroke drawn around the bounds. */
+class fl0(val color: Long, val stroke: androidx.compose.ui.graphics.drawscope.Stroke, val tag: Byte) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        (scope as androidx.compose.ui.graphics.drawscope.DrawScope).drawRect(
+            androidx.compose.ui.graphics.Color(color.toULong()), style = stroke,
+        )
+        return kotlin.Unit
+    }
+}
+
+// ---- Analytics ----
+
+/**
+ * Logs the screen a composable shows as a "screen_view" event with its screen_name, once each
+ * time the screen enters the composition (ci0.b, the readable SupportKit.trackScreen).
+ */
+object ScreenTracking {
+    @JvmStatic
+    fun trackScreen(screenName: String, screenClass: String?, composer: Composer, changed: Int) {
+        val track: @Composable () -> Unit = {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            androidx.compose.runtime.DisposableEffect(screenName) {
+                val params = android.os.Bundle()
+                params.putString("screen_name", screenName)
+                if (screenClass != null) {
+                    params.putString("screen_class", screenClass)
+                }
+                com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent("screen_view", params)
+                onDispose {}
+            }
+        }
+        (track as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
