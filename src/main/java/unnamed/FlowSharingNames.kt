@@ -60,6 +60,11 @@ object AsyncHelpers {
     fun firstMatching(flow: Flow<Any?>, predicate: Any?, continuation: Continuation<Any?>): Any? =
         suspend { flow.first { callSuspend(predicate, it) as Boolean } }.startCoroutineUninterceptedOrReturn(continuation)
 
+    /** A future that a task completes (CallbackToFutureAdapter.getFuture). */
+    @JvmStatic
+    fun futureOf(resolver: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>): FutureBase =
+        FutureBase(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver))
+
     @JvmStatic
     fun firstValue(flow: Flow<Any?>, continuation: Continuation<Any?>): Any? =
         suspend { flow.first() }.startCoroutineUninterceptedOrReturn(continuation)

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class ForegroundUpdater {
     static {
@@ -9,13 +12,13 @@ public final class ForegroundUpdater {
 
     public final TaskExecutor taskExecutor;
 
-    public final ReceiverCountHolder foregroundNotifier;
+    public final ForegroundProcessor foregroundNotifier;
 
     public final WorkSpecDao workSpecDao;
-    public ForegroundUpdater(final WorkDatabase workDatabase, final TaskExecutor taskExecutor, final ReceiverCountHolder foregroundNotifier) {
+    public ForegroundUpdater(final WorkDatabase workDatabase, final TaskExecutor taskExecutor, final ForegroundProcessor foregroundNotifier) {
         this.taskExecutor = taskExecutor;
         this.foregroundNotifier = foregroundNotifier;
-        this.workSpecDao = workDatabase.B();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 
 }

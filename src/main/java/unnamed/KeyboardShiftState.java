@@ -32,4 +32,8 @@ public final class KeyboardShiftState {
     public static Logger getLogger() {
         return Logger.get();
     }
+
+    public static String tagFor(String tag) {
+        return Logger.tagWithPrefix(tag);
+    }
 }
