@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 
 import unnamed.ActivityEntryPoint;
 import unnamed.ActivityGetter;
-import unnamed.ActivityLaunchCoroutine;
+import unnamed.ActivityCollectBlock;
 import unnamed.AdLoadFailure;
 import unnamed.AdRepository2;
 import unnamed.AdResultIdle;
@@ -29,7 +29,7 @@ import unnamed.ComponentState;
 import unnamed.ComposableLabel;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeHostView;
-import unnamed.ConfigurableCallbackHolder;
+import unnamed.ComponentViewModelFactory;
 import unnamed.ContextHolder;
 import unnamed.CoroutineRunner;
 import unnamed.CrashReporter;
@@ -42,7 +42,7 @@ import unnamed.FlowBuilders;
 import unnamed.FlowCollectTask;
 import unnamed.FlowSource;
 import unnamed.InjectListener;
-import unnamed.InjectingFactory;
+import unnamed.ViewModelComponentBuilder;
 import unnamed.InstallCallback;
 import unnamed.InstallationsController;
 import unnamed.InstallationsService;
@@ -171,8 +171,8 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         ActivityEntryPoint entryPoint = (ActivityEntryPoint) OwnerLookup.entryPoint(ActivityEntryPoint.class, this);
         ViewModelKeys buildFlags = ((FeatureFlags) entryPoint).buildFlags();
         FeatureFlags featureFlags = (FeatureFlags) entryPoint;
-        ConfigurableCallbackHolder configurableCallbackHolder = new ConfigurableCallbackHolder(featureFlags.settings, featureFlags.preferences, (byte) 5);
-        return new InjectingFactory(buildFlags, Objects.requireNonNull(factory), configurableCallbackHolder);
+        ViewModelComponentBuilder configurableCallbackHolder = new ViewModelComponentBuilder(featureFlags.settings, featureFlags.preferences, (byte) 5);
+        return new ComponentViewModelFactory(buildFlags, Objects.requireNonNull(factory), configurableCallbackHolder);
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         // as the value until the first emission.
         final ReadOnlyState contentState = KotlinIntrinsics.stateIn(ViewUtils.distinct(FlowBuilders.create(new ResumableCoroutine2((byte) 10, null, findViewById))), LifecycleScopes.lifecycleScope(lifecycle2), new SharingStrategy(5000L, Long.MAX_VALUE), Boolean.FALSE);
         LifecycleRegistry lifecycle3 = lifecycleRegistry;
-        CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle3), null, null, new ActivityLaunchCoroutine(this, contentState, null), 3);
+        CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle3), null, null, new ActivityCollectBlock(this, contentState, null), 3);
         ((LogWrapper) getCrashlyticsHelper()).log("MainComposeActivity", "registerInAppUpdateResult");
         // Registered during onCreate and unregistered in onDestroy. The field is the only
         // reference kept for unregistering it.
