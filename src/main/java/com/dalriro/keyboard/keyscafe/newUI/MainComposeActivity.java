@@ -52,7 +52,8 @@ import unnamed.ListUtils;
 import unnamed.ListenerAdapter;
 import unnamed.LogWrapper;
 import unnamed.OwnerLookup;
-import unnamed.PendingTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import unnamed.PurchaseRequest;
 import unnamed.PurchaseViewModel;
 import unnamed.PurchaseViewModelTask;
@@ -243,9 +244,9 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         }
         // Update info is requested here with callback mode 2 and again on every resume with mode
         // 1.
-        PendingTask task = ((UpdateManager) appUpdateManagerLazy.getValue()).requestUpdateInfo();
+        Task<AppUpdateInfo> task = ((UpdateManager) appUpdateManagerLazy.getValue()).requestUpdateInfo();
         UpdateCallback updateCallback = new UpdateCallback(this, (byte) 2);
-        task.addListener(new ListenerAdapter(updateCallback, (byte) 1));
+        task.addOnSuccessListener(new ListenerAdapter(updateCallback, (byte) 1));
         Object companion = InstallationsController.companion;
         ((InstallationsController) ContextHolder.getInstance().get(InstallationsService.class)).source().addCallback(new InstallCallback());
         LifecycleRegistry lifecycle4 = lifecycleRegistry;
@@ -303,9 +304,9 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
                 rewards.events.tryEmit(PurchaseRequest.INSTANCE);
             }
         }
-        PendingTask task = ((UpdateManager) appUpdateManagerLazy.getValue()).requestUpdateInfo();
+        Task<AppUpdateInfo> task = ((UpdateManager) appUpdateManagerLazy.getValue()).requestUpdateInfo();
         UpdateCallback updateCallback = new UpdateCallback(this, (byte) 1);
-        task.addListener(new ListenerAdapter(updateCallback, (byte) 0));
+        task.addOnSuccessListener(new ListenerAdapter(updateCallback, (byte) 0));
         // Emitted on every resume, not only the first one.
         getMainViewModel().resumeEvents.tryEmit(Unit.INSTANCE);
     }
