@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +39,28 @@ public class SettingsMigrationTaskTest {
         new SettingsMigrationTask(env, (byte) 0).run();
         assertEquals("64", prefs.getString("toolbar_icons", null));
         assertEquals(5L, prefs.getLong("theme_select", 0L));
+    }
+
+    @Test
+    public void theLastPresetPaletteIsChosenWhenNoneIsStored() {
+        new SettingsMigrationTask(env, (byte) 3).run();
+        assertEquals("key_effect_palette_rainbow", prefs.getString("prefs_selected_color_palette_name", null));
+        assertEquals("-769226|-5317|-11751600|-14575885|-6543440", prefs.getString("prefs_selected_color_palette", null));
+    }
+
+    @Test
+    public void systemLanguagesWithoutASubtypeFallBackToUsEnglish() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            SettingsHolder settings = new SettingsHolder(env.context, prefs, null);
+            env.keyData = new KeyData(new LanguageSubtypeStore(env.context, prefs, settings), settings);
+            new SettingsMigrationTask(env, (byte) 1).run();
+        } finally {
+            Locale.setDefault(before);
+        }
+        assertTrue(prefs.getString("system_subtype", "").startsWith("en_US"));
+        assertTrue(prefs.getString("select_subtype", "").startsWith("en_US"));
+        assertTrue(prefs.getBoolean("use_system_language", false));
     }
 }
