@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
- * The in-app update manager under the tree's name (Play's AppUpdateManager, made by the update
- * service's component for the application context).
+ * Play's in-app update manager under the tree's name, for the context the update service's
+ * component was made with; hands on to AppUpdateManager.
  */
 public final class UpdateManager {
     public final AppUpdateManager manager;
@@ -15,8 +17,8 @@ public final class UpdateManager {
         manager = new AppUpdateManager(context);
     }
 
-    /** The update info of the installed app (AppUpdateManager.getAppUpdateInfo). */
-    public PendingTask requestUpdateInfo() {
-        return new PendingTask(manager.getAppUpdateInfo());
+    /** The update info, as a task that completes when the store answers. */
+    public Task<AppUpdateInfo> requestUpdateInfo() {
+        return manager.getAppUpdateInfo();
     }
 }

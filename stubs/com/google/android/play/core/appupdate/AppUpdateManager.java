@@ -1,5 +1,5 @@
-// Stand-in for Play in-app updates (com.google.android.play.core.appupdate.AppUpdateManager): the
-// installed version is always the latest; the update info task completes at once.
+// Stand-in for Play in-app updates (com.google.android.play:app-update): there is no store, so the
+// app is always up to date; the update info is ready at once.
 package com.google.android.play.core.appupdate;
 
 import android.content.Context;
