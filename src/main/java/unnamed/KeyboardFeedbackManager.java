@@ -28,7 +28,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Job;
 
 public final class KeyboardFeedbackManager {
@@ -50,7 +55,7 @@ public final class KeyboardFeedbackManager {
 
         // initialize launches its job on this scope, which runs on the background dispatcher, so
         // sound setup stays off the caller's thread.
-        scope = ScopeBuilder.build(ContextOps.plus(JobBuilder.create(), DispatcherProvider.background));
+        scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getDefault()));
       this.soundLock = new Object();
         loadLock = new Object();
 
@@ -94,8 +99,8 @@ public final class KeyboardFeedbackManager {
         Object service1 = context.getSystemService(Context.VIBRATOR_SERVICE);
         manager.vibrator = (Vibrator) service1;
 
-        FeedbackEntryPoint eventDispatcher = (FeedbackEntryPoint) EntryPointAccessor.get(context, FeedbackEntryPoint.class);
-        manager.preferences = ((AppComponentImpl) eventDispatcher).preferenceStore();
+        FeedbackEntryPoint eventDispatcher = (FeedbackEntryPoint) EntryPoints.get(context, FeedbackEntryPoint.class);
+        manager.preferences = ((AppComponent) eventDispatcher).preferenceStore();
 
         // A new init job must not run alongside an old one still touching the sound state. An
         // active previous job is cancelled with an explanatory CancellationException before the
@@ -114,7 +119,7 @@ public final class KeyboardFeedbackManager {
         }
         // The new job handle is stored so that the next initialize call can find it and cancel it.
         manager.initJob = LaunchHelper.launch(
-                manager.scope, StartOptions.standard, null,
+                manager.scope, EmptyCoroutineContext.INSTANCE, null,
                 new SuspendBlock((byte)2,null,manager), 2
         );
 
@@ -269,7 +274,7 @@ if(settings != null){
                 );
             }
         } else {
-            BranchErrors.noBranchMatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
