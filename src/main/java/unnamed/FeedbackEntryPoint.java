@@ -5,4 +5,5 @@ package unnamed;
  * implements it) for the preferences.
  */
 public interface FeedbackEntryPoint {
+    PreferenceStore preferenceStore();
 }

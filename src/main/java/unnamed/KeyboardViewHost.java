@@ -104,7 +104,7 @@ public abstract class KeyboardViewHost extends View {
 
         demoMode = KeyboardDemoMode.None;
         shaderMatrix = new Matrix();
-        ThemeHolder themeHolder = ((AppComponent) (ThemeEntryPoint) EntryPointAccessor.get(context, ThemeEntryPoint.class)).themeHolder();
+        ThemeHolder themeHolder = ((AppComponent) (ThemeEntryPoint) EntryPoints.get(context, ThemeEntryPoint.class)).themeHolder();
         keyAnimations = new HashMap<>();
         diyDrawParams = new DiyDrawParams();
         tempMatrix = new Matrix();
@@ -134,7 +134,7 @@ public abstract class KeyboardViewHost extends View {
             }
         }
         demoMode = mode;
-        themeProvider = mode != KeyboardDemoMode.None ? getDemoThemeManager().currentTheme() : themeHolder.currentTheme();
+        themeProvider = mode != KeyboardDemoMode.None ? getDemoThemeManager().getCurrentTheme() : themeHolder.getCurrentTheme();
 
         // Fallback chain: keyBackground first, functional and spacebar fall back to it, and enter,
         // backspace, 123 and shift fall back to functional. Resolution order must stay this way.
@@ -172,7 +172,7 @@ public abstract class KeyboardViewHost extends View {
         // means unset. It may stay null, and labels then use key.selectTypeface.
         if (themeProvider instanceof CustomKeyboardTheme) {
             ThemeResolver themeManager = ((CustomKeyboardTheme) themeProvider).themeResolver;
-            font = themeManager.getTypeface("KeyboardView." + themeManager.getStyleId(), "keyFont");
+            font = themeManager.getTypeface("KeyboardView." + themeManager.getThemeName(), "keyFont");
         }
         if (font == null) {
             final int keyFontId = a.getResourceId(7, -1);
@@ -189,7 +189,7 @@ public abstract class KeyboardViewHost extends View {
         boolean isLedTheme;
         if (themeProvider instanceof CustomKeyboardTheme) {
             final ThemeResolver themeManager = ((CustomKeyboardTheme) themeProvider).themeResolver;
-            final String styleId = themeManager.getStyleId();
+            final String styleId = themeManager.getThemeName();
             Boolean themeValue = null;
             for (String module : modules) {
                 themeValue = themeManager.getBoolean(module + "." + styleId, "isLedTheme");
@@ -257,9 +257,9 @@ public abstract class KeyboardViewHost extends View {
         ThemeHolder themeHolder = this.demoThemeManager;
         if (themeHolder == null) {
             Context context = getContext();
-            ThemeEntryPoint entryPoint = (ThemeEntryPoint) EntryPointAccessor.get(context, ThemeEntryPoint.class);
+            ThemeEntryPoint entryPoint = (ThemeEntryPoint) EntryPoints.get(context, ThemeEntryPoint.class);
 
-            ThemeHolder themeManager = (ThemeHolder) ((AppComponent) entryPoint).demoThemeHolder.get();
+            ThemeHolder themeManager = (ThemeHolder) ((AppComponent) entryPoint).demoThemeProvider.get();
             this.demoThemeManager = themeManager;
             themeHolder = themeManager;
         }
@@ -650,9 +650,9 @@ public abstract class KeyboardViewHost extends View {
             if (!actionKey && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.Normal) {
                 drawKeyBackground(key, canvas, key.selectBackgroundDrawable(keyBackground, functionalKeyBackground, spacebarBackground, languageOnSpacebarBackground, enterBackground, backspaceBackground, more123Background, shiftKeyBackground, emptyBackground));
             } else if (!actionKey && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.RemoteWithButtonCanvas) {
-                ((ThemeRenderer) ((CustomKeyboardTheme) themeProvider).themeResolver).drawKeyBackground(this.getModuleName(), canvas, key, keyInsets);
+                ((ThemeProvider) ((CustomKeyboardTheme) themeProvider).themeResolver).drawKey(this.getModuleName(), canvas, key, keyInsets);
             } else if (!actionKey && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.DIYTheme) {
-                ((ThemeRenderer) ((CustomKeyboardTheme) themeProvider).themeResolver).drawKeyBackground(this.getModuleName(), canvas, key, keyInsets);
+                ((ThemeProvider) ((CustomKeyboardTheme) themeProvider).themeResolver).drawKey(this.getModuleName(), canvas, key, keyInsets);
             } else if (!actionKey && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.RemoteWithButtonDrawable) {
                 drawKeyBackground(key, canvas, key.selectBackgroundDrawable(keyBackground, functionalKeyBackground, spacebarBackground, languageOnSpacebarBackground, enterBackground, backspaceBackground, more123Background, shiftKeyBackground, emptyBackground));
             }
@@ -1098,7 +1098,7 @@ public abstract class KeyboardViewHost extends View {
         moduleNames.getClass();
         if (themeProvider instanceof CustomKeyboardTheme) {
             ThemeResolver themeManager = ((CustomKeyboardTheme) themeProvider).themeResolver;
-            final String styleId = themeManager.getStyleId();
+            final String styleId = themeManager.getThemeName();
             Integer color = null;
             for (String moduleName : moduleNames) {
                 color = themeManager.getColor(moduleName + "." + styleId, colorKey);
@@ -1196,7 +1196,7 @@ public abstract class KeyboardViewHost extends View {
         Integer integer = null;
         if (this.themeProvider instanceof CustomKeyboardTheme) {
             ThemeResolver themeManager = ((CustomKeyboardTheme) themeProvider).themeResolver;
-            final String styleId = themeManager.getStyleId();
+            final String styleId = themeManager.getThemeName();
             for (String moduleName : moduleNames) {
                 integer = themeManager.getInteger(moduleName + "." + styleId, integerKey);
                 if (integer != null) {
@@ -1213,7 +1213,7 @@ public abstract class KeyboardViewHost extends View {
         Drawable drawable = null;
         if (themeProvider instanceof CustomKeyboardTheme) {
             ThemeResolver themeManager = ((CustomKeyboardTheme) themeProvider).themeResolver;
-            final String styleId = themeManager.getStyleId();
+            final String styleId = themeManager.getThemeName();
             for (String moduleName : moduleNames) {
                 Context context = getContext();
                 drawable = themeManager.getDrawable(context, moduleName + "." + styleId, drawableKey);
@@ -1234,7 +1234,7 @@ public abstract class KeyboardViewHost extends View {
 
         if (themeProvider instanceof CustomKeyboardTheme && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.RemoteWithButtonDrawable) {
             ThemeResolver themeManager = ((CustomKeyboardTheme) themeProvider).themeResolver;
-            final String styleId = themeManager.getStyleId();
+            final String styleId = themeManager.getThemeName();
             Drawable drawable = null;
             for (String moduleName : moduleNames) {
                 Context context = getContext();

@@ -125,7 +125,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         // Read once here, while applyToolbarMode reads Settings.INSTANCE.current on each
         // call.
         this.mSettingsValues = Settings.INSTANCE.current;
-        this.mPreferences = ((AppComponent) (PreferencesEntryPoint) d78.q(context, PreferencesEntryPoint.class)).sharedPreferences();
+        this.mPreferences = ((AppComponent) (PreferencesEntryPoint) EntryPoints.get(context, PreferencesEntryPoint.class)).sharedPreferences();
         if (isDemo) {
             View findViewById = rootView.findViewById(R.id.toolbar);
             ToolbarDemoView toolbarDemoView = (ToolbarDemoView) findViewById;

@@ -98,7 +98,7 @@ extends ThemedFrameLayout {
         demoMode.getClass();
         this.setMDemoMode(demoMode);
         typedArray.recycle();
-        this.setMKeyboardTheme(this.getMThemeManager().currentTheme());
+        this.setMKeyboardTheme(this.getMThemeManager().getCurrentTheme());
         // The singleton is initialised with the application context, and ensureInitialized runs
         // before any subtype or service query below.
         RichInputMethodManager.init(this.getContext().getApplicationContext());

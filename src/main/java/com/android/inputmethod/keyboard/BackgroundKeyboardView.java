@@ -120,7 +120,7 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
 
         this.imageMatrix = new Matrix();
         ThemeEntryPoint entryPoint = (ThemeEntryPoint) EntryPoints.get(context, ThemeEntryPoint.class);
-        ThemeHolder themeManager = ((AppComponent) entryPoint).getThemeHolder();
+        ThemeHolder themeManager = ((AppComponent) entryPoint).themeHolder();
         StickerComponentAccessor componentAccessor = (StickerComponentAccessor) EntryPoints.get(context, StickerComponentAccessor.class);
         this.themeProvider = ((AppComponent) componentAccessor).getLogWrapper();
         // The registry must reach CREATED before lifecycleScope is used further down in this
@@ -135,7 +135,7 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         // instead of the app's holder.
         boolean isDemoMode = a.getBoolean(4, false);
         this.demoMode = isDemoMode;
-        KeyboardTheme theme = isDemoMode ? this.getDemoThemeManager().getTheme() : themeManager.getTheme();
+        KeyboardTheme theme = isDemoMode ? this.getDemoThemeManager().getCurrentTheme() : themeManager.getCurrentTheme();
         this.keyboardTheme = theme;
 
         // A "bgStyle" string in a custom theme overrides the XML attribute. "color" selects Color

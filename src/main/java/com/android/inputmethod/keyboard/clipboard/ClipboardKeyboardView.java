@@ -32,7 +32,7 @@ import unnamed.ComposeContext;
 import unnamed.ContinuationResult;
 import unnamed.CustomKeyboardTheme;
 import unnamed.DataFlow;
-import unnamed.EntryPointResolver;
+import unnamed.EntryPoints;
 import unnamed.FlowCombiner;
 import unnamed.FlowConverters;
 import unnamed.FlowDefaults;
@@ -73,8 +73,8 @@ public final class ClipboardKeyboardView extends LifecycleLinearLayout {
     public ClipboardKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.clipboardKeyboardViewStyle);
 
-        clipboardViewModel = (ClipboardRepository) ((AppComponent) (ClipboardComponent) EntryPointResolver.resolve(context, ClipboardComponent.class)).clipboardRepositoryProvider.get();
-        keyboardTheme = ((AppComponent) (ThemeEntryPoint) EntryPointResolver.resolve(context, ThemeEntryPoint.class)).getThemeManager().getCurrentTheme();
+        clipboardViewModel = (ClipboardRepository) ((AppComponent) (ClipboardComponent) EntryPoints.get(context, ClipboardComponent.class)).clipboardRepositoryProvider.get();
+        keyboardTheme = ((AppComponent) (ThemeEntryPoint) EntryPoints.get(context, ThemeEntryPoint.class)).themeHolder().getCurrentTheme();
 
         // The indices 0 to 5 read below must follow the attribute order of
         // StyleableAttrs.clipboardKeyboardView. Every read has to come before the recycle() call,

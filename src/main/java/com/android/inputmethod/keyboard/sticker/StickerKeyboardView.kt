@@ -94,7 +94,7 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
         // Must be assigned before any resolveThemeColor call below, since that method reads
         // mKeyboardTheme and a lateinit read before assignment throws.
         mKeyboardTheme =
-            EntryPointLookup.get(context, ThemeEntryPoint::class.java).themeManager().currentTheme()
+            EntryPointLookup.get(context, ThemeEntryPoint::class.java).themeHolder().currentTheme
         val resources = context.resources
         val a = context.obtainStyledAttributes(
             attrs,

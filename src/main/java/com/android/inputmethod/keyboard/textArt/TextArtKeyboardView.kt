@@ -75,7 +75,7 @@ class TextArtKeyboardView : LifecycleLinearLayout {
         // This must be set before any customKeyboardTheme call below, because that method reads
         // mKeyboardTheme.
         mKeyboardTheme = (EntryPointLookup.get(context, ThemeEntryPoint::class.java) as AppComponent)
-            .keyboardThemeManager().currentTheme()
+            .themeHolder().currentTheme
         val a = context.obtainStyledAttributes(
             attrs,
             KeyboardStyleableAttrs.textArtKeyboardView,
@@ -202,12 +202,12 @@ class TextArtKeyboardView : LifecycleLinearLayout {
         var funcButtonColor: Int? = null
         val keyboardTheme = mKeyboardTheme
         if (keyboardTheme is CustomKeyboardTheme) {
-            val themeName = keyboardTheme.themeProperties.themeName
+            val themeName = keyboardTheme.themeResolver.themeName
             for (section in searchers) {
                 // The lookup key is the section joined to the theme name with a dot, such as
                 // "TextArtKeyboardView.<themeName>". The first section that yields a non-null
                 // color wins.
-                funcButtonColor = keyboardTheme.themeProperties.getColor("$section.$themeName", s)
+                funcButtonColor = keyboardTheme.themeResolver.getColor("$section.$themeName", s)
                 if (funcButtonColor != null) {
                     break
                 }

@@ -52,7 +52,7 @@ public final class TextArtPageView extends FrameLayout {
     public TextArtPageView(final Context context, final AttributeSet attrs, final int defaultsMask) {
         super(context, (defaultsMask & 2) != 0 ? null : attrs, R.attr.textArtKeyboardViewStyle, R.style.TextArtKeyboardView_LXX_Light);
         Integer color = null;
-        themeConfig = ((AppComponent) (ThemeEntryPoint) EntryPoints.get(context, ThemeEntryPoint.class)).getThemeRepository().getCurrentTheme();
+        themeConfig = ((AppComponent) (ThemeEntryPoint) EntryPoints.get(context, ThemeEntryPoint.class)).themeHolder().getCurrentTheme();
         TypedArray styledAttributes = context.obtainStyledAttributes((defaultsMask & 2) != 0 ? null : attrs, KeyboardStyleableAttrs.textArtKeyboardView, R.attr.textArtKeyboardViewStyle, R.style.TextArtKeyboardView_LXX_Light);
         styledAttributes.getClass();
         List list = CollectionUtils2.listOf("TextArtKeyboardView");
