@@ -20,6 +20,7 @@ import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
 import com.android.inputmethod.latin.utils.LanguageUtil;
 import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
+import com.dalriro.keyboard.keyscafe.newUI.MainComposeViewModel;
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.mobile.ads.widget.BannerAdsViewRefactor;
@@ -238,10 +239,10 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     }
                     return (UpdateManager) ((lf8) reviewHolder.r).a_4();
                 case 18:
-                    SettingsViewModel settingsViewModel = (SettingsViewModel) payload;
-                    KProperty[] settingsProperties = SettingsViewModel.PROPERTIES;
+                    MainComposeViewModel settingsViewModel = (MainComposeViewModel) payload;
+                    KProperty[] settingsProperties = MainComposeViewModel.PROPERTIES;
                     // The state shown before the settings flow emits.
-                    SettingsViewState initialState = new SettingsViewState(false, false, false, null, null, false, null, 0L, 1L, false, null, 0L, 1L, false, false, 0.0F, null);
+                    MainViewState initialState = new MainViewState(false, false, false, null, null, false, null, 0L, 1L, false, null, 0L, 1L, false, false, 0.0F, null);
                     Flow sourceFlow = settingsViewModel.settingsSource;
                     ViewModelSuspendLambda sourceMapper = new ViewModelSuspendLambda(2, null, (byte) 10);
                     SharedFlow settingsFlow = FlowKt.shareIn(new FlowCombiner(sourceFlow, sourceMapper, (byte) 5), ViewModelScopeUtil.scope(settingsViewModel), new SharingStrategy(0L, Long.MAX_VALUE), 0);
