@@ -54,7 +54,7 @@ class RemoteThemeLoader(
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val flow = owner.themeRepository.observe(request)
+          val flow = owner.themeLoader.observe(request)
           // Set before the call that may suspend, so the resume takes the other branch instead of
           // starting the work again.
           resumed = true
@@ -75,7 +75,7 @@ class RemoteThemeLoader(
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val flow = owner.themeRepository.observe(request)
+          val flow = owner.themeLoader.observe(request)
           resumed = true
           outcome = FlowCalls.first(flow, this)
         }
@@ -94,17 +94,17 @@ class RemoteThemeLoader(
           }
         } else {
           ResultChecks.throwOnFailure(result)
-          val repository: ThemeRepository2 = owner.themeRepository
+          val repository: ThemeRepository2 = owner.themeLoader
           resumed = true
-          val themeDao = repository.themeDao
+          val themeDao = repository.remoteThemeDao
           val req = request
-          // ThemeTypeInfoA queries by id alone, through the installer's database. ThemeTypeInfoD
-          // uses diyThemeDao with index and id. ThemeIdImpl and ThemeTypeInfoB both use themeDao
-          // and differ only in the query's last argument, 2 or 1.
+          // ThemeTypeInfoA queries the theme table by id alone. ThemeTypeInfoD uses diyThemeDao
+          // with index and id. ThemeIdImpl (apk_theme) and ThemeTypeInfoB (remote_theme) both use
+          // the remote theme DAO and differ only in the query's last argument, 2 or 1.
           if (req is ThemeTypeInfoA) {
-            val installer = repository.installer
+            val localThemeDao = repository.themeDao
             val id = req.id
-            outcome = DatabaseCalls.performSuspending(this, installer.database, true, false, InstallerQuery(id, installer, 1))
+            outcome = DatabaseCalls.performSuspending(this, localThemeDao.db, true, false, ThemeByIdQuery(id, localThemeDao, 1))
             // The cast applies only when the query finished without suspending. The suspend marker
             // is passed back unchanged.
             if (outcome !== suspended) {
@@ -113,15 +113,15 @@ class RemoteThemeLoader(
           } else if (req is ThemeTypeInfoD) {
             val diyThemeDao = repository.diyThemeDao
             val id = req.id
-            val index = req.index
+            val index = req.customId
             outcome = DatabaseCalls.performSuspending(this, diyThemeDao.database, true, true, DiyThemeQuery(1, index, id, diyThemeDao))
             if (outcome !== suspended) {
               outcome = outcome as ThemeRecord
             }
           } else if (req is ThemeIdImpl) {
             val id = req.id
-            val index = req.index
-            outcome = DatabaseCalls.performSuspending(this, themeDao.database, true, false, ThemeQuery(id, index, themeDao, 2))
+            val index = req.customId
+            outcome = DatabaseCalls.performSuspending(this, themeDao.db, true, false, ThemeEntityQuery(id, index, themeDao, 2))
             if (outcome !== suspended) {
               outcome = outcome as ThemeRecord
             }
@@ -130,8 +130,8 @@ class RemoteThemeLoader(
             // cast throws ClassCastException.
             val info = req as ThemeTypeInfoB
             val id = info.id
-            val index = info.index
-            outcome = DatabaseCalls.performSuspending(this, themeDao.database, true, false, ThemeQuery(id, index, themeDao, 1))
+            val index = info.customId
+            outcome = DatabaseCalls.performSuspending(this, themeDao.db, true, false, ThemeEntityQuery(id, index, themeDao, 1))
             if (outcome !== suspended) {
               outcome = outcome as RemoteThemeEntity
             }
