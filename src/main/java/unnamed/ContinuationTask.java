@@ -13,6 +13,7 @@ import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 import com.dalriro.keyboard.keyscafe.App;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.giphy.sdk.ui.pagination.GPHContent;
 import com.giphy.sdk.ui.views.GifView;
 import com.giphy.sdk.ui.views.GiphyGridView;
 
@@ -673,7 +674,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 18: {
                SearchResultView view = (SearchResultView) captured;
 
-               ItemBinding itemBinding = view.binding;
+               SearchToolbarBinding itemBinding = view.binding;
 
                ResultBase doneResult = (ResultBase) this.receiverValue;
 
@@ -696,7 +697,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                      Preconditions.throwUninitialized("binding");
                      throw null;
                   }
-                  ((GiphyGridView) itemBinding.gridView).setContent((GiphyContent) ((LoadedUiState) doneResult).getData());
+                  ((GiphyGridView) itemBinding.gridView).setContent((GPHContent) ((LoadedUiState) doneResult).getData());
                }
                return unit;
             }
