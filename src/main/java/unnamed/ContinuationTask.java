@@ -28,9 +28,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import androidx.compose.runtime.MutableState;
@@ -642,33 +647,33 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 17: {
                ResultKt.throwOnFailure(result);
 
-               KeyedNode element = ((CoroutineScope) this.receiverValue).getCoroutineContext().get(ComposerSentinel.KEY);
+               CoroutineContext.Element element = ((CoroutineScope) this.receiverValue).getCoroutineContext().get(ContinuationInterceptor.Key);
                // Throws NullPointerException when the scope's context has no element for this key.
                element.getClass();
 
-               JobElement job = (JobElement) element;
+               ContinuationInterceptor job = (ContinuationInterceptor) element;
                Object value = job;
-               AbstractJob deferred = Preconditions.createJob();
+               CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                SettingsActionCoroutine coroutine = new SettingsActionCoroutine(deferred, (SuspendFunction2) captured, null, (byte) 2);
-               // Undispatched on the unconfined dispatcher, so the coroutine runs on this thread
-               // until its first suspension.
-               ComposableLabel.startCoroutine(DispatcherSource.unconfined, job, CoroutineStartMode.UNDISPATCHED, coroutine);
+               // Undispatched, so the coroutine runs on this thread until its first suspension; it
+               // runs in the global scope, not as a child of the caller.
+               ComposableLabel.launch(GlobalScope.INSTANCE, job, CoroutineStart.UNDISPATCHED, coroutine, 0);
                // The first wait that is not interrupted returns its value. An interrupt repeats
                // the wait.
-               while (deferred.getState() instanceof IncompleteState) {
+               while (!deferred.isCompleted()) {
                   try {
                      // lets the checked InterruptedException be caught below
                      if (false) {
                         throw (InterruptedException) null;
                      }
-                     value = ErrorReporter.withContext(job, new SuspendLambdaDispatcher((byte) 15, null, deferred));
+                     value = ErrorReporter.runBlocking(job, new SuspendLambdaDispatcher((byte) 15, null, deferred));
                   } catch (InterruptedException interrupted) {
                      continue;
                   }
                   return value;
                }
                // Reached only when the coroutine finished before the loop.
-               value = deferred.awaitInternal();
+               value = deferred.getCompleted();
                return value;
             }
             case 18: {
