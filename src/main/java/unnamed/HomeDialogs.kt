@@ -76,3 +76,12 @@ class xf(val dialogShown: MutableState<Any?>, val tag: Byte) : (Any?, Any?) -> A
         return Unit
     }
 }
+
+/**
+ * The composition local the home screen reads its crash reporter's log from (nm7.b, see m21);
+ * it holds none unless the host provides one.
+ */
+object nm7 {
+    @JvmField
+    val b = androidx.compose.runtime.staticCompositionLocalOf<m21?> { null }
+}
