@@ -22,9 +22,11 @@ class AdRepository2(
     private val scope: CoroutineScope,
 ) {
     @Volatile
+    @JvmField
     var loadState: AdLoadResult = AdResultIdle
 
     @Volatile
+    @JvmField
     var lastLoadTime: Long = 0L
 
     var interstitialAd: InterstitialAd? = null
