@@ -45,6 +45,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One suspend lambda class serving 29 bodies picked by stateIndex. capturedArg is the value a body
@@ -116,7 +117,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return task;
          }
          case 8:
-            return new ContinuationTask((ThemeHolder)this.receiverValue, (ResultHolder2)this.capturedArg, completion, (byte)8);
+            return new ContinuationTask((ThemeHolder)this.receiverValue, (Ref.ObjectRef)this.capturedArg, completion, (byte)8);
          case 9: {
             ContinuationTask task = new ContinuationTask((byte)9, completion, (TaskRunner)this.capturedArg);
             task.receiverValue = receiver;
@@ -487,7 +488,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 8: {
                ResultKt.throwOnFailure(result);
                ThemeRepository2 repository = (ThemeRepository2) ((ThemeHolder) this.receiverValue).repository;
-               String themeName = (String) ((ResultHolder2) captured).themeName;
+               String themeName = (String) ((Ref.ObjectRef) captured).element;
                DiyThemeDao dao = repository.getDiyThemeDao();
                // The flow re-runs the draft query for this theme name whenever the diy_theme table
                // is invalidated (the DAO's query).
