@@ -709,7 +709,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
      * on the caller's thread.
      */
     public final void runWhenReady() {
-        ControllerTask task = new ControllerTask(this, (byte) 16);
+        TaskRunner task = new TaskRunner(this, (byte) 16);
         if (!isInitialized) {
             pendingActions.add(task);
             return;

@@ -228,7 +228,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
             // while split is on and the split image otherwise.
             if (ToolbarUiState.HIDDEN_ICON_IDS.contains(boxedIconId)) {
                 if (iconId == 1048576) {
-                    imageView.setImageResource(this.mSettingsValues.splitKeyboard ? R.drawable.ic_toolbar_regular_keyboard
+                    imageView.setImageResource(this.mSettingsValues.splitLayout ? R.drawable.ic_toolbar_regular_keyboard
                             : R.drawable.ic_toolbar_split_keyboard);
                 }
             } else {
@@ -298,40 +298,40 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
                 zb3.E("binding");
                 throw null;
             }
-            binding.defaultTitle.setVisibility(0);
-            binding.backButton.setVisibility(8);
-            binding.modeTitle.setVisibility(8);
-            binding.defaultActions.setVisibility(0);
-            binding.editButton.setVisibility(0);
-            binding.deleteButton.setVisibility(0);
-            binding.saveButton.setVisibility(8);
-            binding.doneButton.setVisibility(8);
+            binding.tvTitle.setVisibility(0);
+            binding.btnCancel.setVisibility(8);
+            binding.lnEditCount.setVisibility(8);
+            binding.btnBack.setVisibility(0);
+            binding.btnPin.setVisibility(0);
+            binding.btnDelete.setVisibility(0);
+            binding.btnDeleteConfirm.setVisibility(8);
+            binding.btnPinConfirm.setVisibility(8);
         } else if (iOrdinal == 1) {
             if (binding == null) {
                 zb3.E("binding");
                 throw null;
             }
-            binding.defaultTitle.setVisibility(8);
-            binding.backButton.setVisibility(0);
-            binding.modeTitle.setVisibility(0);
-            binding.defaultActions.setVisibility(8);
-            binding.editButton.setVisibility(8);
-            binding.deleteButton.setVisibility(8);
-            binding.saveButton.setVisibility(8);
-            binding.doneButton.setVisibility(0);
+            binding.tvTitle.setVisibility(8);
+            binding.btnCancel.setVisibility(0);
+            binding.lnEditCount.setVisibility(0);
+            binding.btnBack.setVisibility(8);
+            binding.btnPin.setVisibility(8);
+            binding.btnDelete.setVisibility(8);
+            binding.btnDeleteConfirm.setVisibility(8);
+            binding.btnPinConfirm.setVisibility(0);
         } else if (iOrdinal == 2) {
             if (binding == null) {
                 zb3.E("binding");
                 throw null;
             }
-            binding.defaultTitle.setVisibility(8);
-            binding.backButton.setVisibility(0);
-            binding.modeTitle.setVisibility(0);
-            binding.defaultActions.setVisibility(8);
-            binding.editButton.setVisibility(8);
-            binding.deleteButton.setVisibility(8);
-            binding.saveButton.setVisibility(0);
-            binding.doneButton.setVisibility(8);
+            binding.tvTitle.setVisibility(8);
+            binding.btnCancel.setVisibility(0);
+            binding.lnEditCount.setVisibility(0);
+            binding.btnBack.setVisibility(8);
+            binding.btnPin.setVisibility(8);
+            binding.btnDelete.setVisibility(8);
+            binding.btnDeleteConfirm.setVisibility(0);
+            binding.btnPinConfirm.setVisibility(8);
         } else {
             // Any ordinal other than 0 to 3 never reaches the KeyboardViewController update.
             if (iOrdinal != 3) {
@@ -343,17 +343,17 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
                 zb3.E("binding");
                 throw null;
             }
-            binding.defaultTitle.setVisibility(8);
-            binding.backButton.setVisibility(0);
-            binding.modeTitle.setVisibility(0);
-            binding.defaultActions.setVisibility(8);
-            binding.editButton.setVisibility(0);
-            binding.deleteButton.setVisibility(0);
-            binding.saveButton.setVisibility(8);
-            binding.doneButton.setVisibility(8);
+            binding.tvTitle.setVisibility(8);
+            binding.btnCancel.setVisibility(0);
+            binding.lnEditCount.setVisibility(0);
+            binding.btnBack.setVisibility(8);
+            binding.btnPin.setVisibility(0);
+            binding.btnDelete.setVisibility(0);
+            binding.btnDeleteConfirm.setVisibility(8);
+            binding.btnPinConfirm.setVisibility(8);
         }
         // Reached only for the four handled ordinals, after the local header is set.
-        KeyboardViewController.instance.setClipboardMode(state);
+        KeyboardViewController.INSTANCE.setClipboardMode(state);
     }
 
     /**
@@ -396,18 +396,18 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
                 zb3.E("binding");
                 throw null;
             }
-            ((EditText) itemBinding.searchField).requestFocus();
+            ((EditText) itemBinding.input).requestFocus();
         }
         // With the search view shown, the value from Bezier.x picks the focused icon: 1 to 4 map
         // to 2, 4, 8 and 16384. Any other value leaves focus unchanged.
         if (z) {
-            KeyboardStateMachine keyboardStateMachine = KeyboardViewController.instance.keyboardState;
+            KeyboardStateMachine keyboardStateMachine = KeyboardViewController.INSTANCE.keyboardStateMachine;
             // A missing state machine counts as state 0, which ends in the throw below.
-            int keyboardState = keyboardStateMachine != null ? keyboardStateMachine.state : 0;
+            int keyboardState = keyboardStateMachine != null ? keyboardStateMachine.panelState : 0;
             if (keyboardState == 0) {
                 throw null;
             }
-            int iX = Bezier.x(keyboardState);
+            int iX = Bezier.ordinalOf(keyboardState);
             if (iX == 1) {
                 toolbarSearchView.setIconFocusId(2);
                 return;

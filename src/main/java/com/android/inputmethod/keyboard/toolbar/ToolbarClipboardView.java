@@ -27,8 +27,8 @@ import unnamed.ClipboardActionListener;
 import unnamed.ClipboardCheckedChangeListener;
 import unnamed.ClipboardToolbarAction;
 import unnamed.ClipboardToolbarBinding;
-import unnamed.KeyboardStyleableAttrs;
-import unnamed.LifecycleCoroutineScopeKt;
+import unnamed.StyleableArrays;
+import unnamed.LifecycleScopes;
 import unnamed.KotlinIntrinsics;
 import unnamed.Preconditions;
 import unnamed.ToolbarView2;
@@ -53,40 +53,40 @@ public final class ToolbarClipboardView extends ToolbarView2 {
         // i always holds the id being looked up, so the shared failure after the chain names the
         // first missing view.
         int i = R.id.btn_back;
-        ImageButton imageButton = (ImageButton) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.btn_back);
+        ImageButton imageButton = (ImageButton) LifecycleScopes.findChildViewById(view, R.id.btn_back);
         if (imageButton != null) {
             i = R.id.btn_cancel;
-            ImageButton imageButton2 = (ImageButton) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.btn_cancel);
+            ImageButton imageButton2 = (ImageButton) LifecycleScopes.findChildViewById(view, R.id.btn_cancel);
             if (imageButton2 != null) {
                 i = R.id.btn_delete;
-                ImageButton imageButton3 = (ImageButton) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.btn_delete);
+                ImageButton imageButton3 = (ImageButton) LifecycleScopes.findChildViewById(view, R.id.btn_delete);
                 if (imageButton3 != null) {
                     i = R.id.btn_delete_confirm;
-                    Button button = (Button) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.btn_delete_confirm);
+                    Button button = (Button) LifecycleScopes.findChildViewById(view, R.id.btn_delete_confirm);
                     if (button != null) {
                         i = R.id.btn_pin;
-                        ImageButton imageButton4 = (ImageButton) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.btn_pin);
+                        ImageButton imageButton4 = (ImageButton) LifecycleScopes.findChildViewById(view, R.id.btn_pin);
                         if (imageButton4 != null) {
                             i = R.id.btn_pin_confirm;
-                            Button button2 = (Button) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.btn_pin_confirm);
+                            Button button2 = (Button) LifecycleScopes.findChildViewById(view, R.id.btn_pin_confirm);
                             if (button2 != null) {
                                 i = R.id.cb_select_all;
-                                CheckBox checkBox = (CheckBox) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.cb_select_all);
+                                CheckBox checkBox = (CheckBox) LifecycleScopes.findChildViewById(view, R.id.cb_select_all);
                                 if (checkBox != null) {
                                     i = R.id.ln_edit_count;
-                                    LinearLayout linearLayout = (LinearLayout) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.ln_edit_count);
+                                    LinearLayout linearLayout = (LinearLayout) LifecycleScopes.findChildViewById(view, R.id.ln_edit_count);
                                     if (linearLayout != null) {
                                         // The layout root must be a LinearLayoutCompat; it fills
                                         // both the root and the container slots of the binding.
                                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                                         i = R.id.tv_selected_count;
-                                        TextView textView = (TextView) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.tv_selected_count);
+                                        TextView textView = (TextView) LifecycleScopes.findChildViewById(view, R.id.tv_selected_count);
                                         if (textView != null) {
                                             i = R.id.tv_title;
-                                            AppCompatTextView textView2 = (AppCompatTextView) LifecycleCoroutineScopeKt.findChildViewById(view, R.id.tv_title);
+                                            AppCompatTextView textView2 = (AppCompatTextView) LifecycleScopes.findChildViewById(view, R.id.tv_title);
                                             if (textView2 != null) {
                                                 i = R.id.view_divider;
-                                                View viewDivider = LifecycleCoroutineScopeKt.findChildViewById(view, R.id.view_divider);
+                                                View viewDivider = LifecycleScopes.findChildViewById(view, R.id.view_divider);
                                                 if (viewDivider != null) {
                                                     ClipboardToolbarBinding clipboardToolbarBinding = new ClipboardToolbarBinding(linearLayoutCompat, imageButton, imageButton2, imageButton3, button, imageButton4, button2, checkBox, linearLayout, linearLayoutCompat, textView, textView2, viewDivider);
                                                     Drawable drawable;
@@ -95,7 +95,7 @@ public final class ToolbarClipboardView extends ToolbarView2 {
                                                     Drawable.ConstantState constantState3;
                                                     Drawable.ConstantState constantState4;
                                                     this.binding = clipboardToolbarBinding;
-                                                    TypedArray typedArray = context.obtainStyledAttributes(attrs, KeyboardStyleableAttrs.toolbarView, R.attr.toolbarViewStyle, R.style.ToolbarDemoView);
+                                                    TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableArrays.toolbarView, R.attr.toolbarViewStyle, R.style.ToolbarDemoView);
                                                     typedArray.getClass();
                                                     textView2.setTextColor(defaultIconColor);
                                                     textView2.setTextColor(defaultIconColor);
@@ -212,7 +212,7 @@ public final class ToolbarClipboardView extends ToolbarView2 {
 
     @Override
     public int getToolbarWidth() {
-        HashMap resTable = ResourceUtils.valueCache;
+        HashMap resTable = ResourceUtils.overrideValues;
         // Always the full display width, not this view's measured width.
         return resources.getDisplayMetrics().widthPixels;
     }
