@@ -1,29 +1,32 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * variant picks what captured holds and what resuming does to it. For 0 the captured value becomes
  * a thrown exception, for 1 a ChannelState is marked closed, and for 2 a ModelHolder's job is
  * cancelled.
  */
-public final class ContinuationWrapper extends SuspendBlock implements TriFunction {
+public final class ContinuationWrapper extends SuspendLambdaBase implements Function3 {
     public final byte variant;
     public Object captured;
 
-    public ContinuationWrapper(byte variant, ResumeHandle completion, Object captured) {
+    public ContinuationWrapper(byte variant, Continuation completion, Object captured) {
         super(3, completion);
         this.variant = variant;
         this.captured = captured;
     }
 
     @Override
-    public final Object invokeCreate(Object receiver, Object argument, Object completionArg) {
+    public final Object invoke(Object receiver, Object argument, Object completionArg) {
         byte variant = this.variant;
         Unit unit = UnitValue.INSTANCE;
         switch (variant) {
             case 0: {
-                ResumeHandle completion = (ResumeHandle) completionArg;
+                Continuation completion = (Continuation) completionArg;
                 // This constructor always sets variant 0; the 3 is the arity passed to
                 // SuspendBlock.
                 ContinuationWrapper wrapper = new ContinuationWrapper(3, completion);
@@ -33,14 +36,14 @@ public final class ContinuationWrapper extends SuspendBlock implements TriFuncti
                 throw null;
             }
             case 1: {
-                ResumeHandle completion = (ResumeHandle) completionArg;
+                Continuation completion = (Continuation) completionArg;
                 // Cases 1 and 2 build a fresh wrapper with the given completion and run its body
                 // at once, reusing the same captured object.
                 new ContinuationWrapper((byte) 1, completion, (ChannelState) this.captured).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ResumeHandle completion = (ResumeHandle) completionArg;
+                Continuation completion = (Continuation) completionArg;
                 new ContinuationWrapper((byte) 2, completion, (ModelHolder) this.captured).invokeSuspend(unit);
                 return unit;
             }
@@ -55,20 +58,20 @@ public final class ContinuationWrapper extends SuspendBlock implements TriFuncti
             case 0:
                 // throwOnFailure runs first in every variant, so a failed resume result propagates
                 // before any side effect happens.
-                CoroutineUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 throw ThrowableUtils.wrapException(this.captured);
             case 1:
-                CoroutineUtilsKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ChannelState) this.captured).closed = true;
                 return unit;
             default:
-                CoroutineUtilsKt.throwOnFailure(result);
-                ((ModelHolder) this.captured).job.cancel();
+                ResultKt.throwOnFailure(result);
+                ((ModelHolder) this.captured).job.cancel(null);
                 return unit;
         }
     }
 
-    public ContinuationWrapper(int arity, ResumeHandle completion) {
+    public ContinuationWrapper(int arity, Continuation completion) {
         super(arity, completion);
         this.variant = 0;
     }
