@@ -13,6 +13,7 @@ import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 import com.dalriro.keyboard.keyscafe.App;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.giphy.sdk.ui.pagination.GPHContent;
 import com.giphy.sdk.ui.views.GifView;
 import com.giphy.sdk.ui.views.GiphyGridView;
 
@@ -27,9 +28,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import androidx.compose.runtime.MutableState;
@@ -39,6 +45,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One suspend lambda class serving 29 bodies picked by stateIndex. capturedArg is the value a body
@@ -110,7 +117,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return task;
          }
          case 8:
-            return new ContinuationTask((ThemeHolder)this.receiverValue, (ResultHolder2)this.capturedArg, completion, (byte)8);
+            return new ContinuationTask((ThemeHolder)this.receiverValue, (Ref.ObjectRef)this.capturedArg, completion, (byte)8);
          case 9: {
             ContinuationTask task = new ContinuationTask((byte)9, completion, (TaskRunner)this.capturedArg);
             task.receiverValue = receiver;
@@ -481,7 +488,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 8: {
                ResultKt.throwOnFailure(result);
                ThemeRepository2 repository = (ThemeRepository2) ((ThemeHolder) this.receiverValue).repository;
-               String themeName = (String) ((ResultHolder2) captured).themeName;
+               String themeName = (String) ((Ref.ObjectRef) captured).element;
                DiyThemeDao dao = repository.getDiyThemeDao();
                // The flow re-runs the draft query for this theme name whenever the diy_theme table
                // is invalidated (the DAO's query).
@@ -641,39 +648,39 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 17: {
                ResultKt.throwOnFailure(result);
 
-               KeyedNode element = ((CoroutineScope) this.receiverValue).getCoroutineContext().get(ComposerSentinel.KEY);
+               CoroutineContext.Element element = ((CoroutineScope) this.receiverValue).getCoroutineContext().get(ContinuationInterceptor.Key);
                // Throws NullPointerException when the scope's context has no element for this key.
                element.getClass();
 
-               JobElement job = (JobElement) element;
+               ContinuationInterceptor job = (ContinuationInterceptor) element;
                Object value = job;
-               AbstractJob deferred = Preconditions.createJob();
+               CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                SettingsActionCoroutine coroutine = new SettingsActionCoroutine(deferred, (SuspendFunction2) captured, null, (byte) 2);
-               // Undispatched on the unconfined dispatcher, so the coroutine runs on this thread
-               // until its first suspension.
-               ComposableLabel.startCoroutine(DispatcherSource.unconfined, job, CoroutineStartMode.UNDISPATCHED, coroutine);
+               // Undispatched, so the coroutine runs on this thread until its first suspension; it
+               // runs in the global scope, not as a child of the caller.
+               ComposableLabel.launch(GlobalScope.INSTANCE, job, CoroutineStart.UNDISPATCHED, coroutine, 0);
                // The first wait that is not interrupted returns its value. An interrupt repeats
                // the wait.
-               while (deferred.getState() instanceof IncompleteState) {
+               while (!deferred.isCompleted()) {
                   try {
                      // lets the checked InterruptedException be caught below
                      if (false) {
                         throw (InterruptedException) null;
                      }
-                     value = ErrorReporter.withContext(job, new SuspendLambdaDispatcher((byte) 15, null, deferred));
+                     value = ErrorReporter.runBlocking(job, new SuspendLambdaDispatcher((byte) 15, null, deferred));
                   } catch (InterruptedException interrupted) {
                      continue;
                   }
                   return value;
                }
                // Reached only when the coroutine finished before the loop.
-               value = deferred.awaitInternal();
+               value = deferred.getCompleted();
                return value;
             }
             case 18: {
                SearchResultView view = (SearchResultView) captured;
 
-               ItemBinding itemBinding = view.binding;
+               SearchToolbarBinding itemBinding = view.binding;
 
                ResultBase doneResult = (ResultBase) this.receiverValue;
 
@@ -696,7 +703,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                      Preconditions.throwUninitialized("binding");
                      throw null;
                   }
-                  ((GiphyGridView) itemBinding.gridView).setContent((GiphyContent) ((LoadedUiState) doneResult).getData());
+                  ((GiphyGridView) itemBinding.gridView).setContent((GPHContent) ((LoadedUiState) doneResult).getData());
                }
                return unit;
             }
