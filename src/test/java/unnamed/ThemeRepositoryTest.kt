@@ -6,6 +6,7 @@ import com.prirovo.keyboard.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,18 @@ class ThemeRepositoryTest {
         val colors = File(res, "values/theme-colors.xml").readText()
         assertTrue(colors.contains("\"theme_key_color\">#FF111111<") && colors.contains("\"color_navigation_color\">#FFAAAAAA<"))
         assertTrue(File(res, "color/skin_keyboard_norm_key_background_color.xml").readText().contains("#FF333333"))
+    }
+
+    @Test
+    fun deletingTheSelectedDiyThemeSelectsTheFirstLocalTheme() = runBlocking {
+        val row = DiyTheme(23, 0, "Old", "Old", "", listOf("diy"), 0, 23, Date(0), Date(0), ThemeStatus.Complete)
+        val theme = row.copy(customId = db.diyThemeDao().insert(row).toInt())
+        File(context.filesDir, "custom_theme/Old").mkdirs()
+        repository.setCurrentTheme(theme.toThemeKey())
+        assertEquals(theme.toThemeKey(), repository.getCurrentTheme())
+
+        assertEquals(ResultSuccess(LocalThemeKey(1L)), repository.deleteTheme(theme))
+        assertEquals(LocalThemeKey(1L), repository.getCurrentTheme())
+        assertFalse(File(context.filesDir, "custom_theme/Old").exists())
     }
 }
