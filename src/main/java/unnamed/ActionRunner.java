@@ -73,7 +73,7 @@ public final class ActionRunner implements ActionCallback {
             case 0: {
                 result = Unit.INSTANCE;
                 DismissGate gate = (DismissGate) this.firstArg;
-                HostActivity activity = (HostActivity) this.secondArg;
+                Activity activity = (Activity) this.secondArg;
                 // The activity is finished only when the gate does not ask to stay open.
                 if (gate.shouldKeepOpen()) {
                     return result;
