@@ -18,7 +18,7 @@ public final class BackAction implements ActionCallback {
         if (kind == 0) {
             ((Navigator) capture).popBackStack();
         } else {
-            ((HostActivity) capture).finish();
+            ((androidx.activity.ComponentActivity) capture).finish();
         }
         return kotlin.Unit.INSTANCE;
     }

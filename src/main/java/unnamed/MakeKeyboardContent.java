@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function4;
  */
 public final class MakeKeyboardContent implements Function4<Object, Object, Object, Object, Object> {
     public final SettingsViewModel2 mainViewModel;
-    public final HostActivity activity;
+    public final androidx.activity.ComponentActivity activity;
     public final SettingsViewModel settingsViewModel;
     public final Navigator navController;
     public final m21 scope;
 
-    public MakeKeyboardContent(SettingsViewModel2 mainViewModel, HostActivity activity, SettingsViewModel settingsViewModel, Navigator navController, m21 scope) {
+    public MakeKeyboardContent(SettingsViewModel2 mainViewModel, androidx.activity.ComponentActivity activity, SettingsViewModel settingsViewModel, Navigator navController, m21 scope) {
         this.mainViewModel = mainViewModel;
         this.activity = activity;
         this.settingsViewModel = settingsViewModel;

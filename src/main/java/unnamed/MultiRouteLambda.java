@@ -47,7 +47,7 @@ public final class MultiRouteLambda implements BooleanCallback {
                         // Captures are cast to navigation and view-model types. A capture of the
                         // wrong type fails here with ClassCastException.
                         Navigator navController = (Navigator) obj2;
-                        HostActivity action = (HostActivity) navOptionsBuilder;
+                        androidx.activity.ComponentActivity action = (androidx.activity.ComponentActivity) navOptionsBuilder;
                         PreferenceStore saveActiveTab = (PreferenceStore) active;
                         SettingsViewModel saveCurrentPreset = (SettingsViewModel) stringRef;
                         SettingsViewModel2 deletePreset = (SettingsViewModel2) activeTab;

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function4;
  */
 public final class SectionRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public final SettingsViewModel settingsViewModel;
-    public final HostActivity activity;
+    public final androidx.activity.ComponentActivity activity;
     public final Navigator navController;
     public final byte kind;
 
-    public SectionRouteContent(SettingsViewModel settingsViewModel, HostActivity activity, Navigator navController, byte kind) {
+    public SectionRouteContent(SettingsViewModel settingsViewModel, androidx.activity.ComponentActivity activity, Navigator navController, byte kind) {
         this.settingsViewModel = settingsViewModel;
         this.activity = activity;
         this.navController = navController;
         this.kind = kind;
     }
 
-    public SectionRouteContent(Navigator navController, SettingsViewModel settingsViewModel, HostActivity activity, byte kind) {
+    public SectionRouteContent(Navigator navController, SettingsViewModel settingsViewModel, androidx.activity.ComponentActivity activity, byte kind) {
         this(settingsViewModel, activity, navController, kind);
     }
 

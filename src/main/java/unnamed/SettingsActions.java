@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class SettingsActions {
     public final SettingsViewModel settingsViewModel;
-    public final HostActivity activity;
+    public final androidx.activity.ComponentActivity activity;
 
-    public SettingsActions(SettingsViewModel settingsViewModel, HostActivity activity) {
+    public SettingsActions(SettingsViewModel settingsViewModel, androidx.activity.ComponentActivity activity) {
         this.settingsViewModel = settingsViewModel;
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function4;
 public final class StickerRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public final SettingsViewModel2 mainViewModel;
     public final SettingsViewModel settingsViewModel;
-    public final HostActivity activity;
+    public final androidx.activity.ComponentActivity activity;
     public final Navigator navController;
     public final byte kind;
 
-    public StickerRouteContent(SettingsViewModel2 mainViewModel, SettingsViewModel settingsViewModel, HostActivity activity, Navigator navController, byte kind) {
+    public StickerRouteContent(SettingsViewModel2 mainViewModel, SettingsViewModel settingsViewModel, androidx.activity.ComponentActivity activity, Navigator navController, byte kind) {
         this.mainViewModel = mainViewModel;
         this.settingsViewModel = settingsViewModel;
         this.activity = activity;

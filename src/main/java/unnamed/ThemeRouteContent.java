@@ -15,15 +15,15 @@ public final class ThemeRouteContent implements Function4<Object, Object, Object
 
     public final PreferenceStore preferences;
     public final SettingsViewModel settingsViewModel;
-    public final HostActivity activity;
+    public final androidx.activity.ComponentActivity activity;
     public final Navigator navController;
     public final byte kind;
 
-    public ThemeRouteContent(PreferenceStore preferences, Navigator navController, HostActivity activity, SettingsViewModel settingsViewModel) {
+    public ThemeRouteContent(PreferenceStore preferences, Navigator navController, androidx.activity.ComponentActivity activity, SettingsViewModel settingsViewModel) {
         this(preferences, settingsViewModel, activity, navController, HOME);
     }
 
-    public ThemeRouteContent(PreferenceStore preferences, SettingsViewModel settingsViewModel, HostActivity activity, Navigator navController, byte kind) {
+    public ThemeRouteContent(PreferenceStore preferences, SettingsViewModel settingsViewModel, androidx.activity.ComponentActivity activity, Navigator navController, byte kind) {
         this.preferences = preferences;
         this.settingsViewModel = settingsViewModel;
         this.activity = activity;
