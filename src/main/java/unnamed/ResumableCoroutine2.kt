@@ -9,11 +9,13 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodSubtype
 import com.android.inputmethod.latin.utils.RunInLocale
 import com.giphy.sdk.ui.pagination.GPHContent
+import com.google.android.gms.ads.interstitial.InterstitialAd as InterstitialAdLoader
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.LinkedHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as CancellableJob
 
 // Several suspend blocks share this class; [variant] selects the block that runs.
 class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
