@@ -298,7 +298,7 @@ public final class ServiceProvider2 implements InstanceProvider {
             case 36: {
                 RemoteStorage config = RemoteStorage.getInstance();
                 // Requests time out after 30000 ms, which is 30 seconds.
-                config.timeoutMillis = 30000;
+                config.setTimeoutMillis(30000);
                 return config;
             }
             case 37: {

@@ -148,8 +148,9 @@ open class SharedPool : ChunkConsumer, LifecycleCallbacks, ViewCommand, ValueFac
     }
 
     override fun provide(): Any? {
+        // The holder's component is the parent graph; its switching provider 24 is handed out.
         val holder = delegate as ComponentHolder
-        return ComponentProvider(holder.parent as ComponentHolder, 24)
+        return ServiceProvider2(holder.component() as AppComponent, 24)
     }
 
     override fun onCreate(owner: LifecycleOwnerRef?) {

@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 import java.io.InputStream;
 
-public final class SoundSettings extends com.google.protobuf.e {
+public final class SoundSettings extends GeneratedMessageLite<SoundSettings, SoundSettings.Builder> {
    public static final int CURRENT_VERSION_FIELD_NUMBER = 2;
-   private static volatile Parser PARSER;
+   private static volatile Parser<SoundSettings> PARSER;
    public static final int SELECTED_SOUND_ID_FIELD_NUMBER = 1;
    private static final SoundSettings DEFAULT_INSTANCE = new SoundSettings();
    private int currentVersion_;
    private String selectedSoundId_ = "";
 
    static {
-      com.google.protobuf.e.m(SoundSettings.class, DEFAULT_INSTANCE);
+      registerDefaultInstance(SoundSettings.class, DEFAULT_INSTANCE);
    }
 
    public static SoundSettings getDefaultInstance() {
@@ -19,16 +23,16 @@ public final class SoundSettings extends com.google.protobuf.e {
    }
 
    public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.d();
+      return DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static SoundSettings parseFrom(InputStream stream) {
-      return (SoundSettings) com.google.protobuf.e.l(DEFAULT_INSTANCE, stream);
+   public static SoundSettings parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
    @Override
-   public final Object e(int method) {
-      int ordinal = InvocationKind.ordinalOf(method);
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      int ordinal = method.ordinal();
       if (ordinal != 0) {
          if (ordinal != 2) {
             if (ordinal != 3) {
@@ -37,13 +41,13 @@ public final class SoundSettings extends com.google.protobuf.e {
                      if (ordinal != 6) {
                         throw null;
                      }
-                     Parser parser = PARSER;
+                     Parser<SoundSettings> parser = PARSER;
                      if (parser == null) {
-                        Parser created;
+                        Parser<SoundSettings> created;
                         synchronized (SoundSettings.class) {
                            created = PARSER;
                            if (created == null) {
-                              created = new ParserImpl();
+                              created = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                               PARSER = created;
                            }
                         }
@@ -59,7 +63,8 @@ public final class SoundSettings extends com.google.protobuf.e {
          }
          Object[] fields = {"selectedSoundId_", "currentVersion_"};
          SoundSettings defaultInstance = DEFAULT_INSTANCE;
-         return new MessageSchemaInfo(defaultInstance, "", fields);
+         // Proto3: selected_sound_id = 1 (string), current_version = 2 (int32).
+         return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", fields);
       }
       return (byte) 1;
    }
@@ -79,5 +84,12 @@ public final class SoundSettings extends com.google.protobuf.e {
    public final void setSelectedSoundId(String selectedSoundId) {
       selectedSoundId.getClass();
       this.selectedSoundId_ = selectedSoundId;
+   }
+
+   /** The message's builder (protobuf-lite's copy-on-write builder). */
+   public static final class Builder extends GeneratedMessageLite.Builder<SoundSettings, Builder> {
+      Builder(SoundSettings defaultInstance) {
+         super(defaultInstance);
+      }
    }
 }

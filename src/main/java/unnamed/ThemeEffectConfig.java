@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 
-public final class ThemeEffectConfig extends GeneratedMessageLite {
+public final class ThemeEffectConfig extends GeneratedMessageLite<ThemeEffectConfig, ThemeEffectConfigBuilder> {
     public static final int BACKGROUND_EFFECT_FIELD_NUMBER = 3;
     public static final int BUTTON_ANIMATION_FIELD_NUMBER = 2;
     private static final ThemeEffectConfig DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser<ThemeEffectConfig> PARSER;
     private String buttonAnimation_ = "";
     private String backgroundEffect_ = "";
 
@@ -19,22 +21,23 @@ public final class ThemeEffectConfig extends GeneratedMessageLite {
     }
 
     public static ThemeEffectConfigBuilder newBuilder() {
-        return (ThemeEffectConfigBuilder) DEFAULT_INSTANCE.d();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ThemeEffectConfig parseFrom(InputStream inputStream) {
-        return (ThemeEffectConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static ThemeEffectConfig parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     // Answers the message-lite operation selected by the given method code.
     @Override
-    public final Object e(int i) {
-        switch (ProtoSupport.classify(i)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"buttonAnimation_", "backgroundEffect_"};
-                return new ProtoMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                // Proto3: button_animation = 2 and background_effect = 3, both string.
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0002\u0003\u0002\u0000\u0000\u0000\u0002\u0208\u0003\u0208", objArr);
             case 3:
                 return new ThemeEffectConfig();
             case 4:
@@ -42,12 +45,12 @@ public final class ThemeEffectConfig extends GeneratedMessageLite {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser<ThemeEffectConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (ThemeEffectConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            DefaultParser defaultParser = new DefaultParser();
+                            DefaultInstanceBasedParser<ThemeEffectConfig> defaultParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = defaultParser;
                             parser = defaultParser;
                         }

@@ -1,22 +1,27 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 import java.io.InputStream;
 
-public final class VersionMessage extends com.google.protobuf.e {
+public final class VersionMessage extends GeneratedMessageLite<VersionMessage, VersionMessageBuilder> {
    public static final int VERSION_FIELD_NUMBER = 1;
    private int version_;
    private static final VersionMessage DEFAULT_INSTANCE;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser<VersionMessage> PARSER;
 
    @Override
-   public final Object e(int method) {
-      switch(IntEnums.ordinal(method)) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
       case 0:
          return (byte)1;
       case 2:
          Object[] fields = new Object[]{"version_"};
          VersionMessage instance = DEFAULT_INSTANCE;
-         return new MessageInfo(instance, "", fields);
+         // Proto3: version = 1 (int32).
+         return newMessageInfo(instance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004", fields);
       case 3:
          return new VersionMessage();
       case 4:
@@ -24,12 +29,12 @@ public final class VersionMessage extends com.google.protobuf.e {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser parser = PARSER;
+         Parser<VersionMessage> parser = PARSER;
          if (parser == null) {
             synchronized(VersionMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultMessageParser();
+                  parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -46,17 +51,17 @@ public final class VersionMessage extends com.google.protobuf.e {
    }
 
    public static VersionMessageBuilder newBuilder() {
-      return (VersionMessageBuilder)DEFAULT_INSTANCE.d();
+      return DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static VersionMessage parseFrom(InputStream stream) {
-      return (VersionMessage)com.google.protobuf.e.l(DEFAULT_INSTANCE, stream);
+   public static VersionMessage parseFrom(InputStream stream) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
    static {
       VersionMessage instance = new VersionMessage();
       DEFAULT_INSTANCE = instance;
-      com.google.protobuf.e.m(VersionMessage.class, instance);
+      registerDefaultInstance(VersionMessage.class, instance);
    }
 
    public final void setVersion(int version) {

@@ -1,19 +1,20 @@
 package com.dalriro.keyboard.keyscafe.ui.splash
 
-import ads.InterAdRepository
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Tasks
-import common.CommonHelpers
-import concurrency.DispatcherPool
 import configsettings.ConfigSettings
-import core.BlockFlow
-import flow.ChannelBackedFlow
-import flow.Flows
-import flow.ReadonlyState
-import flow.SharingPolicy
-import flowops.FlowOps
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
 import managers.ConsentRepository
 import operators.FlowOperator
 import preload.NativeAdPreloader
@@ -22,8 +23,6 @@ import remoteconfig.ConfigTask
 import remoteconfig.RemoteConfig
 import remoteconfigfetch.FetchDefaults
 import repository.AppRepository
-import repository.StickerRepository
-import services.ConfigRepository
 import services.SessionManager
 import splashflow.DelayStep
 import splashflow.LoadStep
@@ -33,7 +32,10 @@ import splashflow.SplashInitStep
 import splashflow.SplashSource
 import splashflow.TimeoutStep
 import splashflow.TriggerStep
-import theme.ThemeRepository
+import unnamed.AdRepository2 as InterAdRepository
+import unnamed.ConfigFetchCoordinator as ConfigRepository
+import unnamed.RemoteStickerDataSource as StickerRepository
+import unnamed.ThemeRepository
 
 class SplashVM(
     private val stickerRepository: StickerRepository,
@@ -55,41 +57,40 @@ class SplashVM(
     private val delayMs = 500L
 
     private val initFlow =
-        BlockFlow(SplashInitStep(this, null))
+        flow(SplashInitStep(this, null))
 
     /**
      * flowOn moves the splash source onto the background dispatcher. Downstream collectors stay on
      * their own context.
      */
-    private val stateOut = Flows.flowOn(Flows.fromBlock(SplashSource(this, null)), DispatcherPool.background)
+    private val stateOut = flow(SplashSource(this, null)).flowOn(Dispatchers.Default)
 
     private val pending = FlowOperator(
         TimeoutStep(this, null),
-        BlockFlow(DelayStep(2, null))
+        flow(DelayStep(2, null))
     )
 
-    private val trigger = Flows.bufferedSharedFlow(0, 1, 0, 5)
+    private val trigger = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     private val started = AtomicBoolean(false)
 
     private val events =
-        CommonHelpers.newChannel(Int.MAX_VALUE, 0, 6)
+        Channel<Any?>(Channel.UNLIMITED)
 
     val eventsShared =
-        ChannelBackedFlow(events, false)
+        events.receiveAsFlow()
 
-    val ready: ReadonlyState
+    val ready: StateFlow<Boolean>
 
     init {
-        val startedFlow = FlowOps.transform(TriggerStep(this, null), trigger)
-        val initialized = FlowOps.transform(LoadStep(this, null), startedFlow)
+        val startedFlow = trigger.transform(TriggerStep(this, null))
+        val initialized = startedFlow.transform(LoadStep(this, null))
         // This stays false until a trigger emission has passed through TriggerStep, LoadStep and
         // ReadyMapper. It is started eagerly, so that chain runs in the view model scope without a
         // subscriber.
-        ready = Flows.stateIn(
-            FlowOperator(initialized, ReadyMapper(this, null), 4),
-            j0_2.m(this),
-            SharingPolicy.eagerly,
+        ready = FlowOperator(initialized, ReadyMapper(this, null), 4).stateIn(
+            viewModelScope,
+            SharingStarted.Eagerly,
             false
         )
 
@@ -103,6 +104,11 @@ class SplashVM(
         // below starts.
         Tasks.call(remoteConfig.executor, ConfigTask(remoteConfig, 0, settings))
         remoteConfig.fetchAndActivate()
+    }
+
+    /** Starts the splash flow once: the trigger passes through TriggerStep, LoadStep and ReadyMapper. */
+    suspend fun run() {
+        if (started.compareAndSet(false, true)) trigger.emit(Unit)
     }
 
 }
