@@ -279,7 +279,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return unit;
          }
          case 7: {
-            EffectConfig config = (EffectConfig) p1;
+            ThemeEffectConfig config = (ThemeEffectConfig) p1;
             return ((ContinuationTask)this.create((Continuation)p2, config)).invokeSuspend(unit);
          }
          case 25: {
@@ -287,7 +287,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return ((ContinuationTask)this.create((Continuation)p2, event)).invokeSuspend(unit);
          }
          case 6: {
-            EffectConfig config = (EffectConfig) p1;
+            ThemeEffectConfig config = (ThemeEffectConfig) p1;
             return ((ContinuationTask)this.create((Continuation)p2, config)).invokeSuspend(unit);
          }
          case 11: {
@@ -459,12 +459,11 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                }
             }
             case 6: {
-               com.google.protobuf.e message = (EffectConfig) this.receiverValue;
+               ThemeEffectConfig message = (ThemeEffectConfig) this.receiverValue;
                ResultKt.throwOnFailure(result);
-               ConfigBuilderHolder builder = (EffectConfigBuilder) message.o();
+               ThemeEffectConfigBuilder builder = message.toBuilder();
                String effectName = ((BackgroundEffect) captured).effectName;
-               builder.copyOnWrite();
-               ((EffectConfig) builder.instance).setEffectName(effectName);
+               builder.setBackgroundEffect(effectName);
                return builder.build();
             }
             case 4: {
@@ -477,12 +476,11 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                return !(value instanceof VersionedValue) || ((VersionedValue) value).version > ((VersionedValue) (CodedValue) captured).version ? false : outcome;
             }
             case 7: {
-               com.google.protobuf.e message = (EffectConfig) this.receiverValue;
+               ThemeEffectConfig message = (ThemeEffectConfig) this.receiverValue;
                ResultKt.throwOnFailure(result);
-               ConfigBuilderHolder builder = (EffectConfigBuilder) message.o();
+               ThemeEffectConfigBuilder builder = message.toBuilder();
                String typeId = ((EffectType) captured).typeId;
-               builder.copyOnWrite();
-               ((EffectConfig) builder.instance).setTypeId(typeId);
+               builder.setButtonAnimation(typeId);
                return builder.build();
             }
             case 8: {
