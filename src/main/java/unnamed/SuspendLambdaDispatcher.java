@@ -1,0 +1,56 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Deferred;
+
+/**
+ * Suspend lambdas of several launchers, picked by kind; captured is the value the body closes
+ * over. Kind 15 (ContinuationTask kind 17, Room's runBlockingUninterruptible) waits for the
+ * deferred and returns its value. The other kinds' callers (the panels 1, 16, 20, TaggedLambda 7,
+ * ConnectivityStateHolder 18, ActionRunner 19) show nothing of their bodies.
+ */
+public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
+    public final byte kind;
+    public final Object captured;
+    public int label;
+
+    public SuspendLambdaDispatcher(byte kind, Continuation continuation, Object captured) {
+        super(2, continuation);
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new SuspendLambdaDispatcher(kind, completion, captured);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((SuspendLambdaDispatcher) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        switch (kind) {
+            case 15: {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    result = ((Deferred) captured).await(this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return result;
+            }
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}
