@@ -67,6 +67,13 @@ object mp0 {
     @JvmField
     val b: CharArray = "0123456789abcdef".toCharArray()
 
+    /** Coil's AsyncImage (see AsyncImages.asyncImage). */
+    @JvmStatic
+    fun b(
+        model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: androidx.compose.ui.layout.ContentScale?,
+        onState: ((Any?) -> Any?)?, composer: Composer, changed: Int, defaults: Int,
+    ) = AsyncImages.asyncImage(model, contentDescription, modifier, contentScale, onState, composer, changed, defaults)
+
     @JvmStatic
     fun a(
         onDismissRequest: () -> Any?, confirmButton: Any?, modifier: Modifier?, dismissButton: Any?, icon: Any?,
