@@ -44,7 +44,7 @@ class BillingCoroutine : SuspendLambda, CoroutineFunction2 {
     constructor(
         purchase: Purchase,
         dataSource: BillingDataSource,
-        consumable: BooleanHolder,
+        consumable: BooleanRef,
         list: List<*>,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
@@ -122,7 +122,7 @@ class BillingCoroutine : SuspendLambda, CoroutineFunction2 {
             1 -> BillingCoroutine(
                 state2 as Purchase,
                 state1 as BillingDataSource,
-                state3 as BooleanHolder,
+                state3 as BooleanRef,
                 captured as List<*>,
                 completion,
             )
@@ -340,7 +340,7 @@ class BillingCoroutine : SuspendLambda, CoroutineFunction2 {
             }
             1 -> {
                 val list = payload as List<*>
-                val consumable = state3 as BooleanHolder
+                val consumable = state3 as BooleanRef
                 val dataSource = state1 as BillingDataSource
                 val purchaseFlow = dataSource.newPurchaseFlow
                 val purchase = state2 as Purchase

@@ -127,7 +127,7 @@ class PurchaseStateCollector(@JvmField val collector: ValueCollector, @JvmField 
                                     .map { StickerWrapper(it) }.toReadOnlyList()
                             )
                         is EmptyInitial -> EmptyInitial
-                        else -> FailureResult((resultBase as FailureResult).error)
+                        else -> FailureResult((resultBase as FailureResult).exception)
                     }
                 )
             }
@@ -142,7 +142,7 @@ class PurchaseStateCollector(@JvmField val collector: ValueCollector, @JvmField 
                                     .map { StickerWrapper(it) }.toReadOnlyList()
                             )
                         is EmptyInitial -> EmptyInitial
-                        else -> FailureResult((resultBase as FailureResult).error)
+                        else -> FailureResult((resultBase as FailureResult).exception)
                     }
                 )
             }
