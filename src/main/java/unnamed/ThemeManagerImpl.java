@@ -51,7 +51,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
             BooleanHolder themeFlags = (BooleanHolder) ErrorReporter.runBlockingIn(
                 AppDispatchers.emptyContext, coroutineForInit);
 
-            ColorSetting preferredTheme;
+            ThemeId preferredTheme;
             // Without an explicit selection the id comes from the flags. When following the
             // system, night mode gives 2 and anything else gives 1. Otherwise 1 is used.
             if (!themeFlags.hasSelection) {
@@ -65,14 +65,14 @@ public final class ThemeManagerImpl implements ThemeHolder {
                     preferredTheme = new ThemeTypeInfoA(1L);
                 }
             } else {
-                preferredTheme = themeRepository.getSelectedTheme();
+                preferredTheme = themeRepository.getCurrentTheme();
             }
 
             // With no selection stored, 1 is written back and the setting is disabled.
-            // currentTheme stays unset on this path, so currentKeyboardTheme throws until
-            // applyTheme runs.
+            // currentTheme stays unset on this path, so getCurrentTheme throws until
+            // onThemeChange runs.
             if (preferredTheme == null) {
-                themeRepository.setSelectedTheme(new ThemeTypeInfoA(1L));
+                themeRepository.setCurrentTheme(new ThemeTypeInfoA(1L));
                 settings.setEnabled(false);
                 initialized = true;
             } else {
@@ -83,7 +83,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
                     IoDispatcher.io, new ThemeLoaderHelper(this, preferredTheme, null, (byte) 2));
 
                 if (entity != null) {
-                    applyTheme(preferredTheme);
+                    onThemeChange(preferredTheme);
                     initialized = true;
                 }
             }
@@ -92,12 +92,12 @@ public final class ThemeManagerImpl implements ThemeHolder {
     }
 
     @Override
-    public final void reloadTheme() {
+    public final void reload() {
         PrefetchCoroutine coroutine = new PrefetchCoroutine(this, null, (byte) 2);
         BooleanHolder themeFlags = (BooleanHolder) ErrorReporter.runBlockingIn(
             AppDispatchers.emptyContext, coroutine);
 
-        ColorSetting preferredTheme;
+        ThemeId preferredTheme;
         if (!themeFlags.hasSelection) {
             if (themeFlags.followSystem) {
                 int nightMode = context.getResources().getConfiguration().uiMode
@@ -109,27 +109,27 @@ public final class ThemeManagerImpl implements ThemeHolder {
                 preferredTheme = new ThemeTypeInfoA(1L);
             }
         } else {
-            preferredTheme = themeRepository.getSelectedTheme();
+            preferredTheme = themeRepository.getCurrentTheme();
         }
 
         // There is no fallback here: a null selected theme throws.
         preferredTheme.getClass();
-        applyTheme(preferredTheme);
+        onThemeChange(preferredTheme);
     }
 
     @Override
-    public final KeyboardTheme currentKeyboardTheme() {
+    public final KeyboardTheme getCurrentTheme() {
         KeyboardTheme2 theme = this.currentTheme;
         if (theme != null) {
             return theme;
         }
-        // Throws until applyTheme has set a theme.
+        // Throws until onThemeChange has set a theme.
         Preconditions.throwUninitialized("mCurrentKeyboardTheme");
         throw null;
     }
 
     @Override
-    public final void attachLogger() {
+    public final void initialize() {
         KeyboardTheme2 theme = this.currentTheme;
         if (theme == null) {
             Preconditions.throwUninitialized("mCurrentKeyboardTheme");
@@ -138,22 +138,22 @@ public final class ThemeManagerImpl implements ThemeHolder {
 
         // Only a ThemedKeyboard with an ApkThemeCore loader gets the log callback; any other theme
         // is left as is.
-        CustomKeyboardTheme customTheme = (theme instanceof ThemedKeyboard)
-            ? (ThemedKeyboard) theme : null;
-        ThemeResolver loader = (customTheme != null) ? customTheme.resourceLoader : null;
+        CustomKeyboardTheme customTheme = (theme instanceof CustomKeyboardTheme)
+            ? (CustomKeyboardTheme) theme : null;
+        ThemeResolver loader = (customTheme != null) ? customTheme.themeResolver : null;
 
         ApkThemeCore apkLoader = (loader instanceof ApkThemeCore)
             ? (ApkThemeCore) loader : null;
 
         if (apkLoader != null) {
-            apkLoader.setLogCallback(
+            apkLoader.init(
                 new LogFunctionReference(2, this.logger, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 17));
         }
     }
 
     @Override
-    public final KeyboardTheme2 loadTheme(ColorSetting themeTypeInfo) {
+    public final KeyboardTheme2 getTheme(ThemeId themeTypeInfo) {
         themeTypeInfo.getClass();
         ThemeLoaderHelper coroutine = new ThemeLoaderHelper(this, themeTypeInfo, null, (byte) 0);
         ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
@@ -164,7 +164,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
             String variant = ((LocalThemeEntity) themeEntity).name;
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor((int) themeTypeInfo.getId());
-            return new LocalKeyboardTheme(variant, code, styleRes);
+            return new PresetKeyboardTheme(variant, code, styleRes);
         }
 
         boolean isDiy = themeEntity instanceof DiyTheme;
@@ -172,32 +172,32 @@ public final class ThemeManagerImpl implements ThemeHolder {
         Context ctx = this.context;
 
         if (isDiy) {
-            ThemeEntityRef temp = (ThemeEntityRef) themeEntity;
+            ThemeEntityBase temp = (ThemeEntityBase) themeEntity;
             DiyResourceLoader loader = new DiyResourceLoader(ctx, temp);
-            loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+            loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
                 "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 11));
 
             ThemeTypeInfoD typeInfo = (ThemeTypeInfoD) themeTypeInfo;
-            int code = (int) typeInfo.themeId;
+            int code = (int) typeInfo.getId();
             String variant = ((DiyTheme) themeEntity).name;
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor(code);
-            int cmd = typeInfo.subType;
+            int cmd = typeInfo.getCustomId();
             return new DiyKeyboardTheme(code, variant, styleRes, cmd, loader);
         }
 
         if (themeEntity instanceof ApkThemeEntity) {
             ApkThemeEntity apkEntity = (ApkThemeEntity) themeEntity;
             ApkThemeCore core = new ApkThemeCore(ctx, apkEntity);
-            core.setLogCallback(new LogFunctionReference(2, log, LogReceiver.class,
+            core.init(new LogFunctionReference(2, log, LogReceiver.class,
                 "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 12));
 
             ThemeTypeInfoC typeInfo = (ThemeTypeInfoC) themeTypeInfo;
-            int code = (int) typeInfo.themeId;
+            int code = (int) typeInfo.getId();
             String variant = apkEntity.name;
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor(code);
-            int cmd = typeInfo.subType;
+            int cmd = typeInfo.getCustomId();
             return new ThemedKeyboard(code, variant, styleRes, cmd, core);
         }
 
@@ -205,28 +205,28 @@ public final class ThemeManagerImpl implements ThemeHolder {
         themeEntity.getClass();
         RemoteThemeEntity custom = (RemoteThemeEntity) themeEntity;
         // Remote type 3 uses the APK loader; any other type uses the DIY loader.
-        ResourceLoader loader = (custom.type == 3)
-            ? new ApkResourceLoader(ctx, (ThemeEntityRef) themeEntity)
-            : new DiyResourceLoader(ctx, (ThemeEntityRef) themeEntity);
-        loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+        ThemeResourceLoader loader = (custom.type == 3)
+            ? new ApkResourceLoader(ctx, (ThemeEntityBase) themeEntity)
+            : new DiyResourceLoader(ctx, (ThemeEntityBase) themeEntity);
+        loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
             "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 13));
 
         ThemeTypeInfoB typeInfo = (ThemeTypeInfoB) themeTypeInfo;
-        int code = (int) typeInfo.themeId;
+        int code = (int) typeInfo.getId();
         String variant = custom.name;
         List all = KeyboardTheme2.ALL_THEMES;
         int styleRes = Node2.styleFor(code);
-        int cmd = typeInfo.subType;
+        int cmd = typeInfo.getCustomId();
         return new ThemedKeyboard(code, variant, styleRes, cmd, loader);
     }
 
     @Override
-    public final void applyTheme(ColorSetting themeTypeInfo) {
+    public final void onThemeChange(ThemeId themeTypeInfo) {
         themeTypeInfo.getClass();
 
         String logMsg = "onThemeChange: " + themeTypeInfo;
         LogWrapper log = this.logger;
-        log.write("themeManager", logMsg);
+        log.log("themeManager", logMsg);
 
         ThemeLoaderHelper coroutine = new ThemeLoaderHelper(this, themeTypeInfo, null, (byte) 1);
         ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
@@ -238,23 +238,23 @@ public final class ThemeManagerImpl implements ThemeHolder {
             String variant = ((LocalThemeEntity) themeEntity).name;
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor((int) themeTypeInfo.getId());
-            result = new LocalKeyboardTheme(variant, code, styleRes);
+            result = new PresetKeyboardTheme(variant, code, styleRes);
         } else {
             boolean isDiy = themeEntity instanceof DiyTheme;
             Context ctx = this.context;
 
             if (isDiy) {
-                ThemeEntityRef temp = (ThemeEntityRef) themeEntity;
+                ThemeEntityBase temp = (ThemeEntityBase) themeEntity;
                 DiyResourceLoader loader = new DiyResourceLoader(ctx, temp);
-                loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+                loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14));
 
                 ThemeTypeInfoD typeInfo = (ThemeTypeInfoD) themeTypeInfo;
-                int code = (int) typeInfo.themeId;
+                int code = (int) typeInfo.getId();
                 String variant = ((DiyTheme) themeEntity).name;
                 List all = KeyboardTheme2.ALL_THEMES;
                 int styleRes = Node2.styleFor(code);
-                int cmd = typeInfo.subType;
+                int cmd = typeInfo.getCustomId();
                 result = new DiyKeyboardTheme(code, variant, styleRes, cmd, loader);
             } else if (themeEntity == null) {
                 return;
@@ -275,36 +275,36 @@ public final class ThemeManagerImpl implements ThemeHolder {
                     fa.a.e(bundle, null, "current_apk_theme_not_installed", false);
 
                     ThemeTypeInfoA fallback = new ThemeTypeInfoA(6L);
-                    this.themeRepository.setSelectedTheme(fallback);
-                    applyTheme(fallback);
+                    this.themeRepository.setCurrentTheme(fallback);
+                    onThemeChange(fallback);
                     return;
                 }
 
                 ApkThemeCore core = new ApkThemeCore(ctx, apkEntity);
-                core.setLogCallback(new LogFunctionReference(2, log, LogReceiver.class,
+                core.init(new LogFunctionReference(2, log, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 15));
 
                 ThemeTypeInfoC typeInfo = (ThemeTypeInfoC) themeTypeInfo;
-                int code = (int) typeInfo.themeId;
+                int code = (int) typeInfo.getId();
                 String variant = apkEntity.name;
                 List all = KeyboardTheme2.ALL_THEMES;
                 int styleRes = Node2.styleFor(code);
-                int cmd = typeInfo.subType;
+                int cmd = typeInfo.getCustomId();
                 result = new ThemedKeyboard(code, variant, styleRes, cmd, core);
             } else {
                 RemoteThemeEntity custom = (RemoteThemeEntity) themeEntity;
-                ResourceLoader loader = (custom.type == 3)
-                    ? new ApkResourceLoader(ctx, (ThemeEntityRef) themeEntity)
-                    : new DiyResourceLoader(ctx, (ThemeEntityRef) themeEntity);
-                loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+                ThemeResourceLoader loader = (custom.type == 3)
+                    ? new ApkResourceLoader(ctx, (ThemeEntityBase) themeEntity)
+                    : new DiyResourceLoader(ctx, (ThemeEntityBase) themeEntity);
+                loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16));
 
                 ThemeTypeInfoB typeInfo = (ThemeTypeInfoB) themeTypeInfo;
-                int code = (int) typeInfo.themeId;
+                int code = (int) typeInfo.getId();
                 String variant = custom.name;
                 List all = KeyboardTheme2.ALL_THEMES;
                 int styleRes = Node2.styleFor(code);
-                int cmd = typeInfo.subType;
+                int cmd = typeInfo.getCustomId();
                 result = new ThemedKeyboard(code, variant, styleRes, cmd, loader);
             }
         }
@@ -319,9 +319,9 @@ public final class ThemeManagerImpl implements ThemeHolder {
             throw null;
         }
 
-        CustomKeyboardTheme customTheme = (theme instanceof ThemedKeyboard)
-            ? (ThemedKeyboard) theme : null;
-        ThemeResolver loader = (customTheme != null) ? customTheme.resourceLoader : null;
+        CustomKeyboardTheme customTheme = (theme instanceof CustomKeyboardTheme)
+            ? (CustomKeyboardTheme) theme : null;
+        ThemeResolver loader = (customTheme != null) ? customTheme.themeResolver : null;
 
         ApkThemeCore apkLoader = (loader instanceof ApkThemeCore)
             ? (ApkThemeCore) loader : null;
@@ -343,7 +343,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
             e.printStackTrace();
             isInstalled = false;
         }
-        // applyTheme reads this flag to decide whether an APK theme is still usable.
+        // onThemeChange reads this flag to decide whether an APK theme is still usable.
         apkTheme.selected = isInstalled;
 
         if (!isInstalled) {
@@ -351,11 +351,11 @@ public final class ThemeManagerImpl implements ThemeHolder {
             // the repository then returns is applied.
             ThemeTypeInfoA promptOptions = new ThemeTypeInfoA(6L);
             ThemeRepository themeRepository = this.themeRepository;
-            themeRepository.setSelectedTheme(promptOptions);
+            themeRepository.setCurrentTheme(promptOptions);
             this.settings.setEnabled(false);
-            ColorSetting result = themeRepository.getSelectedTheme();
+            ThemeId result = themeRepository.getCurrentTheme();
             if (result != null) {
-                applyTheme(result);
+                onThemeChange(result);
             }
         }
     }
