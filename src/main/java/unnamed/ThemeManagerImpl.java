@@ -80,7 +80,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
                 // The entity is loaded on the IO dispatcher. If it is null, nothing is applied and
                 // initialized stays false.
                 ThemeEntityBase entity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
-                    IoDispatcher.io, new ThemeLoaderHelper(this, preferredTheme, null, (byte) 2));
+                    IoDispatcher.io, new RemoteThemeLoader(this, preferredTheme, null, (byte) 2));
 
                 if (entity != null) {
                     onThemeChange(preferredTheme);
@@ -138,8 +138,8 @@ public final class ThemeManagerImpl implements ThemeHolder {
 
         // Only a ThemedKeyboard with an ApkThemeCore loader gets the log callback; any other theme
         // is left as is.
-        CustomKeyboardTheme customTheme = (theme instanceof CustomKeyboardTheme)
-            ? (CustomKeyboardTheme) theme : null;
+        CustomKeyboardTheme customTheme = (theme instanceof ThemedKeyboard)
+            ? (ThemedKeyboard) theme : null;
         ThemeResolver loader = (customTheme != null) ? customTheme.themeResolver : null;
 
         ApkThemeCore apkLoader = (loader instanceof ApkThemeCore)
@@ -155,7 +155,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
     @Override
     public final KeyboardTheme2 getTheme(ThemeId themeTypeInfo) {
         themeTypeInfo.getClass();
-        ThemeLoaderHelper coroutine = new ThemeLoaderHelper(this, themeTypeInfo, null, (byte) 0);
+        RemoteThemeLoader coroutine = new RemoteThemeLoader(this, themeTypeInfo, null, (byte) 0);
         ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
             AppDispatchers.emptyContext, coroutine);
 
@@ -228,7 +228,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
         LogWrapper log = this.logger;
         log.log("themeManager", logMsg);
 
-        ThemeLoaderHelper coroutine = new ThemeLoaderHelper(this, themeTypeInfo, null, (byte) 1);
+        RemoteThemeLoader coroutine = new RemoteThemeLoader(this, themeTypeInfo, null, (byte) 1);
         ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
             AppDispatchers.emptyContext, coroutine);
 
@@ -319,8 +319,8 @@ public final class ThemeManagerImpl implements ThemeHolder {
             throw null;
         }
 
-        CustomKeyboardTheme customTheme = (theme instanceof CustomKeyboardTheme)
-            ? (CustomKeyboardTheme) theme : null;
+        CustomKeyboardTheme customTheme = (theme instanceof ThemedKeyboard)
+            ? (ThemedKeyboard) theme : null;
         ThemeResolver loader = (customTheme != null) ? customTheme.themeResolver : null;
 
         ApkThemeCore apkLoader = (loader instanceof ApkThemeCore)
