@@ -368,3 +368,32 @@ object ScreenTracking {
         (track as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+// ---- A splitter on one character (qm9.f(hta(c)).q(text)) ----
+
+class hta(@JvmField val separator: Char)
+
+/** The parts of a text between the separators, empty parts kept. */
+class CharSplitter(@JvmField val matcher: hta) {
+    fun q(text: CharSequence): List<String> = text.split(matcher.separator)
+}
+
+// ---- rememberSaveableStateHolder's holder ----
+
+/**
+ * The states a saveable state holder keeps per key (j16), the parent registry they are saved to
+ * (y); F saves and restores the holder with its states, t23 (tag 28) makes a new one.
+ */
+class j16(@JvmField val savedStates: MutableMap<Any, Map<String, List<Any?>>> = mutableMapOf()) {
+    @JvmField
+    var y: androidx.compose.runtime.saveable.SaveableStateRegistry? = null
+
+    companion object {
+        @JvmField
+        val F: Saver<j16, *> = Saver(save = { it.savedStates }, restore = { j16(it.toMutableMap()) })
+    }
+}
+
+class t23(val tag: Byte) : () -> Any? {
+    override fun invoke(): Any? = j16()
+}
