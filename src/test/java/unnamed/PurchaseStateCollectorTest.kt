@@ -31,4 +31,15 @@ class PurchaseStateCollectorTest {
         assertEquals(R.string.feature_purchase_forever, options[2].titleRes)
         assertSame(EmptyInitial, states[1])
     }
+
+    @Test
+    fun filterKindsPassOnlyTheirTypeAndTheBillingStateMapsByOrder() {
+        val events = flowOf("other", PurchaseRequest, PurchaseEvent())
+        assertEquals(listOf(PurchaseRequest), runBlocking { ResultFlow(events, 2).toList() })
+        val states = flowOf(BillingPurchaseState.LOADING, BillingPurchaseState.PURCHASED)
+        assertEquals(
+            listOf(PurchaseUiState.STATE_LOADING, PurchaseUiState.STATE_PURCHASED),
+            runBlocking { ResultFlow(states, 0).toList() },
+        )
+    }
 }
