@@ -146,7 +146,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
             ? (ApkThemeCore) loader : null;
 
         if (apkLoader != null) {
-            apkLoader.setLogCallback(
+            apkLoader.init(
                 new LogFunctionReference(2, this.logger, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 17));
         }
@@ -164,7 +164,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
             String variant = ((LocalThemeEntity) themeEntity).name;
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor((int) themeTypeInfo.getId());
-            return new LocalKeyboardTheme(variant, code, styleRes);
+            return new PresetKeyboardTheme(variant, code, styleRes);
         }
 
         boolean isDiy = themeEntity instanceof DiyTheme;
@@ -172,9 +172,9 @@ public final class ThemeManagerImpl implements ThemeHolder {
         Context ctx = this.context;
 
         if (isDiy) {
-            ThemeEntityRef temp = (ThemeEntityRef) themeEntity;
+            ThemeEntityBase temp = (ThemeEntityBase) themeEntity;
             DiyResourceLoader loader = new DiyResourceLoader(ctx, temp);
-            loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+            loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
                 "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 11));
 
             ThemeTypeInfoD typeInfo = (ThemeTypeInfoD) themeTypeInfo;
@@ -189,7 +189,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
         if (themeEntity instanceof ApkThemeEntity) {
             ApkThemeEntity apkEntity = (ApkThemeEntity) themeEntity;
             ApkThemeCore core = new ApkThemeCore(ctx, apkEntity);
-            core.setLogCallback(new LogFunctionReference(2, log, LogReceiver.class,
+            core.init(new LogFunctionReference(2, log, LogReceiver.class,
                 "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 12));
 
             ThemeTypeInfoC typeInfo = (ThemeTypeInfoC) themeTypeInfo;
@@ -205,10 +205,10 @@ public final class ThemeManagerImpl implements ThemeHolder {
         themeEntity.getClass();
         RemoteThemeEntity custom = (RemoteThemeEntity) themeEntity;
         // Remote type 3 uses the APK loader; any other type uses the DIY loader.
-        ResourceLoader loader = (custom.type == 3)
-            ? new ApkResourceLoader(ctx, (ThemeEntityRef) themeEntity)
-            : new DiyResourceLoader(ctx, (ThemeEntityRef) themeEntity);
-        loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+        ThemeResourceLoader loader = (custom.type == 3)
+            ? new ApkResourceLoader(ctx, (ThemeEntityBase) themeEntity)
+            : new DiyResourceLoader(ctx, (ThemeEntityBase) themeEntity);
+        loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
             "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 13));
 
         ThemeTypeInfoB typeInfo = (ThemeTypeInfoB) themeTypeInfo;
@@ -226,7 +226,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
 
         String logMsg = "onThemeChange: " + themeTypeInfo;
         LogWrapper log = this.logger;
-        log.write("themeManager", logMsg);
+        log.log("themeManager", logMsg);
 
         RemoteThemeLoader coroutine = new RemoteThemeLoader(this, themeTypeInfo, null, (byte) 1);
         ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
@@ -238,15 +238,15 @@ public final class ThemeManagerImpl implements ThemeHolder {
             String variant = ((LocalThemeEntity) themeEntity).name;
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor((int) themeTypeInfo.getId());
-            result = new LocalKeyboardTheme(variant, code, styleRes);
+            result = new PresetKeyboardTheme(variant, code, styleRes);
         } else {
             boolean isDiy = themeEntity instanceof DiyTheme;
             Context ctx = this.context;
 
             if (isDiy) {
-                ThemeEntityRef temp = (ThemeEntityRef) themeEntity;
+                ThemeEntityBase temp = (ThemeEntityBase) themeEntity;
                 DiyResourceLoader loader = new DiyResourceLoader(ctx, temp);
-                loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+                loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14));
 
                 ThemeTypeInfoD typeInfo = (ThemeTypeInfoD) themeTypeInfo;
@@ -281,7 +281,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
                 }
 
                 ApkThemeCore core = new ApkThemeCore(ctx, apkEntity);
-                core.setLogCallback(new LogFunctionReference(2, log, LogReceiver.class,
+                core.init(new LogFunctionReference(2, log, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 15));
 
                 ThemeTypeInfoC typeInfo = (ThemeTypeInfoC) themeTypeInfo;
@@ -293,10 +293,10 @@ public final class ThemeManagerImpl implements ThemeHolder {
                 result = new ThemedKeyboard(code, variant, styleRes, cmd, core);
             } else {
                 RemoteThemeEntity custom = (RemoteThemeEntity) themeEntity;
-                ResourceLoader loader = (custom.type == 3)
-                    ? new ApkResourceLoader(ctx, (ThemeEntityRef) themeEntity)
-                    : new DiyResourceLoader(ctx, (ThemeEntityRef) themeEntity);
-                loader.setLogger(new LogFunctionReference(2, log, LogReceiver.class,
+                ThemeResourceLoader loader = (custom.type == 3)
+                    ? new ApkResourceLoader(ctx, (ThemeEntityBase) themeEntity)
+                    : new DiyResourceLoader(ctx, (ThemeEntityBase) themeEntity);
+                loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 16));
 
                 ThemeTypeInfoB typeInfo = (ThemeTypeInfoB) themeTypeInfo;
