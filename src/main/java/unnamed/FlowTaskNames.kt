@@ -1,0 +1,52 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+// kotlinx.coroutines' flow pieces under the names of UiTaskCoroutine and SuspendTask (the bodies of
+// transformLatest, combine and callbackFlow blocks).
+
+typealias FlowSink = FlowCollector<Any?>
+typealias FlowProducer = kotlinx.coroutines.channels.ProducerScope<Any?>
+typealias ProducerHelpers = ProduceHelpers
+typealias BufferedChannel = kotlinx.coroutines.channels.Channel<Any?>
+
+/** emitAll of a flow or a channel, with the caller's continuation. */
+object FlowEmitters {
+    @JvmStatic
+    fun emitAll(collector: FlowCollector<Any?>, flow: Flow<Any?>, continuation: Continuation<Any?>): Any? =
+        FlowInternals.emitAll(collector, flow, continuation)
+
+    @JvmStatic
+    fun emitAllFrom(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean, continuation: Continuation<Any?>): Any? =
+        FlowInternals.emitAllFrom(collector, channel, consume, continuation)
+}
+
+object FlowContexts {
+    @JvmStatic
+    fun flowOn(flow: Flow<Any?>, context: CoroutineContext): Flow<Any?> = FlowInternals.flowOn(flow, context)
+}
+
+/** combine's array factory: none, so the transform gets the combined latest values as they stand. */
+object ArraySuppliers {
+    @JvmField
+    val defaultFactory: () -> Array<Any?>? = { null }
+}
+
+object ListCopies {
+    @JvmStatic
+    fun toArrayList(items: Iterable<Any?>): ArrayList<Any?> = items.toCollection(ArrayList())
+}
+
+object ArrayFlattening {
+    @JvmStatic
+    fun flatten(lists: Array<List<*>>): List<Any?> = lists.flatMap { it }
+}
+
+/** Flow.catch: an upstream failure goes to the tree's handler block (collector, throwable). */
+fun FlowWithHandler(flow: Flow<Any?>, handler: Any?): Flow<Any?> =
+    flow.catch { failure -> callSuspend(handler, this, failure) }
