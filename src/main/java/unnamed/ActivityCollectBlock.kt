@@ -2,6 +2,7 @@ package unnamed
 
 import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Kind 0 collects source with collectLatest and hands each value to an ActivityTask. Kind 1 passes
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation
 class ActivityCollectBlock private constructor(
     val kind: Byte,
     val activity: MainComposeActivity,
-    val source: ReadOnlyState,
+    val source: StateFlow<*>,
     completion: Continuation<*>?,
 ) : SuspendLambda(2, completion), SuspendFunction {
     var started = false
@@ -19,10 +20,10 @@ class ActivityCollectBlock private constructor(
      * The two public constructors differ only in argument order, and the order picks the kind.
      * Source then activity gives 0; activity then source gives 1.
      */
-    constructor(source: ReadOnlyState, activity: MainComposeActivity, completion: Continuation<*>?) :
+    constructor(source: StateFlow<*>, activity: MainComposeActivity, completion: Continuation<*>?) :
         this(0.toByte(), activity, source, completion)
 
-    constructor(activity: MainComposeActivity, source: ReadOnlyState, completion: Continuation<*>?) :
+    constructor(activity: MainComposeActivity, source: StateFlow<*>, completion: Continuation<*>?) :
         this(1.toByte(), activity, source, completion)
 
     override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {

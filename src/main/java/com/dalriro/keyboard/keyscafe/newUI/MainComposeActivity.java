@@ -11,6 +11,10 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -38,9 +42,7 @@ import unnamed.EntryPoints;
 import unnamed.EventListener;
 import unnamed.FeatureFlags;
 import unnamed.FirebaseEventLogger;
-import unnamed.FlowBuilders;
 import unnamed.FlowCollectTask;
-import unnamed.FlowSource;
 import unnamed.InjectListener;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.InstallCallback;
@@ -57,7 +59,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import unnamed.PurchaseRequest;
 import unnamed.PurchaseViewModel;
 import unnamed.PurchaseViewModelTask;
-import unnamed.ReadOnlyState;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
@@ -78,7 +79,6 @@ import unnamed.UpdateManager;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelKeys;
 import unnamed.ViewModelScopeUtil;
-import unnamed.ViewUtils;
 
 /**
  * Hosts the main Compose screen and holds the lazily built ComponentManager. Injected fields stay
@@ -198,7 +198,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         CoroutineRunner.launch(ViewModelScopeUtil.viewModelScope(purchaseModel), null, null, new PurchaseViewModelTask(purchaseModel, null, (byte) 2), 3);
         // The splash keep condition is set only after the purchase refresh has been started.
         splashScreen.setKeepCondition(new ThrowHelper());
-        FlowSource purchaseEvents = ((PurchaseViewModel) purchaseViewModel.getValue()).events;
+        Flow purchaseEvents = ((PurchaseViewModel) purchaseViewModel.getValue()).events;
         LifecycleRegistry lifecycle = lifecycleRegistry;
         CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle), null, null, new FlowCollectTask(purchaseEvents, this, null, this, (byte) 1), 3);
         ListUtils.setFitsSystemWindows(getWindow(), false);
@@ -206,7 +206,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         LifecycleRegistry lifecycle2 = lifecycleRegistry;
         // Exposes the content view's emissions as state, with duplicate values removed and false
         // as the value until the first emission.
-        final ReadOnlyState contentState = KotlinIntrinsics.stateIn(ViewUtils.distinct(FlowBuilders.create(new ResumableCoroutine2((byte) 10, null, findViewById))), LifecycleScopes.lifecycleScope(lifecycle2), new SharingStrategy(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        final StateFlow contentState = FlowKt.stateIn(FlowKt.distinctUntilChanged(FlowKt.callbackFlow(new ResumableCoroutine2((byte) 10, null, findViewById))), LifecycleScopes.lifecycleScope(lifecycle2), new SharingStrategy(5000L, Long.MAX_VALUE), Boolean.FALSE);
         LifecycleRegistry lifecycle3 = lifecycleRegistry;
         CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle3), null, null, new ActivityCollectBlock(this, contentState, null), 3);
         ((LogWrapper) getCrashlyticsHelper()).log("MainComposeActivity", "registerInAppUpdateResult");
@@ -251,7 +251,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         ((InstallationsController) ContextHolder.getInstance().get(InstallationsService.class)).source().addCallback(new InstallCallback());
         LifecycleRegistry lifecycle4 = lifecycleRegistry;
         CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle4), null, null, new StartupTask((byte) 9, null, this), 3);
-        FlowSource mainEvents = getMainViewModel().events;
+        Flow mainEvents = getMainViewModel().events;
         LifecycleRegistry lifecycle5 = lifecycleRegistry;
         CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle5), null, null, new FlowCollectTask(mainEvents, this, null, this, (byte) 0), 3);
     }
@@ -297,10 +297,10 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
                 KotlinIntrinsics.throwUninitialized("mRewardRepository");
                 throw null;
             }
-            ReadOnlyState rewardState = rewards.state;
+            StateFlow rewardState = rewards.state;
             // A purchase request is emitted only when the current theme state has a value and
             // reports ready.
-            if (((ThemeUpdateState) rewardState.current.getValue()).value != null && ((ThemeUpdateState) rewardState.current.getValue()).isReady()) {
+            if (((ThemeUpdateState) rewardState.getValue()).value != null && ((ThemeUpdateState) rewardState.getValue()).isReady()) {
                 rewards.events.tryEmit(PurchaseRequest.INSTANCE);
             }
         }
