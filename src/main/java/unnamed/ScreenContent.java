@@ -48,7 +48,7 @@ public final class ScreenContent implements xj2 {
         mn6 bannerHidden = this.bannerHidden;
         // State is read on each call, so the banner only appears while bannerHidden is false.
         if (!(Boolean) bannerHidden.getValue()) {
-            SettingsItem bannerItem = new SettingsItem(action, activity, (byte) 2);
+            ThemeComposables bannerItem = new ThemeComposables(action, activity, (byte) 2);
             xw3.O(list, null, new wq0(1734925191, true, bannerItem), 3);
         }
         // The main item gets bannerHidden and showBanner as well as scope, so it can act on banner
@@ -63,29 +63,29 @@ public final class ScreenContent implements xj2 {
         Integer detailKey = 2;
         PresetStore uiState = this.uiState;
         ThemeDownloadRequest theme = this.theme;
-        DetailSettingsItem detailItem = new DetailSettingsItem(action, uiState, isCompliant, theme, scope);
+        ThemeScreenLambda detailItem = new ThemeScreenLambda(isCompliant, action, uiState, theme, scope, (byte) 2);
         xw3.O(list, detailKey, new wq0(82661796, true, detailItem), 2);
         SectionSeparator separator1 = new SectionSeparator(action, (byte) 1);
         xw3.O(list, null, new wq0(140644069, true, separator1), 3);
         Integer localeKey = 3;
-        PairSettingsItem localeItem = new PairSettingsItem(action, locale, scope, (byte) 3);
+        HomeScreenContentLambda localeItem = new HomeScreenContentLambda(action, locale, scope, (byte) 3);
         xw3.O(list, localeKey, new wq0(198626342, true, localeItem), 2);
         SectionSeparator separator2 = new SectionSeparator(action, (byte) 2);
         xw3.O(list, null, new wq0(256608615, true, separator2), 3);
         Integer scopeKey = 4;
-        SettingsItem scopeItem = new SettingsItem(action, scope, (byte) 4);
+        ThemeComposables scopeItem = new ThemeComposables(action, scope, (byte) 4);
         xw3.O(list, scopeKey, new wq0(314590888, true, scopeItem), 2);
         SectionSeparator separator3 = new SectionSeparator(action, (byte) 3);
         xw3.O(list, null, new wq0(372573161, true, separator3), 3);
         Integer themeKey = 5;
-        PairSettingsItem themeItem = new PairSettingsItem(action, uiState, theme, (byte) 4);
+        HomeScreenContentLambda themeItem = new HomeScreenContentLambda(action, uiState, theme, (byte) 4);
         xw3.O(list, themeKey, new wq0(430555434, true, themeItem), 2);
         mn6 premiumState = this.premiumState;
         // The value must be a BannerStatus; item 6 is added last, and only while isEnabled is
         // true.
         if (((BannerStatus) premiumState.getValue()).isEnabled()) {
             Integer premiumKey = 6;
-            SettingsItem premiumItem = new SettingsItem(action, premiumState, (byte) 3);
+            ThemeComposables premiumItem = new ThemeComposables(action, premiumState, (byte) 3);
             xw3.O(list, premiumKey, new wq0(1997374654, true, premiumItem), 2);
         }
         // Always ends with en7.a, whether or not the optional items were added.
