@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ColorSuccess implements ItemTransformer {
 
    public final ItemRequest position;
@@ -51,14 +53,13 @@ public final class ColorSuccess implements ItemTransformer {
             updated = KeyboardColorScheme.copy(scheme, 0, 0, 0, 0, 0, 0, 0, 0, 0, null, this.color, 1023);
             break;
          default:
-            WhenBranches.unmatched();
-            return null;
+            throw new NoWhenBranchMatchedException();
          }
 
-         return DiyThemeViewState.copy(state, null, null, null, Converter2.copy(diyValue, updated, null, false, null, null, 62), null, null, null, false, null, false, null, false, false, false, 32759);
+         return DiyThemeViewState.copy$default(state, null, null, null, Converter2.copy(diyValue, updated, null, false, null, null, 62), null, null, null, false, null, false, null, false, false, false, 32759);
       }
 
-      Checks.fail();
+      Checks.illegalState();
       return null;
    }
 

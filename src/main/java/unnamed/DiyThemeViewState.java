@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the theme editor screen. A change is made by building a new instance,
  * usually through copy$default.

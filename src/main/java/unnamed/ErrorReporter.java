@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Has a single abstract method, so it can be implemented with a lambda.
@@ -26,6 +28,14 @@ public interface ErrorReporter {
 
     static Object runBlocking(Object block) {
         return runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /**
+     * kotlinx.coroutines' flatMapConcat under this name: each value is handed to the tree's suspend
+     * lambda, and the flows it returns are collected one after another, in order.
+     */
+    static Flow i(Flow flow, Object transform) {
+        return FlowKt.flatMapConcat(flow, SuspendLambdaBase.asFunction2(transform));
     }
 
     static Object runBlockingIn(CoroutineContext context, Object block) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessState implements ItemTransformer {
     public final DiyTheme entity;
     public final Converter2 diyValue;
@@ -38,7 +40,7 @@ public final class SuccessState implements ItemTransformer {
 
     @Override
     public final int hashCode() {
-        return ((this.templateRadius.hashCode() + ((this.componentTabs.hashCode() + ((((ThemeEntry) this.theme).code + ((this.diyValue.hashCode() + (this.entity.hashCode() * 31)) * 31)) * 31)) * 31)) * 31) + this.touchEffects.hashCode();
+        return ((this.templateRadius.hashCode() + ((this.componentTabs.hashCode() + ((this.theme.hashCode() + ((this.diyValue.hashCode() + (this.entity.hashCode() * 31)) * 31)) * 31)) * 31)) * 31) + this.touchEffects.hashCode();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SuccessState2 implements ItemTransformer {
    @Override
    public final DiyThemeViewState transform(DiyThemeViewState state) {
       state.getClass();
-      return DiyThemeViewState.copy$default(state, null, null, null, Converter2.copy$default(state.currentDiyValue, null, this.buttonRadius, false, null, null, 61), null, null, null, false, null, false, null, false, false, false, 32759);
+      return DiyThemeViewState.copy$default(state, null, null, null, Converter2.copy(state.currentDiyValue, null, this.buttonRadius, false, null, null, 61), null, null, null, false, null, false, null, false, false, false, 32759);
    }
 
    @Override

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A main screen reducer (CloseKeyboardAction): the state after one handled event, folded into
+ * MainViewState by pc1 kind 3.
+ */
+public interface UiState {
+    MainViewState reduce(MainViewState state);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The flatMapConcat step (ErrorReporter.i) of TaskRunner kind 8 (tags 1 to 3, the DIY theme
+ * editor's view model) for the events of ua1 kinds 2, 3 and 5: each value gives a flow of reducers.
+ * No body of it is in the tree, so it is the plainest pass-through its types allow: the flow of the
+ * value itself.
+ */
+public final class la1 implements Function2 {
+    public final byte tag;
+    public final Object owner;
+
+    public la1(byte tag, Continuation completion, Object owner) {
+        this.tag = tag;
+        this.owner = owner;
+    }
+
+    /** The flow of the one value (ResultWrapper kind 9), flattened by ErrorReporter.i. */
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return new ResultWrapper(value, (byte) 9);
+    }
+}
