@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 /**
@@ -19,5 +20,25 @@ public final class DensityUtils {
 
     public static int dpToPx(int dp) {
         return toPixels(dp);
+    }
+
+    public static int dpToPxInt(int dp) {
+        return toPixels(dp);
+    }
+
+    public static float dpToPx(float dp) {
+        return dp(dp);
+    }
+
+    public static float systemDpToPx(float dp) {
+        return dp(dp);
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    public static float contextDpToPx(Context context, float dp) {
+        return dpToPx(context, dp);
     }
 }

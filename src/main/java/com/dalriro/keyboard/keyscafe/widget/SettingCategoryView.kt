@@ -8,10 +8,10 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import compat.ContextColors
-import compat.ContextDrawables
-import dimens.DimenUtils
-import styleable.StyleableAttrs
+import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat as ContextDrawables
+import com.dalriro.keyboard.theme.leds.keyscafe.R.styleable as StyleableAttrs
+import unnamed.DensityUtils as DimenUtils
 
 class SettingCategoryView @JvmOverloads constructor(
     context: Context,

@@ -1,7 +1,7 @@
 package com.dalriro.keyboard.keyscafe.widget
 
 import B9.ClickHandler
-import I8.DimenUtils
+import unnamed.DensityUtils as DimenUtils
 import Yb.OnCheckChangeListener
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
@@ -13,9 +13,9 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.dalriro.keyboard.keyscafe.R
-import w5.StyleableAttrs
-import z9.SwitchView
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+import com.dalriro.keyboard.theme.leds.keyscafe.R.styleable as StyleableAttrs
+import androidx.appcompat.widget.SwitchCompat as SwitchView
 
 class SettingItemView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 2132084135, 2132084135) {
@@ -23,7 +23,7 @@ class SettingItemView(context: Context, attrs: AttributeSet?) :
     private val iconView: ImageView
     private val titleView: TextView
     private val subTitleView: TextView
-    private val checkSwitch: SwitchView
+    internal val checkSwitch: SwitchView
     private val contentContainer: LinearLayout
     private val titleContainer: LinearLayout
     private val dividerView: View
@@ -150,10 +150,10 @@ class SettingItemView(context: Context, attrs: AttributeSet?) :
             }
             contentContainer.addView(this)
         }
-        // The indices below refer to positions in `StyleableAttrs.SETTING_ITEM_VIEW` and must
+        // The indices below refer to positions in `StyleableAttrs.SettingItemView` and must
         // match its order. Every value is read before `recycle()`.
         val styledAttributes =
-            context.obtainStyledAttributes(attrs, StyleableAttrs.SETTING_ITEM_VIEW, 2132084135, 2132084135)
+            context.obtainStyledAttributes(attrs, StyleableAttrs.SettingItemView, 2132084135, 2132084135)
         title = styledAttributes.getString(7).orEmpty()
         subTitle = styledAttributes.getString(6).orEmpty()
         val intrinsicTitleTextColor = styledAttributes.getColor(8, -1)
