@@ -45,6 +45,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One suspend lambda class serving 29 bodies picked by stateIndex. capturedArg is the value a body
@@ -116,7 +117,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return task;
          }
          case 8:
-            return new ContinuationTask((ThemeHolder)this.receiverValue, (ResultHolder2)this.capturedArg, completion, (byte)8);
+            return new ContinuationTask((ThemeHolder)this.receiverValue, (Ref.ObjectRef)this.capturedArg, completion, (byte)8);
          case 9: {
             ContinuationTask task = new ContinuationTask((byte)9, completion, (TaskRunner)this.capturedArg);
             task.receiverValue = receiver;
@@ -278,7 +279,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return unit;
          }
          case 7: {
-            EffectConfig config = (EffectConfig) p1;
+            ThemeEffectConfig config = (ThemeEffectConfig) p1;
             return ((ContinuationTask)this.create((Continuation)p2, config)).invokeSuspend(unit);
          }
          case 25: {
@@ -286,7 +287,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return ((ContinuationTask)this.create((Continuation)p2, event)).invokeSuspend(unit);
          }
          case 6: {
-            EffectConfig config = (EffectConfig) p1;
+            ThemeEffectConfig config = (ThemeEffectConfig) p1;
             return ((ContinuationTask)this.create((Continuation)p2, config)).invokeSuspend(unit);
          }
          case 11: {
@@ -458,12 +459,11 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                }
             }
             case 6: {
-               com.google.protobuf.e message = (EffectConfig) this.receiverValue;
+               ThemeEffectConfig message = (ThemeEffectConfig) this.receiverValue;
                ResultKt.throwOnFailure(result);
-               ConfigBuilderHolder builder = (EffectConfigBuilder) message.o();
+               ThemeEffectConfigBuilder builder = message.toBuilder();
                String effectName = ((BackgroundEffect) captured).effectName;
-               builder.copyOnWrite();
-               ((EffectConfig) builder.instance).setEffectName(effectName);
+               builder.setBackgroundEffect(effectName);
                return builder.build();
             }
             case 4: {
@@ -476,18 +476,17 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                return !(value instanceof VersionedValue) || ((VersionedValue) value).version > ((VersionedValue) (CodedValue) captured).version ? false : outcome;
             }
             case 7: {
-               com.google.protobuf.e message = (EffectConfig) this.receiverValue;
+               ThemeEffectConfig message = (ThemeEffectConfig) this.receiverValue;
                ResultKt.throwOnFailure(result);
-               ConfigBuilderHolder builder = (EffectConfigBuilder) message.o();
+               ThemeEffectConfigBuilder builder = message.toBuilder();
                String typeId = ((EffectType) captured).typeId;
-               builder.copyOnWrite();
-               ((EffectConfig) builder.instance).setTypeId(typeId);
+               builder.setButtonAnimation(typeId);
                return builder.build();
             }
             case 8: {
                ResultKt.throwOnFailure(result);
                ThemeRepository2 repository = (ThemeRepository2) ((ThemeHolder) this.receiverValue).repository;
-               String themeName = (String) ((ResultHolder2) captured).themeName;
+               String themeName = (String) ((Ref.ObjectRef) captured).element;
                DiyThemeDao dao = repository.getDiyThemeDao();
                // The flow re-runs the draft query for this theme name whenever the diy_theme table
                // is invalidated (the DAO's query).
