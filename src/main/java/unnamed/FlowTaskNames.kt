@@ -6,6 +6,8 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // kotlinx.coroutines' flow pieces under the names of UiTaskCoroutine and SuspendTask (the bodies of
 // transformLatest, combine and callbackFlow blocks).
@@ -50,3 +52,27 @@ object ArrayFlattening {
 /** Flow.catch: an upstream failure goes to the tree's handler block (collector, throwable). */
 fun FlowWithHandler(flow: Flow<Any?>, handler: Any?): Flow<Any?> =
     flow.catch { failure -> callSuspend(handler, this, failure) }
+
+// lifecycle's repeatOnLifecycle and the IO dispatcher under SuspendTask's names.
+
+typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
+typealias LifecycleStage = androidx.lifecycle.Lifecycle.State
+typealias FlowDispatching = FlowContexts
+
+/** repeatOnLifecycle with a tree block (run on the scope of each start) and the caller's continuation. */
+object LifecycleRepeat {
+    @JvmStatic
+    fun repeatOnLifecycle(owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State, block: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { owner.repeatOnLifecycle(state) { callSuspend(block, this) } }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** kotlinx.coroutines' IO dispatcher (its DefaultIoScheduler). */
+object IoContext {
+    @JvmField
+    val INSTANCE: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}
+
+object DispatcherRegistry {
+    @JvmField
+    val io: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}
