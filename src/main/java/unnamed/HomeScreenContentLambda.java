@@ -477,7 +477,7 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     // The ContentLambda carries the padding, indicator, provider and action. It is
                     // wrapped by rememberLaunchedJob with a fixed int key and passed as the
                     // content of LocalProviders.provide.
-                    LocalProviders.provide(LocalProvider.LOCAL.provides(null), KeyboardSetupUi.rememberLaunchedJob(-1645468541, new ContentLambda(contentPadding, indicator2, valueProvider4, staticAction2, (byte)4), composer6), composer6, 56);
+                    LocalProviders.provide(LocalProvider.LOCAL.provides(null), yb3.Q(-1645468541, new ContentLambda(contentPadding, indicator2, valueProvider4, staticAction2, (byte)4), composer6), composer6, 56);
                 }
                 else {
                     composer6.skipToGroupEnd();
@@ -519,7 +519,7 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     }
                     // The row gets the full modifier chain built above, so the handler, the
                     // padding modifier and the background all apply to it.
-                    KeyboardSetupUi.SettingRow(background, R.drawable.ic_home_setting, title, description, false, false, false, null, (ValueProvider)onClick, composer7, 24576, 224);
+                    SettingsDialog.SettingsItem(background, R.drawable.ic_home_setting, title, description, false, false, false, null, (ValueProvider)onClick, composer7, 24576, 224);
                 }
                 else {
                     composer7.skipToGroupEnd();
@@ -560,7 +560,7 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                         onClick = new StickerHandler(homeNavigator, iconRes, (byte)9);
                         composer8.updateRememberedValue(onClick);
                     }
-                    KeyboardSetupUi.SettingRow(background, R.drawable.ic_home_sticker, title, description, false, false, false, null, (ValueProvider)onClick, composer8, 24576, 224);
+                    SettingsDialog.SettingsItem(background, R.drawable.ic_home_sticker, title, description, false, false, false, null, (ValueProvider)onClick, composer8, 24576, 224);
                 }
                 else {
                     composer8.skipToGroupEnd();

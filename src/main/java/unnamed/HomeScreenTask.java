@@ -25,7 +25,7 @@ public final class HomeScreenTask implements ActionCallback {
     /**
      * This constructor always selects state 0.
      */
-    public HomeScreenTask(final ScreenLogger logger,
+    public HomeScreenTask(final m21 logger,
                           final Context context,
                           final SuspendFunction2 asyncNavigator,
                           final ValueHolder uiStateFlow,
@@ -54,7 +54,7 @@ public final class HomeScreenTask implements ActionCallback {
         // States 0 and 1 return Unit. The default state returns a DimensionValue.
         switch (stateIdCopy) {
             case 0:
-                final ScreenLogger logger = (ScreenLogger) lifecycleOwner;
+                final m21 logger = (m21) lifecycleOwner;
                 final Context context = (Context) viewModel;
                 final SuspendFunction2 asyncNavigator = (SuspendFunction2) adjustField;
                 logger.log("HomeScreen", "navigate to `make_keyboard`");

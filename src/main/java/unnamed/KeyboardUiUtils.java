@@ -881,7 +881,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // the one in the tenth receives the model and the collected language state.
             Scaffolds.scaffold(
                     null,
-                    KeyboardSetupUi.rememberLaunchedJob(-2059850207, new ContentLambda(model, onBack, queryState, (byte) 0), composer),
+                    yb3.Q(-2059850207, new ContentLambda(model, onBack, queryState, (byte) 0), composer),
                     null,
                     null,
                     null,
@@ -889,7 +889,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     0L,
                     0L,
                     null,
-                    KeyboardSetupUi.rememberLaunchedJob(1303753334, new LanguageListLambda(model, state, (byte) 0), composer),
+                    yb3.Q(1303753334, new LanguageListLambda(model, state, (byte) 0), composer),
                     composer,
                     805306416,
                     509
@@ -1156,7 +1156,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // The content box gets layout weight 1 with fill, so it takes the height left after
             // the ad. Its body lambda receives state, padding, actions, events and picker.
             Updaters.contentBox(androidx.compose.foundation.layout.d.c.f(new LayoutWeightElement(1.0F, true)), null,
-                    KeyboardSetupUi.rememberLaunchedJob(2087455044,
+                    yb3.Q(2087455044,
                             new EditorContentLambda(state, padding, actions, events, picker, (byte) 4), composer),
                     composer, 3072, 6);
 
@@ -1443,9 +1443,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     bgModifier,
                     0L,
                     0L,
-                    KeyboardSetupUi.rememberLaunchedJob(801705685, new TabIndicatorLambda(pager, (byte) 0), composer),
+                    yb3.Q(801705685, new TabIndicatorLambda(pager, (byte) 0), composer),
                     SharedContent.tabDivider,
-                    KeyboardSetupUi.rememberLaunchedJob(1744584917, new ContentLambda(tabs, pager, onTabSelected, (byte) 5), composer),
+                    yb3.Q(1744584917, new ContentLambda(tabs, pager, onTabSelected, (byte) 5), composer),
                     composer,
                     1794048
             );
@@ -1539,7 +1539,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // The pager's page content captures state, actions and events, and weight 1 makes it
             // fill the column above the tab panel.
             PagerViews.horizontalPager(100663296, 16124, null, null,
-                    KeyboardSetupUi.rememberLaunchedJob(-2109253836, new TabsContentLambda(state, actions, events, (byte) 5), composer),
+                    yb3.Q(-2109253836, new TabsContentLambda(state, actions, events, (byte) 5), composer),
                     composer, weightModifier, null, null, null, null, pagerState, null, false);
 
             ItemList tabs = state.tabs;
@@ -1587,8 +1587,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(dismissAction);
             }
             Lists.alertDialog((Action0) dismissAction,
-                    KeyboardSetupUi.rememberLaunchedJob(761283312, new ButtonContentLambda(onConfirm, (byte) 15), composer), null,
-                    KeyboardSetupUi.rememberLaunchedJob(-1602558350, new ButtonContentLambda(onDismiss, (byte) 16), composer),
+                    yb3.Q(761283312, new ButtonContentLambda(onConfirm, (byte) 15), composer), null,
+                    yb3.Q(-1602558350, new ButtonContentLambda(onDismiss, (byte) 16), composer),
                     SharedContent.confirmIcon, SharedContent.confirmTitle, SharedContent.confirmText, null, 0L, 0L, 0L, 0L, null,
                     composer, 1797168, 0, 16260);
         } else {
@@ -2031,7 +2031,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // context, error message state and editor events.
             Scaffolds.scaffold(
                     null,
-                    KeyboardSetupUi.rememberLaunchedJob(-653837943, new EditorTopBarLambda(
+                    yb3.Q(-653837943, new EditorTopBarLambda(
                             model,
                             themeState,
                             lifecycleOwner,
@@ -2049,7 +2049,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     0L,
                     0L,
                     null,
-                    KeyboardSetupUi.rememberLaunchedJob(-1128836140, new EditorBodyLambda(
+                    yb3.Q(-1128836140, new EditorBodyLambda(
                             themeState,
                             lifecycleOwner,
                             model,
@@ -2257,9 +2257,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 }
 
                 Lists.alertDialog((Action0) discardAction,
-                        KeyboardSetupUi.rememberLaunchedJob(351856723, new BodyLambda(model, lifecycleOwner, (byte) 12), composer),
+                        yb3.Q(351856723, new BodyLambda(model, lifecycleOwner, (byte) 12), composer),
                         null, null, SharedContent.discardTitle,
-                        KeyboardSetupUi.rememberLaunchedJob(-1383998001, new DialogTextLambda(themeState, (byte) 3), composer),
+                        yb3.Q(-1383998001, new DialogTextLambda(themeState, (byte) 3), composer),
                         null, null, 0L, 0L, 0L, 0L, null, composer, 221232, 0, 16332);
 
                 composer.closeGroup(false);
@@ -2515,7 +2515,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     statsEnabled,
                     null,
                     null,
-                    KeyboardSetupUi.rememberLaunchedJob(-210055052, new IconContentLambda((byte) 13), composer),
+                    yb3.Q(-210055052, new IconContentLambda((byte) 13), composer),
                     composer,
                     flags >> 6 & 0x380 | 0x180030,
                     56
@@ -3031,7 +3031,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         int flags = (composer.changedFlag(checked) ? 32 : 16) | changed;
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             ChipOptions options = new ChipOptions(4, false, false);
-            Chips.chip(onClick, options, KeyboardSetupUi.rememberLaunchedJob(961738958, new ChipLambda(onClick, checked), composer),
+            Chips.chip(onClick, options, yb3.Q(961738958, new ChipLambda(onClick, checked), composer),
                     composer, 438, 0);
         } else {
             composer.skipGroup();
@@ -3165,9 +3165,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     keyListenerModifier,
                     false,
                     null,
-                    KeyboardSetupUi.rememberLaunchedJob(-228508500, new LabelLambda(placeholder, (byte) 0), composer),
-                    KeyboardSetupUi.rememberLaunchedJob(-1924531859, new ButtonContentLambda(onClear, (byte) 2), composer),
-                    KeyboardSetupUi.rememberLaunchedJob(674412078, new BodyLambda(query, onQueryChange, (byte) 0), composer),
+                    yb3.Q(-228508500, new LabelLambda(placeholder, (byte) 0), composer),
+                    yb3.Q(-1924531859, new ButtonContentLambda(onClear, (byte) 2), composer),
+                    yb3.Q(674412078, new BodyLambda(query, onQueryChange, (byte) 0), composer),
                     null,
                     keyboardOptions,
                     keyboardActions,
@@ -3275,7 +3275,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             Scaffolds.scaffold(
                     null,
-                    KeyboardSetupUi.rememberLaunchedJob(1589249164, new TopBarLambda(stickerId, onBack, (byte) 3), composer),
+                    yb3.Q(1589249164, new TopBarLambda(stickerId, onBack, (byte) 3), composer),
                     null,
                     null,
                     null,
@@ -3283,7 +3283,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     0L,
                     0L,
                     null,
-                    KeyboardSetupUi.rememberLaunchedJob(-306749673, new StickerBodyLambda(stickerState, (byte) 6), composer),
+                    yb3.Q(-306749673, new StickerBodyLambda(stickerState, (byte) 6), composer),
                     composer,
                     805306416,
                     509
@@ -3312,8 +3312,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         int flags = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             UiModifier fillMaxWidth = androidx.compose.foundation.layout.d.c(ModifierRoot.INSTANCE, 1.0F);
-            TopBars.topAppBar(KeyboardSetupUi.rememberLaunchedJob(589993779, new LabelLambda(title, (byte) 8), composer), fillMaxWidth,
-                    KeyboardSetupUi.rememberLaunchedJob(1016548277, new ButtonContentLambda(onBack, (byte) 20), composer), null,
+            TopBars.topAppBar(yb3.Q(589993779, new LabelLambda(title, (byte) 8), composer), fillMaxWidth,
+                    yb3.Q(1016548277, new ButtonContentLambda(onBack, (byte) 20), composer), null,
                     0.0F, null, null, composer, 438, 248);
         } else {
             composer.skipGroup();

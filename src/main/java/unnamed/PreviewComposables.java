@@ -405,7 +405,7 @@ public final class PreviewComposables implements SuspendFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uri.EMPTY with both flags false gives a background style with no image
                     // source.
-                    SettingsDialog.BackgroundPreviewSection(null, new ImageBackgroundStyle(Uri.EMPTY, false, false, 0L), new SettingsDialogState(), true, true, null, false, false, false, composer, 27696, 481);
+                    SettingsDialog.KeyboardBackgroundSettings(null, new ImageBackgroundStyle(Uri.EMPTY, false, false, 0L), new SettingsDialogState(), true, true, null, false, false, false, composer, 27696, 481);
                 } else {
                     composer.skipCurrentGroup();
                 }

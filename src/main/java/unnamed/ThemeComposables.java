@@ -194,7 +194,7 @@ public final class ThemeComposables implements ComposableLambda2 {
           action = new ClickAction(onClick, (byte) 0);
           composer.updateRememberedValue(action);
         }
-        SettingsDialog.featureCard(background, R.drawable.ic_home_emoji, emoji, description, false, false, false, null, (ActionCallback) action, composer, 24576, 224);
+        SettingsDialog.SettingsItem(background, R.drawable.ic_home_emoji, emoji, description, false, false, false, null, (ActionCallback) action, composer, 24576, 224);
       } else {
         composer.skipToGroupEnd();
       }
