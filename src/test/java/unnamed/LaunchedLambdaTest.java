@@ -30,6 +30,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
@@ -80,7 +81,7 @@ public class LaunchedLambdaTest {
     private Object[] launch(byte kind) throws InterruptedException {
         CoroutineScopeImpl scope = CoroutineScopes.create(ExecutorsKt.from(scopeThread).plus(new QuietHandler()));
         IoWorker worker = new IoWorker(RuntimeEnvironment.getApplication());
-        Job job = CoroutineRunner.launch(scope, null, null, new DoWorkLambda(worker, null, kind), 3);
+        Job job = CoroutineRunner.launch(scope, null, CoroutineStart.LAZY, new DoWorkLambda(worker, null, kind), 1);
         CountDownLatch done = new CountDownLatch(1);
         Object[] outcome = new Object[2];
         job.invokeOnCompletion(cause -> {
@@ -89,6 +90,7 @@ public class LaunchedLambdaTest {
             done.countDown();
             return kotlin.Unit.INSTANCE;
         });
+        job.start();
         assertTrue(done.await(5, TimeUnit.SECONDS));
         return outcome;
     }
