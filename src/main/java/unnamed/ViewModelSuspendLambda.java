@@ -30,7 +30,6 @@ public final class ViewModelSuspendLambda extends SuspendLambda implements Funct
     * Each call returns a fresh instance with the same kind, holding value in argument. Two
     * concurrent runs therefore never share or overwrite each other's argument.
     */
-   @Override
    public final Continuation p(Continuation completion, Object value) {
       switch(this.kind){
          case 0:
@@ -252,7 +251,7 @@ public final class ViewModelSuspendLambda extends SuspendLambda implements Funct
             boolean flag1 = false;
             // Enum constants are compared by identity. Only ShutDown gives true, and a null state
             // gives false.
-            if ((ShutdownState)this.argument == ShutdownState.ShutDown) {
+            if ((WorkerState)this.argument == WorkerState.ShutDown) {
                flag1 = true;
             }
 
