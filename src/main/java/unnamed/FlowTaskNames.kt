@@ -6,6 +6,10 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.CompletableDeferred
 import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -75,4 +79,31 @@ object IoContext {
 object DispatcherRegistry {
     @JvmField
     val io: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}
+
+// Room, kotlinx.coroutines and the standard library calls of SuspendTask's other bodies.
+
+/** Room's performSuspending (a query on a connection of db) with the caller's continuation first. */
+object RoomQueries {
+    @JvmStatic
+    fun performQuery(continuation: Continuation<Any?>, database: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: Any?): Any? =
+        suspend {
+            @Suppress("UNCHECKED_CAST")
+            performSuspending(database, readOnly, inTransaction, block as (SQLiteConnection) -> Any?)
+        }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+object DeferredFactory {
+    @JvmStatic
+    fun create(): CompletableDeferred<Any?> = CompletableDeferred()
+}
+
+object RangeUtils {
+    @JvmStatic
+    fun until(start: Int, end: Int): IntRange = start until end
+}
+
+object StringMatching {
+    @JvmStatic
+    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 }
