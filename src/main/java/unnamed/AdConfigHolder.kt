@@ -28,10 +28,10 @@ class AdConfigHolder(
         // Five settings-derived flows combined, then folded into the UI state
         val combined = FlowCombiner.combine(
             FlowOps.mapLatest(MappedFlow(source, 12), HolderMapBlock(this, null, 0)),
-            ChainedFlow(OperatorFlow(MappedFlow(source, 13), HolderStepBlock(12, null, this), 3), 7),
-            ChainedFlow(OperatorFlow(MappedFlow(source, 14), HolderStepBlock(13, null, this), 3), 7),
+            ChainedFlow(OperatorFlow(MappedFlow(source, 13), SettingsActionCoroutine(12, null, this), 3), 7),
+            ChainedFlow(OperatorFlow(MappedFlow(source, 14), SettingsActionCoroutine(13, null, this), 3), 7),
             FlowOps.mapLatest(MappedFlow(source, 15), HolderMapBlock(this, null, 1)),
-            FlowOps.mapLatest(MappedFlow(source, 16), HolderActionBlock(25, null, this))
+            FlowOps.mapLatest(MappedFlow(source, 16), ContinuationTask(25, null, this))
         )
         // Each combined emission is folded into the previous state, starting from initialState.
         // Eagerly starts collecting at once, so the state exists before any subscriber.

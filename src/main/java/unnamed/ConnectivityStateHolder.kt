@@ -5,8 +5,8 @@ package unnamed
  * coroutine scope.
  */
 class ConnectivityStateHolder(
-    val repository: KeyboardHeightState,
-    val settings: Settings
+    val soundSettings: KeyboardHeightState,
+    val networkState: Settings
 ) : Launcher() {
 
     val pendingState: SharedState
