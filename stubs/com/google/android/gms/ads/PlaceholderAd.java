@@ -25,18 +25,24 @@ public final class PlaceholderAd {
     }
 
     /**
-     * Puts the placeholder over the whole activity; a tap on it closes it, as a user closes a
-     * full-screen ad, and then runs onDismissed.
+     * Puts the placeholder over the whole activity and reports it showed (showed, impression); a
+     * tap on it closes it, as a user closes a full-screen ad, and reports it dismissed.
      */
-    public static View showFullScreen(Activity activity, Runnable onDismissed) {
+    public static View showFullScreen(Activity activity, FullScreenContentCallback callback) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View view = create(activity);
         view.setClickable(true);
         view.setOnClickListener(v -> {
             content.removeView(v);
-            onDismissed.run();
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
         });
         content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (callback != null) {
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+        }
         return view;
     }
 }

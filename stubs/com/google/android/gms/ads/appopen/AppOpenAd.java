@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.appopen.AppOpenAd): a load succeeds
-// at once; show puts the plain placeholder over the activity and reports the callbacks as the SDK
-// does (impression and showed on show, dismissed when the placeholder is closed).
+// at once; show puts the plain placeholder over the activity (PlaceholderAd.showFullScreen), which
+// reports the callbacks as the SDK does (showed and impression on show, dismissed on close).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -35,15 +35,6 @@ public final class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback shown = callback;
-        PlaceholderAd.showFullScreen(activity, () -> {
-            if (shown != null) {
-                shown.onAdDismissedFullScreenContent();
-            }
-        });
-        if (shown != null) {
-            shown.onAdShowedFullScreenContent();
-            shown.onAdImpression();
-        }
+        PlaceholderAd.showFullScreen(activity, callback);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms.ads.interstitial.InterstitialAd): a load
-// succeeds at once; show puts the plain placeholder over the activity and reports the callbacks as
-// the SDK does (showed and impression on show, dismissed when the placeholder is closed).
+// succeeds at once; show puts the plain placeholder over the activity (PlaceholderAd.showFullScreen),
+// which reports the callbacks as the SDK does (showed and impression on show, dismissed on close).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -32,15 +32,6 @@ public final class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback shown = callback;
-        PlaceholderAd.showFullScreen(activity, () -> {
-            if (shown != null) {
-                shown.onAdDismissedFullScreenContent();
-            }
-        });
-        if (shown != null) {
-            shown.onAdShowedFullScreenContent();
-            shown.onAdImpression();
-        }
+        PlaceholderAd.showFullScreen(activity, callback);
     }
 }
