@@ -15,7 +15,35 @@ import android.os.Trace;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.HandlePositionProvider;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.Alignment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -39,6 +67,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for the purchase screen, ad request classification, file I/O, slot-table group
@@ -623,9 +655,9 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Purchase screen. It shows a header image with a premium title, the free/pro feature table,
      * the plan list or a loading spinner, the purchase button and the terms text.
      */
-    public static final void PurchaseScreen(ComposeModifier modifier, SettingsState state, FeatureItem selectedItem, InitialState termsText, ActionCallback onPurchase, BooleanCallback onSelect, ComposerImpl composer, int changed) {
+    public static final void PurchaseScreen(Modifier modifier, ResultBase state, FeatureItem selectedItem, AnnotatedString termsText, ActionCallback onPurchase, BooleanCallback onSelect, ComposerImpl composer, int changed) {
         Alignment topStart = Alignments.TOP_START;
-        VerticalAlignment start = Alignments.START;
+        Alignment.Horizontal start = Alignments.START;
         composer.startRestartGroup(-323531277);
         // Each parameter takes 3 bits of `dirty` (modifier at bit 1, state at 4, selectedItem at
         // 7, and so on). 0b100 means changed and 0b010 means same. Caller-supplied bits in
@@ -645,83 +677,83 @@ public abstract class PurchaseUi implements AeadPrimitive {
         // mask 74899 selects the low two bits of each parameter group.
         if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The remembered height state starts at 0 dp. SizeObserver later writes into it, and
             // the terms text modifier reads it back.
             if (remembered == empty) {
-                remembered = ComposeRuntime.mutableStateOf(new DpBox(0.0F));
+                remembered = zb3.v(new DpBox(0.0F));
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue measuredHeight = (StateHolder) remembered;
-            IconStyle density = (IconStyle) composer.consume(CompositionLocals.LOCAL_DENSITY);
+            MutableState measuredHeight = (MutableState) remembered;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             String buttonText;
             // A null selectedItem short-circuits the comparison, so offerType is only read on a
             // real item. Only a "subs" product with offerType 1 gets the subscribe wording.
-            if (ComposeRuntime.areEqual(selectedItem != null ? selectedItem.productType : null, "subs") && selectedItem.offerType == 1) {
+            if (Intrinsics.areEqual(selectedItem != null ? selectedItem.productType : null, "subs") && selectedItem.recurrenceMode == 1) {
                 composer.startReplaceGroup(-1675893216);
-                buttonText = StringResolver.getString(R.string.feature_purchase_subscribe_now, composer);
+                buttonText = hu.H(R.string.feature_purchase_subscribe_now, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1675890587);
-                buttonText = StringResolver.getString(R.string.feature_purchase_purchase, composer);
+                buttonText = hu.H(R.string.feature_purchase_purchase, composer);
                 composer.end(false);
             }
-            ComposeModifier scrollModifier = ComposeHelpers.verticalScroll(modifier, ComposeHelpers.rememberScrollState(composer));
-            WrapperState columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
-            int keyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = LayoutHelpers.materializeModifier(composer, scrollModifier);
+            Modifier scrollModifier = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, start, composer, 0);
+            int keyHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierSupport.materializeModifier(composer, scrollModifier);
             ComposeUiNodeDefaults.COMPANION.getClass();
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            ComposeSupport.set(composer, setLocalMap, localMap);
-            NodeUpdater setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater setModifier = NodeSetters.SET_MODIFIER;
-            ComposeSupport.set(composer, setModifier, materialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            ComposeModifier headerModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(base, 1.0F), 210.0F);
-            MeasurePolicy headerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-            int headerKeyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap headerLocalMap = composer.currentLocalMap();
-            ComposeModifier headerMaterialized = LayoutHelpers.materializeModifier(composer, headerModifier);
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, materialized);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier headerModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(base, 1.0F), 210.0F);
+            MeasurePolicy headerPolicy = k80.c(topStart, false);
+            int headerKeyHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap headerLocalMap = composer.currentLocalMap();
+            Modifier headerMaterialized = ModifierSupport.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(composer, setMeasurePolicy, headerPolicy);
-            ComposeSupport.set(composer, setLocalMap, headerLocalMap);
-            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                KeyHashUpdater.update(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            NodeUpdater.set(composer, setLocalMap, headerLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                KeyHashSupport.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            ComposeSupport.set(composer, setModifier, headerMaterialized);
-            ComposeModifier imageModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c, 0.0F, 0.0F, 0.0F,
+            NodeUpdater.set(composer, setModifier, headerMaterialized);
+            Modifier imageModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c, 0.0F, 0.0F, 0.0F,
                     12.0F, 7);
             imageModifier.getClass();
             // The gradient is transparent down to 30% of the height, then darkens to black at the
             // bottom, behind the title text.
-            ValuePair[] stops = new ValuePair[2];
+            kotlin.Pair[] stops = new kotlin.Pair[2];
             Float firstStop = 0.3F;
             long transparent = ColorValue.TRANSPARENT;
             ColorValue firstColor = new ColorValue(transparent);
-            stops[0] = new ValuePair(firstStop, firstColor);
+            stops[0] = new kotlin.Pair(firstStop, firstColor);
             Float lastStop = 1.0F;
             long black = ColorValue.BLACK;
             ColorValue lastColor = new ColorValue(black);
-            stops[1] = new ValuePair(lastStop, lastColor);
-            ValuePair[] stopsCopy = Arrays.copyOf(stops, 2);
+            stops[1] = new kotlin.Pair(lastStop, lastColor);
+            kotlin.Pair[] stopsCopy = Arrays.copyOf(stops, 2);
             // Offsets pack two floats into one long, x in the high 32 bits and y in the low. Start
             // (0, 0) and end (0, +infinity) make a top-to-bottom gradient over the full height.
             long startOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
@@ -730,86 +762,86 @@ public abstract class PurchaseUi implements AeadPrimitive {
             int colorCount = stopsCopy.length;
             ArrayList colors = new ArrayList<>(colorCount);
             for (int i = 0; i < colorCount; i++) {
-                ColorValue color = (ColorValue) stopsCopy[i].second;
+                ColorValue color = (ColorValue) stopsCopy[i].getSecond();
                 long colorBits = color.value;
                 colors.add(color);
             }
             int positionCount = stopsCopy.length;
             ArrayList positions = new ArrayList<>(positionCount);
             for (int i = 0; i < positionCount; i++) {
-                positions.add(Float.valueOf(((Number) stopsCopy[i].first).floatValue()));
+                positions.add(Float.valueOf(((Number) stopsCopy[i].getFirst()).floatValue()));
             }
-            GradientBrush gradient = new GradientBrush(colors, positions, startOffset, endOffset);
-            ComposeModifier imageDrawModifier = androidx.compose.ui.draw.a.c(androidx.compose.ui.graphics.a.b(imageModifier, 0.0F, null, 65535),
+            Brush gradient = Brushes.linearGradient(colors, positions, startOffset, endOffset);
+            Modifier imageDrawModifier = androidx.compose.ui.draw.a.c(androidx.compose.ui.graphics.a.b(imageModifier, 0.0F, null, 65535),
                     new BrushDrawer(gradient, (byte) 11));
-            Images.image(ComposeRuntime.painterResource(2131231019, composer, 0), imageDrawModifier, null, ContentScales.CROP, 0.0F, composer, 24624, 104);
-            String premiumText = StringResolver.getString(R.string.feature_purchase_premium, composer);
+            PurchaseComposables.image(zb3.y(2131231019, composer, 0), imageDrawModifier, null, ContentScale.Companion.getCrop(), 0.0F, composer, 24624, 104);
+            String premiumText = hu.H(R.string.feature_purchase_premium, composer);
             Alignment bottomCenter = Alignments.BOTTOM_CENTER;
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-            ComposeModifier premiumModifier = boxScope.a(base, bottomCenter);
-            TypographyHolder typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle displayStyle = ((ThemeHolder) composer.consume(typographyLocal)).displayStyle;
-            long premiumSize = Units.sp(68);
-            TypographyHolder colorsLocal = ColorLocals.LOCAL_COLORS;
-            Texts.text(premiumText, premiumModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.copy(displayStyle, ((ColorScheme) composer.consume(colorsLocal)).onPrimary, premiumSize, null, null, FontWeights.BOLD, 0L, 0L, null, 16777180), composer, 0, 0, 65532);
+            androidx.compose.foundation.layout.BoxScopeNames boxScope = androidx.compose.foundation.layout.b.a;
+            Modifier premiumModifier = boxScope.a(base, bottomCenter);
+            ProvidableCompositionLocal typographyLocal = TypeLocals.TYPOGRAPHY;
+            TextStyle displayStyle = UiUtils.typography(composer).displayStyle;
+            long premiumSize = TextUnits.sp(68);
+            ProvidableCompositionLocal colorsLocal = no0.a;
+            TextViews.text(premiumText, premiumModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyles.copy(displayStyle, UiUtils.colorScheme(composer).onPrimary, premiumSize, null, null, FontWeights.BOLD, 0L, 0L, null, 16777180), composer, 0, 0, 65532);
             composer.end(true);
-            ComposeModifier featuresModifier = androidx.compose.foundation.layout.a.n(base, 16.0F, 16.0F, 16.0F, 0.0F, 8);
-            WrapperState featuresPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(18.0F, true, NodeUpdater.CENTER_ALIGN), start, composer, 6);
-            int featuresKeyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap featuresLocalMap = composer.currentLocalMap();
-            ComposeModifier featuresMaterialized = LayoutHelpers.materializeModifier(composer, featuresModifier);
+            Modifier featuresModifier = androidx.compose.foundation.layout.a.n(base, 16.0F, 16.0F, 16.0F, 0.0F, 8);
+            MeasurePolicy featuresPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(18.0F, true, SpacedAlignments.CENTER), start, composer, 6);
+            int featuresKeyHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap featuresLocalMap = composer.currentLocalMap();
+            Modifier featuresMaterialized = ModifierSupport.materializeModifier(composer, featuresModifier);
             ComposeUiNodeDefaults.COMPANION.getClass();
-            NodeFactory featuresConstructor = NodeSetters.CONSTRUCTOR;
+            Function0 featuresConstructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(featuresConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater featuresSetMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(composer, featuresSetMeasurePolicy, featuresPolicy);
-            NodeUpdater featuresSetLocalMap = NodeSetters.SET_LOCAL_MAP;
-            ComposeSupport.set(composer, featuresSetLocalMap, featuresLocalMap);
-            NodeUpdater featuresSetKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), featuresKeyHash)) {
-                KeyHashUpdater.update(featuresKeyHash, composer, featuresKeyHash, featuresSetKeyHash);
+            Function2 featuresSetMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, featuresSetMeasurePolicy, featuresPolicy);
+            Function2 featuresSetLocalMap = NodeSetters.SET_LOCAL_MAP;
+            NodeUpdater.set(composer, featuresSetLocalMap, featuresLocalMap);
+            Function2 featuresSetKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), featuresKeyHash)) {
+                KeyHashSupport.applyKeyHash(featuresKeyHash, composer, featuresKeyHash, featuresSetKeyHash);
             }
-            NodeUpdater featuresSetModifier = NodeSetters.SET_MODIFIER;
-            ComposeSupport.set(composer, featuresSetModifier, featuresMaterialized);
+            Function2 featuresSetModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(composer, featuresSetModifier, featuresMaterialized);
             FreeProRow(null, composer, 0);
-            FeatureRow(null, R.drawable.feature_purchase_ic_theme, StringResolver.getString(R.string.feature_purchase_all_themes, composer), true, composer, 27648, 1);
-            FeatureRow(null, R.drawable.feature_purchase_ic_diy, StringResolver.getString(R.string.feature_purchase_diy, composer), true, composer, 27648, 1);
-            FeatureRow(null, R.drawable.feature_purchase_ic_effect, StringResolver.getString(R.string.feature_purchase_typing_effect, composer), true, composer, 27648, 1);
-            FeatureRow(null, R.drawable.feature_purchase_ic_no_ads, StringResolver.getString(R.string.feature_purchase_no_ads, composer), false, composer, 27648, 1);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d.d(base, 2.0F));
+            FeatureRow(null, R.drawable.feature_purchase_ic_theme, hu.H(R.string.feature_purchase_all_themes, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_diy, hu.H(R.string.feature_purchase_diy, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_effect, hu.H(R.string.feature_purchase_typing_effect, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_no_ads, hu.H(R.string.feature_purchase_no_ads, composer), false, composer, 27648, 1);
+            co6.d(composer, androidx.compose.foundation.layout.d.d(base, 2.0F));
             // Exactly one of three replace groups is always opened, even the empty one for other
             // states. This keeps group keys stable when the state type changes.
-            if (state instanceof SettingsLoading) {
+            if (state instanceof EmptyInitial) {
                 composer.startReplaceGroup(402327869);
-                ComposeModifier loaderModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
-                MeasurePolicy loaderPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-                int loaderKeyHash = KeyHashes.currentKeyHash(composer);
-                LocalMap loaderLocalMap = composer.currentLocalMap();
-                ComposeModifier loaderMaterialized = LayoutHelpers.materializeModifier(composer, loaderModifier);
+                Modifier loaderModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
+                MeasurePolicy loaderPolicy = k80.c(topStart, false);
+                int loaderKeyHash = CompositionSupport.compositeKeyHash(composer);
+                CompositionLocalMap loaderLocalMap = composer.currentLocalMap();
+                Modifier loaderMaterialized = ModifierSupport.materializeModifier(composer, loaderModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(featuresConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeSupport.set(composer, featuresSetMeasurePolicy, loaderPolicy);
-                ComposeSupport.set(composer, featuresSetLocalMap, loaderLocalMap);
-                if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), loaderKeyHash)) {
-                    KeyHashUpdater.update(loaderKeyHash, composer, loaderKeyHash, featuresSetKeyHash);
+                NodeUpdater.set(composer, featuresSetMeasurePolicy, loaderPolicy);
+                NodeUpdater.set(composer, featuresSetLocalMap, loaderLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loaderKeyHash)) {
+                    KeyHashSupport.applyKeyHash(loaderKeyHash, composer, loaderKeyHash, featuresSetKeyHash);
                 }
-                ComposeSupport.set(composer, featuresSetModifier, loaderMaterialized);
-                ProgressIndicators.circular(0.0F, 0, 0, 0L, 0L, composer, boxScope.a(base, Alignments.CENTER));
+                NodeUpdater.set(composer, featuresSetModifier, loaderMaterialized);
+                PurchaseComposables.circularProgress(composer, boxScope.a(base, Alignments.CENTER));
                 composer.end(true);
                 composer.end(false);
-            } else if (state instanceof SettingsLoaded) {
+            } else if (state instanceof LoadedUiState) {
                 composer.startReplaceGroup(402566228);
-                List items = (List) ((SettingsLoaded) state).value;
+                List items = (List) ((LoadedUiState) state).items;
                 // The select callback is rebuilt only when onSelect was reported changed (0b010 in
                 // its bit group) or nothing is remembered yet.
                 int onSelectChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
@@ -826,10 +858,10 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 composer.startReplaceGroup(402883265);
                 composer.end(false);
             }
-            ComposeModifier buttonModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            VerticalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            Buttons.button(buttonModifier.then(new HorizontalAlignElement(centerHorizontally)), ComposableLambdas.rememberLambda(642809630, new PurchaseButtonContent(state, buttonText, onPurchase), composer), composer, 48);
-            ComposeModifier termsModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.n(base, 0.0F, 2.0F,
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            PurchaseComposables.button(buttonModifier.then(new HorizontalAlignElement(centerHorizontally)), yb3.Q(642809630, new PurchaseButtonContent(state, buttonText, onPurchase), composer), composer, 48);
+            Modifier termsModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.n(base, 0.0F, 2.0F,
                     0.0F, 16.0F, 5), ((DpBox) measuredHeight.getValue()).value, Float.NaN);
             boolean densityChanged = composer.changed(density);
             Object sizeObserver = composer.rememberedValue();
@@ -839,18 +871,18 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 sizeObserver = new SizeObserver(density, measuredHeight, (byte) 25);
                 composer.updateRememberedValue(sizeObserver);
             }
-            ComposeModifier observedModifier = androidx.compose.ui.layout.a.d(termsModifier, (BooleanCallback) sizeObserver);
-            TextStyle captionStyle = ((ThemeHolder) composer.consume(typographyLocal)).captionStyle;
-            long termsSize = Units.sp(12);
-            Texts.annotatedText(termsText, observedModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                    TextStyle.copy(captionStyle, ColorValue.withAlpha(0.8F, ((ColorScheme) composer.consume(colorsLocal)).onSurface), termsSize, null, null, null, 0L, 0L, null, 16744444), composer,
+            Modifier observedModifier = androidx.compose.ui.layout.a.d(termsModifier, (BooleanCallback) sizeObserver);
+            TextStyle captionStyle = UiUtils.typography(composer).captionStyle;
+            long termsSize = TextUnits.sp(12);
+            PurchaseComposables.annotatedText(termsText, observedModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                    TextStyles.copy(captionStyle, ColorValue.withAlpha(0.8F, UiUtils.colorScheme(composer).onSurface), termsSize, null, null, null, 0L, 0L, null, 16744444), composer,
                     dirty >> 9 & 0xe);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter holds the original arguments and `changed`, so a recomposition of this
             // scope alone calls back with the same inputs.
@@ -862,7 +894,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Shows `content` in a non-focusable popup positioned by a HandlePositionProvider built from
      * the alignment and offset provider.
      */
-    public static final void ProvideThemedContent(OffsetProvider offsetProvider, AlignmentSpec alignment, ComposableContent content, ComposerImpl composer, int changed) {
+    public static final void ProvideThemedContent(OffsetProvider offsetProvider, Alignment alignment, Function2 content, ComposerImpl composer, int changed) {
         composer.startRestartGroup(476043083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -883,15 +915,15 @@ public abstract class PurchaseUi implements AeadPrimitive {
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0)
                     | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(offsetProvider)) ? 0 : changedFlag);
             Object positionProvider = composer.rememberedValue();
-            if (invalid != 0 || positionProvider == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || positionProvider == ComposerConstants.EMPTY) {
                 positionProvider = new HandlePositionProvider(alignment, offsetProvider);
                 composer.updateRememberedValue(positionProvider);
             }
-            Popups.popup((HandlePositionProvider) positionProvider, null, new PopupProperties(false, SecurePolicy.Inherit, false), content, composer, dirty << 3 & 0x1c00 | 0x180, 2);
+            AndroidPopup_androidKt.Popup((HandlePositionProvider) positionProvider, null, new PopupProperties(false, true, true, SecureFlagPolicy.Inherit, true, false), content, composer, dirty << 3 & 0x1c00 | 0x180, 2);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new HandlePopupRestarter(offsetProvider, alignment, content, changed, (byte) 0);
         }
@@ -901,14 +933,14 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * One feature row: icon, label taking the remaining width, a free-column mark and a pro-column
      * mark that is always a green check. `text` must be non-null.
      */
-    public static final void FeatureRow(ComposeModifier modifier, int iconRes, String text, boolean included, ComposerImpl composer, int changed, int defaults) {
+    public static final void FeatureRow(Modifier modifier, int iconRes, String text, boolean included, ComposerImpl composer, int changed, int defaults) {
         text.getClass();
         composer.startRestartGroup(324635651);
         // Defaults bit 1 means no modifier was passed. The slot is treated as static, and
         // EmptyModifier is used only inside the executed body.
         int defaultModifier = defaults & 1;
         int dirty;
-        ComposeModifier rowModifier;
+        Modifier rowModifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             rowModifier = modifier;
@@ -921,40 +953,40 @@ public abstract class PurchaseUi implements AeadPrimitive {
         }
         int dirtyAll = dirty | (composer.changedInt(iconRes) ? 32 : 16) | (composer.changed(text) ? 256 : 128);
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 9363) != 9362)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             if (defaultModifier != 0) {
                 rowModifier = base;
             }
-            ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.l(rowModifier, 0.0F, 0.0F, 3);
-            CrossAxisAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = LayoutHelpers.materializeModifier(composer, paddedModifier);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.l(rowModifier, 0.0F, 0.0F, 3);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierSupport.materializeModifier(composer, paddedModifier);
             ComposeUiNodeDefaults.COMPANION.getClass();
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSupport.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
-            NodeUpdater setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeSupport.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            PainterRes icon = ComposeRuntime.painterResource(iconRes, composer, dirtyAll >> 3 & 0xe);
-            ComposeModifier iconModifier = androidx.compose.foundation.layout.d.j(base, 24.0F);
-            TypographyHolder colorsLocal = ColorLocals.LOCAL_COLORS;
-            Icons.icon(icon, null, iconModifier, ((ColorScheme) composer.consume(colorsLocal)).primary, composer, 432, 0);
-            Texts.text(text, androidx.compose.foundation.layout.a.n(base, 12.0F, 0.0F, 0.0F, 0.0F, 14)
+            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            Painter icon = zb3.y(iconRes, composer, dirtyAll >> 3 & 0xe);
+            Modifier iconModifier = androidx.compose.foundation.layout.d.j(base, 24.0F);
+            ProvidableCompositionLocal colorsLocal = no0.a;
+            IconViews.painterIcon(icon, null, iconModifier, UiUtils.colorScheme(composer).primary, composer, 432, 0);
+            TextViews.text(text, androidx.compose.foundation.layout.a.n(base, 12.0F, 0.0F, 0.0F, 0.0F, 14)
                     .then(new LayoutWeightElement(1.0F, true)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    ((ThemeHolder) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle, composer, dirtyAll >> 6 & 0xe, 3072, 57340);
-            PainterRes freeIcon = ComposeRuntime.painterResource(included ? R.drawable.feature_purchase_ic_check : R.drawable.feature_purchase_ic_minus, composer, 0);
-            ComposeModifier freeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
+                    UiUtils.typography(composer).labelStyle, composer, dirtyAll >> 6 & 0xe, 3072, 57340);
+            Painter freeIcon = zb3.y(included ? R.drawable.feature_purchase_ic_check : R.drawable.feature_purchase_ic_minus, composer, 0);
+            Modifier freeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
                     0.0F, 2);
             long freeTint;
             // Included features get a green check in the free column. Excluded ones get a minus
@@ -965,23 +997,23 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 freeTint = ColorValue.GREEN;
             } else {
                 composer.startReplaceGroup(-1566811056);
-                freeTint = ((ColorScheme) composer.consume(colorsLocal)).onSurface;
+                freeTint = UiUtils.colorScheme(composer).onSurface;
                 composer.end(false);
             }
-            Icons.icon(freeIcon, null, freeModifier, freeTint, composer, 432, 0);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
-            PainterRes proIcon = ComposeRuntime.painterResource(R.drawable.feature_purchase_ic_check, composer, 0);
-            ComposeModifier proModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
+            IconViews.painterIcon(freeIcon, null, freeModifier, freeTint, composer, 432, 0);
+            co6.d(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
+            Painter proIcon = zb3.y(R.drawable.feature_purchase_ic_check, composer, 0);
+            Modifier proModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
                     0.0F, 2);
             // An empty replace group is kept for the pro mark, which has no branch.
             composer.startReplaceGroup(-1566796750);
             composer.end(false);
-            Icons.icon(proIcon, null, proModifier, ColorValue.GREEN, composer, 432, 0);
+            IconViews.painterIcon(proIcon, null, proModifier, ColorValue.GREEN, composer, 432, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new FeatureRowRestarter(rowModifier, iconRes, text, included, changed, defaults);
         }
@@ -991,53 +1023,53 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Header row for the feature table. Its 24 dp lead spacer, weighted gap and two 52 dp columns
      * separated by 2 dp match FeatureRow's icon, label and mark widths, so the headings line up.
      */
-    public static final void FreeProRow(ComposeModifier modifier, ComposerImpl composer, int changed) {
+    public static final void FreeProRow(Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(14842502);
         // The modifier parameter is always treated as static. The body uses EmptyModifier and
         // ignores the passed value.
         int dirty = changed | 6;
-        ComposeModifier rowModifier;
+        Modifier rowModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            ComposeModifier paddedModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 6.0F, 0.0F, 6.0F, 5);
-            CrossAxisAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = LayoutHelpers.materializeModifier(composer, paddedModifier);
+            Modifier base = EmptyModifier.INSTANCE;
+            Modifier paddedModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 6.0F, 0.0F, 6.0F, 5);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierSupport.materializeModifier(composer, paddedModifier);
             ComposeUiNodeDefaults.COMPANION.getClass();
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
-            ComposeSupport.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
-            NodeUpdater setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeSupport.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d.j(base, 24.0F));
-            LayoutHelpers.spacer(composer, new LayoutWeightElement(1.0F, true));
-            String freeText = StringResolver.getString(R.string.feature_purchase_free, composer);
-            ComposeModifier freeModifier = androidx.compose.foundation.layout.d.n(base, 52.0F);
-            TextAlignBox centered = new TextAlignBox(3);
-            TypographyHolder typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            Texts.text(freeText, freeModifier, 0L, 0L, null, 0L, null, centered, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.consume(typographyLocal)).labelStyle, composer, 48, 0, 65020);
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
-            Texts.text(StringResolver.getString(R.string.feature_purchase_pro, composer), androidx.compose.foundation.layout.d.n(base, 52.0F), 0L, 0L,
-                    null, 0L, null, new TextAlignBox(3), 0L, 0, false, 0, 0, null,
-                    TextStyle.copy(((ThemeHolder) composer.consume(typographyLocal)).labelStyle, 0L, 0L, FontWeightValues.MEDIUM, null, null, 0L, 0L, null, 16777211), composer, 48, 0, 65020);
+            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            co6.d(composer, androidx.compose.foundation.layout.d.j(base, 24.0F));
+            co6.d(composer, new LayoutWeightElement(1.0F, true));
+            String freeText = hu.H(R.string.feature_purchase_free, composer);
+            Modifier freeModifier = androidx.compose.foundation.layout.d.n(base, 52.0F);
+            Object centered = TextStyles.align(3);
+            ProvidableCompositionLocal typographyLocal = TypeLocals.TYPOGRAPHY;
+            TextViews.text(freeText, freeModifier, 0L, 0L, null, 0L, null, centered, 0L, 0, false, 0, 0, null, UiUtils.typography(composer).labelStyle, composer, 48, 0, 65020);
+            co6.d(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
+            TextViews.text(hu.H(R.string.feature_purchase_pro, composer), androidx.compose.foundation.layout.d.n(base, 52.0F), 0L, 0L,
+                    null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0, null,
+                    TextStyles.copy(UiUtils.typography(composer).labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211), composer, 48, 0, 65020);
             composer.end(true);
             rowModifier = base;
         } else {
             composer.skipToGroupEnd();
             rowModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new FreeProRowRestarter(rowModifier, changed, (byte) 0);
         }
@@ -1048,7 +1080,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * radio button. description and onClick must be non-null, and originalPrice must be non-null
      * when onSale is true.
      */
-    public static final void PlanCard(ComposeModifier modifier, boolean selected, String title, String description, String price, boolean onSale, String originalPrice, Integer discount, ActionCallback onClick, ComposerImpl composer, int changed, int defaults) {
+    public static final void PlanCard(Modifier modifier, boolean selected, String title, String description, String price, boolean onSale, String originalPrice, Integer discount, ActionCallback onClick, ComposerImpl composer, int changed, int defaults) {
         Float one = 1.0F;
         Float zero = 0.0F;
         description.getClass();
@@ -1056,7 +1088,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
         composer.startRestartGroup(363210226);
         int defaultModifier = defaults & 1;
         int dirty;
-        ComposeModifier cardModifier;
+        Modifier cardModifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             cardModifier = modifier;
@@ -1094,7 +1126,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
         }
         int dirtyAll = (changed & 0x6000000) == 0 ? dirtyDiscount | (composer.changedInstance(onClick) ? 67108864 : 33554432) : dirtyDiscount;
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             if (defaultModifier != 0) {
                 cardModifier = base;
             }
@@ -1102,194 +1134,194 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 discountValue = null;
             }
             composer.startReplaceGroup(1152692313);
-            ComposeModifier clipped = UiUtils.clip(androidx.compose.foundation.layout.d.c(cardModifier, 1.0F), Shapes.rounded(16.0F));
+            Modifier clipped = UiUtils.clip(androidx.compose.foundation.layout.d.c(cardModifier, 1.0F), RoundedShapes.rounded(16.0F));
             // Selected cards get a 15%-alpha primary background, a 2.5 dp gradient border and a
             // gradient badge. Unselected cards get a 0.8 dp border in the outline color and an
             // outline badge.
             if (selected) {
-                clipped = androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.15F, ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).primary), KotlinHelpers.RECTANGLE);
+                clipped = androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.15F, UiUtils.colorScheme(composer).primary), l61.p);
             }
             composer.end(false);
-            RoundedShape borderShape = Shapes.rounded(16.0F);
+            Shape borderShape = RoundedShapes.rounded(16.0F);
             float borderWidth = selected ? 2.5F : 0.8F;
-            GradientBrush borderBrush;
+            Brush borderBrush;
             if (selected) {
                 composer.startReplaceGroup(1152703345);
                 composer.end(false);
-                ValuePair[] stops = new ValuePair[2];
-                long startColor = Colors.fromLong(4287507938L);
+                kotlin.Pair[] stops = new kotlin.Pair[2];
+                long startColor = ColorMath.color(4287507938L);
                 ColorValue startValue = new ColorValue(startColor);
-                stops[0] = new ValuePair(zero, startValue);
-                long endColor = Colors.fromLong(4283039968L);
+                stops[0] = new kotlin.Pair(zero, startValue);
+                long endColor = ColorMath.color(4283039968L);
                 ColorValue endValue = new ColorValue(endColor);
-                stops[1] = new ValuePair(one, endValue);
-                borderBrush = AdSizeNames.linearGradient(stops);
+                stops[1] = new kotlin.Pair(one, endValue);
+                borderBrush = Brushes.linearGradient(stops);
             } else {
                 composer.startReplaceGroup(1152707824);
-                ValuePair[] stops = new ValuePair[2];
-                TypographyHolder colorsLocal = ColorLocals.LOCAL_COLORS;
-                long startColor = ((ColorScheme) composer.consume(colorsLocal)).outline;
+                kotlin.Pair[] stops = new kotlin.Pair[2];
+                ProvidableCompositionLocal colorsLocal = no0.a;
+                long startColor = UiUtils.colorScheme(composer).outline;
                 ColorValue startValue = new ColorValue(startColor);
-                stops[0] = new ValuePair(zero, startValue);
-                long endColor = ((ColorScheme) composer.consume(colorsLocal)).outline;
+                stops[0] = new kotlin.Pair(zero, startValue);
+                long endColor = UiUtils.colorScheme(composer).outline;
                 ColorValue endValue = new ColorValue(endColor);
-                stops[1] = new ValuePair(one, endValue);
-                borderBrush = AdSizeNames.linearGradient(stops);
+                stops[1] = new kotlin.Pair(one, endValue);
+                borderBrush = Brushes.linearGradient(stops);
                 composer.end(false);
             }
-            ComposeModifier clickable = androidx.compose.foundation.a.e(clipped.then(new BorderModifierNodeElement(borderWidth, borderBrush, borderShape)), null, onClick, 7);
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = LayoutHelpers.materializeModifier(composer, clickable);
+            Modifier clickable = androidx.compose.foundation.a.e(Brushes.border(clipped, borderWidth, borderBrush, borderShape), null, onClick, 7);
+            MeasurePolicy boxPolicy = k80.c(Alignments.TOP_START, false);
+            int keyHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierSupport.materializeModifier(composer, clickable);
             ComposeUiNodeDefaults.COMPANION.getClass();
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSupport.set(composer, setMeasurePolicy, boxPolicy);
-            NodeUpdater setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            ComposeSupport.set(composer, setLocalMap, localMap);
-            NodeUpdater setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            NodeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater setModifier = NodeSetters.SET_MODIFIER;
-            ComposeSupport.set(composer, setModifier, materialized);
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, materialized);
             if (onSale) {
                 composer.startReplaceGroup(1876208140);
-                String saleText = StringResolver.getString(R.string.feature_purchase_sale_off, composer) + " " + discountValue + "%";
-                TextStyle labelStyle = ((ThemeHolder) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelStyle;
-                ComposeModifier badgeModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 0.0F, 0.0F, 0.0F, 11);
-                RoundedShape badgeShape = Shapes.roundedCorners(0.0F, 0.0F, 16.0F, 7);
-                GradientBrush badgeBrush;
+                String saleText = hu.H(R.string.feature_purchase_sale_off, composer) + " " + discountValue + "%";
+                TextStyle labelStyle = UiUtils.typography(composer).labelStyle;
+                Modifier badgeModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 0.0F, 0.0F, 0.0F, 11);
+                Shape badgeShape = RoundedShapes.roundedCorners(0.0F, 0.0F, 16.0F, 7);
+                Brush badgeBrush;
                 if (selected) {
                     composer.startReplaceGroup(-1186389705);
                     composer.end(false);
-                    ValuePair[] stops = new ValuePair[2];
-                    long startColor = Colors.fromLong(4287507938L);
+                    kotlin.Pair[] stops = new kotlin.Pair[2];
+                    long startColor = ColorMath.color(4287507938L);
                     ColorValue startValue = new ColorValue(startColor);
-                    stops[0] = new ValuePair(zero, startValue);
-                    long endColor = Colors.fromLong(4283039968L);
+                    stops[0] = new kotlin.Pair(zero, startValue);
+                    long endColor = ColorMath.color(4283039968L);
                     ColorValue endValue = new ColorValue(endColor);
-                    stops[1] = new ValuePair(one, endValue);
-                    badgeBrush = AdSizeNames.linearGradient(stops);
+                    stops[1] = new kotlin.Pair(one, endValue);
+                    badgeBrush = Brushes.linearGradient(stops);
                 } else {
                     composer.startReplaceGroup(-1186384809);
-                    ValuePair[] stops = new ValuePair[2];
-                    TypographyHolder colorsLocal = ColorLocals.LOCAL_COLORS;
-                    long startColor = ((ColorScheme) composer.consume(colorsLocal)).outline;
+                    kotlin.Pair[] stops = new kotlin.Pair[2];
+                    ProvidableCompositionLocal colorsLocal = no0.a;
+                    long startColor = UiUtils.colorScheme(composer).outline;
                     ColorValue startValue = new ColorValue(startColor);
-                    stops[0] = new ValuePair(zero, startValue);
-                    long endColor = ((ColorScheme) composer.consume(colorsLocal)).outline;
+                    stops[0] = new kotlin.Pair(zero, startValue);
+                    long endColor = UiUtils.colorScheme(composer).outline;
                     ColorValue endValue = new ColorValue(endColor);
-                    stops[1] = new ValuePair(one, endValue);
-                    badgeBrush = AdSizeNames.linearGradient(stops);
+                    stops[1] = new kotlin.Pair(one, endValue);
+                    badgeBrush = Brushes.linearGradient(stops);
                     composer.end(false);
                 }
-                ComposeModifier badgeBackground = androidx.compose.foundation.a.a(badgeModifier, badgeBrush, badgeShape, 4);
+                Modifier badgeBackground = androidx.compose.foundation.a.a(badgeModifier, badgeBrush, badgeShape, 4);
                 Alignment topEnd = Alignments.TOP_END;
-                Texts.text(saleText,
+                TextViews.text(saleText,
                         androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.b.a.a(badgeBackground, topEnd), 12.0F,
-                        3.0F), ColorValue.WHITE, 0L, null, 0L, null, new TextAlignBox(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 65016);
+                        3.0F), ColorValue.WHITE, 0L, null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 384, 0, 65016);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1877088726);
                 composer.end(false);
             }
-            CrossAxisAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            ComposeModifier rowPadding = androidx.compose.foundation.layout.a.m(base, 18.0F, 12.0F, 12.0F, 12.0F);
-            HorizontalArrangement startArrangement = Arrangements.START;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int rowKeyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap rowLocalMap = composer.currentLocalMap();
-            ComposeModifier rowMaterialized = LayoutHelpers.materializeModifier(composer, rowPadding);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Modifier rowPadding = androidx.compose.foundation.layout.a.m(base, 18.0F, 12.0F, 12.0F, 12.0F);
+            Arrangement.Horizontal startArrangement = Arrangements.START;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int rowKeyHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+            Modifier rowMaterialized = ModifierSupport.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeSupport.set(composer, setLocalMap, rowLocalMap);
-            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, setLocalMap, rowLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                KeyHashSupport.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            ComposeSupport.set(composer, setModifier, rowMaterialized);
+            NodeUpdater.set(composer, setModifier, rowMaterialized);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            WrapperState columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, NodeUpdater.CENTER_ALIGN), Alignments.START, composer, 6);
-            int columnKeyHash = KeyHashes.currentKeyHash(composer);
-            LocalMap columnLocalMap = composer.currentLocalMap();
-            ComposeModifier columnMaterialized = LayoutHelpers.materializeModifier(composer, weight);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(4.0F, true, SpacedAlignments.CENTER), Alignments.START, composer, 6);
+            int columnKeyHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+            Modifier columnMaterialized = ModifierSupport.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSupport.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeSupport.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                KeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocalMap, columnLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                KeyHashSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            ComposeSupport.set(composer, setModifier, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copy(UiUtils.typography(composer).titleStyle, 0L, Units.sp(16), null, null, null, 0L, 0L, null, 16777213);
-            Texts.text(title, null, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirtyAll >> 6 & 0xe, 3120,
+            NodeUpdater.set(composer, setModifier, columnMaterialized);
+            TextStyle titleStyle = TextStyles.copy(UiUtils.typography(composer).titleStyle, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, 16777213);
+            TextViews.text(title, null, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirtyAll >> 6 & 0xe, 3120,
                     55290);
             // On sale, the original price is shown struck through at half alpha, followed by the
             // price in the secondary color. Otherwise only the price is shown, in onSurface.
             if (onSale) {
                 composer.startReplaceGroup(359077764);
-                RowPolicy priceRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-                int priceKeyHash = KeyHashes.currentKeyHash(composer);
-                LocalMap priceLocalMap = composer.currentLocalMap();
-                ComposeModifier priceMaterialized = LayoutHelpers.materializeModifier(composer, base);
+                MeasurePolicy priceRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                int priceKeyHash = CompositionSupport.compositeKeyHash(composer);
+                CompositionLocalMap priceLocalMap = composer.currentLocalMap();
+                Modifier priceMaterialized = ModifierSupport.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeSupport.set(composer, setMeasurePolicy, priceRowPolicy);
-                ComposeSupport.set(composer, setLocalMap, priceLocalMap);
-                if (composer.inserting || !ComposeRuntime.areEqual(composer.rememberedValue(), priceKeyHash)) {
-                    KeyHashUpdater.update(priceKeyHash, composer, priceKeyHash, setKeyHash);
+                NodeUpdater.set(composer, setMeasurePolicy, priceRowPolicy);
+                NodeUpdater.set(composer, setLocalMap, priceLocalMap);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), priceKeyHash)) {
+                    KeyHashSupport.applyKeyHash(priceKeyHash, composer, priceKeyHash, setKeyHash);
                 }
-                ComposeSupport.set(composer, setModifier, priceMaterialized);
+                NodeUpdater.set(composer, setModifier, priceMaterialized);
                 originalPrice.getClass();
-                TextStyle originalPriceStyle = TextStyle.copy(UiUtils.typography(composer).bodyStyle, 0L, Units.sp(16), null, null, null, 0L, 0L, null, 16777213);
-                Texts.text(originalPrice, null, ColorValue.withAlpha(0.5F, UiUtils.colorScheme(composer).onSurface), 0L, null, 0L, TextDecorations.LINE_THROUGH, null, 0L, 0, false, 0, 0, null, originalPriceStyle, composer,
+                TextStyle originalPriceStyle = TextStyles.copy(UiUtils.typography(composer).bodyStyle, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, 16777213);
+                TextViews.text(originalPrice, null, ColorValue.withAlpha(0.5F, UiUtils.colorScheme(composer).onSurface), 0L, null, 0L, TextDecorations.LINE_THROUGH, null, 0L, 0, false, 0, 0, null, originalPriceStyle, composer,
                         100663296, 0, 65274);
-                ComposeModifier priceModifier = androidx.compose.foundation.layout.a.n(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
-                TextStyle priceStyle = TextStyle.copy(UiUtils.typography(composer).captionStyle, 0L, Units.sp(18), null, null, null, 0L, 0L, null, 16777213);
-                Texts.text(price, priceModifier, UiUtils.colorScheme(composer).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer,
+                Modifier priceModifier = androidx.compose.foundation.layout.a.n(base, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+                TextStyle priceStyle = TextStyles.copy(UiUtils.typography(composer).captionStyle, 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, 16777213);
+                TextViews.text(price, priceModifier, UiUtils.colorScheme(composer).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer,
                         dirtyAll >> 12 & 0xe | 0x30, 0, 65528);
                 composer.end(true);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(359955684);
-                TextStyle priceStyle = TextStyle.copy(UiUtils.typography(composer).captionStyle, 0L, Units.sp(18), null, null, null, 0L, 0L, null, 16777213);
-                Texts.text(price, base, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer,
+                TextStyle priceStyle = TextStyles.copy(UiUtils.typography(composer).captionStyle, 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, 16777213);
+                TextViews.text(price, base, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, priceStyle, composer,
                         dirtyAll >> 12 & 0xe | 0x30, 0, 65528);
                 composer.end(false);
             }
-            TextStyle descriptionStyle = TextStyle.copy(UiUtils.typography(composer).captionStyle, 0L, Units.sp(12), null, new FontStyleValue(1), null, 0L, 0L, null, 16777205);
-            Texts.text(description, null, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, dirtyAll >> 9 & 0xe, 0,
+            TextStyle descriptionStyle = TextStyles.copy(UiUtils.typography(composer).captionStyle, 0L, TextUnits.sp(12), null, new FontStyleValue(1), null, 0L, 0L, null, 16777205);
+            TextViews.text(description, null, UiUtils.colorScheme(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, dirtyAll >> 9 & 0xe, 0,
                     65530);
             composer.end(true);
             // The radio button reuses the card's click callback, so tapping either one selects the
             // plan.
-            Effects.radioButton(selected, onClick, null, false, null, composer, dirtyAll >> 3 & 0xe | dirtyAll >> 21 & 0x70, 60);
+            PurchaseComposables.radioButton(selected, onClick, null, false, null, composer, dirtyAll >> 3 & 0xe | dirtyAll >> 21 & 0x70, 60);
             composer.end(true);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PlanCardRestarter(cardModifier, selected, title, description, price, onSale, originalPrice, discountValue, onClick, changed, defaults);
         }
@@ -1299,7 +1331,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Provides a pinnable container for one lazy item and keeps its pin on the parent container in
      * step with composition.
      */
-    public static final void PinnableItem(Object key, int index, PinnedItemList pinnedItems, ComposableContent content, ComposerImpl composer, int changed) {
+    public static final void PinnableItem(Object key, int index, PinnedItemList pinnedItems, Function2 content, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-2079116560);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1319,7 +1351,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean invalid = composer.changed(key) | composer.changed(pinnedItems);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The state object is replaced when the key or the pinned list changes. Otherwise only
             // its index is updated each time.
             if (invalid || remembered == empty) {
@@ -1329,7 +1361,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             PinnableItemState item = (PinnableItemState) remembered;
             item.index = index;
             ObservableValue parentState = item.parentState;
-            TypographyHolder pinnableLocal = PinnableLocals.LOCAL_PINNABLE_CONTAINER;
+            ProvidableCompositionLocal pinnableLocal = PinnableLocals.LOCAL_PINNABLE_CONTAINER;
             PinnableItemState parent = (PinnableItemState) composer.consume(pinnableLocal);
             Snapshot snapshot = SnapshotHelpers.currentSnapshot();
             BooleanCallback readObserver;
@@ -1369,12 +1401,12 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 disposer = new PinnableDisposer(item, (byte) 10);
                 composer.updateRememberedValue(disposer);
             }
-            Effects.disposableEffect(item, (BooleanCallback) disposer, composer);
-            LocalProviders.provide(pinnableLocal.provides(item), content, composer, dirty >> 6 & 0x70 | 8);
+            PurchaseComposables.disposableEffect(item, (BooleanCallback) disposer, composer);
+            CompositionLocalKt.CompositionLocalProvider(pinnableLocal.provides(item), content, composer, dirty >> 6 & 0x70 | 8);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PinnableItemRestarter(key, index, pinnedItems, content, changed);
         }
@@ -1409,18 +1441,18 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 // nextIndex wraps negative only after Integer.MAX_VALUE items, which is reported
                 // as an index overflow.
                 if (index < 0) {
-                    KotlinHelpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 FeatureItem item = (FeatureItem) next;
-                String period = StringResolver.getString(item.periodRes, composer);
-                ComposeModifier cardModifier = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE, 1.0F);
-                boolean selected = ComposeRuntime.areEqual(selectedItem, item);
+                String period = hu.H(item.titleRes, composer);
+                Modifier cardModifier = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE, 1.0F);
+                boolean selected = Intrinsics.areEqual(selectedItem, item);
                 String title = item.name;
                 // The period is appended only when non-empty. For example, price "$4.99" with
                 // period "Monthly" gives "$4.99 - Monthly", while an empty period leaves "$4.99".
-                String price = item.price.concat(period.length() > 0 ? " - ".concat(period) : "");
-                String description = StringResolver.getString(item.descriptionRes, composer);
+                String price = item.formattedPrice.concat(period.length() > 0 ? " - ".concat(period) : "");
+                String description = hu.H(item.renewalRes, composer);
                 boolean onSale = item.onSale;
                 String originalPrice = item.originalPrice;
                 Integer discount = item.discountPercent;
@@ -1428,7 +1460,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 // instance differs. Otherwise the remembered one for this position is reused.
                 boolean invalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(item);
                 Object onClick = composer.rememberedValue();
-                if (invalid || onClick == ComposerDefaults.EMPTY) {
+                if (invalid || onClick == ComposerConstants.EMPTY) {
                     onClick = new PlanClickHandler(onSelect, item, (byte) 17);
                     composer.updateRememberedValue(onClick);
                 }
@@ -1440,7 +1472,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PlanListRestarter((byte) 3, changed, list, selectedItem, onSelect);
         }
@@ -1450,8 +1482,8 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Entry point for the purchase screen. It obtains the view model, collects its three flows and
      * hosts PurchaseScreen in a scaffold with a top bar.
      */
-    public static final void PurchaseRoute(ThemeSearchViewModel viewModel, ActionCallback onBack, ComposerImpl composer, int changed) {
-        ThemeSearchViewModel model;
+    public static final void PurchaseRoute(PurchaseViewModel viewModel, ActionCallback onBack, ComposerImpl composer, int changed) {
+        PurchaseViewModel model;
         onBack.getClass();
         composer.startRestartGroup(-1807181420);
         int dirty = changed | 2 | (composer.changedInstance(onBack) ? 32 : 16);
@@ -1462,7 +1494,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 model = viewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelOwner owner = ViewModelLocals.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // With no view model store owner in composition, it reports an illegal state and
                 // returns without closing the groups it opened.
                 if (owner == null) {
@@ -1471,38 +1503,38 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 }
                 ViewModelFactory factory = SnapshotHelpers.defaultFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                CreationExtras extras = owner instanceof HasDefaultExtras ? ((HasDefaultExtras) owner).getExtras() : CreationExtrasDefaults.EMPTY;
-                ViewModelBase created = ComposeHelpers.viewModel(ThemeSearchViewModel.class, owner, factory, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel created = ViewModelKt.viewModel(PurchaseViewModel.class, owner, null, factory, extras, composer, 0, 0);
                 composer.end(false);
                 composer.end(false);
-                model = (ThemeSearchViewModel) created;
+                model = (PurchaseViewModel) created;
             }
             composer.endDefaults();
-            Object context = composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             context.getClass();
             // The local context is cast to Activity, so this only works when composed directly
             // inside an Activity.
             Activity activity = (Activity) context;
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
-            StateHolder productsState = KotlinHelpers.collectAsState(model.productsFlow, composer);
-            StateHolder selectedState = KotlinHelpers.collectAsState(model.selectedFlow, composer);
-            StateHolder purchaseState = KotlinHelpers.collectAsState(model.purchaseFlow, composer);
-            Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-1514661040, new TopBarContent(onBack, (byte) 18), composer), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.rememberLambda(1643096165, new PurchaseContent(layoutDirection, model, activity, productsState, selectedState, purchaseState, (byte) 2), composer), composer, 805306416, 509);
+            androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            StateHolder productsState = PurchaseComposables.collectAsState(model.productsFlow, composer);
+            StateHolder selectedState = PurchaseComposables.collectAsState(model.selectedFlow, composer);
+            StateHolder purchaseState = PurchaseComposables.collectAsState(model.purchaseFlow, composer);
+            PurchaseComposables.scaffold(null, yb3.Q(-1514661040, new TopBarContent(onBack, (byte) 18), composer), null, null, null, 0, 0L, 0L, null,
+                    yb3.Q(1643096165, new PurchaseContent(layoutDirection, model, activity, productsState, selectedState, purchaseState, (byte) 2), composer), composer, 805306416, 509);
             Object effect = composer.rememberedValue();
             // The effect is remembered once and keyed on Unit, so it launches on first composition
             // only.
-            if (effect == ComposerDefaults.EMPTY) {
+            if (effect == ComposerConstants.EMPTY) {
                 effect = new PurchaseEffect(2, null, (byte) 5);
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(composer, (SuspendFunction) effect, UnitValue.INSTANCE);
-            UiUtils.trackScreen("Screen_Purchase", null, composer, 6);
+            ScreenTracking.trackScreen("Screen_Purchase", null, composer, 6);
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PurchaseRouteRestarter(model, onBack, changed, (byte) 15);
         }
@@ -1512,7 +1544,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Places a selection handle in a popup, choosing its left or right anchor from text direction
      * and whether the handles are crossed.
      */
-    public static final void RtlAwareBox(OffsetProvider offsetProvider, boolean isStartHandle, ResolvedTextDirection direction, boolean handlesCrossed, long minTouchTargetSize, float handleWidth, ComposeModifier modifier, ComposerImpl composer, int changed) {
+    public static final void RtlAwareBox(OffsetProvider offsetProvider, boolean isStartHandle, androidx.compose.ui.text.style.ResolvedTextDirection direction, boolean handlesCrossed, long minTouchTargetSize, float handleWidth, Modifier modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1551,8 +1583,8 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 minTouchTargetSize = 9205357640488583168L;
             }
             composer.endDefaults();
-            ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
-            ResolvedTextDirection ltr = ResolvedTextDirection.Ltr;
+            androidx.compose.ui.text.style.ResolvedTextDirection rtl = androidx.compose.ui.text.style.ResolvedTextDirection.Rtl;
+            androidx.compose.ui.text.style.ResolvedTextDirection ltr = androidx.compose.ui.text.style.ResolvedTextDirection.Ltr;
             boolean isLeft;
             if (isStartHandle) {
                 PropertyKey defaultKey = SemanticsDefaults.KEY;
@@ -1569,24 +1601,24 @@ public abstract class PurchaseUi implements AeadPrimitive {
             }
             // A left-pointing handle is aligned by its top-right corner, so it extends left of the
             // anchor point. A right-pointing handle is aligned by its top-left corner.
-            AbsoluteAlignment alignment = isLeft ? ComposeSupport.ABSOLUTE_TOP_RIGHT : ComposeSupport.ABSOLUTE_TOP_LEFT;
+            Alignment alignment = isLeft ? androidx.compose.ui.AbsoluteAlignment.INSTANCE.getTopRight() : androidx.compose.ui.AbsoluteAlignment.INSTANCE.getTopLeft();
             int offsetDirty = dirtyDefaults & 14;
             // The semantics object is rebuilt when offsetProvider changes by instance, when the
             // start/end flag changes, or when the computed side flips.
             boolean invalid = (offsetDirty == 4 || (dirtyDefaults & 8) != 0 && composer.changedInstance(offsetProvider)) | (dirtyDefaults & 0x70) == 32 | composer.changedBoolean(isLeft);
             Object semantics = composer.rememberedValue();
-            if (invalid || semantics == ComposerDefaults.EMPTY) {
+            if (invalid || semantics == ComposerConstants.EMPTY) {
                 semantics = new HandleSemantics(offsetProvider, isStartHandle, isLeft);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (BooleanCallback) semantics);
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocals.LOCAL_VIEW_CONFIGURATION);
-            ProvideThemedContent(offsetProvider, alignment, ComposableLambdas.rememberLambda(1365123137, new HandleContent(viewConfiguration, size = minTouchTargetSize, isLeft, semanticsModifier, offsetProvider), composer), composer, offsetDirty | 0x180);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (BooleanCallback) semantics);
+            androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ProvideThemedContent(offsetProvider, alignment, yb3.Q(1365123137, new HandleContent(viewConfiguration, size = minTouchTargetSize, isLeft, semanticsModifier, offsetProvider), composer), composer, offsetDirty | 0x180);
         } else {
             composer.skipToGroupEnd();
             size = minTouchTargetSize;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new HandleRestarter(offsetProvider, isStartHandle, direction, handlesCrossed, size, handleWidth, modifier, changed);
         }
@@ -1596,17 +1628,17 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Draws a 25x25 dp handle through HandleDrawer, which receives the visibility callback and the
      * side flag.
      */
-    public static final void ClickableIcon(ComposeModifier modifier, ActionCallback iconVisible, boolean isLeft, ComposerImpl composer, int changed) {
+    public static final void ClickableIcon(Modifier modifier, ActionCallback iconVisible, boolean isLeft, ComposerImpl composer, int changed) {
         composer.startRestartGroup(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(iconVisible) ? 32 : 16) | (composer.changedBoolean(isLeft) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             PropertyKey defaultKey = SemanticsDefaults.KEY;
-            LayoutHelpers.spacer(composer, LayoutHelpers.drawWith(androidx.compose.foundation.layout.d.k(modifier, 25.0F, 25.0F), new HandleDrawer(iconVisible, isLeft)));
+            co6.d(composer, AndroidSelectionHandles_androidKt.drawSelectionHandle(androidx.compose.foundation.layout.d.k(modifier, 25.0F, 25.0F), iconVisible, isLeft));
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ClickableIconRestarter(modifier, iconVisible, isLeft, changed);
         }
@@ -1772,13 +1804,13 @@ public abstract class PurchaseUi implements AeadPrimitive {
             CacheHolder.cachedDrawScope = drawScope;
         }
         DrawParams drawParams = drawScope.drawParams;
-        LayoutDirection layoutDirection = cacheScope.cacheParams.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = cacheScope.cacheParams.getLayoutDirection();
         Bitmap bitmap = image.bitmap;
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
         long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-        IconStyle previousDensity = drawParams.density;
-        LayoutDirection previousDirection = drawParams.layoutDirection;
+        Density previousDensity = drawParams.density;
+        androidx.compose.ui.unit.LayoutDirection previousDirection = drawParams.layoutDirection;
         CanvasApi previousCanvas = drawParams.canvas;
         long previousSize = drawParams.size;
         // The shared draw scope's density, direction, canvas and size are swapped in for this
@@ -1793,10 +1825,10 @@ public abstract class PurchaseUi implements AeadPrimitive {
         // The full bitmap is cleared first, because a reused cache still holds the previous
         // radius's pixels.
         DrawHelpers.drawRect(drawScope, ColorValue.TRANSPARENT, 0L, drawScope.getSize(), 0.0f, null, 58);
-        DrawHelpers.drawRect(drawScope, Colors.fromLong(4278190080L), 0L, radiusSize, 0.0f, null, 120);
+        DrawHelpers.drawRect(drawScope, ColorMath.color(4278190080L), 0L, radiusSize, 0.0f, null, 120);
         // The circle is centred at (radius, radius). The rectangle above covers only the top-left
         // quadrant from the origin.
-        DrawHelpers.drawCircle(drawScope, Colors.fromLong(4278190080L), radius, radiusSize, null, 120);
+        DrawHelpers.drawCircle(drawScope, ColorMath.color(4278190080L), radius, radiusSize, null, 120);
         canvas.restore();
         drawParams.density = previousDensity;
         drawParams.layoutDirection = previousDirection;
@@ -1810,7 +1842,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * current theme's value.
      */
     public static long getColorLong(Context context, int colorRes) {
-        return Colors.fromArgb(context.getResources().getColor(colorRes, context.getTheme()));
+        return ColorMath.color(context.getResources().getColor(colorRes, context.getTheme()));
     }
 
     /**

@@ -9,6 +9,10 @@ import androidx.compose.ui.unit.dp
  * unspecified size; a trailing int marks the arguments left to their defaults, bit 1 the first).
  */
 object d {
+    /** The fillMaxSize() modifier, as the app build reads it without arguments (field c). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** fillMaxWidth(fraction) */
     @JvmStatic
     fun c(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)

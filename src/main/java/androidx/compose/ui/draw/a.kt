@@ -4,9 +4,12 @@ import androidx.compose.ui.Modifier
 
 /**
  * The app build's shortened name for compose-ui's drawBehind: a is drawBehind(onDraw), the block
- * called with the DrawScope.
+ * called with the DrawScope; c is drawWithContent(onDraw), called with the ContentDrawScope.
  */
 object a {
     @JvmStatic
     fun a(modifier: Modifier, onDraw: (Any?) -> Any?): Modifier = modifier.drawBehind { onDraw(this) }
+
+    @JvmStatic
+    fun c(modifier: Modifier, onDraw: (Any?) -> Any?): Modifier = modifier.drawWithContent { onDraw(this) }
 }
