@@ -18,7 +18,8 @@ import dagger.internal.Provider;
  * The application's component of the dependency graph, written by hand: each provider hands out
  * one shared object, built by ServiceProvider2 under its id or here, on first use.
  */
-public final class AppComponent implements ComponentInstance, ActivityComponentFactory, AdEnhanceRepositoryAccessor, StickerComponentAccessor {
+public final class AppComponent implements ComponentInstance, ActivityComponentFactory, AdEnhanceRepositoryAccessor, StickerComponentAccessor,
+        ThemeEntryPoint, PreferencesEntryPoint, FeedbackEntryPoint {
     public final AppModule appModule;
 
     public final Provider remoteStickerDataSourceProvider;
@@ -58,6 +59,9 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     public final Provider keyboardSwitcherProvider;
     public final Provider languageSubtypeStoreProvider;
     public final Provider adEnhanceRepositoryProvider;
+    /** The keyboard's theme manager (provider 11) and the demo keyboard's (provider 16). */
+    public final Provider themeHolderProvider;
+    public final Provider demoThemeProvider;
 
     public AppComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -98,6 +102,8 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         keyboardSwitcherProvider = DoubleCheck.provider(KeyboardSwitcher::new);
         languageSubtypeStoreProvider = preferencesManagerProvider;
         adEnhanceRepositoryProvider = DoubleCheck.provider(() -> new AdEnhanceRepository(appModule.context));
+        themeHolderProvider = themeCoordinatorProvider;
+        demoThemeProvider = themeDownloaderProvider;
     }
 
     public FirebaseEventLogger eventLogger() {
@@ -146,6 +152,21 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     @Override
     public Object activityComponent(Object retained) {
         return new FeatureFlags(this, new RetainedComponent(retained));
+    }
+
+    @Override
+    public ThemeHolder themeHolder() {
+        return (ThemeHolder) themeHolderProvider.get();
+    }
+
+    @Override
+    public SharedPreferences sharedPreferences() {
+        return (SharedPreferences) sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public PreferenceStore preferenceStore() {
+        return new PreferenceStore(appModule.context);
     }
 
     public Context context() {

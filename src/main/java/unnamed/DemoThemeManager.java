@@ -39,7 +39,7 @@ public final class DemoThemeManager implements ThemeHolder {
                 return;
             }
             // Blocks the calling thread until the entity for the stored id has been loaded.
-            ThemeEntity themeEntity = (ThemeEntity) ErrorReporter.runBlocking(CoroutineDispatchers.INSTANCE, new ResultAwaiter(this, currentThemeId, null, (byte) 2));
+            Object themeEntity = ErrorReporter.runBlocking(CoroutineDispatchers.INSTANCE, new ResultAwaiter(this, currentThemeId, null, (byte) 2));
             // If the stored id no longer resolves to an entity, construction ends with no current
             // theme and initialized left false.
             if (themeEntity == null) {
@@ -72,45 +72,45 @@ public final class DemoThemeManager implements ThemeHolder {
         // Builds a theme for any id without touching currentTheme. The entity type fixes the
         // expected id subtype: DiyTheme needs ThemeTypeInfoD, ApkThemeEntity needs ThemeTypeInfoC,
         // and every other entity needs ThemeTypeInfoB. A mismatched id throws ClassCastException.
-        ThemeEntity themeEntity = (ThemeEntity) ErrorReporter.runBlocking(CoroutineDispatchers.INSTANCE, new ResultAwaiter(this, themeId, null, (byte) 0));
+        Object themeEntity = ErrorReporter.runBlocking(CoroutineDispatchers.INSTANCE, new ResultAwaiter(this, themeId, null, (byte) 0));
         this.appLogger.log("Demo:getTheme", "theme=" + themeEntity);
         Context applicationContext = this.context;
         if (themeEntity instanceof LocalThemeEntity) {
             // Local themes need no resource loader. The id, narrowed to int, is both the theme
             // number and the node key.
-            return new LocalKeyboardTheme(((LocalThemeEntity) themeEntity).name, (int) themeId.value(), Node2.resolve((int) themeId.value()));
+            return new PresetKeyboardTheme(((LocalThemeEntity) themeEntity).getName(), (int) themeId.getId(), Node2.styleFor((int) themeId.getId()));
         }
         if (themeEntity instanceof DiyTheme) {
-            DiyResourceLoader diyResourceLoader = new DiyResourceLoader(applicationContext, (ThemeSource) themeEntity);
+            DiyResourceLoader diyResourceLoader = new DiyResourceLoader(applicationContext, (DiyTheme) themeEntity);
             final LogWrapper logWrapper = this.appLogger;
-            diyResourceLoader.loadThemeResources(new LogFunction(2, logWrapper, AppLogger.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 0));
-            int nodeId = (int) ((ThemeTypeInfoD) themeId).id;
-            return new DiyKeyboardTheme(nodeId, ((DiyTheme) themeEntity).name, Node2.resolve(nodeId), ((ThemeTypeInfoD) themeId).variant, diyResourceLoader);
+            diyResourceLoader.loadThemeResources(new LogFunctionReference(2, logWrapper, LogReceiver.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 0));
+            int nodeId = (int) ((ThemeTypeInfoD) themeId).getId();
+            return new DiyKeyboardTheme(nodeId, ((DiyTheme) themeEntity).name, Node2.styleFor(nodeId), ((ThemeTypeInfoD) themeId).getCustomId(), diyResourceLoader);
         }
         if (themeEntity instanceof ApkThemeEntity) {
             ApkThemeCore apkThemeCore = new ApkThemeCore(applicationContext, (ApkThemeEntity) themeEntity);
             final LogWrapper logWrapper2 = this.appLogger;
-            apkThemeCore.init(new LogFunction(2, logWrapper2, AppLogger.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 1));
-            int nodeId2 = (int) ((ThemeTypeInfoC) themeId).id;
-            return new ResourceKeyboardTheme(nodeId2, ((ApkThemeEntity) themeEntity).name, Node2.resolve(nodeId2), ((ThemeTypeInfoC) themeId).variant, apkThemeCore);
+            apkThemeCore.init(new LogFunctionReference(2, logWrapper2, LogReceiver.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 1));
+            int nodeId2 = (int) ((ThemeTypeInfoC) themeId).getId();
+            return new ThemedKeyboard(nodeId2, ((ApkThemeEntity) themeEntity).getName(), Node2.styleFor(nodeId2), ((ThemeTypeInfoC) themeId).getCustomId(), apkThemeCore);
         }
         // A null entity fails here with NullPointerException. Anything not matched above is cast
         // to RemoteThemeEntity.
         themeEntity.getClass();
         // Remote themes of type 3 load their resources from a zip, and every other remote type
         // uses DiyResourceLoader.
-        if (((RemoteThemeEntity) themeEntity).type == 3) {
-            final ZipResourceLoader zipResourceLoader = new ZipResourceLoader(applicationContext, (ThemeSource) themeEntity);
+        if (((RemoteThemeEntity) themeEntity).getType() == 3) {
+            final ApkResourceLoader apkResourceLoader = new ApkResourceLoader(applicationContext, (ThemeEntityBase) themeEntity);
             final LogWrapper logWrapper3 = this.appLogger;
-            zipResourceLoader.loadThemeResources(new LogFunction(2, logWrapper3, AppLogger.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 2));
-            int nodeId3 = (int) ((ThemeTypeInfoB) themeId).id;
-            return new ResourceKeyboardTheme(nodeId3, ((RemoteThemeEntity) themeEntity).name, Node2.resolve(nodeId3), ((ThemeTypeInfoB) themeId).variant, zipResourceLoader);
+            apkResourceLoader.loadThemeResources(new LogFunctionReference(2, logWrapper3, LogReceiver.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 2));
+            int nodeId3 = (int) ((ThemeTypeInfoB) themeId).getId();
+            return new ThemedKeyboard(nodeId3, ((RemoteThemeEntity) themeEntity).getName(), Node2.styleFor(nodeId3), ((ThemeTypeInfoB) themeId).getCustomId(), apkResourceLoader);
         }
-        final DiyResourceLoader diyResourceLoader2 = new DiyResourceLoader(applicationContext, (ThemeSource) themeEntity);
+        final DiyResourceLoader diyResourceLoader2 = new DiyResourceLoader(applicationContext, (ThemeEntityBase) themeEntity);
         final LogWrapper logWrapper4 = this.appLogger;
-        diyResourceLoader2.loadThemeResources(new LogFunction(2, logWrapper4, AppLogger.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 2));
-        int nodeId4 = (int) ((ThemeTypeInfoB) themeId).id;
-        return new ResourceKeyboardTheme(nodeId4, ((RemoteThemeEntity) themeEntity).name, Node2.resolve(nodeId4), ((ThemeTypeInfoB) themeId).variant, diyResourceLoader2);
+        diyResourceLoader2.loadThemeResources(new LogFunctionReference(2, logWrapper4, LogReceiver.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 2));
+        int nodeId4 = (int) ((ThemeTypeInfoB) themeId).getId();
+        return new ThemedKeyboard(nodeId4, ((RemoteThemeEntity) themeEntity).getName(), Node2.styleFor(nodeId4), ((ThemeTypeInfoB) themeId).getCustomId(), diyResourceLoader2);
     }
 
     @Override // unnamed.ThemeHolder
@@ -119,10 +119,10 @@ public final class DemoThemeManager implements ThemeHolder {
         KeyboardTheme current = this.currentTheme;
         // Nothing is reloaded when the requested id equals the current theme's id.
         if (current == null || !current.getId().equals(themeId)) {
-            ThemeEntity themeEntity = (ThemeEntity) ErrorReporter.runBlocking(CoroutineDispatchers.INSTANCE, new ResultAwaiter(this, themeId, null, (byte) 1));
+            Object themeEntity = ErrorReporter.runBlocking(CoroutineDispatchers.INSTANCE, new ResultAwaiter(this, themeId, null, (byte) 1));
             Context applicationContext = this.context;
             if (themeEntity instanceof LocalThemeEntity) {
-                LocalKeyboardTheme localKeyboardTheme = new LocalKeyboardTheme(((LocalThemeEntity) themeEntity).name, (int) themeId.value(), Node2.resolve((int) themeId.value()));
+                PresetKeyboardTheme localKeyboardTheme = new PresetKeyboardTheme(((LocalThemeEntity) themeEntity).getName(), (int) themeId.getId(), Node2.styleFor((int) themeId.getId()));
                 this.currentTheme = localKeyboardTheme;
                 return;
             }
@@ -132,20 +132,20 @@ public final class DemoThemeManager implements ThemeHolder {
                     return;
                 }
                 if (!(themeEntity instanceof ApkThemeEntity)) {
-                    if (((RemoteThemeEntity) themeEntity).type == 3) {
-                        final ZipResourceLoader zipResourceLoader = new ZipResourceLoader(applicationContext, (ThemeSource) themeEntity);
+                    if (((RemoteThemeEntity) themeEntity).getType() == 3) {
+                        final ApkResourceLoader apkResourceLoader = new ApkResourceLoader(applicationContext, (ThemeEntityBase) themeEntity);
                         final LogWrapper logWrapper = this.appLogger;
-                        zipResourceLoader.loadThemeResources(new LogFunction(2, logWrapper, AppLogger.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 5));
-                        int nodeId = (int) ((ThemeTypeInfoB) themeId).id;
-                        ResourceKeyboardTheme resourceKeyboardTheme = new ResourceKeyboardTheme(nodeId, ((RemoteThemeEntity) themeEntity).name, Node2.resolve(nodeId), ((ThemeTypeInfoB) themeId).variant, zipResourceLoader);
+                        apkResourceLoader.loadThemeResources(new LogFunctionReference(2, logWrapper, LogReceiver.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 5));
+                        int nodeId = (int) ((ThemeTypeInfoB) themeId).getId();
+                        ThemedKeyboard resourceKeyboardTheme = new ThemedKeyboard(nodeId, ((RemoteThemeEntity) themeEntity).getName(), Node2.styleFor(nodeId), ((ThemeTypeInfoB) themeId).getCustomId(), apkResourceLoader);
                         this.currentTheme = resourceKeyboardTheme;
                         return;
                     }
-                    final DiyResourceLoader diyResourceLoader = new DiyResourceLoader(applicationContext, (ThemeSource) themeEntity);
+                    final DiyResourceLoader diyResourceLoader = new DiyResourceLoader(applicationContext, (ThemeEntityBase) themeEntity);
                     final LogWrapper logWrapper2 = this.appLogger;
-                    diyResourceLoader.loadThemeResources(new LogFunction(2, logWrapper2, AppLogger.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 5));
-                    int nodeId2 = (int) ((ThemeTypeInfoB) themeId).id;
-                    ResourceKeyboardTheme resourceKeyboardTheme2 = new ResourceKeyboardTheme(nodeId2, ((RemoteThemeEntity) themeEntity).name, Node2.resolve(nodeId2), ((ThemeTypeInfoB) themeId).variant, diyResourceLoader);
+                    diyResourceLoader.loadThemeResources(new LogFunctionReference(2, logWrapper2, LogReceiver.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 5));
+                    int nodeId2 = (int) ((ThemeTypeInfoB) themeId).getId();
+                    ThemedKeyboard resourceKeyboardTheme2 = new ThemedKeyboard(nodeId2, ((RemoteThemeEntity) themeEntity).getName(), Node2.styleFor(nodeId2), ((ThemeTypeInfoB) themeId).getCustomId(), diyResourceLoader);
                     this.currentTheme = resourceKeyboardTheme2;
                     return;
                 }
@@ -153,12 +153,12 @@ public final class DemoThemeManager implements ThemeHolder {
                 // An apk entity not marked selected is reported as
                 // "demo_current_apk_theme_not_installed". The stored theme then switches to
                 // ThemeTypeInfoA(6L) and that theme is applied instead.
-                if (!apkThemeEntity.selected) {
+                if (!apkThemeEntity.getSelected()) {
                     String str = apkThemeEntity.packageId;
-                    List list = ListFactory.listOf(new ColumnFilter("package_id", str));
+                    List list = ListFactory.listOf(new KeyValue("package_id", str));
                     FirebaseAnalytics firebaseAnalytics = this.analytics.firebaseAnalytics;
                     Bundle bundle = new Bundle();
-                    for (ColumnFilter param : (List<ColumnFilter>) list) {
+                    for (KeyValue param : (List<KeyValue>) list) {
                         // Analytics keys are cut to 40 characters and values to 100 before they go
                         // into the bundle.
                         bundle.putString(StringHelpers.take(40, param.key), StringHelpers.take(100, param.value));
@@ -177,17 +177,17 @@ public final class DemoThemeManager implements ThemeHolder {
                 }
                 ApkThemeCore apkThemeCore = new ApkThemeCore(applicationContext, apkThemeEntity);
                 final LogWrapper logWrapper3 = this.appLogger;
-                apkThemeCore.init(new LogFunction(2, logWrapper3, AppLogger.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 4));
-                int nodeId3 = (int) ((ThemeTypeInfoC) themeId).id;
-                ResourceKeyboardTheme resourceKeyboardTheme3 = new ResourceKeyboardTheme(nodeId3, apkThemeEntity.name, Node2.resolve(nodeId3), ((ThemeTypeInfoC) themeId).variant, apkThemeCore);
+                apkThemeCore.init(new LogFunctionReference(2, logWrapper3, LogReceiver.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 4));
+                int nodeId3 = (int) ((ThemeTypeInfoC) themeId).getId();
+                ThemedKeyboard resourceKeyboardTheme3 = new ThemedKeyboard(nodeId3, apkThemeEntity.getName(), Node2.styleFor(nodeId3), ((ThemeTypeInfoC) themeId).getCustomId(), apkThemeCore);
                 this.currentTheme = resourceKeyboardTheme3;
                 return;
             }
-            final DiyResourceLoader diyResourceLoader2 = new DiyResourceLoader(applicationContext, (ThemeSource) themeEntity);
+            final DiyResourceLoader diyResourceLoader2 = new DiyResourceLoader(applicationContext, (DiyTheme) themeEntity);
             final LogWrapper logWrapper4 = this.appLogger;
-            diyResourceLoader2.loadThemeResources(new LogFunction(2, logWrapper4, AppLogger.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 3));
-            int nodeId4 = (int) ((ThemeTypeInfoD) themeId).id;
-            DiyKeyboardTheme diyKeyboardTheme = new DiyKeyboardTheme(nodeId4, ((DiyTheme) themeEntity).name, Node2.resolve(nodeId4), ((ThemeTypeInfoD) themeId).variant, diyResourceLoader2);
+            diyResourceLoader2.loadThemeResources(new LogFunctionReference(2, logWrapper4, LogReceiver.class, "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 3));
+            int nodeId4 = (int) ((ThemeTypeInfoD) themeId).getId();
+            DiyKeyboardTheme diyKeyboardTheme = new DiyKeyboardTheme(nodeId4, ((DiyTheme) themeEntity).name, Node2.styleFor(nodeId4), ((ThemeTypeInfoD) themeId).getCustomId(), diyResourceLoader2);
             this.currentTheme = diyKeyboardTheme;
         }
     }

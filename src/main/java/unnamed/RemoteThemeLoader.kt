@@ -1,5 +1,7 @@
 package unnamed
 
+import com.prirovo.keyboard.database.entity.ApkThemeEntity
+import com.prirovo.keyboard.database.entity.LocalThemeEntity
 import com.prirovo.keyboard.database.entity.RemoteThemeEntity
 
 /**
@@ -58,7 +60,7 @@ class RemoteThemeLoader(
           // Set before the call that may suspend, so the resume takes the other branch instead of
           // starting the work again.
           resumed = true
-          outcome = FlowCalls.first(flow, this)
+          outcome = FlowHelpers.first(flow, this)
         }
         return outcome
       }
@@ -77,7 +79,7 @@ class RemoteThemeLoader(
           ResultChecks.throwOnFailure(result)
           val flow = owner.themeLoader.observe(request)
           resumed = true
-          outcome = FlowCalls.first(flow, this)
+          outcome = FlowHelpers.first(flow, this)
         }
         return outcome
       }
@@ -108,22 +110,22 @@ class RemoteThemeLoader(
             // The cast applies only when the query finished without suspending. The suspend marker
             // is passed back unchanged.
             if (outcome !== suspended) {
-              outcome = outcome as ThemeRecord
+              outcome = outcome as LocalThemeEntity?
             }
           } else if (req is ThemeTypeInfoD) {
             val diyThemeDao = repository.diyThemeDao
             val id = req.id
             val index = req.customId
-            outcome = DatabaseCalls.performSuspending(this, diyThemeDao.database, true, true, DiyThemeQuery(1, index, id, diyThemeDao))
+            outcome = DatabaseCalls.performSuspending(this, diyThemeDao.db, true, true, DiyThemeQuery(1, index, id, diyThemeDao))
             if (outcome !== suspended) {
-              outcome = outcome as ThemeRecord
+              outcome = outcome as DiyTheme?
             }
           } else if (req is ThemeIdImpl) {
             val id = req.id
             val index = req.customId
             outcome = DatabaseCalls.performSuspending(this, themeDao.db, true, false, ThemeEntityQuery(id, index, themeDao, 2))
             if (outcome !== suspended) {
-              outcome = outcome as ThemeRecord
+              outcome = outcome as ApkThemeEntity?
             }
           } else {
             // Any request that is not one of the three types above must be ThemeTypeInfoB, or this
@@ -133,7 +135,7 @@ class RemoteThemeLoader(
             val index = info.customId
             outcome = DatabaseCalls.performSuspending(this, themeDao.db, true, false, ThemeEntityQuery(id, index, themeDao, 1))
             if (outcome !== suspended) {
-              outcome = outcome as RemoteThemeEntity
+              outcome = outcome as RemoteThemeEntity?
             }
           }
         }

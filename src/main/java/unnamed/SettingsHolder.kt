@@ -30,6 +30,8 @@ class SettingsHolder(
         prefs.edit().putInt("remote_theme_select", itemId).apply()
     }
 
+    fun isThemeApplied(): Boolean = prefs.getBoolean("theme_applied", false)
+
     fun setThemeApplied(applied: Boolean) {
         prefs.edit().putBoolean("theme_applied", applied).apply()
     }

@@ -48,14 +48,14 @@ public final class ThemeManagerImpl implements ThemeHolder {
             ErrorReporter.runBlocking(new PrefetchCoroutine(this, null, (byte) 0));
 
             PrefetchCoroutine coroutineForInit = new PrefetchCoroutine(this, null, (byte) 1);
-            BooleanHolder themeFlags = (BooleanHolder) ErrorReporter.runBlockingIn(
+            ThemePreferences themeFlags = (ThemePreferences) ErrorReporter.runBlockingIn(
                 AppDispatchers.emptyContext, coroutineForInit);
 
             ThemeId preferredTheme;
             // Without an explicit selection the id comes from the flags. When following the
             // system, night mode gives 2 and anything else gives 1. Otherwise 1 is used.
-            if (!themeFlags.hasSelection) {
-                if (themeFlags.followSystem) {
+            if (!themeFlags.getIsEnable()) {
+                if (themeFlags.getEnableDayNightMode()) {
                     int nightMode = context.getResources().getConfiguration().uiMode
                         & Configuration.UI_MODE_NIGHT_MASK;
                     preferredTheme = (nightMode == Configuration.UI_MODE_NIGHT_YES)
@@ -73,13 +73,13 @@ public final class ThemeManagerImpl implements ThemeHolder {
             // onThemeChange runs.
             if (preferredTheme == null) {
                 themeRepository.setCurrentTheme(new ThemeTypeInfoA(1L));
-                settings.setEnabled(false);
+                settings.setThemeApplied(false);
                 initialized = true;
             } else {
-                MainDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The entity is loaded on the IO dispatcher. If it is null, nothing is applied and
                 // initialized stays false.
-                ThemeEntityBase entity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
+                Object entity = ErrorReporter.runBlockingIn(
                     IoDispatcher.io, new RemoteThemeLoader(this, preferredTheme, null, (byte) 2));
 
                 if (entity != null) {
@@ -94,12 +94,12 @@ public final class ThemeManagerImpl implements ThemeHolder {
     @Override
     public final void reload() {
         PrefetchCoroutine coroutine = new PrefetchCoroutine(this, null, (byte) 2);
-        BooleanHolder themeFlags = (BooleanHolder) ErrorReporter.runBlockingIn(
+        ThemePreferences themeFlags = (ThemePreferences) ErrorReporter.runBlockingIn(
             AppDispatchers.emptyContext, coroutine);
 
         ThemeId preferredTheme;
-        if (!themeFlags.hasSelection) {
-            if (themeFlags.followSystem) {
+        if (!themeFlags.getIsEnable()) {
+            if (themeFlags.getEnableDayNightMode()) {
                 int nightMode = context.getResources().getConfiguration().uiMode
                     & Configuration.UI_MODE_NIGHT_MASK;
                 preferredTheme = (nightMode == Configuration.UI_MODE_NIGHT_YES)
@@ -156,12 +156,12 @@ public final class ThemeManagerImpl implements ThemeHolder {
     public final KeyboardTheme2 getTheme(ThemeId themeTypeInfo) {
         themeTypeInfo.getClass();
         RemoteThemeLoader coroutine = new RemoteThemeLoader(this, themeTypeInfo, null, (byte) 0);
-        ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
+        Object themeEntity = ErrorReporter.runBlockingIn(
             AppDispatchers.emptyContext, coroutine);
 
         if (themeEntity instanceof LocalThemeEntity) {
             int code = (int) themeTypeInfo.getId();
-            String variant = ((LocalThemeEntity) themeEntity).name;
+            String variant = ((LocalThemeEntity) themeEntity).getName();
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor((int) themeTypeInfo.getId());
             return new PresetKeyboardTheme(variant, code, styleRes);
@@ -172,7 +172,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
         Context ctx = this.context;
 
         if (isDiy) {
-            ThemeEntityBase temp = (ThemeEntityBase) themeEntity;
+            DiyTheme temp = (DiyTheme) themeEntity;
             DiyResourceLoader loader = new DiyResourceLoader(ctx, temp);
             loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
                 "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 11));
@@ -194,7 +194,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
 
             ThemeTypeInfoC typeInfo = (ThemeTypeInfoC) themeTypeInfo;
             int code = (int) typeInfo.getId();
-            String variant = apkEntity.name;
+            String variant = apkEntity.getName();
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor(code);
             int cmd = typeInfo.getCustomId();
@@ -205,7 +205,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
         themeEntity.getClass();
         RemoteThemeEntity custom = (RemoteThemeEntity) themeEntity;
         // Remote type 3 uses the APK loader; any other type uses the DIY loader.
-        ThemeResourceLoader loader = (custom.type == 3)
+        ThemeResourceLoader loader = (custom.getType() == 3)
             ? new ApkResourceLoader(ctx, (ThemeEntityBase) themeEntity)
             : new DiyResourceLoader(ctx, (ThemeEntityBase) themeEntity);
         loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
@@ -213,7 +213,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
 
         ThemeTypeInfoB typeInfo = (ThemeTypeInfoB) themeTypeInfo;
         int code = (int) typeInfo.getId();
-        String variant = custom.name;
+        String variant = custom.getName();
         List all = KeyboardTheme2.ALL_THEMES;
         int styleRes = Node2.styleFor(code);
         int cmd = typeInfo.getCustomId();
@@ -229,13 +229,13 @@ public final class ThemeManagerImpl implements ThemeHolder {
         log.log("themeManager", logMsg);
 
         RemoteThemeLoader coroutine = new RemoteThemeLoader(this, themeTypeInfo, null, (byte) 1);
-        ThemeEntityBase themeEntity = (ThemeEntityBase) ErrorReporter.runBlockingIn(
+        Object themeEntity = ErrorReporter.runBlockingIn(
             AppDispatchers.emptyContext, coroutine);
 
         KeyboardTheme2 result;
         if (themeEntity instanceof LocalThemeEntity) {
             int code = (int) themeTypeInfo.getId();
-            String variant = ((LocalThemeEntity) themeEntity).name;
+            String variant = ((LocalThemeEntity) themeEntity).getName();
             List all = KeyboardTheme2.ALL_THEMES;
             int styleRes = Node2.styleFor((int) themeTypeInfo.getId());
             result = new PresetKeyboardTheme(variant, code, styleRes);
@@ -244,7 +244,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
             Context ctx = this.context;
 
             if (isDiy) {
-                ThemeEntityBase temp = (ThemeEntityBase) themeEntity;
+                DiyTheme temp = (DiyTheme) themeEntity;
                 DiyResourceLoader loader = new DiyResourceLoader(ctx, temp);
                 loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
                     "log", "log(Ljava/lang/String;Ljava/lang/String;)V", 0, (byte) 14));
@@ -262,7 +262,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
                 ApkThemeEntity apkEntity = (ApkThemeEntity) themeEntity;
                 // An APK theme not marked selected is reported, replaced by id 6 in the
                 // repository, and resolved again through this method.
-                if (!apkEntity.selected) {
+                if (!apkEntity.getSelected()) {
                     List pairs = ListFactory.listOf(
                         new KeyValue("package_id", apkEntity.packageId));
                     FirebaseAnalytics fa = this.analytics.firebaseAnalytics;
@@ -286,14 +286,14 @@ public final class ThemeManagerImpl implements ThemeHolder {
 
                 ThemeTypeInfoC typeInfo = (ThemeTypeInfoC) themeTypeInfo;
                 int code = (int) typeInfo.getId();
-                String variant = apkEntity.name;
+                String variant = apkEntity.getName();
                 List all = KeyboardTheme2.ALL_THEMES;
                 int styleRes = Node2.styleFor(code);
                 int cmd = typeInfo.getCustomId();
                 result = new ThemedKeyboard(code, variant, styleRes, cmd, core);
             } else {
                 RemoteThemeEntity custom = (RemoteThemeEntity) themeEntity;
-                ThemeResourceLoader loader = (custom.type == 3)
+                ThemeResourceLoader loader = (custom.getType() == 3)
                     ? new ApkResourceLoader(ctx, (ThemeEntityBase) themeEntity)
                     : new DiyResourceLoader(ctx, (ThemeEntityBase) themeEntity);
                 loader.loadThemeResources(new LogFunctionReference(2, log, LogReceiver.class,
@@ -301,7 +301,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
 
                 ThemeTypeInfoB typeInfo = (ThemeTypeInfoB) themeTypeInfo;
                 int code = (int) typeInfo.getId();
-                String variant = custom.name;
+                String variant = custom.getName();
                 List all = KeyboardTheme2.ALL_THEMES;
                 int styleRes = Node2.styleFor(code);
                 int cmd = typeInfo.getCustomId();
@@ -344,7 +344,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
             isInstalled = false;
         }
         // onThemeChange reads this flag to decide whether an APK theme is still usable.
-        apkTheme.selected = isInstalled;
+        apkTheme.setSelected(isInstalled);
 
         if (!isInstalled) {
             // When uninstalled, the selection becomes id 6, the setting is disabled, and whatever
@@ -352,7 +352,7 @@ public final class ThemeManagerImpl implements ThemeHolder {
             ThemeTypeInfoA promptOptions = new ThemeTypeInfoA(6L);
             ThemeRepository themeRepository = this.themeRepository;
             themeRepository.setCurrentTheme(promptOptions);
-            this.settings.setEnabled(false);
+            this.settings.setThemeApplied(false);
             ThemeId result = themeRepository.getCurrentTheme();
             if (result != null) {
                 onThemeChange(result);
