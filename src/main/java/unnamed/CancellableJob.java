@@ -2,12 +2,18 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+
+/** kotlinx.coroutines' Job as the tree declares it; its handles and child links are the library's. */
 public interface CancellableJob extends KeyedNode {
-    ListenerHandle addListener(BooleanCallback handler);
+    DisposableHandle addListener(BooleanCallback handler);
 
     Object awaitResult(ContinuationImpl3 continuation);
 
-    ListenerHandle registerCompletion(boolean onCancelling, boolean invokeImmediately, CompletionNode handler);
+    DisposableHandle registerCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);
 
     void cancel(CancellationException cause);
 
@@ -15,7 +21,7 @@ public interface CancellableJob extends KeyedNode {
 
     boolean isCancelled();
 
-    ChildLink registerHandle(AbstractJob child);
+    ChildHandle registerHandle(ChildJob child);
 
     CancellationException getCancellationException();
 

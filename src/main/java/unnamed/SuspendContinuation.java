@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation
-extends qz0 {
+extends ContinuationImpl3 {
     public Object lastResult;
     public int label;
     public final DataStoreHolder owner;
     public ResultHolder result;
 
-    public SuspendContinuation(DataStoreHolder dataStoreHolder, qz0 completion) {
+    public SuspendContinuation(DataStoreHolder dataStoreHolder, Continuation completion) {
         super(completion);
         this.owner = dataStoreHolder;
     }
@@ -17,7 +19,7 @@ extends qz0 {
      * label.
      */
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.lastResult = object;
         // marks the call as resumed through this continuation
         this.label |= Integer.MIN_VALUE;
