@@ -17,6 +17,9 @@ class RemoteStorage private constructor() {
     /** The reference to the document at path. */
     fun resource(path: String): Reference = Reference(path)
 
+    /** The reference to the document at a full URL (its path is the URL, downloaded with base URL ""). */
+    fun withUrl(url: String): Reference = Reference(url)
+
     inner class Reference(val path: String) {
         /** Downloads the document at baseUrl + path into target. */
         fun getFile(baseUrl: String, target: File) {

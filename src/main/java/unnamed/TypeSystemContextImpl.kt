@@ -24,7 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class TypeSystemContextImpl(@JvmField val tag: Byte) :
     TypeSystemOperations, TypeCheckerOperations, TypeInferenceOperations, TypeApproximatorOperations,
     ComponentFactoryContract, InstanceFactory, MutationPolicy, ValueSizer, ScaledValueParser,
-    ResultSupplier, LifecycleCallbacks {
+    ResultSupplier, FrameLifecycleCallbacks {
 
     constructor() : this(16) {
         LinkedHashSet<Any>(20)
@@ -65,7 +65,7 @@ class TypeSystemContextImpl(@JvmField val tag: Byte) :
         TypeSystemFunctions.supertypePolicy(this, type)
 
     // Downloads the banner configuration into files/banner/banner_config.
-    suspend fun downloadBannerConfig(context: Context, request: DownloadRequest, url: String): TaskResult {
+    suspend fun downloadBannerConfig(context: Context, request: DownloadRequest, url: String): ResultBase {
         val filesDir = context.filesDir
         val bannerDir = File(filesDir, "banner")
         // mkdirs returns false when the folder already exists, so the exists check must stay first
@@ -78,7 +78,7 @@ class TypeSystemContextImpl(@JvmField val tag: Byte) :
         val urlRequest = request.withUrl(url)
         val configFile = File(bannerDir, "banner_config")
         // Suspends until the listener resumes the continuation; a resumed value that is not a
-        // TaskResult fails the cast.
+        // ResultBase fails the cast.
         val result = suspendCancellableCoroutine<Any?> { continuation ->
             val listener = FileDownloadListener(continuation, configFile, 1)
             val uri = Uri.fromFile(configFile)
@@ -90,11 +90,11 @@ class TypeSystemContextImpl(@JvmField val tag: Byte) :
             // Registered after enqueue so that cancelling the caller hands the queued task and its
             // listener to the handler.
             continuation.invokeOnCancellation(DownloadCancelHandler(task, listener, 0))
-        } as TaskResult
+        } as ResultBase
         // The success payload is dropped and replaced by true. A failure is rewrapped with the
-        // same exception; any other TaskResult subtype would fail the cast below.
-        if (result is SuccessResult) {
-            return SuccessResult(true)
+        // same exception; any other ResultBase subtype would fail the cast below.
+        if (result is LoadedUiState) {
+            return LoadedUiState(true)
         }
         val exception = (result as FailureResult).exception
         return FailureResult(exception)
@@ -550,7 +550,7 @@ class TypeSystemContextImpl(@JvmField val tag: Byte) :
 
         @JvmStatic
         fun getMutableUnknownFields(message: Any): UnknownFieldStore {
-            val protoMessage = message as ProtoMessage
+            val protoMessage = message as UnknownFieldsOwner
             var unknownFields = protoMessage.unknownFields
             if (unknownFields === UnknownFieldStore.EMPTY) {
                 unknownFields = UnknownFieldStore.create()
