@@ -1,20 +1,23 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import java.text.Normalizer
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.MissingResourceException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class SpoofMatcher(
     val scope: LanguageSubtypeStore,
     val settings: KeyboardViewController,
-) : pu7() {
+) : ViewModel() {
     val requests = EventFlows.create<Any?>(1, 1, OverflowStrategy.DROP_OLDEST)
     val items: ArrayList<Any?>
-    val results: EventFlow
-    val checker: ObservableState
+    val results: MutableSharedFlow<Any?>
+    val checker: StateFlow<Any?>
     val skeletonChecker: ConfusableSkeletonChecker
 
     init {

@@ -24,6 +24,11 @@ public final class StringSplitter {
         return StringsKt.take(text, n);
     }
 
+    /** Whether text contains other (CharSequence.contains). */
+    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** The index of the last c in text, or -1 (File.extension is the text after the last dot). */
     public static int indexOfChar(CharSequence text, char c) {
         return text.toString().lastIndexOf(c);
