@@ -1,29 +1,38 @@
 package unnamed
 
-@NavigatorName("dialog")
-class DialogNavigator : BaseNavigator() {
-    override fun createDestination(): RouteDestination {
+import androidx.navigation.NavBackStackEntry as KeyboardItem
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.Navigator
+
+@Navigator.Name("dialog")
+class DialogNavigator : Navigator<DialogNavigator.DialogDestination>() {
+    /** A dialog route of the graph; its content is drawn by the host. */
+    class DialogDestination(navigator: DialogNavigator) : NavDestination(navigator)
+
+    override fun createDestination(): DialogDestination {
         return DialogDestination(this)
     }
 
     override fun navigate(
         entries: List<KeyboardItem>,
         navOptions: NavigationOptions?,
+        navigatorExtras: Navigator.Extras?,
     ) {
         // Dialog entries are pushed without a transition.
         entries.forEach { entry ->
-            state.pushWithoutTransition(entry)
+            state.push(entry)
         }
     }
 
-    override fun pop(popUpTo: KeyboardItem, savePopped: Boolean) {
-        state.pop(popUpTo, savePopped)
-        val backStack = state.backStack.flow.value
+    override fun popBackStack(popUpTo: KeyboardItem, savedState: Boolean) {
+        state.pop(popUpTo, savedState)
+        val backStack = state.backStack.value
         val index = backStack.indexOf(popUpTo)
         // Entries after popUpTo complete their transitions; if popUpTo is gone, indexOf gives -1
         // and every entry completes.
         backStack.forEachIndexed { i, backStackEntry ->
-            if (i > index) state.completeTransition(backStackEntry)
+            if (i > index) state.markTransitionComplete(backStackEntry)
         }
     }
 }

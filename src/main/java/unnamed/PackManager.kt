@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.play.core.assetpacks.AssetPackManager
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
 
 /** The asset pack manager as the repositories call it: where a downloaded pack is stored. */
 class PackManager(val manager: AssetPackManager) {
@@ -11,4 +12,6 @@ class PackManager(val manager: AssetPackManager) {
     fun resolvePackPath(packName: String): String? = findPack(packName)?.path
 
     fun cancel(packNames: List<String>) = manager.cancel(packNames)
+
+    fun addListener(listener: AssetPackStateUpdateListener) = manager.registerListener(listener)
 }

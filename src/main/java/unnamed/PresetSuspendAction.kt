@@ -1,11 +1,19 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * A merged suspend lambda (ActionRunner kind 7 launches kind 0); completion is the compiled form's
+ * continuation, unused here.
+ */
 class PresetSuspendAction(
-    private val owner: PresetStore,
+    private val owner: BuiltInThemePresetRepository,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,
-) {
+) : suspend (CoroutineScope) -> Unit {
     // Sends the preset action selected by kind to the owner.
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Kind 0 sends PresetAction, 1 sends PresetAction2, and every other value sends
         // PresetAction3.
         when (kind.toInt()) {
@@ -16,14 +24,14 @@ class PresetSuspendAction(
     }
 
     private suspend fun runFirst() {
-        Launcher.dispatch(owner, PresetAction)
+        owner.dispatch(PresetAction)
     }
 
     private suspend fun runSecond() {
-        Launcher.dispatch(owner, PresetAction2)
+        owner.dispatch(PresetAction2)
     }
 
     private suspend fun runThird() {
-        Launcher.dispatch(owner, PresetAction3)
+        owner.dispatch(PresetAction3)
     }
 }

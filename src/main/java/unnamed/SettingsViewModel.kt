@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 /**
  * Holds its two dependencies and declares nothing more.
  */
 class SettingsViewModel(
-    val themeRepository: ThemeSource,
-    val settingsStore: SettingsPreferences
+    val themeRepository: ThemeRepository,
+    val settings: SettingsHolder
 ) : ViewModel()

@@ -2,65 +2,70 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.ProducerScope;
+
 /**
  * Forwards state updates for packName to stateSink.
  */
-public final class StickerDownloadHandler implements DownloadListener {
+public final class StickerDownloadHandler implements AssetPackStateUpdateListener {
 
     public final String packName;
-    public final TaggedHolder localStore;
-    public final DownloadStateChannel stateSink;
+    public final PackManager localStore;
+    public final ProducerScope stateSink;
 
-    public StickerDownloadHandler(String packName, TaggedHolder localStore, DownloadStateChannel stateSink) {
+    public StickerDownloadHandler(String packName, PackManager localStore, ProducerScope stateSink) {
         this.packName = packName;
         this.localStore = localStore;
         this.stateSink = stateSink;
     }
 
     @Override
-    public final void onDownloadStateChanged(Object o) {
-        com.google.android.play.core.assetpacks.bs state = (com.google.android.play.core.assetpacks.bs) o;
-        int status = state.b;
-        long totalBytesToDownload = state.e;
+    public final void onStateUpdate(AssetPackState state) {
+        int status = state.status();
+        long totalBytesToDownload = state.totalBytesToDownload();
         Log.i("ProdStickerRemoteDS", "downloadState=" + status);
 
-        // Updates whose state.a differs from packName are logged but dropped.
-        if (!state.a.equals(packName)) {
+        // Updates of other packs are logged but dropped.
+        if (!state.name().equals(packName)) {
             return;
         }
 
-        DownloadStateChannel channel = this.stateSink;
+        ProducerScope channel = this.stateSink;
         switch(status) {
             case 4:
-                // A missing entry is only reported; DownloadComplete is still sent.
-                if (!this.localStore.hasEntry(this.packName)) {
-                    ErrorReporter.report(
-                            DispatcherHolder.dispatcher,
+                // A pack without a location yet is waited for; DownloadComplete is still sent.
+                if (this.localStore.findPack(this.packName) == null) {
+                    ErrorReporter.runBlocking(
+                            Dispatchers.getIO(),
                             new ErrorEvent(2, null, (byte) 1)
                     );
                 }
 
-                channel.send(new DownloadComplete(this.localStore.getStringValue(this.packName)));
+                channel.offer(new DownloadComplete(this.localStore.resolvePackPath(this.packName)));
                 // Statuses 4, 5 and 6 close the channel; 2, 7 and 9 keep it open; others send
                 // nothing.
                 channel.close(null);
                 break;
             case 5:
             case 6:
-                channel.send(new FailureState(status, state.c));
+                channel.offer(new FailureState(status, state.errorCode()));
                 channel.close(null);
                 break;
             case 2:
-                long bytesDownloaded = state.d;
+                long bytesDownloaded = state.bytesDownloaded();
                 // Double division: a zero total logs Infinity or NaN rather than throwing.
                 Log.i("ProdStickerRemoteDS", "PercentDone=" + String.format("%.2f", bytesDownloaded*100.0 / totalBytesToDownload));
-                channel.send(new ProgressBytesState(totalBytesToDownload, bytesDownloaded));
+                channel.offer(new ProgressBytesState(totalBytesToDownload, bytesDownloaded));
                 break;
             case 7:
                 // Falls through.
             case 9:
                 // Bytes to MiB.
-                channel.send(new ProgressMbState(totalBytesToDownload / 1.048576E06F));
+                channel.offer(new ProgressMbState(totalBytesToDownload / 1.048576E06F));
                 break;
         }
     }

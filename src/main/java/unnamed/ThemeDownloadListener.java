@@ -2,16 +2,22 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class ThemeDownloadListener implements DownloadListener {
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.channels.ProducerScope;
+
+public final class ThemeDownloadListener implements AssetPackStateUpdateListener {
     public final ThemeAssetsInstaller source;
     public final String themeName;
-    public final EmitterDelegate sink;
-    public final ChannelState progressFlag;
+    public final ProducerScope sink;
+    public final Ref.BooleanRef progressFlag;
 
-    public ThemeDownloadListener(ThemeAssetsInstaller themeAssetsInstaller, String themeName, EmitterDelegate sink, ChannelState progressFlag) {
+    public ThemeDownloadListener(ThemeAssetsInstaller themeAssetsInstaller, String themeName, ProducerScope sink, Ref.BooleanRef progressFlag) {
         this.source = themeAssetsInstaller;
         this.themeName = themeName;
         this.sink = sink;
@@ -19,46 +25,45 @@ public final class ThemeDownloadListener implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadStateChanged(Object obj) {
-        com.google.android.play.core.assetpacks.bs packState = (com.google.android.play.core.assetpacks.bs) obj;
-        int status = packState.b;
-        long totalBytes = packState.e;
+    public final void onStateUpdate(AssetPackState packState) {
+        int status = packState.status();
+        long totalBytes = packState.totalBytesToDownload();
         Log.i("ProdImplThemeRemoteDataSource", "downloadState=" + status);
         ThemeAssetsInstaller themeAssetsInstaller = this.source;
-        LogWrapper logWrapper = themeAssetsInstaller.packManager;
-        String packName = packState.a;
+        CrashReporter logWrapper = themeAssetsInstaller.getPackManager();
+        String packName = packState.name();
         logWrapper.log("", "downloadState=" + status + ", name=" + packName);
         String requestedName = this.themeName;
         // Updates for other packs are only logged.
         if (packName.equals(requestedName)) {
-            EmitterDelegate sink = this.sink;
+            ProducerScope sink = this.sink;
             if (status == 2) {
                 Object[] args = new Object[1];
                 // Percent of bytes done, e.g. 25 of 100 bytes gives 25.00. A total of 0 gives NaN
                 // or Infinity, not an exception.
-                args[0] = Double.valueOf((((double) packState.d) * 100.0d) / ((double) totalBytes));
+                args[0] = Double.valueOf((((double) packState.bytesDownloaded()) * 100.0d) / ((double) totalBytes));
                 Log.i("ProdImplThemeRemoteDataSource", "PercentDone=".concat(String.format("%.2f", Arrays.copyOf(args, 1))));
-                sink.emit(new ProgressBytesState(totalBytes,  packState.d));
+                sink.offer(new ProgressBytesState(totalBytes,  packState.bytesDownloaded()));
             } else if (status == 4) {
                 // If the pack is found, its path is emitted and the stream closes; otherwise a
                 // launched task continues the work.
-                if (themeAssetsInstaller.packStore.find(requestedName) != null) {
-                    sink.emit(new DownloadComplete(Objects.requireNonNull(themeAssetsInstaller.getAssetPackPath(requestedName))));
+                if (themeAssetsInstaller.getPackStore().findPack(requestedName) != null) {
+                    sink.offer(new DownloadComplete(Objects.requireNonNull(themeAssetsInstaller.getAssetPackPath(requestedName))));
                     sink.close(null);
                 } else {
                     ComposableLabel.launch(sink, null, null, new SuspendTask(sink, themeAssetsInstaller, requestedName, null, (byte) 27), 3);
                 }
             } else if (status == 5 || status == 6) {
-                // Statuses 5 and 6 end the stream, carrying the status and packState.c.
-                sink.emit(new FailureState(status, packState.c));
+                // Statuses 5 and 6 end the stream, carrying the status and the error code.
+                sink.offer(new FailureState(status, packState.errorCode()));
                 sink.close(null);
             } else if (status == 7 || status == 9) {
-                ChannelState flag = this.progressFlag;
+                Ref.BooleanRef flag = this.progressFlag;
                 // The shared flag makes repeated 7 or 9 updates emit the size only once.
-                if (!flag.reported) {
-                    flag.reported = true;
+                if (!flag.element) {
+                    flag.element = true;
                     // 1048576 bytes per MB, e.g. 52428800 bytes gives 50.0.
-                    sink.emit(new ProgressMbState(((float) totalBytes) / 1048576.0f));
+                    sink.offer(new ProgressMbState(((float) totalBytes) / 1048576.0f));
                 }
             }
         }

@@ -2,7 +2,8 @@
  * Stand-in for Play Asset Delivery's AssetPackManager (com.google.android.play.core.assetpacks).
  * A pack is the zip file <base URL><pack name>.zip; the base URL is the app's setting
  * asset_pack_base_url (a string resource, pointing at this machine). fetch downloads and unpacks
- * it into filesDir/assetpacks/<pack name>/, where getPackLocation finds it.
+ * it into filesDir/assetpacks/<pack name>/, where getPackLocation finds it, and tells the registered
+ * listeners that the pack completed (status 4) or failed (status 5).
  */
 package com.google.android.play.core.assetpacks;
 
@@ -15,12 +16,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public class AssetPackManager {
     private final File root;
     private final String baseUrl;
+    private final List<AssetPackStateUpdateListener> listeners = new CopyOnWriteArrayList<>();
 
     public AssetPackManager(Context context, String baseUrl) {
         this.root = new File(context.getFilesDir(), "assetpacks");
@@ -33,39 +36,69 @@ public class AssetPackManager {
         return folder.isDirectory() ? new AssetPackLocation(folder.getPath()) : null;
     }
 
+    public void registerListener(AssetPackStateUpdateListener listener) {
+        listeners.add(listener);
+    }
+
+    public void unregisterListener(AssetPackStateUpdateListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Downloads and unpacks the packs, replacing what was there. */
     public void fetch(List<String> packNames) throws IOException {
         for (String packName : packNames) {
-            File folder = new File(root, packName);
-            deleteTree(folder);
-            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + packName + ".zip").openConnection();
-            try (ZipInputStream zip = new ZipInputStream(connection.getInputStream())) {
-                for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
-                    File file = new File(folder, entry.getName());
-                    if (entry.isDirectory()) {
-                        file.mkdirs();
-                        continue;
-                    }
-                    file.getParentFile().mkdirs();
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        copy(zip, out);
-                    }
-                }
-            } finally {
-                connection.disconnect();
+            try {
+                long size = download(packName);
+                report(new AssetPackState(packName, 4, 0, size, size));
+            } catch (IOException e) {
+                report(new AssetPackState(packName, 5, -100, 0, 0));
+                throw e;
             }
         }
+    }
+
+    private void report(AssetPackState state) {
+        for (AssetPackStateUpdateListener listener : listeners) {
+            listener.onStateUpdate(state);
+        }
+    }
+
+    /** Unpacks the pack's zip into its folder; returns the bytes unpacked. */
+    private long download(String packName) throws IOException {
+        long size = 0;
+        File folder = new File(root, packName);
+        deleteTree(folder);
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + packName + ".zip").openConnection();
+        try (ZipInputStream zip = new ZipInputStream(connection.getInputStream())) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                File file = new File(folder, entry.getName());
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                file.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    size += copy(zip, out);
+                }
+            }
+        } finally {
+            connection.disconnect();
+        }
+        return size;
     }
 
     /** Nothing is downloaded in the background, so there is nothing to cancel. */
     public void cancel(List<String> packNames) {
     }
 
-    private static void copy(InputStream in, FileOutputStream out) throws IOException {
+    private static long copy(InputStream in, FileOutputStream out) throws IOException {
         byte[] buffer = new byte[8192];
+        long total = 0;
         for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
             out.write(buffer, 0, n);
+            total += n;
         }
+        return total;
     }
 
     private static void deleteTree(File file) {
