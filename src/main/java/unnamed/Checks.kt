@@ -7,6 +7,9 @@ package unnamed
 object Checks {
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
 
+    /** A path that cannot run (R8 left it for a call on a type with no implementation). */
+    @JvmStatic fun check(): Nothing = throw IllegalStateException()
+
     @JvmStatic fun checkNotNull(value: Any?) {
         if (value == null) throw NullPointerException()
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.WireFormat.FieldType;
+import com.google.protobuf.WireFormat.JavaType;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
@@ -79,7 +86,7 @@ public final class ProtoMessage {
      * Writes one value with its tag. obj must be the boxed type that matches fieldType, or the
      * cast throws ClassCastException.
      */
-    public static void writeElement(CodedOutput codedOutput, FieldType fieldType, int i2, Object obj) {
+    public static void writeElement(CodedOutputStream codedOutput, FieldType fieldType, int i2, Object obj) throws IOException {
         // A group is framed by a start tag with wire type 3 and an end tag with wire type 4. It
         // returns before the generic tag write.
         if (fieldType == FieldType.GROUP) {
@@ -89,7 +96,7 @@ public final class ProtoMessage {
             codedOutput.writeTag(i2, 4);
             return;
         }
-        codedOutput.writeTag(i2, fieldType.wireType);
+        codedOutput.writeTag(i2, fieldType.getWireType());
         JavaType javaType = JavaType.INT;
         switch (fieldType) {
             case DOUBLE:
@@ -143,7 +150,7 @@ public final class ProtoMessage {
                 // BYTES accepts a ByteString or a byte[]. The array length is written before its
                 // contents.
                 byte[] bArr = (byte[]) obj;
-                codedOutput.writeByteArrayNoTag(bArr.length, bArr);
+                codedOutput.writeByteArrayNoTag(bArr);
                 return;
             case UINT32:
                 codedOutput.writeUInt32NoTag(((Integer) obj).intValue());
