@@ -75,6 +75,8 @@ public final class ContextHolder {
         if (component == null) {
             if (type == RemoteConfigEntryPoint.class) {
                 component = new RemoteConfigEntryPoint(this);
+            } else if (type == InstallationsService.class) {
+                component = new InstallationsController(this);
             } else if (type == CoreComponents.class) {
                 component = new CoreComponents(this, executor, executor);
             } else {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * A NodeContext that also exposes a ContextKey.
+ * An element of a coroutine context (kotlin.coroutines' CoroutineContext.Element) that also
+ * exposes its key.
  */
-public interface KeyedNode extends NodeContext {
-   ContextKey getKey();
+public interface KeyedNode extends CoroutineContext.Element {
+   CoroutineContext.Key getKey();
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.splashscreen.SplashScreen;
+
 import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
 import com.squareup.moshi.JsonDataException;
 
@@ -10,7 +14,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ThrowHelper implements NoOpCallback, StickerDialogCallback {
+public final class ThrowHelper implements SplashScreen.KeepOnScreenCondition, ActivityResultCallback {
 
     public static void throwIllegalState(Object object, Object object2, String string) {
         StringBuilder stringBuilder = new StringBuilder(string);
@@ -159,9 +163,11 @@ public final class ThrowHelper implements NoOpCallback, StickerDialogCallback {
         throw new MessageException(s);
     }
 
+    /** The main screen's splash keeps nothing on screen: it goes once the first frame is drawn. */
     @Override
-    public void doNothing() {
-        int n = MainComposeActivity.stateFlag;
+    public boolean shouldKeepOnScreen() {
+        int n = MainComposeActivity.DEFAULT_FLAG;
+        return false;
     }
 
     /**
@@ -169,10 +175,10 @@ public final class ThrowHelper implements NoOpCallback, StickerDialogCallback {
      * (result 0).
      */
     @Override
-    public void onStickerDialogResult(Object result) {
-        StickerDialogResult dialogResult = (StickerDialogResult) result;
-        int n = MainComposeActivity.stateFlag;
-        switch (dialogResult.answer) {
+    public void onActivityResult(Object result) {
+        ActivityResult dialogResult = (ActivityResult) result;
+        int n = MainComposeActivity.DEFAULT_FLAG;
+        switch (dialogResult.getResultCode()) {
             case -1:
                 Log.i("MainComposeActivity", "Confirmation Download Sticker dialog has been accepted.");
                 break;

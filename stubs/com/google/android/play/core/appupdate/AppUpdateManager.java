@@ -4,6 +4,8 @@ package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.google.android.gms.tasks.Task;
 
 public final class AppUpdateManager {
@@ -12,5 +14,10 @@ public final class AppUpdateManager {
 
     public Task<AppUpdateInfo> getAppUpdateInfo() {
         return Task.forResult(new AppUpdateInfo());
+    }
+
+    /** No update is ever available, so no update flow starts. */
+    public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, ActivityResultLauncher launcher, AppUpdateOptions options) {
+        return false;
     }
 }

@@ -248,7 +248,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         UpdateCallback updateCallback = new UpdateCallback(this, (byte) 2);
         task.addOnSuccessListener(new ListenerAdapter(updateCallback, (byte) 1));
         Object companion = InstallationsController.companion;
-        ((InstallationsController) ContextHolder.getInstance().get(InstallationsService.class)).source().addCallback(new InstallCallback());
+        ((InstallationsController) ContextHolder.getInstance().get(InstallationsService.class)).source().addOnCompleteListener(new InstallCallback());
         LifecycleRegistry lifecycle4 = lifecycleRegistry;
         CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle4), null, null, new StartupTask((byte) 9, null, this), 3);
         Flow mainEvents = getMainViewModel().events;
