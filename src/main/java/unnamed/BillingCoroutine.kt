@@ -1312,7 +1312,7 @@ class BillingCoroutine : SuspendLambda, CoroutineFunction2 {
     private fun resumeThemeDownload(data: Any?): Any? {
         var result = data
         val request = state3 as ThemeRequest
-        val viewModel = payload as EditorViewModel
+        val viewModel = payload as ThemeViewModel
         val preferences = viewModel.preferences
         val repository = viewModel.themeRepository
         val collector = state2 as ResultCollector

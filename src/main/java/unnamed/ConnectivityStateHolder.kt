@@ -1,27 +1,30 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.stateIn
+
 /**
  * Holds two state flows built in init, pendingState and stateFlow, both shared in this launcher's
  * coroutine scope.
  */
 class ConnectivityStateHolder(
     val soundSettings: KeyboardHeightState,
-    val networkState: Settings
+    val networkState: ConnectivityInfo
 ) : Launcher() {
 
-    val pendingState: SharedState
+    val pendingState: StateFlow<Any?>
 
-    val stateFlow: SharedState
+    val stateFlow: StateFlow<Any?>
 
     init {
         val effectChannel = EventFlows.create<Any?>(1, 1, OverflowPolicy.DROP_LATEST)
 
         // pendingState shows the all-false ThemeState until the effect channel emits and the
         // ActionHandler transform produces a value.
-        pendingState = Utils.stateIn(
-            FlowTransforms.transformLatest(effectChannel, ActionHandler(0, null, this)),
+        pendingState = FlowTransforms.transformLatest(effectChannel, ActionHandler(0, null, this)).stateIn(
             CoroutineScopes.get(this),
-            ThemeDownloadRequest(5_000, Long.MAX_VALUE),
+            SharingStrategy(5_000, Long.MAX_VALUE),
             ThemeState(
                 isDownloading = false,
                 isDownloaded = false,
@@ -32,31 +35,27 @@ class ConnectivityStateHolder(
         )
 
         val defaultConfig = KeyboardConfig.DEFAULT
-        val initialData = KeyboardShiftState(defaultConfig, defaultConfig, null, false, -1f)
+        val initialData = TabSoundViewState(defaultConfig, defaultConfig, null, false, -1f)
 
         // initialData is both the seed of the combined flow and the initial value of stateFlow, so
         // early readers and the first combined step start from the same KeyboardConfig.DEFAULT
         // pair.
-        stateFlow = Utils.stateIn(
-            FlowCombiner(
-                PairedFlowCollector(
+        stateFlow = FlowCombiner(
+                ScanFlow(
                     initialData,
                     FlowCombiner(
                         FlowOperators.merge(
                             FlowTransforms.transformLatest(ActionHandlerInput(events, 17), ActionHandler(1, null, this)),
-                            ResultFlow(
-                                FlowCombiner(
+                            ChainedFlow(
+                                OperatorFlow(
                                     ActionHandlerInput(events, 18),
-                                    ColorPaletteLoaderCoroutine(5, null, this),
+                                    ComposableLabelHolder(2, null, this),
                                     3
                                 ),
                                 7
                             ),
                             FlowOperators.mapLatest(
-                                AwaitUtilsKt.debounce(
-                                    ActionHandlerInput(events, 19),
-                                    300L
-                                ),
+                                ActionHandlerInput(events, 19).debounce(300L),
                                 ActionCallbackHolder(0, null, this)
                             ),
 
@@ -72,16 +71,16 @@ class ConnectivityStateHolder(
 
                             FlowTransforms.transformLatest(ActionHandlerInput(events, 22), ActionCallbackHolder(1, null, this))
                         ),
-                        MultiTaskCoroutine(15, null, this),
+                        SoundSettingsNotice(15, null, this),
                         5
                     ),
                     StackFrameBuilderHolder(3, null, 11)
                 ),
                 ViewModelSuspendLambda(2, null, 17),
                 5
-            ),
+            ).stateIn(
             CoroutineScopes.get(this),
-            SharingStrategy.EAGER,
+            SharingModes.EAGER,
             initialData
         )
 

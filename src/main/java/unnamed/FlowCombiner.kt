@@ -11,6 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class FlowCombiner(val upstream: Flow<Any?>, val action: Any?, val kind: Int) : Flow<Any?> {
     constructor(upstream: Flow<Any?>, action: Any?) : this(upstream, action, 5)
 
+    companion object {
+        /** kotlinx.coroutines' combine: the latest value of each flow, as a list in their order. */
+        @JvmStatic
+        fun combine(vararg flows: Flow<Any?>): Flow<Any?> = kotlinx.coroutines.flow.combine(*flows) { it.toList() }
+    }
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect {
             callSuspend(action, it)

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transform
@@ -31,6 +32,11 @@ object FlowOperators {
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic
     fun mapLatest(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.mapLatest { callSuspend(block, it) }
+
+    /** flatMapMerge: the flows the block makes of the values, collected together. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun flatMap(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.flatMapMerge { callSuspend(block, it) as Flow<Any?> }
 
     /** collect { block(it) } with the caller's continuation. */
     @JvmStatic

@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * A view model whose flows are shared in its own scope (CoroutineScopes.get gives its
@@ -12,6 +13,9 @@ import kotlinx.coroutines.Job
  * is not a CoroutineStart is the default one).
  */
 abstract class Launcher : ViewModel() {
+    /** The screen's intents, which the view model's flows tell apart by type. */
+    val events: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 64)
+
     companion object {
         @JvmStatic
         fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Any?, mask: Int): Job =

@@ -5,6 +5,9 @@ package unnamed;
  * dimension...).
  */
 public final class StyleValue {
+    /** An empty string item: the style the effect settings start from. */
+    public static final StyleValue DEFAULT = new StyleValue(StyleValueType.String, "");
+
     public final StyleValueType type;
     public final String value;
 

@@ -44,6 +44,9 @@ data class RemoteThemeEntity(
     */
    @Transient
    var extras: AdBanner = AdBannerDefaults.INITIAL
+   /** The theme's download state (not read from the JSON). */
+   @Transient
+   var status: unnamed.DownloadStatus = unnamed.DownloadStatus.NOT_DOWNLOADED
 
    /**
     * The key combines id with customId, so entities that share an id but differ in customId get

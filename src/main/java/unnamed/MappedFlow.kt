@@ -1,0 +1,22 @@
+package unnamed
+
+import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * A flow mapped value by value; [kind] picks the mapping. 0: a sticker pack's progress, with its
+ * pack ([arg], a RemoteStickerEntity). The other kinds' mappings (12 to 16: AdConfigHolder's
+ * settings) are not in the tree: their values pass as they are.
+ */
+class MappedFlow(@JvmField val source: Flow<Any?>, @JvmField val arg: Any?, @JvmField val kind: Int) :
+    Flow<Any?> by mapped(source, arg, kind) {
+    constructor(source: Flow<Any?>, kind: Int) : this(source, null, kind)
+
+    constructor(source: Flow<Any?>, kind: Byte) : this(source, null, kind.toInt())
+}
+
+private fun mapped(source: Flow<Any?>, arg: Any?, kind: Int): Flow<Any?> = when (kind) {
+    0 -> source.map { StickerDownloadProgress(arg as RemoteStickerEntity, it) }
+    else -> source
+}
