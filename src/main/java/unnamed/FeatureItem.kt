@@ -17,4 +17,12 @@ class FeatureItem(
 ) {
     @JvmField var titleRes: Int = 0
     @JvmField var renewalRes: Int = 0
+
+    /** The Play product type the purchase screen tells its wording by: "subs" for an option with a billing period. */
+    @JvmField val productType: String = if (billingPeriod != null) "subs" else "inapp"
+
+    /** A sale the purchase screen shows on the option's card (its price before, the discount); nothing in the tree sets one. */
+    @JvmField var onSale: Boolean = false
+    @JvmField var originalPrice: String? = null
+    @JvmField var discountPercent: Int? = null
 }

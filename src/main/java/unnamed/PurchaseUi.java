@@ -18,6 +18,7 @@ import android.util.Pair;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
@@ -1516,9 +1517,9 @@ public abstract class PurchaseUi implements AeadPrimitive {
             // inside an Activity.
             Activity activity = (Activity) context;
             androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            StateHolder productsState = PurchaseComposables.collectAsState(model.productsFlow, composer);
-            StateHolder selectedState = PurchaseComposables.collectAsState(model.selectedFlow, composer);
-            StateHolder purchaseState = PurchaseComposables.collectAsState(model.purchaseFlow, composer);
+            State productsState = PurchaseComposables.collectAsState(model.productsFlow, composer);
+            State selectedState = PurchaseComposables.collectAsState(model.selectedFlow, composer);
+            State purchaseState = PurchaseComposables.collectAsState(model.purchaseFlow, composer);
             PurchaseComposables.scaffold(null, yb3.Q(-1514661040, new TopBarContent(onBack, (byte) 18), composer), null, null, null, 0, 0L, 0L, null,
                     yb3.Q(1643096165, new PurchaseContent(layoutDirection, model, activity, productsState, selectedState, purchaseState, (byte) 2), composer), composer, 805306416, 509);
             Object effect = composer.rememberedValue();

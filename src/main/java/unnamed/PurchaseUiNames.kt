@@ -137,6 +137,10 @@ object TextStyles {
         )
     }
 
+    /** An AnnotatedString of the plain text. */
+    @JvmStatic
+    fun annotated(text: String): AnnotatedString = AnnotatedString(text)
+
     /** The boxed TextAlign of its int value (3 is Center). */
     @JvmStatic
     fun align(value: Int): Any = TextAlign(value)

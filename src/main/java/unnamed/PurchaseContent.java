@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The purchase route's scaffold content (kind 2 of the app build's merged content class; the kind
+ * picks nothing here): PurchaseUi.PurchaseScreen inside the scaffold's padding, with the options and
+ * the selected option the route collected; selecting an option and purchasing go to the view model.
+ */
+public final class PurchaseContent implements Function3<Object, Object, Object, Object> {
+    public final LayoutDirection layoutDirection;
+    public final PurchaseViewModel model;
+    public final Activity activity;
+    public final State productsState;
+    public final State selectedState;
+    public final State purchaseState;
+
+    public PurchaseContent(LayoutDirection layoutDirection, PurchaseViewModel model, Activity activity, State productsState, State selectedState, State purchaseState, byte kind) {
+        this.layoutDirection = layoutDirection;
+        this.model = model;
+        this.activity = activity;
+        this.productsState = productsState;
+        this.selectedState = selectedState;
+        this.purchaseState = purchaseState;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composer, Object changed) {
+        ComposerAdapter adapter = ComposerAdapter.of((androidx.compose.runtime.Composer) composer);
+        Modifier modifier = PaddingKt.padding(Modifier.Companion, (PaddingValues) padding);
+        ActionCallback onPurchase = () -> {
+            model.purchase(activity, (FeatureItem) selectedState.getValue());
+            return kotlin.Unit.INSTANCE;
+        };
+        BooleanCallback onSelect = item -> {
+            model.select((FeatureItem) item);
+            return kotlin.Unit.INSTANCE;
+        };
+        PurchaseUi.PurchaseScreen(modifier, (ResultBase) productsState.getValue(), (FeatureItem) selectedState.getValue(),
+                TextStyles.annotated(hu.H(R.string.feature_purchase_terms, adapter)), onPurchase, onSelect, adapter, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}
