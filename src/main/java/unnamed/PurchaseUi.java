@@ -24,6 +24,9 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.foundation.text.selection.HandlePositionProvider;
 import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.Alignment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -70,6 +73,7 @@ import javax.crypto.spec.SecretKeySpec;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -1588,12 +1592,12 @@ public abstract class PurchaseUi implements AeadPrimitive {
             androidx.compose.ui.text.style.ResolvedTextDirection ltr = androidx.compose.ui.text.style.ResolvedTextDirection.Ltr;
             boolean isLeft;
             if (isStartHandle) {
-                PropertyKey defaultKey = SemanticsDefaults.KEY;
+                SemanticsPropertyKey defaultKey = SelectionHandlesKt.getSelectionHandleInfoKey();
                 // A start handle points left in LTR text when the handles are not crossed, and in
                 // RTL text when they are. An end handle takes the opposite.
                 isLeft = direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed;
             } else {
-                PropertyKey defaultKey = SemanticsDefaults.KEY;
+                SemanticsPropertyKey defaultKey = SelectionHandlesKt.getSelectionHandleInfoKey();
                 if (direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed) {
                     isLeft = false;
                 } else {
@@ -1612,7 +1616,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 semantics = new HandleSemantics(offsetProvider, isStartHandle, isLeft);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(modifier, false, (BooleanCallback) semantics);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ProvideThemedContent(offsetProvider, alignment, yb3.Q(1365123137, new HandleContent(viewConfiguration, size = minTouchTargetSize, isLeft, semanticsModifier, offsetProvider), composer), composer, offsetDirty | 0x180);
         } else {
@@ -1634,8 +1638,8 @@ public abstract class PurchaseUi implements AeadPrimitive {
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(iconVisible) ? 32 : 16) | (composer.changedBoolean(isLeft) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            PropertyKey defaultKey = SemanticsDefaults.KEY;
-            co6.d(composer, AndroidSelectionHandles_androidKt.drawSelectionHandle(androidx.compose.foundation.layout.d.k(modifier, 25.0F, 25.0F), iconVisible, isLeft));
+            SemanticsPropertyKey defaultKey = SelectionHandlesKt.getSelectionHandleInfoKey();
+            co6.d(composer, AndroidSelectionHandles_androidKt.drawSelectionHandle(androidx.compose.foundation.layout.d.k(modifier, 25.0F, 25.0F), (Function0) iconVisible, isLeft));
         } else {
             composer.skipToGroupEnd();
         }
