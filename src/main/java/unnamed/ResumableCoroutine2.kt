@@ -98,7 +98,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           ResultKt.throwOnFailure(result)
         } else {
           ResultKt.throwOnFailure(result)
-          val action: Action
+          val action: Any
           // Only start and stop events dispatch an action. Any other event, including null,
           // returns Unit without suspending.
           if (event is StartEvent) {
@@ -109,7 +109,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
             }
             action = StopAction.INSTANCE
           }
-          val dispatcher: ActionDispatcher = subject as ActionViewModel
+          val dispatcher = subject as ActionViewModel
           // Cleared before suspending so the event is not held while the dispatch runs.
           capture = null
           started = true
@@ -180,7 +180,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           // FALSE. A failed edit therefore never blocks later edits on this thread.
           thrLocal.set(editing)
           try {
-            val editAction = PreferencesEditAction(subject as SuspendBlock, null)
+            val editAction = PreferencesEditAction(subject, null)
             started = true
             // The transform is block 16. It runs the edit action on a copy of the current
             // preferences.
@@ -239,7 +239,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           ResultKt.throwOnFailure(result)
         } else {
           ResultKt.throwOnFailure(result)
-          val themeRes = (capture as ThemeResolver).dispatcherHolder
+          val themeRes = (capture as SessionController).dispatcherHolder
           val contx = subject as Context
           val task = DeferredTask(contx, 4.toByte())
           started = true
@@ -257,7 +257,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           ResultKt.throwOnFailure(result)
           if (state is CompletedState) {
             val res = ReloadAction()
-            val dispatcher: ActionDispatcher = subject as ThemeResolver
+            val dispatcher = subject as SessionController
             capture = null
             started = true
             if (dispatcher.dispatch(res, this) === coroutine_SUSPENDED) {
@@ -502,7 +502,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           val cache = settings.settingsCache
           // Falls back to the default when cache_duration was absent or not read.
           val duration = cacheDuration ?: RemoteSettings.defaultCacheDuration
-          val fetchedAt = Clock.now().ms
+          val fetchedAt = System.currentTimeMillis()
           // The snapshot records the fetch time in milliseconds alongside the parsed values.
           val settersSnapshots = SettingsSnapshot(sessionsEnabled, samplingRate, sessionTimeoutSeconds, duration, fetchedAt)
           started = true
@@ -608,7 +608,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
         return Unit
       }
       23 -> {
-        val helper = subject as KeyboardPreviewHelper
+        val helper = subject as SettingsHolder
         val context = helper.context
         val emitter = capture as Emitter?
         if (started) {
@@ -619,7 +619,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           val packageName = context.packageName
           val attributes = EditorAttributes(info, false, packageName)
           val locale: RunInLocale<*> = KeyboardLocaleJob(helper, attributes, 1.toByte())
-          val manager = SubtypeManager.instance
+          val manager = RichInputMethodManager.INSTANCE
           // Without an input method manager nothing is emitted, and the block returns Unit without
           // suspending.
           if (manager.inputMethodManager != null) {
@@ -627,7 +627,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
             // Initialization is checked before the current locale is read.
             manager.checkInitialized()
             // The preview layout is built with resources switched to the current keyboard locale.
-            val layout = locale.runInLocale(resources, manager.currentLocale())
+            val layout = locale.runInLocale(resources, manager.currentSubtypeLocale)
             capture = null
             started = true
             if (emitter!!.emit(layout, this) === coroutine_SUSPENDED) {
@@ -638,7 +638,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
         return Unit
       }
       24 -> {
-        val dragState = subject as DragState
+        val dragState = subject as DraggableStateImpl
         if (started) {
           ResultKt.throwOnFailure(result)
         } else {
@@ -655,7 +655,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
         return Unit
       }
       25 -> {
-        val dragState = capture as DragState
+        val dragState = capture as DraggableStateImpl
         val dragging = dragState.isDragging
         if (started) {
           ResultKt.throwOnFailure(result)
@@ -668,7 +668,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           val dragScope = dragState.dragScope
           val action = subject as DragAction
           started = true
-          if (CoroutineHelpers.coroutineScope(MutateBlock(InputPriority.UserInput, mutex, action, dragScope, null), this) === coroutine_SUSPENDED) {
+          if (CoroutineHelpers.runInScope(MutateBlock(InputPriority.UserInput, mutex, action, dragScope, null), this) === coroutine_SUSPENDED) {
             return coroutine_SUSPENDED
           }
         }
@@ -682,7 +682,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
         } else {
           ResultKt.throwOnFailure(result)
           val holder = (capture as SessionController).dispatcherHolder
-          val block = subject as SuspendBlock
+          val block = subject
           val task = DeferredTask(block, 6.toByte())
           started = true
           if (holder.dispatch(task, this) === coroutine_SUSPENDED) {
@@ -719,7 +719,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
         ResultKt.throwOnFailure(result)
         val emitter = capture as Emitter
         val channelState = ChannelState()
-        val bus: EventFlow = subject as EventBus
+        val bus = subject as EventFlow
         val collector = EffectCollector(channelState, emitter, 14.toByte())
         started = true
         // collects until cancelled, so it is always reported as suspended
@@ -735,7 +735,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           val animatable = (capture as AnimationOwner).animatable as AnimatedFloat
           val config = subject as AnimationConfig
           started = true
-          if (AnimatedFloat.animateTo(animatable, 0.0f, config, null, this, 12) === coroutine_SUSPENDED) {
+          if (AnimatedFloats.animateTo(animatable, 0.0f, config, null, this, 12) === coroutine_SUSPENDED) {
             return coroutine_SUSPENDED
           }
         }

@@ -34,6 +34,13 @@ public final class RichInputMethodManager {
         INSTANCE.initialize();
     }
 
+    /** Fails when init has not run yet. */
+    public final void checkInitialized() {
+        if (context == null) {
+            throw new RuntimeException("RichInputMethodManager is used before initialization");
+        }
+    }
+
     public final void initialize() {
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
