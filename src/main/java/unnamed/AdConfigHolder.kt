@@ -16,6 +16,9 @@ class AdConfigHolder(
         private const val BANNER_GRADE1_ID = "ca-app-pub-0000000000000000/0000000000"
     }
 
+    /** The effect choices shown (SettingsActionCoroutine kinds 12 and 13 read them). */
+    val store = OptionsStore()
+
     val adFlow = run {
         val initialState = KeyboardUiState(
             StyleValue.DEFAULT,

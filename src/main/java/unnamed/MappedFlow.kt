@@ -1,12 +1,11 @@
 package unnamed
 
-import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 
 /**
- * A flow mapped value by value; [kind] picks the mapping. 0: a sticker pack's progress, with its
- * pack ([arg], a RemoteStickerEntity). The other kinds' mappings (12 to 16: AdConfigHolder's
+ * A flow mapped value by value; [kind] picks the mapping. 0: a sticker pack's fetch states, with
+ * its pack ([arg], a RemoteStickerEntity), as download events (EffectCollector kind 0). The other kinds' mappings (12 to 16: AdConfigHolder's
  * settings) are not in the tree: their values pass as they are.
  */
 class MappedFlow(@JvmField val source: Flow<Any?>, @JvmField val arg: Any?, @JvmField val kind: Int) :
@@ -17,6 +16,6 @@ class MappedFlow(@JvmField val source: Flow<Any?>, @JvmField val arg: Any?, @Jvm
 }
 
 private fun mapped(source: Flow<Any?>, arg: Any?, kind: Int): Flow<Any?> = when (kind) {
-    0 -> source.map { StickerDownloadProgress(arg as RemoteStickerEntity, it) }
+    0 -> flow { source.collect(EffectCollector(this, arg, 0.toByte())) }
     else -> source
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -15,7 +16,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
     public final byte mode;
     public Object options;
 
-    public MergedAdFlow(int parameterCount, SuspendContinuation continuation, byte mode) {
+    public MergedAdFlow(int parameterCount, Continuation continuation, byte mode) {
         super(parameterCount, continuation);
         this.mode = mode;
     }
@@ -119,21 +120,21 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
         Unit unit = UnitValue.INSTANCE;
         switch (mode) {
             case 0: {
-                MergedAdFlow flow = new MergedAdFlow(4, (SuspendContinuation) obj4, (byte) 0);
+                MergedAdFlow flow = new MergedAdFlow(4, (Continuation) obj4, (byte) 0);
                 flow.items = (List) obj;
                 flow.extra = (List) obj2;
                 flow.options = (List) obj3;
                 return flow.collect(unit);
             }
             case 1: {
-                MergedAdFlow flow = new MergedAdFlow(4, (SuspendContinuation) obj4, (byte) 1);
+                MergedAdFlow flow = new MergedAdFlow(4, (Continuation) obj4, (byte) 1);
                 flow.items = (List) obj;
                 flow.extra = (List) obj2;
                 flow.options = (List) obj3;
                 return flow.collect(unit);
             }
             default: {
-                MergedAdFlow flow = new MergedAdFlow(4, (SuspendContinuation) obj4, (byte) 2);
+                MergedAdFlow flow = new MergedAdFlow(4, (Continuation) obj4, (byte) 2);
                 flow.items = (List) obj;
                 // Mode 2 stores a ColorSetting and an AdState instead of lists, and collect casts
                 // them back to those types.

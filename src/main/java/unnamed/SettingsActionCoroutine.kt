@@ -132,13 +132,13 @@ class SettingsActionCoroutine : xx6, xj2 {
             }
 
             7 -> {
-                return SettingsActionCoroutine(slot1 as AdRepository?, captured as CancelEvent?, completion, 7).apply {
+                return SettingsActionCoroutine(slot1 as AdRepository?, captured as TransparentNavEvent?, completion, 7).apply {
                     slot0 = value
                 }
             }
 
             8 -> {
-                return SettingsActionCoroutine(slot1 as AdRepository?, captured as RefreshEvent?, completion, 8).apply {
+                return SettingsActionCoroutine(slot1 as AdRepository?, captured as DimBackgroundEvent?, completion, 8).apply {
                     slot0 = value
                 }
             }
@@ -156,7 +156,7 @@ class SettingsActionCoroutine : xx6, xj2 {
             }
 
             11 -> {
-                return SettingsActionCoroutine(slot1 as AdRepository?, captured as UpdateEvent?, completion, 11).apply {
+                return SettingsActionCoroutine(slot1 as AdRepository?, captured as UseBackgroundEvent?, completion, 11).apply {
                     slot0 = value
                 }
             }
@@ -232,7 +232,7 @@ class SettingsActionCoroutine : xx6, xj2 {
             else -> {
                 // Every kind not matched above, including 22 itself, produces a kind 22 instance.
                 return SettingsActionCoroutine(
-                    slot0 as SharedPool?,
+                    slot0 as EffectSourcePool?,
                     slot1 as AnimationType?,
                     captured as oy4?,
                     completion,
@@ -471,7 +471,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     // picked image.
                     when (kind.toInt()) {
                         7 -> {
-                            val updateEvent = captured as CancelEvent
+                            val updateEvent = captured as TransparentNavEvent
                             val prefsCp = adRepository2.backgroundPreferences
                             val enabledDp = updateEvent.enabled
                             val sp = prefsCp.preferences
@@ -486,7 +486,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                         }
 
                         8 -> {
-                            val refreshEvent = captured as RefreshEvent
+                            val refreshEvent = captured as DimBackgroundEvent
                             val prefsCp = adRepository2.backgroundPreferences
                             val enabledDp = refreshEvent.enabled
                             val sp = prefsCp.preferences
@@ -604,7 +604,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                         }
 
                         else -> {
-                            val updateEvent = captured as UpdateEvent
+                            val updateEvent = captured as UseBackgroundEvent
                             // Kind 11 only toggles the flag; the stored path and bottom colour are
                             // kept.
                             adRepository2.backgroundPreferences.setUseCustomBackground(updateEvent.enabled)
@@ -708,7 +708,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     val gestureScope = slot0 as sz3?
                     val stateHolder = slot1 as ConnectivityStateHolder?
                     val context = captured as Context?
-                    val block = ConnectivityScope(stateHolder, context, null, 26.toByte())
+                    val block = ContinuationTask(stateHolder, context, null, 26.toByte())
                     started = true
                     if (uu9.J(gestureScope, block, this) == coroutineSingletons) {
                         return coroutineSingletons
@@ -1101,18 +1101,18 @@ class SettingsActionCoroutine : xx6, xj2 {
                     }
                 } else {
                     ci0.J(result)
-                    val pool = slot0 as SharedPool
+                    val pool = slot0 as EffectSourcePool
                     val filters = pool.filters as ArrayList<*>
                     val mList = ArrayList<Any?>()
                     // Only filters matching animationType feed the merged flow; when none match,
                     // the array is empty.
                     for (item in filters) {
-                        if ((item as ItemFilter).matches(animationType)) {
+                        if ((item as EffectSourceFilter).matches(animationType)) {
                             mList.add(item)
                         }
                     }
                     val flows = mList.map { item ->
-                        (item as ItemFilter).flowFor(animationType.key)
+                        (item as EffectSourceFilter).flowFor(animationType.key)
                     }.toList().toTypedArray()
                     val flow = nj7.F(MergedFlows(flows, 4.toByte()))
                     val sink = captured as oy4?

@@ -55,7 +55,8 @@ class StickerDownloadStarted private constructor() {
     }
 }
 
-class StickerDownloadProgress(@JvmField val entity: RemoteStickerEntity, @JvmField val progress: Any?)
+/** A pack's download progress: its size, name and the bytes so far (EffectCollector kind 0 makes it). */
+class StickerDownloadProgress(@JvmField val totalBytes: Long, @JvmField val packName: String, @JvmField val bytesDownloaded: Long)
 
 class StickerDownloadSucceeded(@JvmField val value: Any?)
 

@@ -9,6 +9,11 @@ public final class dq4 {
     private dq4() {
     }
 
+    /** Room's observed query flow: the query runs again each time one of the tables changes. */
+    public static kotlinx.coroutines.flow.Flow j(androidx.room.RoomDatabase db, boolean inTransaction, String[] tables, BooleanCallback query) {
+        return Flows.observe(db, inTransaction, tables, query);
+    }
+
     public static int n(Composer composer) {
         return CompositionSupport.compositeKeyHash(composer);
     }
