@@ -4,4 +4,8 @@ package unnamed
 object ArrayUtils {
     @JvmStatic
     fun <T : Any> filterNotNull(array: Array<out T?>): List<T> = array.filterNotNull()
+
+    /** The standard library's Array.plus: the elements of both arrays, in order. */
+    @JvmStatic
+    fun <T> plus(first: Array<T>, second: Array<out T>): Array<T> = first + second
 }

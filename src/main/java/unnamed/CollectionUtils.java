@@ -27,6 +27,11 @@ public final class CollectionUtils {
     }
 
     @SuppressWarnings("rawtypes")
+    /** The standard library's collectionSizeOrDefault: the size of a collection, else the default. */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
+    }
+
     public static <T> T getLast(List<T> list) {
         return CollectionsKt.last(list);
     }

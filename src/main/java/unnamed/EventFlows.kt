@@ -28,4 +28,8 @@ object SharedFlows {
     @JvmStatic
     fun <T> create(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?): MutableSharedFlow<T> =
         EventFlows.create(replay, extraBufferCapacity, onBufferOverflow)
+
+    @JvmStatic
+    fun <T> createBuffered(extraBufferCapacity: Int, mask: Int, marker: Any?): MutableSharedFlow<T> =
+        EventFlows.createBuffered(extraBufferCapacity, mask, marker)
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
@@ -18,5 +22,10 @@ public final class ResultLauncher {
 
     public void unregister() {
         launcher.unregister();
+    }
+
+    /** kotlinx.coroutines' Channel(capacity) under this name (mask and marker of the compiled call). */
+    public static Channel bufferedChannel(int capacity, int mask, Object marker) {
+        return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
 }

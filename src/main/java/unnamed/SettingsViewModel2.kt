@@ -1,13 +1,15 @@
 package unnamed
 
-import android.app.PendingIntent
-import android.content.IntentSender
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.SavedStateHandle as ViewModelKind
+import com.google.android.play.core.assetpacks.AssetPackManager
 import java.util.ArrayList
 
 class SettingsViewModel2(
     val kind: ViewModelKind,
     val repository: ThemeRepository2,
-    val preferences: MoshiHolder,
+    val preferences: AssetPackManager,
     val accountStore: ThemeRepository,
     val analytics: ThemeAssetsInstaller,
     val deviceInfo: RemoteStickerDataSource
@@ -18,7 +20,7 @@ class SettingsViewModel2(
     val messageChannel = ResultLauncher.bufferedChannel(6, 6, null)
     val dialogChannel = ResultLauncher.bufferedChannel(6, 6, null)
     val dialogEvents = FlowConversions.asFlow(dialogChannel)
-    val actionRequests = SharedFlows.create(1, 64, OverflowPolicy.DROP_LATEST)
+    val actionRequests = SharedFlows.create<Any?>(1, 64, OverflowPolicy.DROP_LATEST)
     val messages = FlowConversions.asFlow(messageChannel)
     val viewStateFlow = ViewStateFactory(this, 18).create() as SharedStateFlow
     /**
@@ -82,7 +84,7 @@ class SettingsViewModel2(
      * Declared after the init block, so it is still uninitialized while init runs; init must not
      * use it.
      */
-    val syncRequests = SharedFlows.createBuffered(64, 5, null)
+    val syncRequests = SharedFlows.createBuffered<Any?>(64, 5, null)
     val syncState = FlowSharing.stateIn(
         FlowTransforms.transformEach(syncRequests, SyncRequestHandler(0, null, this)),
         ViewModelScopes.scopeOf(this),
@@ -95,17 +97,15 @@ class SettingsViewModel2(
      */
     val pending = pendingFlag
 
-    val viewState: ObservableState
+    val viewState: SharedStateFlow
         get() = viewStateFlow
 
-    /** Launches the stored pending intent, if any, through the given launcher. */
+    /**
+     * Launches the asset packs' confirmation dialog, if a pack waits for one, through the given
+     * launcher (Play Asset Delivery keeps its pending intent).
+     */
+    @Suppress("UNCHECKED_CAST")
     fun sendPendingIntent(launcher: ResultLauncher) {
-        // Without a stored pending intent nothing is launched.
-        val pendingIntent: PendingIntent? = preferences.session.request.target.pendingIntent
-        if (pendingIntent == null) {
-            return
-        }
-        val intentSender: IntentSender = pendingIntent.intentSender
-        launcher.launch(ActionCallbackHolder(intentSender, null, 0, 0))
+        preferences.showConfirmationDialog(launcher.launcher as ActivityResultLauncher<IntentSenderRequest>)
     }
 }

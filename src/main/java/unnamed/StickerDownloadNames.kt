@@ -18,6 +18,9 @@ interface StickerViewModel {
 
 interface StickerRepository {
     val store: StickerStore
+
+    /** Saves the sticker remotely (StickerRemoteSaver); a LoadedUiState or a FailureResult. */
+    suspend fun fetchSticker(entity: RemoteStickerEntity): Any?
 }
 
 interface StickerStore {

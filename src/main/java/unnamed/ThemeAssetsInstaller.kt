@@ -2,11 +2,21 @@ package unnamed
 
 import android.content.Context
 
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 
 class ThemeAssetsInstaller(val context: Context, val packManager: CrashReporter, val packStore: PackManager) {
+    // The packs' state as the main view model reads it (SettingsViewModel2): whether an install
+    // runs, its events, and the registry of the packs' states by pack name.
+    val installing = MutableStateFlow(false)
+    val events = Channel<Any?>(Channel.BUFFERED)
+    val registry = PackRegistry()
+    val builtInIds = emptyArray<String>()
+    val extraIds = emptyArray<String>()
+
     suspend fun installThemeAssets(folder: String, zipName: String, previewName: String): ResultBase {
         val file = File(context.filesDir, "custom_theme" + File.separator + folder)
         // The old folder is removed first, so a reinstall never mixes old and new files.

@@ -9,6 +9,9 @@ package com.google.android.play.core.assetpacks;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -85,6 +88,14 @@ public class AssetPackManager {
             connection.disconnect();
         }
         return size;
+    }
+
+    /**
+     * Nothing is downloaded in the background, so no pack waits for the user's confirmation: no
+     * dialog is shown.
+     */
+    public boolean showConfirmationDialog(ActivityResultLauncher<IntentSenderRequest> launcher) {
+        return false;
     }
 
     /** Nothing is downloaded in the background, so there is nothing to cancel. */

@@ -1,0 +1,158 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+
+// The main view model's pieces as SettingsViewModel2 names them. Its merged blocks' bodies
+// (ViewStateFactory kind 18, InstallerStateMapper 15, ActionRequestHandler, SyncRequestHandler,
+// KeyMapper 13, LoadStateCatcher 1, InitialLoadTask 2) are not in the tree: each is the plainest
+// form its place allows (a value passes as it is, a task ends at once).
+
+/**
+ * The main view model's base: the one-off events the activity collects (events), what it emits
+ * on every resume (resumeEvents), and the banner's readiness (adState).
+ */
+abstract class SettingsViewModelBase : ViewModel() {
+    private val eventChannel = Channel<Any?>(Channel.BUFFERED)
+    val events: Flow<Any?> = eventChannel.receiveAsFlow()
+    val resumeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val adState = BannerReadiness()
+
+    suspend fun sendEvent(event: Any?) {
+        eventChannel.send(event)
+    }
+}
+
+/** Whether the banner has loaded (BannerTaskRunner kind 0 waits for it). */
+class BannerReadiness {
+    val isReady = MutableStateFlow(false)
+}
+
+/** kotlinx.coroutines' receiveAsFlow under the tree's name. */
+object FlowConversions {
+    fun <T> asFlow(channel: ReceiveChannel<T>): Flow<T> = channel.receiveAsFlow()
+}
+
+/** kotlinx.coroutines' stateIn, as a SharedStateFlow. */
+object FlowSharing {
+    fun stateIn(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): SharedStateFlow =
+        SharedStateFlow(flow.stateIn(scope, started, initialValue))
+}
+
+typealias WhileSubscribedPolicy = SharingStrategy
+
+/** kotlinx.coroutines' SharingStarted under the tree's names. */
+object SharingPolicies {
+    val EAGER: SharingStarted = SharingStarted.Eagerly
+    val DEFAULT: SharingStarted = SharingStarted.WhileSubscribed(5000L)
+}
+
+/** Compose's State as the tree names it (MutableState and the view models' states are ones). */
+interface ObservableState : State<Any?>
+
+/** A StateFlow that is also read as a State; flow is the StateFlow itself. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class SharedStateFlow(@JvmField val flow: StateFlow<Any?>) : StateFlow<Any?> by flow, ObservableState {
+    override val value: Any? get() = flow.value
+}
+
+/** The view model's view state (kind 18). */
+class ViewStateFactory(@JvmField val owner: Any?, @JvmField val kind: Int) {
+    fun create(): Any = SharedStateFlow(MutableStateFlow(null))
+}
+
+/**
+ * A flow made from a value, picked by kind: 9 a flow of the value alone, 15 a flow whose block
+ * (collector, continuation) emits, 13 the values of a State; other kinds the value's own flow.
+ */
+class ContinuationResult(@JvmField val value: Any?, @JvmField val kind: Int) : FlowSource {
+    constructor(value: Any?, kind: Byte) : this(value, kind.toInt())
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val flow: Flow<Any?> = when (kind) {
+            9 -> flowOf(value)
+            15 -> flow { callSuspend(value, this) }
+            13 -> snapshotFlow { (value as State<Any?>).value }
+            else -> value as Flow<Any?>
+        }
+        flow.collect(collector)
+    }
+}
+
+class InstallerStateMapper(@JvmField val source: Flow<Any?>, @JvmField val owner: Any?, @JvmField val kind: Int) :
+    Flow<Any?> by source
+
+/** kotlinx.coroutines' asSharedFlow under the tree's name. */
+class SharedFlowView(source: MutableSharedFlow<Any?>) : SharedFlow<Any?> by source.asSharedFlow()
+
+/** A transform block (collector, value, continuation): emits the value. */
+class ActionRequestHandler(@JvmField val kind: Int, completion: Any?, @JvmField val owner: Any?) :
+    suspend (Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: Any?, value: Any?) {
+        (collector as FlowCollector<Any?>).emit(value)
+    }
+}
+
+typealias SyncRequestHandler = ActionRequestHandler
+
+/** A map block (value, continuation): the value. */
+class KeyMapper(@JvmField val kind: Int, completion: Any?, @JvmField val owner: Any?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? = value
+}
+
+/** A catch block (collector, cause, continuation): the failure ends the flow quietly. */
+class LoadStateCatcher(@JvmField val kind: Int, completion: Any?, @JvmField val owner: Any?) :
+    suspend (Any?, Any?) -> Unit {
+    override suspend fun invoke(collector: Any?, cause: Any?) {
+    }
+}
+
+/** A task of the view model's start (kind 2). */
+class InitialLoadTask(@JvmField val kind: Int, completion: Any?, @JvmField val owner: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
+
+typealias ValuePair = Pair<Any?, Any?>
+
+/** A load's state: still loading, or failed (STATE_LOADING is the first). */
+data class LoadState(@JvmField val pending: Boolean, @JvmField val failed: Boolean) {
+    companion object {
+        @JvmField
+        val STATE_LOADING = LoadState(pending = true, failed = false)
+    }
+}
+
+/** kotlinx.coroutines' onStart { emit(first) } and catch, in that order. */
+class StartWithFlow(first: Any?, source: Flow<Any?>, catcher: Any?) : Flow<Any?> by startWith(first, source, catcher)
+
+private fun startWith(first: Any?, source: Flow<Any?>, catcher: Any?): Flow<Any?> =
+    source.onStart { emit(first) }.catch { callSuspend(catcher, this, it) }
+
+/** The asset packs' states as the main view model reads them: updates, and the state of each pack. */
+class PackRegistry {
+    val updates = MutableSharedFlow<Any?>(extraBufferCapacity = 64)
+    val states = HashMap<String, ObservableState>()
+}
