@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * A flow mapped value by value; [kind] picks the mapping. 0: a sticker pack's fetch states, with
+ * its pack ([arg], a RemoteStickerEntity), as download events (EffectCollector kind 0). The other kinds' mappings (12 to 16: AdConfigHolder's
+ * settings) are not in the tree: their values pass as they are.
+ */
+class MappedFlow(@JvmField val source: Flow<Any?>, @JvmField val arg: Any?, @JvmField val kind: Int) :
+    Flow<Any?> by mapped(source, arg, kind) {
+    constructor(source: Flow<Any?>, kind: Int) : this(source, null, kind)
+
+    constructor(source: Flow<Any?>, kind: Byte) : this(source, null, kind.toInt())
+}
+
+private fun mapped(source: Flow<Any?>, arg: Any?, kind: Int): Flow<Any?> = when (kind) {
+    0 -> flow { source.collect(EffectCollector(this, arg, 0.toByte())) }
+    else -> source
+}
