@@ -3,7 +3,7 @@
  * type and declaration descriptors, an MPEG audio frame-size calculation, stream copying and
  * resource closing, and lock-based compare-and-set for a future's fields. The Compose helpers all
  * use the composer's slot table the same way. Each reads composer.rememberedValue(), treats
- * ComposerDefaults.empty as "first composition", and stores a replacement with
+ * ComposerConstants.EMPTY as "first composition", and stores a replacement with
  * updateRememberedValue, so these calls must run in the same order on every recomposition. The
  * descriptor factories report null arguments through throwIllegalNullArgument, whose integer code
  * picks the message. Mutable static state is the app set ID request (guarded by appSetIdLock) and
@@ -20,6 +20,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.Closeable;
@@ -43,6 +47,10 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComposeHelpers {
     /**
@@ -130,7 +138,7 @@ public abstract class ComposeHelpers {
      * launcher holder and launcher across recompositions, and rebuilds the registration whenever
      * the registry, key, contract or callback state changes.
      */
-    public static final ManagedLauncher rememberActivityResultRegistry(ResultContract contract, UnaryCallback onResult, ComposerHandle composer, int changed) {
+    public static final ManagedLauncher rememberActivityResultRegistry(ResultContract contract, Function1 onResult, ComposerHandle composer, int changed) {
         StateHelpers.rememberUpdatedState(contract, composer);
         // onResult is wrapped in a remembered state object, so the registration built below
         // receives that state object rather than the bare lambda.
@@ -174,7 +182,7 @@ public abstract class ComposeHelpers {
             // The holder, launcher, registration and effect occupy four slots in this fixed order;
             // each rememberedValue call reads the next slot.
             Object holder = composer.rememberedValue();
-            CacheConfig a = ComposerDefaults.empty;
+            Object a = ComposerConstants.EMPTY;
             if (holder == a) {
                 holder = new LauncherHolder();
                 composer.updateRememberedValue(holder);
@@ -197,7 +205,7 @@ public abstract class ComposeHelpers {
                 registration = new LauncherRegistration(activityResultLauncherHolder, activityResultRegistry, saveableValue, contract, state, (byte) 0);
                 composer.updateRememberedValue(registration);
             }
-            UnaryCallback register = (UnaryCallback) registration;
+            Function1 register = (Function1) registration;
             boolean keys2 = composer.changed(activityResultRegistry) | composer.changed(saveableValue) | composer.changed(contract);
             Object effect = composer.rememberedValue();
             if (keys2 || effect == a) {
@@ -216,7 +224,7 @@ public abstract class ComposeHelpers {
      * Passes a copy of the inputs array to rememberSaveableValue with autoSaver and mask 0, so
      * changes made later to the caller's array do not affect the stored inputs.
      */
-    public static final Object rememberValues(Object[] values, Thunk init, ComposerHandle composer) {
+    public static final Object rememberValues(Object[] values, Function0 init, ComposerHandle composer) {
         return rememberSaveableValue(Arrays.copyOf(values, values.length), Savers.autoSaver, init, composer, 3456, 0);
     }
 
@@ -225,7 +233,7 @@ public abstract class ComposeHelpers {
      * SaveableRegistry under a key derived from the composer position. mask bit 2 replaces the
      * given saver with autoSaver.
      */
-    public static final Object rememberSaveableValue(Object[] inputs, Saver saver, Thunk init, ComposerHandle composer, int changed, int mask) {
+    public static final Object rememberSaveableValue(Object[] inputs, Saver saver, Function0 init, ComposerHandle composer, int changed, int mask) {
         Saver activeSaver = (mask & 2) != 0 ? Savers.autoSaver : saver;
         long hash = composer.compoundKeyHash;
         MathPreconditions.checkRadix(36);
@@ -237,7 +245,7 @@ public abstract class ComposeHelpers {
         SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.localRegistry);
         Object parent = composer.rememberedValue();
         Object value = null;
-        CacheConfig empty = ComposerDefaults.empty;
+        Object empty = ComposerConstants.EMPTY;
         // Runs only on first composition: a value previously saved under this key is taken from
         // the registry and passed through the saver's restore, otherwise init supplies it.
         if (parent == empty) {
@@ -288,7 +296,7 @@ public abstract class ComposeHelpers {
         }
         // The registration runs as a side effect after every successful composition, whether it
         // was just rebuilt or reused.
-        Effects.sideEffect((Thunk) effect, composer);
+        Effects.sideEffect((Function0) effect, composer);
         return result;
     }
 
@@ -396,7 +404,7 @@ public abstract class ComposeHelpers {
      * Runs block on the next frame of the frame clock found in the coroutine context; a context
      * that already carries the guardKey element goes to Failures.unexpectedState instead.
      */
-    public static final Object performSuspendedCall(UnaryCallback block, SuspendContinuation continuation) {
+    public static final Object performSuspendedCall(Function1 block, SuspendContinuation continuation) {
         if (continuation.getContext().getElement(CommonKeys.guardKey) == null) {
             return FrameClocks.clockOf(continuation.getContext()).withFrame(block, continuation);
         }
@@ -807,7 +815,7 @@ public abstract class ComposeHelpers {
      * Draws the top bar whose navigation slot calls onClick, using the palette background and the
      * default shape, and registers a restart block so the composer can recompose it alone.
      */
-    public static final void renderNavigationButton(Thunk onClick, ComposerHandle composer, int changed) {
+    public static final void renderNavigationButton(Function0 onClick, ComposerHandle composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(-1362151580);
         // Bit value 4 marks onClick as changed and 2 as unchanged; the caller's changed bits are
@@ -816,11 +824,11 @@ public abstract class ComposeHelpers {
         // Skips the body when bit 0 is clear and the low two bits read 2, meaning the only
         // argument is unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ComposableBlock title = ScreenSingletons.titleContent;
+            wq0 title = ScreenSingletons.titleContent;
             long background = ((ColorPalette) composer.consume(ColorPalettes.localPalette)).background;
             OutlineShape shape = ListMerger.defaultShape;
-            TopBars.topBar(title, androidx.compose.foundation.a.b(BaseModifier.empty, background, shape),
-                    ComposableLambdas.rememberLambda(-1666762786, new CallbackLambda(onClick, (byte) 13), composer), null,
+            TopBars.topBar(title, androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, background, shape),
+                    yb3.Q(-1666762786, new CallbackLambda(onClick, (byte) 13), composer), null,
                     0.0F, null, null, composer, 390, 248);
         } else {
             // Skipping still advances the composer past this group so the slot table stays
@@ -838,7 +846,7 @@ public abstract class ComposeHelpers {
      * Draws one language row: a flag at 30 sp, a column with the title and a secondary layout
      * name, and a trailing icon button when the row is selected.
      */
-    public static final void renderLanguageItemRow(UiModifier modifier, LanguageItem item, boolean selected, Thunk onClick, boolean disabled, ComposerHandle composer, int changed) {
+    public static final void renderLanguageItemRow(Modifier modifier, LanguageItem item, boolean selected, Function0 onClick, boolean disabled, ComposerHandle composer, int changed) {
         item.getClass();
         String str = item.layoutName;
         composer.startRestartGroup(973969386);
@@ -851,57 +859,57 @@ public abstract class ComposeHelpers {
         // 0x2493 keeps bit 0 and the lower flag of each slot; 9362 is 0x2492, the pattern where
         // all five arguments read unchanged, so only that case with bit 0 clear skips the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.c(modifier,
+            Modifier rowModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.b(androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.c(modifier,
                     1.0F)), 0.0F, 72.0F, 1), 12.0F, 0.0F, 12.0F, 0.0F, 10);
             // A disabled row is passed through KeyboardUiUtils.applyDefaultModifier before layout.
-            UiModifier appliedModifier = disabled ? KeyboardUiUtils.applyDefaultModifier(rowModifier) : rowModifier;
-            VerticalAlignment vertical = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
-            int rowHash = CompositionHashes.currentKeyHash(composer);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, appliedModifier);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = NodeUpdates.constructor;
+            Modifier appliedModifier = disabled ? KeyboardUiUtils.applyDefaultModifier(rowModifier) : rowModifier;
+            Alignment.Vertical vertical = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
+            int rowHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierSupport.materializeModifier(composer, appliedModifier);
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A reusable node is created on first insertion and reused on recomposition; the
             // setters below then update its policy, locals, key hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdate setMeasurePolicy = NodeUpdates.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeUpdate setLocals = NodeUpdates.setLocals;
+            Function2 setLocals = NodeSetters.SET_LOCAL_MAP;
             NodeUpdater.set(composer, setLocals, rowLocals);
-            NodeUpdate setKeyHash = NodeUpdates.setKeyHash;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             // The key hash is written only when inserting or when it differs from the remembered
             // one, avoiding a node update on every pass.
-            if (composer.inserting || !Comparisons.sameValue(composer.rememberedValue(), rowHash)) {
-                CommonHelpers.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                KeyHashSupport.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            NodeUpdate setModifier = NodeUpdates.setModifier;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, rowMaterialized);
-            TextComposables.text(item.flag, null, 0L, TextUnits.sp(30), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.n(BaseModifier.empty, 12.0F, 0.0F, 0.0F, 0.0F, 14)
+            TextViews.text(item.flag, null, 0L, TextUnits.sp(30), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            Modifier columnModifier = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 12.0F, 0.0F, 0.0F, 0.0F, 14)
                     .then(new LayoutWeightElement(1.0F, true));
-            ColumnPolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnHash = CompositionHashes.currentKeyHash(composer);
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierSupport.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !Comparisons.sameValue(composer.rememberedValue(), columnHash)) {
-                CommonHelpers.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                KeyHashSupport.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
-            TextComposables.text(item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextViews.text(item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             // The layout name is shown only when it is non-empty and is not "qwerty" in any letter
             // case; it is drawn at 12 sp in the content color at 60% alpha.
             if (str.length() > 0) {
@@ -910,7 +918,7 @@ public abstract class ComposeHelpers {
                 // The default layout name is not shown under the title.
                 if (!str2.equals("qwerty")) {
                     composer.startGroup(-990395071);
-                    TextComposables.text(str, null, ColorUtils.withAlpha(0.6F, ((ColorPalette) composer.consume(ColorPalettes.localPalette)).content), TextUnits.sp(12), null, 0L, null, null, 0L, 0, false,
+                    TextViews.text(str, null, ColorUtils.withAlpha(0.6F, ((ColorPalette) composer.consume(ColorPalettes.localPalette)).content), TextUnits.sp(12), null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endGroup(false);
                 } else {
@@ -932,12 +940,12 @@ public abstract class ComposeHelpers {
                 // or on first composition.
                 int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object o = composer.rememberedValue();
-                if (clickChanged != 0 || o == ComposerDefaults.empty) {
+                if (clickChanged != 0 || o == ComposerConstants.EMPTY) {
                     o = new ClickLambda(onClick, (byte) 25);
                     composer.updateRememberedValue(o);
                 }
                 // The button is enabled only when the row is not disabled.
-                IconButtons.iconButton((Thunk) o, null, !disabled, null, ScreenSingletons.iconContent, composer, 196608, 26);
+                IconButtons.iconButton((Function0) o, null, !disabled, null, ScreenSingletons.iconContent, composer, 196608, 26);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-948021996);
@@ -960,17 +968,17 @@ public abstract class ComposeHelpers {
      * Adds one lazy-list item per list entry, keyed by ListKeyLambda over the list, and a footer
      * item after them when showFooter is set.
      */
-    public static final void addItemsToScope(LazyListBuilder scope, List list, boolean showFooter, boolean highlighted, boolean enabled, UnaryCallback onSelect, Thunk onFooterClick) {
+    public static final void addItemsToScope(LazyListBuilder scope, List list, boolean showFooter, boolean highlighted, boolean enabled, Function1 onSelect, Function0 onFooterClick) {
         list.getClass();
         final int size = list.size();
         ListKeyLambda keys = new ListKeyLambda(list, (byte) 5);
         // The same list is handed to the content lambda twice, once alongside the flags and
         // callbacks and once as the last argument.
         LanguageItemContent content = new LanguageItemContent(list, highlighted, enabled, onSelect, list);
-        scope.items(size, keys, new ComposableBlock(-1091073711, true, content));
+        scope.items(size, keys, new wq0(-1091073711, true, content));
         if (showFooter) {
             FooterLambda footer = new FooterLambda(onFooterClick, (byte) 1);
-            LazyListBuilder.addItem(scope, null, new ComposableBlock(-1174029011, true, footer), 3);
+            LazyListBuilder.addItem(scope, null, new wq0(-1174029011, true, footer), 3);
         }
     }
 
@@ -979,7 +987,7 @@ public abstract class ComposeHelpers {
      * through a remembered channel into the view model, and shows a scaffold whose top bar calls
      * onBack.
      */
-    public static final void LanguageScreen(int changed, ComposerHandle composer, Thunk onBack, Thunk onContinue, LanguageViewModel viewModel) {
+    public static final void LanguageScreen(int changed, ComposerHandle composer, Function0 onBack, Function0 onContinue, LanguageViewModel viewModel) {
         viewModel.getClass();
         onBack.getClass();
         onContinue.getClass();
@@ -991,7 +999,7 @@ public abstract class ComposeHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ValueState languageData2AsState = ListMerger.collectAsState(viewModel.languages, composer);
             Object channelValue = composer.rememberedValue();
-            CacheConfig empty = ComposerDefaults.empty;
+            Object empty = ComposerConstants.EMPTY;
             if (channelValue == empty) {
                 // The channel is created once per composition position with capacity
                 // Integer.MAX_VALUE and then reused.
@@ -1038,9 +1046,9 @@ public abstract class ComposeHelpers {
                 sendValue = new ChannelSendLambda(eventChannel, (byte) 11);
                 composer.updateRememberedValue(sendValue);
             }
-            UnaryCallback onEvent = (UnaryCallback) sendValue;
-            ScreenScaffold.scaffold(androidx.compose.foundation.layout.d.c, ComposableLambdas.rememberLambda(-829040978, new CallbackLambda(onBack, (byte) 12), composer), null, null,
-                    null, 0, 0L, 0L, null, ComposableLambdas.rememberLambda(336318403, new LanguageScreenContent(languageData2AsState, onContinue, onEvent, (byte) 5), composer), composer, 805306422, 508);
+            Function1 onEvent = (Function1) sendValue;
+            ScreenScaffold.scaffold(androidx.compose.foundation.layout.d.c, yb3.Q(-829040978, new CallbackLambda(onBack, (byte) 12), composer), null, null,
+                    null, 0, 0L, 0L, null, yb3.Q(336318403, new LanguageScreenContent(languageData2AsState, onContinue, onEvent, (byte) 5), composer), composer, 805306422, 508);
             // Registers the screen name "LanguageScreen" for tracking on each composition of this
             // body.
             ResultUtils.trackScreen("LanguageScreen", null, composer, 6);
@@ -1060,15 +1068,15 @@ public abstract class ComposeHelpers {
      * Adds a header, two fixed section items and a middle section, then the list items without a
      * footer and enabled only when not disabled.
      */
-    public static final void addHeaderAndItems(LazyListBuilder scope, boolean disabled, List list, UnaryCallback onSelect) {
+    public static final void addHeaderAndItems(LazyListBuilder scope, boolean disabled, List list, Function1 onSelect) {
         if (disabled) {
-            AlphaModifiers.alpha(BaseModifier.empty, 0.2F);
+            AlphaModifiers.alpha(EmptyModifier.INSTANCE, 0.2F);
         }
         HeaderItemContent header = new HeaderItemContent(onSelect, disabled);
-        LazyListBuilder.addItem(scope, null, new ComposableBlock(590872437, true, header), 3);
+        LazyListBuilder.addItem(scope, null, new wq0(590872437, true, header), 3);
         LazyListBuilder.addItem(scope, null, ScreenSingletons.firstSectionItem, 3);
         SectionItemContent section = new SectionItemContent((byte) 1, disabled);
-        LazyListBuilder.addItem(scope, null, new ComposableBlock(-1471429315, true, section), 3);
+        LazyListBuilder.addItem(scope, null, new wq0(-1471429315, true, section), 3);
         LazyListBuilder.addItem(scope, null, ScreenSingletons.secondSectionItem, 3);
         // onSelect goes to the header only; the list items receive a null callback.
         addItemsToScope(scope, list, false, false, !disabled, null, null);
@@ -1475,7 +1483,7 @@ public abstract class ComposeHelpers {
         // missing.
         alphaSupported = true;
         final EmptyContentLambda content = new EmptyContentLambda((byte) 5);
-        composableCache = new ComposableBlock(-97513517, false, content);
+        composableCache = new wq0(-97513517, false, content);
 
         lock = new Object();
 
@@ -1641,7 +1649,7 @@ public abstract class ComposeHelpers {
 
     public static final int NONE;
     public static boolean alphaSupported;
-    public static final ComposableBlock composableCache;
+    public static final wq0 composableCache;
     public static final Object lock;
     public static final String[] mpegMimeTypes;
     public static final int[] mpegSampleRates;

@@ -27,6 +27,22 @@ import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.foundation.text.selection.SelectionHandlesKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.SemanticsOwner;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.IntRectKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.ui.Alignment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -71,6 +87,19 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -85,13 +114,13 @@ public abstract class PurchaseUi implements AeadPrimitive {
 
     public static ScheduledExecutorService scheduledExecutor;
     public static final LoggingLevel defaultLogLevel = LoggingLevel.QUIET;
-    public static final ColorRole defaultColor = ColorRole.OutlineVariant;
+    public static final ColorSchemeKeyTokens defaultColor = ColorSchemeKeyTokens.OutlineVariant;
     public static final float defaultScale = 1.0f;
     /**
      * Fallback bounds (0,0)-(10,10) recorded for fake semantics nodes whose parent is missing or
      * not placed.
      */
-    public static final BoundsRect defaultRect = new BoundsRect(0.0f, 0.0f, 10.0f, 10.0f);
+    public static final androidx.compose.ui.geometry.Rect defaultRect = new androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 10.0f, 10.0f);
     public static final ByteTag defaultEntry = new ByteTag((byte) 7);
 
     /**
@@ -142,11 +171,11 @@ public abstract class PurchaseUi implements AeadPrimitive {
         if (shouldSkipNode(semanticsNode)) {
             return false;
         }
-        NodeConfig nodeConfig = semanticsNode.unmergedConfig;
-        if (nodeConfig.isMergingSemanticsOfDescendants) {
+        SemanticsConfiguration nodeConfig = semanticsNode.getUnmergedConfig$ui_release();
+        if (nodeConfig.isMergingSemanticsOfDescendants()) {
             return true;
         }
-        PropertyMap propertyMap = nodeConfig.props;
+        MutableScatterMap propertyMap = nodeConfig.getProps$ui_release();
         Object[] keys = propertyMap.keys;
         Object[] values = propertyMap.values;
         long[] metadata = propertyMap.metadata;
@@ -172,7 +201,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
                             int index = (group << 3) + j;
                             Object key = keys[index];
                             Object value = values[index];
-                            if (((PropertyKey) key).isImportantForAccessibility) {
+                            if (((SemanticsPropertyKey) key).isImportantForAccessibility$ui_release()) {
                                 return true;
                             }
                         }
@@ -305,7 +334,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             targetAnchors.addAll(insertAt, movedAnchors);
             sourceAnchors.subList(startAnchor, endAnchor).clear();
         } else {
-            list = ColorKey.EMPTY_LIST;
+            list = EmptyList.INSTANCE;
         }
         if (!list.isEmpty()) {
             HashMap sourceInfo = from.sourceInformationMap;
@@ -414,11 +443,11 @@ public abstract class PurchaseUi implements AeadPrimitive {
     }
 
     public static final boolean shouldSkipNode(SemanticsNode semanticsNode) {
-        NodeCoordinator coordinator = semanticsNode.findCoordinator();
-        PropertyMap propertyMap = semanticsNode.unmergedConfig.props;
+        NodeCoordinator coordinator = semanticsNode.findCoordinatorToGetBounds$ui_release();
+        SemanticsConfiguration propertyMap = semanticsNode.getUnmergedConfig$ui_release();
         return (coordinator != null ? coordinator.isTransparent() : false)
-                || propertyMap.contains(SemanticsProperties.HIDE_FROM_ACCESSIBILITY)
-                || propertyMap.contains(SemanticsProperties.INVISIBLE_TO_USER);
+                || propertyMap.contains(SemanticsProperties.INSTANCE.getHideFromAccessibility())
+                || propertyMap.contains(SemanticsProperties.INSTANCE.getInvisibleToUser());
     }
 
     /**
@@ -561,13 +590,13 @@ public abstract class PurchaseUi implements AeadPrimitive {
             }
             outputStream.write(bytes);
             outputStream.flush();
-            LifecycleScopes.closeQuietly(outputStream);
+            ComposeHelpers.closeQuietly(outputStream);
             return true;
         } catch (IOException unused) {
-            LifecycleScopes.closeQuietly(outputStream);
+            ComposeHelpers.closeQuietly(outputStream);
             return false;
         } catch (Throwable throwable) {
-            LifecycleScopes.closeQuietly(outputStream);
+            ComposeHelpers.closeQuietly(outputStream);
             throw throwable;
         }
     }
@@ -1649,16 +1678,16 @@ public abstract class PurchaseUi implements AeadPrimitive {
         }
     }
 
-    public static NullableBox createEmptyHolder() {
-        return new NullableBox(null);
+    public static CompletableJob createEmptyHolder() {
+        return SupervisorKt.SupervisorJob(null);
     }
 
     /**
      * Accepts capacity >= 0, -2 or -1, and sends anything else to Checks.failArgument. -1 becomes
      * capacity 0 with DROP_OLDEST; all other accepted values use SUSPEND.
      */
-    public static FlowSource buffer(FlowSource flow, int capacity) {
-        OverflowPolicy overflowPolicy;
+    public static Flow buffer(Flow flow, int capacity) {
+        BufferOverflow overflowPolicy;
         if (capacity < 0 && capacity != -2 && capacity != -1) {
             Checks.failArgument(Messages.withNumber(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
             return null;
@@ -1671,10 +1700,10 @@ public abstract class PurchaseUi implements AeadPrimitive {
         }
         // Fusible flows merge the buffer into themselves. Other flows are wrapped in a new
         // operator.
-        if (flow instanceof FusibleFlowSource) {
-            return CoreHelpers.fuse((FusibleFlowSource) flow, null, capacity, overflowPolicy, 1);
+        if (flow instanceof FusibleFlow) {
+            return ((FusibleFlow) flow).fuse(EmptyCoroutineContext.INSTANCE, capacity, overflowPolicy);
         }
-        return new OperatorFlow(flow, null, capacity, overflowPolicy, 2);
+        return new ChannelFlowOperatorImpl(flow, EmptyCoroutineContext.INSTANCE, capacity, overflowPolicy);
     }
 
     public static final void dispatchMessage(MessageBus messageBus, Message message, ArrayList arrayList) {
@@ -1729,7 +1758,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * - 1). Ordinals 2 to 6 are accepted; any other unit goes to UnitErrors.wrongUnit and yields
      * 0.
      */
-    public static final long toMillis(long value, TimeUnitKind unit) {
+    public static final long toMillis(long value, DurationUnit unit) {
         long multiplier;
         switch (unit.ordinal()) {
             case 2:
@@ -1868,30 +1897,30 @@ public abstract class PurchaseUi implements AeadPrimitive {
      */
     public static final void dropFtsSyncTriggers(SqlConnection connection) {
         connection.getClass();
-        FeatureList triggerNames = KotlinHelpers.createListBuilder();
+        List triggerNames = CollectionsKt.createListBuilder();
         SqlStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             // All names are read and the statement is closed before any DROP runs, so the schema
             // is never changed while the query over sqlite_master is still stepping.
             while (statement.step()) {
-                triggerNames.add(statement.getText(0));
+                triggerNames.add(statement.getString(0));
             }
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                AutoCloseables.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        AutoCloseables.closeFinally(statement, null);
-        ListIterator iterator = KotlinHelpers.buildList(triggerNames).listIterator(0);
+        AutoCloseableKt.closeFinally(statement, null);
+        ListIterator iterator = CollectionsKt.build(triggerNames).listIterator(0);
         while (true) {
-            ReadOnlyIterator names = (ReadOnlyIterator) iterator;
+            ListIterator names = iterator;
             if (!names.hasNext()) {
                 return;
             }
             String name = (String) names.next();
-            if (StringChecks.startsWith(name, "room_fts_content_sync_")) {
+            if (StringsKt.startsWith(name, "room_fts_content_sync_", false)) {
                 SqlExec.execSql(connection, "DROP TRIGGER IF EXISTS ".concat(name));
             }
         }
@@ -1901,39 +1930,39 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * A context containing a Job is rejected. An empty context returns the same flow object
      * unchanged.
      */
-    public static final FlowSource withContextCompat(FlowSource flow, CoroutineCtx context) {
-        if (context.get(JobKeys.KEY) != null) {
+    public static final Flow withContextCompat(Flow flow, CoroutineContext context) {
+        if (context.get(Job.Key) != null) {
             Failures.contextError(context, "Flow context cannot contain job in it. Had ");
             return null;
         }
-        if (context.equals(EmptyContexts.INSTANCE)) {
+        if (context.equals(EmptyCoroutineContext.INSTANCE)) {
             return flow;
         }
-        if (flow instanceof FusibleFlowSource) {
-            return CoreHelpers.fuse((FusibleFlowSource) flow, context, 0, null, 6);
+        if (flow instanceof FusibleFlow) {
+            return ((FusibleFlow) flow).fuse(context, -3, BufferOverflow.SUSPEND);
         }
-        return new OperatorFlow(flow, context, 0, null, 12);
+        return new ChannelFlowOperatorImpl(flow, context, -3, BufferOverflow.SUSPEND);
     }
 
     /**
      * Returns an empty map unless the root layout node is both placed and attached. The trace
      * section is closed in finally on every path, including the early return.
      */
-    public static final KeyframeMap getAllUncoveredSemanticsNodes(SemanticsOwner semanticsOwner) {
+    public static final IntObjectMap getAllUncoveredSemanticsNodes(SemanticsOwner semanticsOwner) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
-        KeyframeMap result;
+        IntObjectMap result;
         try {
-            SemanticsNode root = semanticsOwner.rootNode();
-            LayoutNode layoutNode = root.layoutNode;
+            SemanticsNode root = semanticsOwner.getUnmergedRootSemanticsNode();
+            LayoutNode layoutNode = root.getLayoutNode$ui_release();
             if (layoutNode.isPlaced() && layoutNode.isAttached()) {
-                KeyframeMap keyframeMap = new KeyframeMap(48);
-                ItemClickListener unaccountedSpace = new ItemClickListener((byte) 22);
-                IntBounds rootBounds = UiUtils.toIntBounds(root.boundsInRoot());
-                ((Region) unaccountedSpace.value).set(rootBounds.left, rootBounds.top, rootBounds.right, rootBounds.bottom);
-                collectUncoveredNodes(unaccountedSpace, root, keyframeMap, root, new ItemClickListener((byte) 22));
+                MutableIntObjectMap keyframeMap = new MutableIntObjectMap(48);
+                RegionHolder unaccountedSpace = new RegionHolder((byte) 22);
+                IntRect rootBounds = IntRectKt.roundToIntRect(root.getBoundsInRoot());
+                ((Region) unaccountedSpace.value).set(rootBounds.getLeft(), rootBounds.getTop(), rootBounds.getRight(), rootBounds.getBottom());
+                collectUncoveredNodes(unaccountedSpace, root, keyframeMap, root, new RegionHolder((byte) 22));
                 return keyframeMap;
             }
-            result = EmptyMaps.EMPTY_INT_OBJECT_MAP;
+            result = IntObjectMapKt.emptyIntObjectMap();
             result.getClass();
         } finally {
             Trace.endSection();
@@ -1952,44 +1981,44 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * `unaccountedSpace` shrinks as opaque nodes claim area, and `regionHolder` is a scratch
      * region reused for every node.
      */
-    public static final void collectUncoveredNodes(ItemClickListener unaccountedSpace, SemanticsNode root, KeyframeMap keyframeMap, SemanticsNode current, ItemClickListener regionHolder) {
-        int rootId = root.id;
+    public static final void collectUncoveredNodes(RegionHolder unaccountedSpace, SemanticsNode root, MutableIntObjectMap keyframeMap, SemanticsNode current, RegionHolder regionHolder) {
+        int rootId = root.getId();
         Region region = (Region) regionHolder.value;
-        LayoutNode layoutNode = current.layoutNode;
-        int currentId = current.id;
+        LayoutNode layoutNode = current.getLayoutNode$ui_release();
+        int currentId = current.getId();
         boolean placed = layoutNode.isPlaced();
         int clickable = 0;
         int notPlaced = placed && layoutNode.isAttached() ? 0 : 1;
         Region space = (Region) unaccountedSpace.value;
         // A node is visited only while some root area is still unclaimed, or when it is the root
         // itself. It must also be placed and attached, or be a fake node.
-        if ((!space.isEmpty() || currentId == rootId) && (notPlaced == 0 || current.isFake)) {
-            SemanticsModifierNode outerNode = current.outerSemanticsNode();
-            BoundsRect touchBounds;
+        if ((!space.isEmpty() || currentId == rootId) && (notPlaced == 0 || current.isFake$ui_release())) {
+            Modifier.Node outerNode = current.getOuterSemanticsNode$ui_release();
+            androidx.compose.ui.geometry.Rect touchBounds;
             if (outerNode == null) {
-                touchBounds = ((InnerCoordinator) layoutNode.nodes.innerCoordinator).touchBoundsInRoot();
+                touchBounds = layoutNode.getNodes$ui_release().getInnerCoordinator$ui_release().touchBoundsInRoot();
             } else {
-                ModifierNode modifierNode = ((ModifierNode) outerNode).node;
-                NodeConfig config = current.unmergedConfig;
-                PropertyKey onClickKey = SemanticsActions.ON_CLICK;
-                Object action = config.props.get(onClickKey);
+                Modifier.Node modifierNode = outerNode.getNode();
+                SemanticsConfiguration config = current.getUnmergedConfig$ui_release();
+                SemanticsPropertyKey onClickKey = SemanticsActions.INSTANCE.getOnClick();
+                Object action = config.getProps$ui_release().get(onClickKey);
                 // Nodes with a click action report their touch bounds, which may be larger than
                 // their layout bounds. Other nodes report their local bounds in root coordinates.
                 if ((action == null ? null : action) != null) {
                     clickable = 1;
                 }
                 // A detached semantics modifier contributes zero bounds, so it intersects nothing.
-                if (!modifierNode.node.isAttached) {
-                    touchBounds = BoundsRect.ZERO;
+                if (!modifierNode.getNode().isAttached()) {
+                    touchBounds = androidx.compose.ui.geometry.Rect.Companion.getZero();
                 } else if (clickable == 0) {
-                    NodeCoordinator coordinator = ComposeHelpers.requireCoordinator(modifierNode, 8);
-                    touchBounds = CoreHelpers.findRootCoordinates(coordinator).localBoundsOf(coordinator, true);
+                    NodeCoordinator coordinator = SemanticsScan.requireSemanticsCoordinator(modifierNode);
+                    touchBounds = LayoutCoordinatesKt.findRootCoordinates(coordinator).localBoundingBoxOf(coordinator, true);
                 } else {
-                    touchBounds = ComposeHelpers.requireCoordinator(modifierNode, 8).touchBoundsInRoot();
+                    touchBounds = SemanticsScan.requireSemanticsCoordinator(modifierNode).touchBoundsInRoot();
                 }
             }
-            IntBounds bounds = UiUtils.toIntBounds(touchBounds);
-            region.set(bounds.left, bounds.top, bounds.right, bounds.bottom);
+            IntRect bounds = IntRectKt.roundToIntRect(touchBounds);
+            region.set(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
             // The root is stored under id -1 rather than its own id.
             if (currentId == rootId) {
                 currentId = -1;
@@ -1998,16 +2027,16 @@ public abstract class PurchaseUi implements AeadPrimitive {
             // reduced to that overlap, so the stored bounds are the visible part only.
             if (region.op(space, Region.Op.INTERSECT)) {
                 Rect visible = region.getBounds();
-                IntBounds visibleBounds = new IntBounds(visible.left, visible.top, visible.right, visible.bottom);
-                keyframeMap.put(currentId, new SemanticsNodeWithBounds(current, visibleBounds));
-                List children = SemanticsNode.childrenOf(4, current);
+                IntRect visibleBounds = new IntRect(visible.left, visible.top, visible.right, visible.bottom);
+                keyframeMap.put(currentId, new SemanticsNodeWithAdjustedBounds(current, visibleBounds));
+                List children = current.getChildren$ui_release(false, false, false);
                 // Children are visited last to first. Later siblings draw above earlier ones, so
                 // they claim overlapping area first.
                 for (int i = children.size() - 1; -1 < i; i--) {
-                    NodeConfig childConfig = ((SemanticsNode) children.get(i)).getConfig();
-                    PropertyKey linkMarker = SemanticsProperties.LINK_TEST_MARKER;
+                    SemanticsConfiguration childConfig = ((SemanticsNode) children.get(i)).getConfig();
+                    SemanticsPropertyKey linkMarker = SemanticsProperties.INSTANCE.getLinkTestMarker();
                     // Children carrying the link test marker are not descended into.
-                    if (!childConfig.props.contains(linkMarker)) {
+                    if (!childConfig.getProps$ui_release().contains(linkMarker)) {
                         collectUncoveredNodes(unaccountedSpace, root, keyframeMap, (SemanticsNode) children.get(i), regionHolder);
                     }
                 }
@@ -2015,31 +2044,31 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 // children are visited, and only if it has visible content. Children therefore
                 // still see the area their parent covers.
                 if (hasVisibleChildren(current)) {
-                    space.op(bounds.left, bounds.top, bounds.right, bounds.bottom, Region.Op.DIFFERENCE);
+                    space.op(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom(), Region.Op.DIFFERENCE);
                     return;
                 }
             } else {
                 // A fake node with no visible overlap is still recorded. It uses its placed
                 // parent's bounds, or the 10x10 defaultRect when there is no placed parent.
-                if (current.isFake) {
-                    SemanticsNode parent = current.parent();
+                if (current.isFake$ui_release()) {
+                    SemanticsNode parent = current.getParent();
                     LayoutNode parentLayoutNode;
-                    BoundsRect parentBounds;
-                    if (parent != null && (parentLayoutNode = parent.layoutNode) != null && parentLayoutNode.isPlaced()) {
-                        parentBounds = parent.boundsInRoot();
+                    androidx.compose.ui.geometry.Rect parentBounds;
+                    if (parent != null && (parentLayoutNode = parent.getLayoutNode$ui_release()) != null && parentLayoutNode.isPlaced()) {
+                        parentBounds = parent.getBoundsInRoot();
                     } else {
                         parentBounds = defaultRect;
                     }
-                    IntBounds fakeBounds = UiUtils.toIntBounds(parentBounds);
-                    keyframeMap.put(currentId, new SemanticsNodeWithBounds(current, fakeBounds));
+                    IntRect fakeBounds = IntRectKt.roundToIntRect(parentBounds);
+                    keyframeMap.put(currentId, new SemanticsNodeWithAdjustedBounds(current, fakeBounds));
                     return;
                 }
                 // The root is always recorded, with the overlap left in `region`, even when it
                 // does not intersect the unclaimed area.
                 if (currentId == -1) {
                     Rect visible = region.getBounds();
-                    IntBounds visibleBounds = new IntBounds(visible.left, visible.top, visible.right, visible.bottom);
-                    keyframeMap.put(currentId, new SemanticsNodeWithBounds(current, visibleBounds));
+                    IntRect visibleBounds = new IntRect(visible.left, visible.top, visible.right, visible.bottom);
+                    keyframeMap.put(currentId, new SemanticsNodeWithAdjustedBounds(current, visibleBounds));
                 }
             }
         }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
@@ -21,6 +21,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -272,4 +273,12 @@ class BrushDrawer(@JvmField val brush: Brush, @JvmField val kind: Byte) : (Any?)
         drawScope.drawRect(brush)
         return Unit
     }
+}
+
+/** compose-ui's node lookups that the tree's semantics scan (PurchaseUi.collectUncoveredNodes) makes. */
+object SemanticsScan {
+    /** The coordinator of a semantics modifier node (requireCoordinator(NodeKind Semantics)). */
+    @JvmStatic
+    fun requireSemanticsCoordinator(node: androidx.compose.ui.Modifier.Node): androidx.compose.ui.node.NodeCoordinator =
+        node.requireCoordinator(androidx.compose.ui.node.Nodes.Semantics)
 }
