@@ -23,7 +23,7 @@ class SpoofMatcher(
     init {
         val state = ScopeHolder.toState(
             TransformedFlow(
-                PurchaseUi.transform(requests, UiTaskCoroutine(5, null, this)),
+                FlowOperators.transformLatest(requests, UiTaskCoroutine(5, null, this)),
                 ContinuationTask(11, null, this),
                 5
             ),
@@ -38,12 +38,12 @@ class SpoofMatcher(
             FlowOperators.dispatchOn(
                 PairedFlowCollector(
                     results, state,
-                    ClassMemberScope(0, null, this)
+                    StickerMergeSuspend(0, null, this)
                 ), DispatcherHolder.shared
             ),
             ViewModelScopeUtil.scopeOf(this),
             StartPolicy.immediate,
-            ReadOnlyState(RuntimeAccess.initial)
+            FilterResult(DiyOption.EMPTY)
         )
 
         val codePoints = CodePointSet(1114111)

@@ -9,7 +9,6 @@ import java.nio.ByteOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
@@ -40,11 +39,8 @@ object StartPolicy {
     val immediate: SharingStarted = SharingStarted.Eagerly
 }
 
-object RuntimeAccess {
-    /** The state a checker starts from, before any value (nothing in the tree says more). */
-    @JvmField
-    val initial: StateFlow<Any?> = MutableStateFlow(null)
-}
+/** The languages that pass the search filter (StickerMergeSuspend kind 0 makes it from the filter and the list). */
+data class FilterResult(@JvmField val options: DiyOption)
 
 /** ICU's code point set. */
 typealias CodePointSet = UnicodeSet
