@@ -16,8 +16,8 @@ open class StartEvent : InputEvent
 /** The drag stopped (its last event). */
 open class UpdateEvent : InputEvent
 
-/** The drag was cancelled. */
-open class CancelEvent : InputEvent
+/** The drag was cancelled; as the DIY editor's cancel event (ViewModelSuspendLambda kind 8) it carries its handler. */
+open class CancelEvent @JvmOverloads constructor(@JvmField val handler: Any? = null) : InputEvent
 
 /** The node handling the drag events; each call takes the caller's continuation. */
 interface EventProcessor {

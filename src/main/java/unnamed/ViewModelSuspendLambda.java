@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.runtime.Recomposer;
+
 import java.util.Collection;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -166,15 +168,13 @@ public final class ViewModelSuspendLambda extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       switch(this.kind){
          case 0: {
-            com.google.protobuf.e message = (SessionConfig)this.argument;
+            SessionConfig message = (SessionConfig)this.argument;
             // Each body rethrows a failed resume result before touching argument, so no work runs
             // on a failed result.
             Results.throwOnFailure(result);
-            MessageBuilder config = (SessionConfigBuilder) message.o();
-            // The builder's instance must be copied before it is written directly. Without this,
-            // the next line would change an object the builder has not yet made its own.
-            config.copyOnWrite();
-            ((SessionConfig) config.instance).setCollectionsEnabled(true);
+            SessionConfigBuilder config = (SessionConfigBuilder) message.toBuilder();
+            // The builder copies the message before it is written, so the stored one is unchanged.
+            config.setCollectionsEnabled(true);
             return config.build();
          }
          case 1: {
@@ -251,7 +251,7 @@ public final class ViewModelSuspendLambda extends SuspendLambda implements Funct
             boolean flag1 = false;
             // Enum constants are compared by identity. Only ShutDown gives true, and a null state
             // gives false.
-            if ((WorkerState)this.argument == WorkerState.ShutDown) {
+            if ((Recomposer.State)this.argument == Recomposer.State.ShutDown) {
                flag1 = true;
             }
 
@@ -275,20 +275,20 @@ public final class ViewModelSuspendLambda extends SuspendLambda implements Funct
             return flag2;
          }
          case 15: {
-            SettingsState state = (SettingsState)this.argument;
+            ResultBase state = (ResultBase)this.argument;
             Results.throwOnFailure(result);
-            LoadedSettingsState loaded;
-            // Any state that is not a LoadedSettingsState, including null, is treated as having no
+            LoadedUiState loaded;
+            // Any state that is not a LoadedUiState, including null, is treated as having no
             // settings.
-            if (state instanceof LoadedSettingsState) {
-               loaded = (LoadedSettingsState)state;
+            if (state instanceof LoadedUiState) {
+               loaded = (LoadedUiState)state;
             } else {
                loaded = null;
             }
 
             boolean hasSettings = false;
             if (loaded != null) {
-               Collection settings = (SettingsItems)loaded.settingsList;
+               Collection settings = (Collection)loaded.items;
                // True only when the loaded list is non-null and has at least one entry. An empty
                // list gives false, the same as a missing one.
                if (settings != null && !settings.isEmpty()) {
