@@ -17,6 +17,11 @@ public final class ListConverter {
         return CollectionsKt.toSet(items);
     }
 
+    /** The standard library's toList: the items, in order, in a new list. */
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }

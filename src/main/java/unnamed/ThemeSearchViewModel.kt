@@ -1,9 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString as InitialState
+
 class ThemeSearchViewModel(
     val initialQuery: SearchRequest,
-    val cacheTimeoutMillis: SearchConfig,
+    val cacheTimeoutMillis: Long,
 ) : BaseViewModel() {
+    /**
+     * The purchase screen's mappers (value, continuation), picked by kind; their bodies are not in
+     * the tree: 1 makes the terms text of the value, 0 (a side effect on the products) passes it on.
+     */
+    class AutoCorrectionHandler(@JvmField val owner: Any?, completion: Any?, @JvmField val kind: Int) : suspend (Any?) -> Any? {
+        override suspend fun invoke(value: Any?): Any? = if (kind == 1) InitialState(value as String? ?: "") else value
+    }
+
     /**
      * Starts as null, so the combined flow has a value before any trigger.
      */
@@ -22,8 +32,8 @@ class ThemeSearchViewModel(
             CombineFlow(
                 ArrayCollector(
                     ListConverter.toList(
-                        ListFactory.concat(initialQuery.baseKeys, initialQuery.extraKeys)
-                            .map { DelegatingFlow(initialQuery.registry.themeSources[it]?.let(::ReadOnlyState)!!, 1) },
+                        ListFactory.concat(initialQuery.inAppSkus.asList(), initialQuery.subsSkus.asList())
+                            .map { DelegatingFlow(initialQuery.repository.productStates[it]?.let(::ReadOnlyState)!!, 1) },
                     )
                         .toTypedArray<FlowSource>(),
                     1,
