@@ -18,7 +18,7 @@ class EditorViewModel(
     val window: ReceiverCountHolder,
     val primarySource: SourceProvider,
     val backupSource: SourceProvider,
-    val converter: Converter,
+    val converter: Converter2,
     val dataSource: DataStoreHolder,
     q: FlagStore
 ) : SuspendCalls() {
@@ -43,7 +43,7 @@ class EditorViewModel(
         val mappedActions = FlowCombiner(
             handledIntents,
             EditorActionMappers(9.toByte(), null, this),
-            5.toByte()
+            5
         )
 
         val reducer = SuspendLambdaGroup(3, null, 12.toByte())

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -43,6 +44,11 @@ object FlowOperators {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun flatMap(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.flatMapMerge { callSuspend(block, it) as Flow<Any?> }
+
+    /** kotlinx.coroutines' flatMapConcat: the flows the block returns, one after another. */
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun handle(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.flatMapConcat { callSuspend(block, it) as Flow<Any?> }
 
     /** collect { block(it) } with the caller's continuation. */
     @JvmStatic
