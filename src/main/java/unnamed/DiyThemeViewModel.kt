@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle as SavedStateStore
+import kotlin.reflect.KProperty
+
 class DiyThemeViewModel(
     repository: ThemeRepository,
     val themeRepository: ThemeHolder,
@@ -17,7 +20,7 @@ class DiyThemeViewModel(
     val eventBus: ListMapperHolder
 ) : SuspendCalls(), ViewModelContract {
     val viewStateHolder: Any? = VariantProvider(this, 8).create()
-    val intentChannel = ErrorReporter.create(1, 1, EmptyInitial.DROP_LATEST)
+    val intentChannel = SharedFlows.create<Any?>(1, 1, OverflowPolicy.DROP_LATEST)
     val stateFlow = CoroutineUtils.shareAsState(
         FlowOperators.flatMapWith(intentChannel, StateReducerStep(0, null, this)),
         ViewModelScopes.of(this),
@@ -42,10 +45,10 @@ class DiyThemeViewModel(
     init {
         // The returned state is discarded; only its collection in the view model scope matters.
         CoroutineUtils.shareAsState(
-            FlowAdapters.transformWith(ErrorReporter.createBuffer(64, 4, null), EventHandlerStep(0, null, this)),
+            FlowAdapters.transformWith(SharedFlows.createBuffered<Any?>(64, 4, null), EventHandlerStep(0, null, this)),
             ViewModelScopes.of(this),
             StartPolicies.immediate,
-            ColorKey.empty
+            ColorKey.EMPTY
         )
 
         // Absent keys leave the ids null; a non-numeric string makes toInt throw
@@ -57,19 +60,29 @@ class DiyThemeViewModel(
         // Either id may be null here and is passed on unchanged.
         ComposableLabel.launch(
             ViewModelScopes.of(this),
-            block = BackgroundImageSuspendTask(themeId, typeId, this, null, 3)
+            null,
+            null,
+            BackgroundImageSuspendTask(themeId, typeId, this, null, 3),
+            3
         )
     }
 
     /**
-     * Throws ClassCastException if the holder is not a ViewCompositionHolder.
+     * Made on first read by the holder (TaskRunner kind 8); throws ClassCastException if that is
+     * not a ViewCompositionHolder.
      */
     val viewState: ViewCompositionHolder
-        get() = viewStateHolder as ViewCompositionHolder
+        get() = (viewStateHolder as kotlin.Lazy<*>).value as ViewCompositionHolder
 
-    fun handleIntent(intent: ThemeIntent) {
+    fun onEvent(intent: ThemeIntent) {
         // Every intent is logged before it is submitted, including repeated ones.
         logger.log("DIYThemeVM", "intent=$intent")
         SuspendCalls.submitIntent(this, intent)
+    }
+
+    companion object {
+        /** The delegated properties, as TaskRunner kind 8 reads them. */
+        @JvmField
+        val PROPERTIES: Array<KProperty<*>> = arrayOf(DiyThemeViewModel::viewState)
     }
 }

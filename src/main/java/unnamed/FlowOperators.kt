@@ -50,6 +50,9 @@ object FlowOperators {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun handle(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.flatMapConcat { callSuspend(block, it) as Flow<Any?> }
 
+    /** The same flatMapConcat under another of the tree's names. */
+    fun flatMapWith(flow: Flow<Any?>, block: Any?): Flow<Any?> = handle(flow, block)
+
     /** collect { block(it) } with the caller's continuation. */
     @JvmStatic
     fun collectEach(flow: Flow<Any?>, block: Any?, continuation: Continuation<Any?>): Any? =
