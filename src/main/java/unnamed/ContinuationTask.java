@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.compose.runtime.MutableState;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.Lifecycle;
@@ -301,7 +302,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return unit;
          }
          case 16: {
-            Transformer2 transformer = (Transformer2) p1;
+            TransformState transformer = (TransformState) p1;
             ((ContinuationTask)this.create((Continuation)p2, transformer)).invokeSuspend(unit);
             return unit;
          }
@@ -344,29 +345,19 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
          Object captured = this.capturedArg;
          switch (this.stateIndex) {
             case 1: {
-               com.google.protobuf.e message = (SessionConfig) this.receiverValue;
+               SessionConfig message = (SessionConfig) this.receiverValue;
                // Rethrows a failure carried by the previous resumption before the body does
                // anything.
                ResultKt.throwOnFailure(result);
-               ConfigBuilderHolder builder = (SessionConfigBuilder) message.o();
+               SessionConfigBuilder builder = message.toBuilder();
                PreferenceSnapshot snapshot = (PreferenceSnapshot) captured;
-               boolean firstEnabled = snapshot.firstEnabled;
-               // copyOnWrite precedes each setter so the write goes to the builder's own instance.
-               // The five fields are copied from the snapshot and the built message is returned.
-               builder.copyOnWrite();
-               ((SessionConfig) builder.instance).setFirstEnabled(firstEnabled);
-               boolean secondEnabled = snapshot.secondEnabled;
-               builder.copyOnWrite();
-               ((SessionConfig) builder.instance).setSecondEnabled(secondEnabled);
-               int firstCount = snapshot.firstCount;
-               builder.copyOnWrite();
-               ((SessionConfig) builder.instance).setFirstCount(firstCount);
-               int secondCount = snapshot.secondCount;
-               builder.copyOnWrite();
-               ((SessionConfig) builder.instance).setSecondCount(secondCount);
-               boolean thirdEnabled = snapshot.thirdEnabled;
-               builder.copyOnWrite();
-               ((SessionConfig) builder.instance).setThirdEnabled(thirdEnabled);
+               // The five fields are copied from the snapshot (each setter copies the builder's
+               // instance before it writes) and the built message is returned.
+               builder.setFirstEnabled(snapshot.firstEnabled);
+               builder.setSecondEnabled(snapshot.secondEnabled);
+               builder.setFirstCount(snapshot.firstCount);
+               builder.setSecondCount(snapshot.secondCount);
+               builder.setThirdEnabled(snapshot.thirdEnabled);
                return builder.build();
             }
             case 14: {
@@ -398,11 +389,11 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                ThemeId themeId = (ThemeId) captured;
                // The theme id is emitted first, then true goes to the input flow and then to the
                // text flow.
-               holder.selectionFlow.emit(themeId);
-               ObservableValue inputFlow = holder.inputFlow;
+               holder.selectionFlow.tryEmit(themeId);
+               MutableSharedFlow inputFlow = holder.inputFlow;
                Boolean enabled = Boolean.TRUE;
-               inputFlow.emit(enabled);
-               holder.textFlow.emit(enabled);
+               inputFlow.tryEmit(enabled);
+               holder.textFlow.tryEmit(enabled);
                return unit;
             }
             case 23: {
@@ -485,7 +476,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             }
             case 8: {
                ResultKt.throwOnFailure(result);
-               ThemeRepository2 repository = (ThemeRepository2) ((ThemeHolder) this.receiverValue).repository;
+               ThemeRepository2 repository = ((ThemeManagerImpl) this.receiverValue).themeLoader;
                String themeName = (String) ((Ref.ObjectRef) captured).element;
                DiyThemeDao dao = repository.getDiyThemeDao();
                // The flow re-runs the draft query for this theme name whenever the diy_theme table
@@ -610,8 +601,8 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                return unit;
             }
             case 16: {
-               Channel channel = ((StickerRequest) captured).channel;
-               Transformer2 transformer = (Transformer2) this.receiverValue;
+               MutableSharedFlow channel = ((StickerRequest) captured).channel;
+               TransformState transformer = (TransformState) this.receiverValue;
 
                ResultKt.throwOnFailure(result);
 
@@ -620,13 +611,13 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                boolean succeeded = transformer instanceof TransformSuccess;
                DoneEvent done = DoneEvent.INSTANCE;
                if (succeeded) {
-                  channel.emit(new SuccessEvent(((TransformSuccess) transformer).data));
-                  channel.emit(done);
+                  channel.tryEmit(new SuccessEvent(((TransformSuccess) transformer).data));
+                  channel.tryEmit(done);
                } else if (transformer instanceof TransformEmpty) {
-                  channel.emit(EmptyEvent.INSTANCE);
-                  channel.emit(done);
+                  channel.tryEmit(EmptyEvent.INSTANCE);
+                  channel.tryEmit(done);
                } else if (transformer instanceof TransformPending) {
-                  channel.emit(PendingEvent.INSTANCE);
+                  channel.tryEmit(PendingEvent.INSTANCE);
                }
                return unit;
             }
