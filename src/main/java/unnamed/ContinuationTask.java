@@ -704,7 +704,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             }
             case 26: {
                ResultKt.throwOnFailure(result);
-               ConnectivityInfo state = ((ConnectivityStateHolder) this.receiverValue).networkState;
+               ConnectivityInfo state = ((ConnectivityStateHolder) this.receiverValue).getNetworkState();
                return unit;
             }
             case 22: {

@@ -30,7 +30,7 @@ public class LanguageUtil {
     public LanguageUtil(Context context) {
         this.context = context;
         sharedPreferences = ((AppComponent) EntryPoints.get(context, ThemeEntryPoint.class))
-                .getSharedPreferences();
+                .sharedPreferences();
         Resources resources = context.getResources();
         String[] localeToDisplayNameArray = resources.getStringArray(R.array.locale_to_display_name_map);
         HashMap<String, String> localeToDisplayMap = new HashMap<>();
