@@ -18,6 +18,9 @@ interface StickerViewModel {
 
 interface StickerRepository {
     val store: StickerStore
+
+    /** Saves the sticker remotely (StickerRemoteSaver); a LoadedUiState or a FailureResult. */
+    suspend fun fetchSticker(entity: RemoteStickerEntity): Any?
 }
 
 interface StickerStore {
@@ -55,7 +58,8 @@ class StickerDownloadStarted private constructor() {
     }
 }
 
-class StickerDownloadProgress(@JvmField val entity: RemoteStickerEntity, @JvmField val progress: Any?)
+/** A pack's download progress: its size, name and the bytes so far (EffectCollector kind 0 makes it). */
+class StickerDownloadProgress(@JvmField val totalBytes: Long, @JvmField val packName: String, @JvmField val bytesDownloaded: Long)
 
 class StickerDownloadSucceeded(@JvmField val value: Any?)
 
