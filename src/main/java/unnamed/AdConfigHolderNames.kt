@@ -30,7 +30,20 @@ data class AdState(
     @JvmField val sdma: ResultBase,
     @JvmField val succedIfAdTagNotFound: Boolean,
     @JvmField val isTABanners: Boolean,
-)
+) {
+    /** Whether ads show here. */
+    @JvmField
+    val bannerEnabled: Boolean = enabled
+
+    /** The loaded ad, or the load's state. */
+    @JvmField
+    val nativeAd: ResultBase = sdma
+
+    /** Whether a forced inline banner has loaded. */
+    fun isBannerLoaded(): Boolean = isTABanners && sdma is LoadedUiState
+
+    fun hasNativeAd(): Boolean = sdma is LoadedUiState
+}
 
 typealias BannerAdState = AdState
 

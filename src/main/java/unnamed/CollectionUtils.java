@@ -32,6 +32,23 @@ public final class CollectionUtils {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }
 
+    /** A read-only copy of the items. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List toMutableList(Iterable items) {
+        return CollectionsKt.toMutableList(items);
+    }
+
+    /** The items sorted by the comparator (a stable sort). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
     public static <T> T getLast(List<T> list) {
         return CollectionsKt.last(list);
     }

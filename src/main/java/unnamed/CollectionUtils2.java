@@ -20,4 +20,10 @@ public final class CollectionUtils2 {
     public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
     }
+
+    /** The lists' items in one list, in order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List flatten(Iterable lists) {
+        return kotlin.collections.CollectionsKt.flatten(lists);
+    }
 }

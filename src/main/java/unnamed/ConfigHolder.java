@@ -31,7 +31,7 @@ import java.util.logging.Level;
  * used. Every method casts state to the kind it needs, so calling a method meant for another tag
  * fails with ClassCastException.
  */
-public abstract class ConfigHolder implements TypedReceiverSource, AnnotatedSource, ValueCollection, DataLoaderFactory, ServiceContext {
+public abstract class ConfigHolder implements TypedReceiverSource, AnnotatedSource, ValueCollection, DataLoaderFactory, SdkContext {
 
     public static MessageDigest md5Digest;
 

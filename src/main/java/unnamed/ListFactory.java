@@ -51,4 +51,14 @@ public final class ListFactory {
     public static void throwCountOverflow() {
         CollectionsKt.throwCountOverflow();
     }
+
+    /** buildList's builder: a list the block fills. */
+    public static FeatureList newBuilder() {
+        return new FeatureList();
+    }
+
+    /** The built list. */
+    public static FeatureList build(FeatureList list) {
+        return list;
+    }
 }

@@ -33,7 +33,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
                 // item is dropped.
                 return CollectionUtils.toList(CollectionUtils.toMutableList(CollectionUtils.sortedWith(
                         CollectionUtils2.flatten(ListFactory.listOf(new List[]{nativeAds, themeAds, choiceBoxThemes})),
-                        new ItemComparator((byte) 0))));
+                        new ItemOrderComparator((byte) 0))));
             }
 
             case 1: {
@@ -45,7 +45,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
                 // first is kept.
                 Iterable sortedItems = CollectionUtils.sortedWith(
                         CollectionUtils2.flatten(ListFactory.listOf(new List[]{paragraphs, ads, reels})),
-                        new ItemComparator((byte) 1));
+                        new ItemOrderComparator((byte) 1));
                 // keep only the first item for each key
                 HashSet seenIds = new HashSet();
                 ArrayList uniqueItems = new ArrayList();
@@ -88,7 +88,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
                 }
 
                 // CREATE THEME ITEMS
-                ArrayList mapped = new ArrayList(CollectionUtils2.sizeOrDefault(items, 10));
+                ArrayList mapped = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
                 java.util.Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     ThemeEntry model = (ThemeEntry) iterator.next();
@@ -103,7 +103,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
 
                 FeatureList toList = ListFactory.build(list);
 
-                ThemeListState state = new ThemeListState(ColorKey.DEFAULT, toList, settings);
+                ThemeListState state = new ThemeListState(ColorKey.EMPTY, toList, settings);
                 LoadedUiState flow = new LoadedUiState(state);
 
                 return flow;

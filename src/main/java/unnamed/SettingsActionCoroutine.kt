@@ -444,7 +444,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     val gestureScope = slot0 as sz3?
                     val paletteState = slot1 as ColorPaletteState?
                     val flag = captured as ro4?
-                    val block = ColorPaletteLoaderCoroutine(paletteState, flag, null, 2.toByte())
+                    val block = ColorPaletteLoaderCoroutine(paletteState, flag, 2.toByte())
                     started = true
                     if (uu9.J(gestureScope, block, this) == coroutineSingletons) {
                         return coroutineSingletons
