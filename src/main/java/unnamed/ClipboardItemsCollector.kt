@@ -119,7 +119,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                     ci0.J(result)
                     val collector = label as gc2?
                     input as ReloadTrigger?
-                    val event = EmptyEvent()
+                    val event = EmptyEvent
                     label = null
                     input = null
                     flag = true
@@ -144,7 +144,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                     // footer.
                     if (!entries.isEmpty()) {
                         // Row order is header, unpinned items, footer, then pinned items.
-                        rows.add(DisplayHeader(showAll))
+                        rows.add(RecentHeaderItem(showAll))
                         var unpinned: List<LoaderResult> = entries.filter { !it.isPinned }
                         if (!showAll) {
                             // Only the collapsed view depends on clipboardColumns. With showAll,
@@ -158,7 +158,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                             }
                             rows.addAll(destination)
                         }
-                        rows.add(DisplayFooter())
+                        rows.add(PinnedHeaderItem())
                         // Pinned entries come after the footer and are never reduced by the column
                         // count.
                         val pinned = entries.filter { it.isPinned }

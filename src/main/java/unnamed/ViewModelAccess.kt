@@ -57,6 +57,12 @@ object ViewModelFactories {
 }
 
 object bq2 {
+    /** Kotlin's checkNotNull of a parameter: throws NullPointerException when it is null. */
+    @JvmStatic
+    fun o(value: Any?) {
+        checkNotNull(value)
+    }
+
     @JvmStatic
     fun k(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = ViewModelFactories.defaultFactory(owner, composer)
 }

@@ -17,6 +17,11 @@ public final class xm0 {
         return CollectionsKt.drop(items, count);
     }
 
+    /** The standard library's take: the first count items. */
+    public static <T> List<T> B0(Iterable<? extends T> items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
     public static Object a0(List items) {
         return CollectionsKt.first(items);
     }
