@@ -4,4 +4,10 @@ package unnamed
 object ArrayUtils {
     @JvmStatic
     fun <T : Any> filterNotNull(array: Array<out T?>): List<T> = array.filterNotNull()
+
+    @JvmStatic
+    fun <T> contains(element: T, array: Array<out T>): Boolean = array.contains(element)
+
+    @JvmStatic
+    fun <T> concat(first: Array<T>, second: Array<out T>): Array<T> = first + second
 }

@@ -1,12 +1,36 @@
+// kotlinx's AbortFlowException, which ends a collection early, is internal to its library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+// Compose's interactions under the names this file reads them by.
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as MarkerEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as ResultBase
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as DestroyReason
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as CancelSync
+import androidx.compose.foundation.interaction.PressInteraction.Press as AddEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ActionResult
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PreviewAction
+import androidx.compose.foundation.interaction.PressInteraction as PressEvent
+import androidx.compose.foundation.interaction.DragInteraction.Start as DragStart
+import androidx.compose.foundation.interaction.DragInteraction.Stop as DragStop
+import androidx.compose.foundation.interaction.DragInteraction.Cancel as DragCancel
+import androidx.compose.foundation.interaction.Interaction as BsCbState
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand as ShareCommand
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineStart as KWorkState
 
 /** Collector whose behaviour is selected by [kind]. */
 class EffectCollector : FlowCollector<Any?> {
@@ -36,9 +60,9 @@ class EffectCollector : FlowCollector<Any?> {
      */
     suspend fun startWhenActive(count: Int) {
         if (count > 0) {
-            val started = subject as BooleanHolder
-            if (!started.value) {
-                started.value = true
+            val started = subject as ChannelState
+            if (!started.closed) {
+                started.closed = true
                 (extra as FlowCollector<Any?>).emit(ShareCommand.START)
             }
         }
@@ -48,14 +72,14 @@ class EffectCollector : FlowCollector<Any?> {
         when (kind) {
             0.toByte() -> {
                 val entity = subject as RemoteStickerEntity
-                val packName = entity.packName
+                val packName = entity.assetsPack
                 val downstream = extra as FlowCollector<Any?>
 
                 // This when has no else, so these four cases must cover every FetchState.
                 val event: Any = when (val state = value as FetchState) {
                     is FetchFailed -> StickerDownloadFailed(Exception("Fetch assets pack $packName failed, $state"))
                     is FetchCompleted -> StickerDownloaded(packName)
-                    is FetchProgress -> StickerDownloadProgress(state.totalBytes, entity.packName, state.bytesDownloaded)
+                    is FetchProgress -> StickerDownloadProgress(state.totalBytes, entity.assetsPack, state.bytesDownloaded)
                     is FetchRatio -> StickerDownloadFraction(state.fraction)
                 }
                 downstream.emit(event)
@@ -92,7 +116,7 @@ class EffectCollector : FlowCollector<Any?> {
             3.toByte() -> {
                 val matcher = extra as SuspendMatcher
                 if (matcher.matches(value) as Boolean) {
-                    (subject as ObjectHolder).value = value
+                    (subject as ObjectHolder).element = value
                     // Collection stops after the first matching value is stored. Values that don't
                     // match are ignored.
                     throw AbortFlowException(this)
@@ -115,13 +139,13 @@ class EffectCollector : FlowCollector<Any?> {
 
             5.toByte() -> {
                 val downstream = extra as FlowCollector<Any?>
-                val mapped = ((subject as MediaEntry).mapper as EntityMapper).mapAll(value as List<*>)
+                val mapped = ((subject as MediaEntry).mapper as ListMapper).mapAll(value as List<*>)
                 downstream.emit(mapped)
             }
 
             6.toByte() -> {
                 val downstream = extra as FlowCollector<Any?>
-                val mapped = ((subject as FetchResult).mapper as EntityMapper).mapAll(value as List<*>)
+                val mapped = ((subject as FetchResult).mapper as ListMapper).mapAll(value as List<*>)
                 downstream.emit(mapped)
             }
 
@@ -136,9 +160,9 @@ class EffectCollector : FlowCollector<Any?> {
                 val downstream = extra as FlowCollector<Any?>
                 // The list is copied so the system sound item can go in at index 0 without
                 // changing the incoming list.
-                val list = ListUtils.toArrayList(value as List<Any?>)
+                val list = ArrayList(value as List<Any?>)
                 val string = ((subject as SoundSource).context as Context).getString(R.string.system_sound)
-                list.add(0, KeyboardItem("system_sound", string, "", null, null, "", 472))
+                list.add(0, KeyboardItem("system_sound", string, "", null, null, ""))
                 downstream.emit(list)
             }
 
@@ -178,11 +202,10 @@ class EffectCollector : FlowCollector<Any?> {
                 }
 
                 // Combine the kinds of all active interactions into a bit set
-                val items = interactions.items
                 val size = interactions.size
                 var flags = 0
                 for (index in 0 until size) {
-                    val item = items[index] as BsCbState
+                    val item = interactions[index]
                     if (item is MarkerEvent) {
                         flags = flags or 2
                     } else if (item is DestroyReason) {
@@ -191,7 +214,7 @@ class EffectCollector : FlowCollector<Any?> {
                         flags = flags or 4
                     }
                 }
-                monitor.flags.setInt(flags)
+                monitor.flags.intValue = flags
             }
 
             11.toByte() -> {
@@ -230,7 +253,7 @@ class EffectCollector : FlowCollector<Any?> {
                         layer = StateLayer()
                         layer.bounded = bounded
                         layer.alphaProvider = alphaProvider
-                        layer.alpha = CoroutineRunner.createAnimatable(0.0f)
+                        layer.alpha = Animatable(0.0f)
                         layer.interactions = ArrayList<Any?>()
                         NodeInvalidator.invalidateDraw(node)
                         node.stateLayer = layer
@@ -258,7 +281,7 @@ class EffectCollector : FlowCollector<Any?> {
                     }
                     // The layer follows the most recently added interaction that is still active.
                     // Animation starts only when that changes.
-                    val latest = ListUtils.lastOrNull(list) as BsCbState?
+                    val latest = list.lastOrNull() as BsCbState?
                     if (layer.current as BsCbState? != latest) {
                         if (latest != null) {
                             (layer.alphaProvider as AlphaProvider).get()
@@ -310,12 +333,12 @@ class EffectCollector : FlowCollector<Any?> {
 
             13.toByte() -> {
                 val offset = value as PackedOffset
-                val target = offset.packed
+                val target = offset.packedValue
                 val animationController = extra as LoadConfig2
                 // Animate only between two specified offsets whose second coordinates differ; otherwise jump to the new value
-                if (((animationController.currentValue() as PackedOffset).packed and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if ((animationController.value.packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (target and 0x7fffffff7fffffffL) != 9205357640488583168L
-                    && Float.fromBits(((animationController.currentValue() as PackedOffset).packed and 0xffffffffL).toInt())
+                    && Float.fromBits((animationController.value.packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((target and 0xffffffffL).toInt())
                 ) {
                     CoroutineRunner.launch(
@@ -336,10 +359,10 @@ class EffectCollector : FlowCollector<Any?> {
                 val downstream = extra as FlowCollector<Any?>
                 val flag = value as Boolean
                 val preferences = (subject as SystemImeModeListFragment).preferences
-                val data = (preferences.store as PreferenceStore).dataStore.data
+                val data = (preferences.store as DataStore<Preferences>).data
                 // This suspends until the data store yields its first mapped value, then pairs
                 // that value with the incoming flag.
-                val stored = FlowUtils.first(MappedFlow(data, 4.toByte())) as Boolean
+                val stored = (MappedFlow(data, 4.toByte()) as Flow<Any?>).first() as Boolean
                 downstream.emit(StartupFlags(flag, stored))
             }
 
@@ -347,7 +370,7 @@ class EffectCollector : FlowCollector<Any?> {
                 val repository = subject as RemoteSettingsRepository
                 val downstream = extra as FlowCollector<Any?>
 
-                val settingsState = value as SettingsState
+                val settingsState = value as SettingsState<*>
                 val settings: Any = if (settingsState is EmptyInitial) {
                     PreviewVideoUnused(repository.sound)
                 } else if (settingsState is LoadedSettingsState) {
@@ -355,7 +378,7 @@ class EffectCollector : FlowCollector<Any?> {
                 } else {
                     // Any state other than the two cases above is cast to FailureResult, so any
                     // other type throws ClassCastException.
-                    PreviewVideoError(repository.sound, (settingsState as FailureResult).error.toString())
+                    PreviewVideoError(repository.sound, (settingsState as FailureResult).exception.toString())
                 }
                 downstream.emit(settings)
             }
@@ -382,7 +405,7 @@ class EffectCollector : FlowCollector<Any?> {
 
             else -> {
                 val payload = value as EventPayload
-                (extra as EventHandler).handle(subject as HostConfig2, payload)
+                (extra as PayloadHandler).handle(subject as HostConfig2, payload)
             }
         }
     }
