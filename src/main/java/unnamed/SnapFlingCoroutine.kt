@@ -1,4 +1,16 @@
+// Compose's text selection observers are internal to foundation.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.ui.focus.FocusRequesterModifierNode
+import androidx.compose.ui.focus.requestFocus
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.isPrimaryPressed
 
 
 /**
@@ -131,7 +143,7 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                     down = downResult as PointerChange
                     // The offset is reset to zero as soon as a down arrives, so the value from an
                     // earlier gesture is not left in place while this one runs.
-                    holder.offset.value = DecayAmount(0L)
+                    holder.offset.value = Offset.Zero
                     up = null
                     receiver = scope
                     firstSlot = down
@@ -177,8 +189,7 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                 }
                 // The outer loop only exits with up set. Example: a down at (10, 20) and an up at
                 // (40, 25) store an offset of (30, 5).
-                val offset = DecayAmount.subtract(up!!.position, down.position)
-                holder.offset.value = DecayAmount(offset)
+                holder.offset.value = up!!.position - down.position
                 return unit
             }
             1 -> {
@@ -211,7 +222,7 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                 // Mouse selection needs a precise pointer, a buttons bit inside 0x21, and no
                 // consumed change in the down event. If one change is consumed, this route is
                 // skipped.
-                if (SelectionGestures.isPrecisePointer(downEvent) && (downEvent.buttons and 0x21) != 0) {
+                if (SelectionGestures.isPrecisePointer(downEvent) && downEvent.buttons.isPrimaryPressed) {
                     val changes = downEvent.changes
                     val size = changes.size
                     var index = 0
@@ -228,7 +239,7 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                             }
                             return unit
                         }
-                        if ((changes[index] as PointerChange).isConsumed()) {
+                        if ((changes[index] as PointerChange).isConsumed) {
                             break
                         }
                         index++
@@ -290,18 +301,15 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                         val type = down.type
                         val position = down.position
                         // Only pointer types 3 and 4 are handled here.
-                        if (type != 3 && type != 4) {
+                        if (type != PointerType.Stylus && type != PointerType.Eraser) {
                             return unit
                         }
-                        // position packs x as float bits in the high 32 bits and y in the low 32
-                        // bits. boundsSize packs width and height as ints the same way. The bounds
-                        // are half-open: x equal to width counts as outside, and y = -1 is
-                        // outside.
-                        val x = (position shr 32).toInt()
-                        val inBounds = (Float.fromBits(x) >= 0.0f &&
-                            Float.fromBits(x) < (scope.owner.boundsSize shr 32).toInt() &&
-                            Float.fromBits((position and 0xffffffffL).toInt()) >= 0.0f &&
-                            Float.fromBits((position and 0xffffffffL).toInt()) < (scope.owner.boundsSize and 0xffffffffL).toInt())
+                        // The bounds are half-open: x equal to width counts as outside, and y = -1
+                        // is outside.
+                        val inBounds = (position.x >= 0.0f &&
+                            position.x < scope.size.width &&
+                            position.y >= 0.0f &&
+                            position.y < scope.size.height)
                         // If the node is unfocused and the down falls outside its bounds, the slop
                         // wait watches the Main pass; otherwise it watches Initial. The chosen
                         // pass is kept in secondSlot for each re-await.
@@ -332,22 +340,22 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                             val change = match as PointerChange
                             // Only a change with the same id as the down, still pressed and not
                             // consumed, is followed.
-                            if (!change.isConsumed() && (PointerIds.same(change.id, down.id) && change.pressed)) {
+                            if (!change.isConsumed && (change.id == down.id && change.pressed)) {
                                 break
                             }
                             index++
                         }
                         slopChange = match as PointerChange?
                         if (slopChange == null ||
-                            slopChange.uptimeMillis - down.uptimeMillis >= scope.viewConfiguration().longPressTimeoutMillis() ||
-                            moveData.type == 2
+                            slopChange.uptimeMillis - down.uptimeMillis >= scope.viewConfiguration.longPressTimeoutMillis ||
+                            moveData.type == PointerEventType.Release
                         ) {
                             slopChange = null
                             break
                         }
                         // The movement must be strictly greater than touchSlop. A distance exactly
                         // equal to touchSlop keeps waiting.
-                        if (DecayAmount.distance(DecayAmount.subtract(slopChange.position, down.position)) > scope.viewConfiguration().touchSlop()) {
+                        if ((slopChange.position - down.position).getDistance() > scope.viewConfiguration.touchSlop) {
                             break
                         }
                         receiver = scope
@@ -362,136 +370,11 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                     if (slopChange == null) {
                         return unit
                     }
-                    // Focus is sought only when the node is not already focused. The node and its
-                    // delegate chain are checked first, then a depth-first walk of its children.
+                    // Focus is sought only when the node is not already focused: the first focus
+                    // target in the node, its delegates or its children is asked for focus (the
+                    // served Compose's requestFocus, which the tree had inlined).
                     if (!stylusNode.focused) {
-                        // Find the first focus target (kind bit 0x400) in the node or its children.
-                        val callback = FocusLambdas.DEFAULT
-                        var current: ModifierNode? = stylusNode.node
-                        var stack: NodeVector? = null
-                        while (true) {
-                            // current becomes null when neither the node nor its delegates is a
-                            // target, and then the child walk starts. A detached node throws here.
-                            if (current == null) {
-                                if (!stylusNode.node.attached) {
-                                    NodeErrors.throwIllegalState("visitChildren called on an unattached node")
-                                }
-                                val branches = NodeVector(arrayOfNulls<ModifierNode>(16))
-                                val self = stylusNode.node
-                                val child = self.child
-                                if (child == null) {
-                                    NodeTraversal.addChildren(branches, self)
-                                } else {
-                                    branches.add(child)
-                                }
-                                branchLoop@ while (true) {
-                                    var size = branches.size
-                                    if (size == 0) {
-                                        break
-                                    }
-                                    size--
-                                    val removed = branches.removeAt(size) as ModifierNode
-                                    // When nothing below this node carries the bit, its chain is
-                                    // skipped and its children are queued instead.
-                                    if ((removed.aggregateChildKindSet and 0x400) == 0) {
-                                        NodeTraversal.addChildren(branches, removed)
-                                        continue
-                                    }
-                                    var candidate: ModifierNode? = removed
-                                    siblingLoop@ while (true) {
-                                        if (candidate == null) {
-                                            continue@branchLoop
-                                        }
-                                        if ((candidate.kindSet and 0x400) != 0) {
-                                            var pending: NodeVector? = null
-                                            while (candidate != null) {
-                                                // A focused target is confirmed, and an unfocused
-                                                // one gets a request with 7 and the default
-                                                // callback. Either way break@siblingLoop lands on
-                                                // the break below, which ends the whole search at
-                                                // the first target.
-                                                if (candidate is FocusTarget) {
-                                                    if (candidate.focusState().isFocused) {
-                                                        FocusTarget.confirmFocus(candidate)
-                                                        break@siblingLoop
-                                                    }
-                                                    FocusRequests.request(candidate, 7, callback)
-                                                    break@siblingLoop
-                                                }
-                                                if ((candidate.kindSet and 0x400) != 0 && candidate is DelegatingNode) {
-                                                    var delegate = candidate.delegate
-                                                    var count = 0
-                                                    while (delegate != null) {
-                                                        if ((delegate.kindSet and 0x400) != 0) {
-                                                            // With exactly one matching delegate the walk moves
-                                                            // into it in place. With more than one, all of them
-                                                            // go onto pending and are popped in turn.
-                                                            if (++count == 1) {
-                                                                candidate = delegate
-                                                            } else {
-                                                                if (pending == null) {
-                                                                    pending = NodeVector(arrayOfNulls<ModifierNode>(16))
-                                                                }
-                                                                if (candidate != null) {
-                                                                    pending.add(candidate)
-                                                                    candidate = null
-                                                                }
-                                                                pending.add(delegate)
-                                                            }
-                                                        }
-                                                        delegate = delegate.child
-                                                    }
-                                                    if (count == 1) {
-                                                        continue
-                                                    }
-                                                }
-                                                candidate = NodeTraversal.pop(pending)
-                                            }
-                                            // This chain held the bit but had no target, so the
-                                            // search goes on with the next branch.
-                                            continue@branchLoop
-                                        }
-                                        candidate = candidate.child
-                                    }
-                                    break
-                                }
-                                break
-                            }
-                            // current is the node itself or one of its delegates with the bit.
-                            if (current is FocusTarget) {
-                                if (current.focusState().isFocused) {
-                                    FocusTarget.confirmFocus(current)
-                                    break
-                                }
-                                FocusRequests.request(current, 7, callback)
-                                break
-                            }
-                            if ((current.kindSet and 0x400) != 0 && current is DelegatingNode) {
-                                var delegate = current.delegate
-                                var count = 0
-                                while (delegate != null) {
-                                    if ((delegate.kindSet and 0x400) != 0) {
-                                        if (++count == 1) {
-                                            current = delegate
-                                        } else {
-                                            if (stack == null) {
-                                                stack = NodeVector(arrayOfNulls<ModifierNode>(16))
-                                            }
-                                            if (current != null) {
-                                                stack.add(current)
-                                                current = null
-                                            }
-                                            stack.add(delegate)
-                                        }
-                                    }
-                                    delegate = delegate.child
-                                }
-                                if (count == 1) {
-                                    continue
-                                }
-                            }
-                            current = NodeTraversal.pop(stack)
-                        }
+                        (stylusNode.node as FocusRequesterModifierNode).requestFocus()
                     }
                     // onSlopExceeded runs after focus handling and before the slop change is
                     // consumed.
@@ -523,7 +406,7 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                         val change = match as PointerChange
                         // The loop ends once no pressed, unconsumed change for the down pointer is
                         // left, meaning it was released or another handler consumed it.
-                        if (!change.isConsumed() && PointerIds.same(change.id, down.id) && change.pressed) {
+                        if (!change.isConsumed && change.id == down.id && change.pressed) {
                             break
                         }
                         index++
