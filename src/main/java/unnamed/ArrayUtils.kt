@@ -8,6 +8,7 @@ object ArrayUtils {
     @JvmStatic
     fun <T> contains(element: T, array: Array<out T>): Boolean = array.contains(element)
 
+    /** The standard library's Array.plus: the elements of both arrays, in order. */
     @JvmStatic
-    fun <T> concat(first: Array<T>, second: Array<out T>): Array<T> = first + second
+    fun <T> plus(first: Array<T>, second: Array<out T>): Array<T> = first + second
 }

@@ -224,7 +224,7 @@ class EffectCollector : FlowCollector<Any?> {
                     val permissions = (subject as PermissionSource).permissions
                     ArrayUtils.contains(
                         name,
-                        ArrayUtils.concat(permissions.required, permissions.optional) as Array<String>
+                        ArrayUtils.plus(permissions.required, permissions.optional) as Array<String>
                     )
                 }
                 downstream.emit(found)
