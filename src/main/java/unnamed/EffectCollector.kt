@@ -79,7 +79,7 @@ class EffectCollector : FlowCollector<Any?> {
                 val event: Any = when (val state = value as FetchState) {
                     is FetchFailed -> StickerDownloadFailed(Exception("Fetch assets pack $packName failed, $state"))
                     is FetchCompleted -> StickerDownloaded(packName)
-                    is FetchProgress -> StickerDownloadProgress(entity, state)
+                    is FetchProgress -> StickerDownloadProgress(state.totalBytes, entity.assetsPack, state.bytesDownloaded)
                     is FetchRatio -> StickerDownloadFraction(state.fraction)
                 }
                 downstream.emit(event)
