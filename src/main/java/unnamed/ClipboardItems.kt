@@ -28,3 +28,9 @@ class EmitterBlock(arity: Int, completion: Any?, @JvmField val kind: Int) : susp
     override suspend fun invoke(collector: Any?) {
     }
 }
+
+/** The standard library's collectionSizeOrDefault (shortened name ym0.N). */
+object ym0 {
+    @JvmStatic
+    fun N(items: Iterable<*>, defaultSize: Int): Int = if (items is Collection<*>) items.size else defaultSize
+}

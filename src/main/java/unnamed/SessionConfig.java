@@ -19,6 +19,7 @@ public final class SessionConfig extends GeneratedMessageLite<SessionConfig, Ses
     private int firstCount_;
     private int secondCount_;
     private boolean thirdEnabled_;
+    private boolean collectionsEnabled_;
 
     static {
         SessionConfig themeEffectConfig = new SessionConfig();
@@ -41,9 +42,10 @@ public final class SessionConfig extends GeneratedMessageLite<SessionConfig, Ses
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"firstEnabled_", "secondEnabled_", "firstCount_", "secondCount_", "thirdEnabled_"};
-                // Proto3: fields 1, 2 and 5 bool, 3 and 4 int32.
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u0004\u0004\u0004\u0005\u0007", objArr);
+                Object[] objArr = {"firstEnabled_", "secondEnabled_", "firstCount_", "secondCount_", "thirdEnabled_", "collectionsEnabled_"};
+                // Proto3: fields 1, 2, 5 and 6 bool, 3 and 4 int32 (6 is the switch
+                // ViewModelSuspendLambda kind 0 sets).
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u0004\u0004\u0004\u0005\u0007\u0006\u0007", objArr);
             case 3:
                 return new SessionConfig();
             case 4:
@@ -87,5 +89,9 @@ public final class SessionConfig extends GeneratedMessageLite<SessionConfig, Ses
 
     public final void setThirdEnabled(boolean value) {
         this.thirdEnabled_ = value;
+    }
+
+    public final void setCollectionsEnabled(boolean value) {
+        this.collectionsEnabled_ = value;
     }
 }

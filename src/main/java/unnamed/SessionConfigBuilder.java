@@ -40,4 +40,10 @@ public final class SessionConfigBuilder extends GeneratedMessageLite.Builder<Ses
         instance.setThirdEnabled(value);
         return this;
     }
+
+    public SessionConfigBuilder setCollectionsEnabled(boolean value) {
+        copyOnWrite();
+        instance.setCollectionsEnabled(value);
+        return this;
+    }
 }
