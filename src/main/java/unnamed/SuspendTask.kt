@@ -41,7 +41,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
     }
 
     private fun startFetch(result: Any?): Any? {
-        val dataSource = alternativeLoader as ThemeRemoteDataSource
+        val dataSource = alternativeLoader as ThemeAssetsInstaller
         val name = themeName as String
         val producer = loader as FlowProducer
         val resumed = isInProgress
@@ -55,11 +55,11 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
             ResultUtils.throwOnFailure(result)
             Log.i("ProdImplThemeRemoteDataSource", "startFetch: $name")
             val fetched = BoolHolder()
-            val listener = ThemeFetchListener(dataSource, name, producer, fetched)
+            val listener = ThemeDownloadListener(dataSource, name, producer, fetched)
             // The listener is added before the request is issued, so a result delivered during
             // request() still reaches it.
-            dataSource.fetchQueue.addListener(listener)
-            dataSource.fetchQueue.request(ListUtils.singleton(name))
+            dataSource.packStore.addListener(listener)
+            dataSource.packStore.manager.fetch(listOf(name))
             val cleanup = RemoveListenerAction(dataSource, listener, 14)
             // Drops the frame's reference to the producer before suspending. The listener and
             // awaitClose still hold it.
@@ -102,7 +102,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
         // Skips the offer when the producer stopped during the delay. requireNonNull throws if the
         // cache has no entry for the name.
         if (CoroutineHelpers.isActive(producer)) {
-            producer.offer(LoadedEvent(Objects.requireNonNull((themeName as ThemeRemoteDataSource).getCached(alternativeLoader as String))))
+            producer.trySend(DownloadComplete(Objects.requireNonNull((themeName as ThemeAssetsInstaller).getAssetPackPath(alternativeLoader as String))))
             producer.close(null)
         }
         return UnitResult.INSTANCE
@@ -194,14 +194,14 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                 return task
             }
             26 -> return SuspendTask(themeName as ValueRef?, alternativeLoader as AsyncLoader?, continuation, 26.toByte())
-            27 -> return SuspendTask(loader as FlowProducer?, themeName as ThemeRemoteDataSource?, alternativeLoader as String?, continuation, 27.toByte())
+            27 -> return SuspendTask(loader as FlowProducer?, themeName as ThemeAssetsInstaller?, alternativeLoader as String?, continuation, 27.toByte())
             28 -> {
-                val task = SuspendTask(themeName as String?, alternativeLoader as ThemeRemoteDataSource?, continuation, 28.toByte())
+                val task = SuspendTask(themeName as String?, alternativeLoader as ThemeAssetsInstaller?, continuation, 28.toByte())
                 task.loader = value
                 return task
             }
             else -> {
-                val task = SuspendTask(themeName as String?, alternativeLoader as StickerRemoteDataSource?, continuation, 29.toByte())
+                val task = SuspendTask(themeName as String?, alternativeLoader as PackManager?, continuation, 29.toByte())
                 task.loader = value
                 return task
             }
@@ -1297,8 +1297,8 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
             27 -> return delayAndSetResult(result)
             28 -> return startFetch(result)
             else -> {
-                val dataSource = alternativeLoader as StickerRemoteDataSource
-                val queue = dataSource.fetchQueue as FetchQueue
+                val dataSource = alternativeLoader as PackManager
+                val queue = dataSource.manager
                 val name = themeName as String?
                 val producer = loader as FlowProducer
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
@@ -1312,9 +1312,9 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     Log.i("ProdStickerRemoteDS", "startFetch: $name")
-                    val listener = StickerFetchListener(name, dataSource, producer)
-                    queue.addListener(listener)
-                    queue.request(ListUtils.singleton(name))
+                    val listener = StickerDownloadHandler(name, dataSource, producer)
+                    queue.registerListener(listener)
+                    queue.fetch(listOf(name))
                     val cleanup = RemoveListenerAction(dataSource, listener, 15)
                     loader = null
                     isInProgress = true

@@ -76,7 +76,7 @@ class UiTaskCoroutine(
             }
 
             5 -> {
-                val task = UiTaskCoroutine(5, o3 as CoroutineContinuation, receiver as SourceHolder)
+                val task = UiTaskCoroutine(5, o3 as CoroutineContinuation, receiver as SpoofMatcher)
                 task.flowCollector = collector
                 task.chainInput = o2
                 task.invokeSuspend(UnitResult.INSTANCE)
@@ -245,7 +245,7 @@ class UiTaskCoroutine(
                 } else {
                     ResultChecks.throwOnFailure(o)
                     val collector = flowCollector
-                    val source = (task as SourceHolder).source
+                    val source = (task as SpoofMatcher).scope
                     val block = FlowBlockLambda(8, null, source)
                     val flow = BlockFlow(block, 15)
                     val backgroundFlow = FlowContexts.flowOn(flow, DispatcherPool.background)
