@@ -408,8 +408,8 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         // The current subtype locale is recorded under the crash-report key "sub_type" on a
         // background worker.
         String locale = this.richImm.getCurrentSubtype().rawSubtype.getLocale();
-        CrashReportCore core = this.crashlyticsHelper.crashlytics.core;
-        ((TaskWorker) core.workers.commonWorker).submit(new CustomKeyTask(core, "sub_type", locale, (byte) 3));
+        AnalyticsLogger.CrashCore core = this.crashlyticsHelper.owner.logger.core;
+        ((TaskQueue) core.workers.queue).submit(new KeyValueTask(core, "sub_type", locale, (byte) 3));
         keyboardLayoutSet.setSubtype(this.richImm.getCurrentSubtype());
         params.voiceKeyEnabled = settingsValues.voiceKeyEnabled;
         LatinIME latinIme = this.latinIme;
