@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -15,7 +16,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
     public final byte mode;
     public Object options;
 
-    public MergedAdFlow(int parameterCount, SuspendContinuation continuation, byte mode) {
+    public MergedAdFlow(int parameterCount, Continuation continuation, byte mode) {
         super(parameterCount, continuation);
         this.mode = mode;
     }
@@ -32,7 +33,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
                 // item is dropped.
                 return CollectionUtils.toList(CollectionUtils.toMutableList(CollectionUtils.sortedWith(
                         CollectionUtils2.flatten(ListFactory.listOf(new List[]{nativeAds, themeAds, choiceBoxThemes})),
-                        new ItemComparator((byte) 0))));
+                        new ItemOrderComparator((byte) 0))));
             }
 
             case 1: {
@@ -44,7 +45,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
                 // first is kept.
                 Iterable sortedItems = CollectionUtils.sortedWith(
                         CollectionUtils2.flatten(ListFactory.listOf(new List[]{paragraphs, ads, reels})),
-                        new ItemComparator((byte) 1));
+                        new ItemOrderComparator((byte) 1));
                 // keep only the first item for each key
                 HashSet seenIds = new HashSet();
                 ArrayList uniqueItems = new ArrayList();
@@ -87,7 +88,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
                 }
 
                 // CREATE THEME ITEMS
-                ArrayList mapped = new ArrayList(CollectionUtils2.sizeOrDefault(items, 10));
+                ArrayList mapped = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
                 java.util.Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
                     ThemeEntry model = (ThemeEntry) iterator.next();
@@ -102,7 +103,7 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
 
                 FeatureList toList = ListFactory.build(list);
 
-                ThemeListState state = new ThemeListState(ColorKey.DEFAULT, toList, settings);
+                ThemeListState state = new ThemeListState(ColorKey.EMPTY, toList, settings);
                 LoadedUiState flow = new LoadedUiState(state);
 
                 return flow;
@@ -119,21 +120,21 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
         Unit unit = UnitValue.INSTANCE;
         switch (mode) {
             case 0: {
-                MergedAdFlow flow = new MergedAdFlow(4, (SuspendContinuation) obj4, (byte) 0);
+                MergedAdFlow flow = new MergedAdFlow(4, (Continuation) obj4, (byte) 0);
                 flow.items = (List) obj;
                 flow.extra = (List) obj2;
                 flow.options = (List) obj3;
                 return flow.collect(unit);
             }
             case 1: {
-                MergedAdFlow flow = new MergedAdFlow(4, (SuspendContinuation) obj4, (byte) 1);
+                MergedAdFlow flow = new MergedAdFlow(4, (Continuation) obj4, (byte) 1);
                 flow.items = (List) obj;
                 flow.extra = (List) obj2;
                 flow.options = (List) obj3;
                 return flow.collect(unit);
             }
             default: {
-                MergedAdFlow flow = new MergedAdFlow(4, (SuspendContinuation) obj4, (byte) 2);
+                MergedAdFlow flow = new MergedAdFlow(4, (Continuation) obj4, (byte) 2);
                 flow.items = (List) obj;
                 // Mode 2 stores a ColorSetting and an AdState instead of lists, and collect casts
                 // them back to those types.
