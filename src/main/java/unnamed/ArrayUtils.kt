@@ -5,6 +5,9 @@ object ArrayUtils {
     @JvmStatic
     fun <T : Any> filterNotNull(array: Array<out T?>): List<T> = array.filterNotNull()
 
+    @JvmStatic
+    fun <T> contains(element: T, array: Array<out T>): Boolean = array.contains(element)
+
     /** The standard library's Array.plus: the elements of both arrays, in order. */
     @JvmStatic
     fun <T> plus(first: Array<T>, second: Array<out T>): Array<T> = first + second
