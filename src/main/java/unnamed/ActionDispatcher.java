@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionDispatcher implements BooleanCallback {
     public final byte kind;
@@ -24,16 +31,16 @@ public final class ActionDispatcher implements BooleanCallback {
                 return Unit.INSTANCE;
             }
             case 2: {
-                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) arg;
+                SemanticsPropertyReceiver animatedVisibilityScope = (SemanticsPropertyReceiver) arg;
                 Object value = this.action.invoke();
                 Float progress = (Float) (Float.isNaN(((Number) value).floatValue()) ? null : value);
                 float current = progress != null ? progress.floatValue() : 0.0F;
-                FloatRange range = new FloatRange(0.0F, 1.0F);
-                SemanticsSetters.setRangeInfo(animatedVisibilityScope, new RangeInfo(current, range));
+                ClosedFloatingPointRange<Float> range = RangesKt.rangeTo(0.0F, 1.0F);
+                SemanticsPropertiesKt.setProgressBarRangeInfo(animatedVisibilityScope, new ProgressBarRangeInfo(current, range, 0));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((StateFlowImpl) arg).getClass();
+                ((MutableStateFlow) arg).getClass();
                 return this.action.invoke();
             }
             case 4: {

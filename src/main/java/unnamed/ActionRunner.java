@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavBackStackEntry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +56,7 @@ public final class ActionRunner implements ActionCallback {
      */
     public ActionRunner(
             KeyboardItemHolder arg1,
-            KeyboardItem arg2,
+            NavBackStackEntry arg2,
             boolean updateAll
     ) {
         this.caseId = 0xc;
@@ -224,8 +226,8 @@ public final class ActionRunner implements ActionCallback {
             }
             case 4: {
                 Unit unit = Unit.INSTANCE;
-                ((DialogNavigator) this.firstArg).show(
-                        (KeyboardItem) this.secondArg,
+                ((DialogNavigator) this.firstArg).popBackStack(
+                        (NavBackStackEntry) this.secondArg,
                         false
                 );
                 return unit;
@@ -253,11 +255,11 @@ public final class ActionRunner implements ActionCallback {
             }
             case 7: {
                 Unit unit = Unit.INSTANCE;
-                ThemeDownloadRequest request = (ThemeDownloadRequest) this.firstArg;
+                ViewModel request = (ViewModel) this.firstArg;
                 BuiltInThemePresetRepository presetRepository =
                         (BuiltInThemePresetRepository) this.secondArg;
                 ComposableLabel.launch(
-                        ComposeLayoutHelper.scope(request),
+                        ViewModelScopeUtil.scope(request),
                         null,
                         null,
                         new PresetSuspendAction(
@@ -348,7 +350,7 @@ public final class ActionRunner implements ActionCallback {
             }
             case 12: {
                 KeyboardItemHolder holder = (KeyboardItemHolder) this.firstArg;
-                KeyboardItem item = (KeyboardItem) this.secondArg;
+                NavBackStackEntry item = (NavBackStackEntry) this.secondArg;
                 // Read, truncation and write happen under holder.lock so a concurrent update to
                 // items is not lost between them.
                 synchronized (holder.lock) {
@@ -359,7 +361,7 @@ public final class ActionRunner implements ActionCallback {
                     for (Object obj : value) {
                         // Only the first equal item cuts the list; when the item is absent the
                         // whole list is copied.
-                        if (Preconditions.areEqual((KeyboardItem) obj, item)) {
+                        if (Preconditions.areEqual((NavBackStackEntry) obj, item)) {
                             break;
                         }
                         list.add(obj);
@@ -513,10 +515,10 @@ public final class ActionRunner implements ActionCallback {
             }
             case 25: {
                 Unit unit = Unit.INSTANCE;
-                ThemeDownloadRequest request = (ThemeDownloadRequest) this.firstArg;
+                ViewModel request = (ViewModel) this.firstArg;
                 SettingsViewModel2 viewModel = (SettingsViewModel2) this.secondArg;
                 ComposableLabel.launch(
-                        ComposeLayoutHelper.scope(request),
+                        ViewModelScopeUtil.scope(request),
                         null,
                         null,
                         new BannerTaskRunner((byte) 4, null, viewModel),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -189,7 +190,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return task;
          }
          case 24:
-            return new ContinuationTask((ThemeDownloadRequest)this.receiverValue, (AdConfigHolder)this.capturedArg, completion, (byte)24);
+            return new ContinuationTask((ViewModel)this.receiverValue, (AdConfigHolder)this.capturedArg, completion, (byte)24);
          case 25: {
             ContinuationTask task = new ContinuationTask((byte)25, completion, (AdConfigHolder)this.capturedArg);
             task.receiverValue = receiver;
@@ -699,7 +700,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 24: {
                ResultKt.throwOnFailure(result);
 
-               ComposableLabel.launch(ComposeLayoutHelper.toCoroutineScope((ThemeDownloadRequest) this.receiverValue), null, null, new MultiStepSuspendLambda((byte) 6, null, (AdConfigHolder) captured), 3);
+               ComposableLabel.launch(ViewModelScopeUtil.scope((ViewModel) this.receiverValue), null, null, new MultiStepSuspendLambda((byte) 6, null, (AdConfigHolder) captured), 3);
                return unit;
             }
             case 26: {

@@ -160,10 +160,10 @@ public final class DispatchingCallback2 implements BooleanCallback {
                             int type = (int) cursor.getLong(typeIndex);
                             String previewImage = cursor.getString(previewImageIndex);
                             String categoryText = cursor.getString(categoryIndex);
-                            Mutex mutex = syncer.mutex;
+                            Mutex mutex = syncer.getMutex();
                             // The category column holds text that is parsed into a list for each
                             // row.
-                            List categories = Mutex.parseList(categoryText);
+                            List categories = Mutex.toList(categoryText);
                             int ordering = (int) cursor.getLong(orderingIndex);
                             themes.add(new LocalThemeEntity(id, name, touchEffect, dataFolder, type, previewImage, categories, ordering));
                         }
@@ -198,8 +198,8 @@ public final class DispatchingCallback2 implements BooleanCallback {
                         // latinIME is read again and null-checked here, unlike the earlier read,
                         // which throws on null.
                         if (currentIME != null) {
-                            InputLogic inputLogic = currentIME.mInputLogic;
-                            inputLogic.resetComposingState(0, 0, true);
+                            InputLogic inputLogic = currentIME.inputLogic;
+                            inputLogic.resetInputState(0, 0, true);
                             inputLogic.mState.pending = null;
                         }
                     }
