@@ -26,4 +26,14 @@ public enum AnimationType {
     AnimationType(String value) {
         this.value = value;
     }
+
+    /** The effect a theme's touchEffect item names (its value), else null. */
+    public static AnimationType fromValue(String value) {
+        for (AnimationType type : values()) {
+            if (type.value.equals(value)) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -10,6 +10,12 @@ import android.net.Uri;
 import android.util.Base64;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.Utils;
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 import com.dalriro.keyboard.keyscafe.ui.picker.ImagePickerView;
 import com.dalriro.keyboard.keyscafe.ui.picker.PickImageColorActivity;
@@ -19,8 +25,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -33,6 +39,9 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ThemeLoadingContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -66,10 +75,10 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return continuation;
             }
             case 1 -> {
-                return new ThemeLoadingContinuation((AutoCorrectionHandler) receiver, (DialogNavigator) capturedFirst, (KeyboardSelectionSet) capturedSecond, completion, (byte) 1);
+                return new ThemeLoadingContinuation((MutableState) receiver, (DialogNavigator) capturedFirst, (KeyboardSelectionSet) capturedSecond, completion, (byte) 1);
             }
             case 2 -> {
-                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((SuspendFunction2) capturedFirst, (AutoCorrectionHandler) capturedSecond, completion, (byte) 2);
+                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((SuspendFunction2) capturedFirst, (MutableState) capturedSecond, completion, (byte) 2);
                 continuation.receiver = value;
                 return continuation;
             }
@@ -84,7 +93,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return continuation;
             }
             case 5 -> {
-                return new ThemeLoadingContinuation((FontPack) receiver, (Context) capturedFirst, (String) capturedSecond, completion, (byte) 5);
+                return new ThemeLoadingContinuation((LottieComposition) receiver, (Context) capturedFirst, (String) capturedSecond, completion, (byte) 5);
             }
             case 6 -> {
                 ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((ThemeUpdateChannel) capturedFirst, (CoroutineScope) capturedSecond, completion, (byte) 6);
@@ -101,7 +110,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
             }
             // Any state other than 0 to 8 runs this body and is stored as 9.
             default -> {
-                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((BooleanCallback) capturedFirst, (AutoCorrectionHandler) capturedSecond, completion, (byte) 9);
+                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((BooleanCallback) capturedFirst, (MutableState) capturedSecond, completion, (byte) 9);
                 continuation.receiver = value;
                 return continuation;
             }
@@ -189,7 +198,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                         throw new FileNotFoundException("Can not create diy_theme folder!");
                     }
                     File themeDir = new File(file, themeName);
-                    String trimmedName = StringSplitter.trim(themeName).toString();
+                    String trimmedName = StringsKt.trim((CharSequence) themeName).toString();
                     // Style names are matched on the trimmed name with every space removed, so "
                     // My Theme" looks for "KeyboardView.MyTheme". The folder above still uses the
                     // untrimmed name.
@@ -321,7 +330,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                         borderColor.getClass();
                         int colorValue = borderColor;
                         borderStroke.getClass();
-                        float strokePx = Unbox.unbox(borderStroke);
+                        float strokePx = borderStroke.floatValue();
                         converter = Converter2.copy(converter, null, null, false, null, new BorderStyleKey(borderLeft, borderRight, colorValue, strokePx), 47);
                     }
                     BackgroundStyle background;
@@ -402,7 +411,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                             if (!cacheDir.exists() && !cacheDir.mkdir()) {
                                 cacheFile = null;
                             } else {
-                                String cacheName = StringFormatKt.format(System.currentTimeMillis(), "cache_", ".png");
+                                String cacheName = StringFormatKt.format("cache_", System.currentTimeMillis(), ".png");
                                 cacheFile = new File(cacheDir, cacheName);
                             }
                             // A cache folder that could not be created leaves cacheFile null, and
@@ -421,9 +430,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                         // An absent effect or "none" leaves the converter's touch animation
                         // unchanged.
                         if (touchEffect != null && !touchEffect.equals("none")) {
-                            AnimationType defaultType = AnimationType.DEFAULT;
-                            defaultType.getClass();
-                            AnimationType animType = TouchEffectParser.parse(touchEffect);
+                            AnimationType animType = AnimationType.fromValue(touchEffect);
                             animType.getClass();
                             converter = Converter2.copy(converter, null, null, false, animType, null, 55);
                         }
@@ -529,7 +536,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 }
                 case 1 -> {
                     ResultKt.throwOnFailure(result);
-                    AutoCorrectionHandler handler = (AutoCorrectionHandler) receiver;
+                    MutableState handler = (MutableState) receiver;
                     Iterable<KeyboardItem> items = ((Set) handler.getValue());
                     DialogNavigator navigator = (DialogNavigator) capturedFirst;
                     KeyboardSelectionSet selection = (KeyboardSelectionSet) capturedSecond;
@@ -548,7 +555,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     // Any setting other than Enabled or Disabled reaches throwNoWhenBranch, which
                     // is not expected to return.
                     if (themeSetting instanceof ThemeSettingEnabled) {
-                        ((AutoCorrectionHandler) capturedSecond).setValue(Boolean.TRUE);
+                        ((MutableState) capturedSecond).setValue(Boolean.TRUE);
                     } else {
                         if (!(themeSetting instanceof ThemeSettingDisabled)) {
                             ThrowHelper.throwNoWhenBranch();
@@ -569,7 +576,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     // Both save actions start undispatched, so each runs on the calling thread
                     // until its first suspension, first before second. Only the second job is
                     // returned.
-                    CoroutineStartMode startOrUndispatched = CoroutineStartMode.UNDISPATCHED;
+                    CoroutineStart startOrUndispatched = CoroutineStartMode.UNDISPATCHED;
                     ComposableLabel.launch(coroutineScope, null, startOrUndispatched, saveAction1, 1);
                     ThemeSaveAction saveAction2 = new ThemeSaveAction(marker, listener, null, (byte) 2);
                     return ComposableLabel.launch(coroutineScope, null, startOrUndispatched, saveAction2, 1);
@@ -609,18 +616,18 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 }
                 case 5 -> {
                     ResultKt.throwOnFailure(result);
-                    FontPack fontPack = (FontPack) receiver;
-                    HashMap imagesMap = (HashMap) fontPack.getImages();
-                    for (ImageResource image : (Collection<ImageResource>) imagesMap.values()) {
+                    LottieComposition fontPack = (LottieComposition) receiver;
+                    Map imagesMap = fontPack.getImages();
+                    for (LottieImageAsset image : (Collection<LottieImageAsset>) imagesMap.values()) {
                         image.getClass();
-                        String source = image.url;
+                        String source = image.getFileName();
                         // Only data URLs that contain "base64," after position 0 are decoded, and
                         // only when no bitmap is set yet.
-                        if (image.bitmap == null && source.startsWith("data:") && StringSplitter.indexOf(source, "base64,", 0, false, 6) > 0) {
+                        if (image.getBitmap() == null && source.startsWith("data:") && source.indexOf("base64,") > 0) {
                             try {
                                 // The payload starts after the first comma:
                                 // "data:image/png;base64,AAAA" yields "AAAA".
-                                int commaIndex = StringSplitter.indexOfChar(source, ',', 0, 6);
+                                int commaIndex = source.indexOf(',');
                                 String base64Part = source.substring(commaIndex + 1);
                                 byte[] decoded = Base64.decode(base64Part, 0);
                                 // Both decode paths use the same options, so the images are
@@ -630,22 +637,22 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                                 options.inDensity = 160;
                                 int offset = 0;
                                 Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decoded, offset, decoded.length, options);
-                                image.bitmap = decodedBitmap;
+                                image.setBitmap(decodedBitmap);
                             } catch (IllegalArgumentException e) {
-                                ThemeLogger.warn("data URL did not have correct base64 format.", e);
+                                Logger.warning("data URL did not have correct base64 format.", e);
                             }
                         }
                         Context context = (Context) capturedFirst;
                         String assetDir = (String) capturedSecond;
                         // The asset path is assetDir and url joined with no separator, so assetDir
                         // must end with one if it needs it.
-                        if (image.bitmap == null && assetDir != null) {
+                        if (image.getBitmap() == null && assetDir != null) {
                             InputStream stream = null;
                             try {
                                 AssetManager assets = context.getAssets();
                                 stream = assets.open(assetDir + source);
                             } catch (IOException e) {
-                                ThemeLogger.warn("Unable to open asset.", e);
+                                Logger.warning("Unable to open asset.", e);
                                 continue;
                             }
                             stream.getClass();
@@ -656,13 +663,13 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                                 options.inDensity = 160;
                                 decoded = BitmapFactory.decodeStream(stream, null, options);
                             } catch (IllegalArgumentException e) {
-                                ThemeLogger.warn("Unable to decode image.", e);
+                                Logger.warning("Unable to decode image.", e);
                             }
                             // A stream that does not decode leaves the bitmap unset; a decoded one
                             // is scaled to the image's declared width and height.
                             if (decoded != null) {
-                                Bitmap scaled = BitmapScaler.scale(image.width, image.height, decoded);
-                                image.bitmap = scaled;
+                                Bitmap scaled = Utils.resizeBitmapIfNeeded(decoded, image.getWidth(), image.getHeight());
+                                image.setBitmap(scaled);
                             }
                         }
                     }
@@ -691,7 +698,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     return unit;
                 }
                 case 7 -> {
-                    StickerResultChannel resultChannel = ((ColorPaletteState) capturedFirst).stickerResultChannel;
+                    Channel resultChannel = ((ColorPaletteState) capturedFirst).getStickerResultChannel();
                     ResultBase resultBase = (ResultBase) receiver;
                     ResultKt.throwOnFailure(result);
                     // Other result types send nothing. A failure is forwarded as a new
@@ -699,11 +706,11 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     if (resultBase instanceof LoadedUiState) {
                         RemoteStickerEntity entity = (RemoteStickerEntity) capturedSecond;
                         LoadedUiState loaded = new LoadedUiState(entity);
-                        resultChannel.send(loaded);
+                        resultChannel.send(loaded, this);
                     } else if (resultBase instanceof FailureResult) {
                         Exception exception = new Exception("");
                         FailureResult failure = new FailureResult(exception);
-                        resultChannel.send(failure);
+                        resultChannel.send(failure, this);
                     }
                     return unit;
                 }
@@ -723,24 +730,24 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     ThemeLoadRequest request = (ThemeLoadRequest) receiver;
                     ResultKt.throwOnFailure(result);
                     if (request instanceof ThemeLoadStarted) {
-                        ((AutoCorrectionHandler) capturedSecond).setValue(Boolean.TRUE);
+                        ((MutableState) capturedSecond).setValue(Boolean.TRUE);
                     } else if (request instanceof ThemeLoadTarget) {
                         ColorSetting setting = ((ThemeLoadTarget) request).target;
-                        if (setting instanceof ThemeIdInfo idInfo) {
+                        if (setting instanceof ThemeTypeInfoA idInfo) {
                             // Any other target type leaves url as initialized, and that value is
                             // still passed to the callback.
-                            url = StringFormatKt.format(idInfo.themeId, "theme?themeId=", "&typeId=-1");
-                        } else if (setting instanceof ThemeTypeInfo typeInfo) {
+                            url = StringFormatKt.format("theme?themeId=", idInfo.getId(), "&typeId=-1");
+                        } else if (setting instanceof ThemeTypeInfoB typeInfo) {
                             // For example typeId 3 and themeId 42 give
                             // "theme?typeId=3&themeId=42".
-                            url = "theme?typeId=" + typeInfo.typeId + "&themeId=" + typeInfo.themeId;
-                        } else if (setting instanceof ThemeTypeEntry typeEntry) {
-                            url = "theme?typeId=" + typeEntry.typeId + "&themeId=" + typeEntry.themeId;
-                        } else if (setting instanceof ThemeTypeItem typeItem) {
-                            url = "theme?typeId=" + typeItem.typeId + "&themeId=" + typeItem.themeId;
+                            url = "theme?typeId=" + typeInfo.getType() + "&themeId=" + typeInfo.getId();
+                        } else if (setting instanceof ThemeTypeInfoC typeEntry) {
+                            url = "theme?typeId=" + typeEntry.getType() + "&themeId=" + typeEntry.getId();
+                        } else if (setting instanceof ThemeTypeInfoD typeItem) {
+                            url = "theme?typeId=" + typeItem.getType() + "&themeId=" + typeItem.getId();
                         }
                         BooleanCallback callback = (BooleanCallback) capturedFirst;
-                        callback.accept(url);
+                        callback.invoke(url);
                     }
                     return unit;
                 }
