@@ -14,12 +14,16 @@ import com.prirovo.keyboard.database.AppDatabase;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
+import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
+import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
+
 /**
  * The application's component of the dependency graph, written by hand: each provider hands out
  * one shared object, built by ServiceProvider2 under its id or here, on first use.
  */
 public final class AppComponent implements ComponentInstance, ActivityComponentFactory, AdEnhanceRepositoryAccessor, StickerComponentAccessor,
-        ThemeEntryPoint, PreferencesEntryPoint, FeedbackEntryPoint {
+        ThemeEntryPoint, PreferencesEntryPoint, FeedbackEntryPoint, ClipboardComponent,
+        TextArtKeyboardView.KeyboardEntryPoint, StickerKeyboardView.StickerEntryPoint {
     public final AppModule appModule;
 
     public final Provider remoteStickerDataSourceProvider;
@@ -61,6 +65,8 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     public final Provider adEnhanceRepositoryProvider;
     /** The keyboard's theme manager (provider 11) and the demo keyboard's (provider 16). */
     public final Provider themeHolderProvider;
+    /** The text-art panel's list (TextArtKeyboardView). */
+    public final Provider textArtRepositoryProvider;
     public final Provider demoThemeProvider;
 
     public AppComponent(AppModule appModule) {
@@ -104,6 +110,7 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         adEnhanceRepositoryProvider = DoubleCheck.provider(() -> new AdEnhanceRepository(appModule.context));
         themeHolderProvider = themeCoordinatorProvider;
         demoThemeProvider = themeDownloaderProvider;
+        textArtRepositoryProvider = DoubleCheck.provider(() -> new TextArtRepository(appModule.context, (JsonMapper) jsonMapperProvider.get()));
     }
 
     public FirebaseEventLogger eventLogger() {
@@ -162,6 +169,11 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     @Override
     public SharedPreferences sharedPreferences() {
         return (SharedPreferences) sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public RemoteStickerDataSource remoteStickerSource() {
+        return (RemoteStickerDataSource) remoteStickerDataSourceProvider.get();
     }
 
     @Override

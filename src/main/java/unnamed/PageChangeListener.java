@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 /**
- * Every callback is an empty default, so a subclass overrides only the ones it needs.
+ * ViewPager2's page change callback. Every callback is an empty default, so a subclass overrides only the ones it needs.
  */
-public abstract class PageChangeListener {
+public abstract class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public void onPageScrolled(int i, float f, int i2) {
     }

@@ -13,4 +13,7 @@ class SearchRequest(
     @JvmField val context: Context,
     @JvmField val inAppSkus: Array<String>,
     @JvmField val subsSkus: Array<String>,
-)
+) {
+    /** The purchase's UI state (a pending purchase is set by StickerMergeSuspend kind 1). */
+    @JvmField val state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(PurchaseUiState.STATE_LOADING)
+}

@@ -8,10 +8,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class StickerMergeSuspend extends SuspendLambdaBase implements ComposableLambda2 {
+public final class StickerMergeSuspend extends SuspendLambdaBase implements Function3 {
     public final byte kind;
     public final Object owner;
     public Object temp;
@@ -61,13 +64,13 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
 
         switch (kind) {
             case 0:
-                CommonUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 FilterState filterState = (FilterState) temp;
                 List list = (List) temp2;
 
                 if (filterState instanceof AllFilter) {
-                    DiyOption option = DiyOptionFactory.of(list);
+                    DiyOption option = new DiyOption(list);
                     return new FilterResult(option);
 
                 } else if (filterState instanceof QueryFilter) {
@@ -75,7 +78,7 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                     int len = query.length();
 
                     if (len == 0) {
-                        DiyOption option = DiyOptionFactory.of(list);
+                        DiyOption option = new DiyOption(list);
                         return new FilterResult(option);
                     }
 
@@ -83,16 +86,16 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                     List filtered = new ArrayList<>();
 
                     for (Object obj : (Iterable<Object>) list) {
-                        LanguageEntry entry = (LanguageEntry) obj;
-                        String locale = SubtypeLocaleUtils.getLocaleDisplayName(entry.code, SubtypeLocaleUtils.resources.getConfiguration().locale);
-                        String name = entry.displayName;
+                        NameData entry = (NameData) obj;
+                        String locale = SubtypeLocaleUtils.getLocaleDisplayName(entry.getCode(), SubtypeLocaleUtils.resources.getConfiguration().locale);
+                        String name = entry.getDisplayName();
 
                         if (matcher.isSimilar(query, locale) || matcher.isSimilar(query, name)) {
                             filtered.add(obj);
                         }
                     }
 
-                    DiyOption option = DiyOptionFactory.of(filtered);
+                    DiyOption option = new DiyOption(filtered);
                     return new FilterResult(option);
 
                 } else {
@@ -101,7 +104,7 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                 }
 
             case 1:
-                CommonUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 PurchaseUiState oldState = (PurchaseUiState) temp;
                 PurchaseUiState newState = (PurchaseUiState) temp2;
@@ -110,7 +113,8 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                     newState == PurchaseUiState.STATE_PENDING) {
 
                     SettingsViewModel2 vm = (SettingsViewModel2) owner;
-                    SearchRequest req = vm.deviceInfo;
+                    // Nothing starts kind 1; the tree's SettingsViewModel2 types deviceInfo as the sticker source.
+                    SearchRequest req = (SearchRequest) (Object) vm.getDeviceInfo();
 
                     req.getClass();
                     newState.getClass();
@@ -121,14 +125,14 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                 return newState;
 
             case 2:
-                CommonUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 RemoteStickerDataSource dataSource = (RemoteStickerDataSource) owner;
                 ResultBase localResult = (ResultBase) temp;
                 ResultBase remoteResult = (ResultBase) temp2;
 
                 if (localResult instanceof EmptyInitial || remoteResult instanceof EmptyInitial) {
-                    ResultBase resultInitial = EmptyInitial.instance;
+                    ResultBase resultInitial = EmptyInitial.INSTANCE;
                     return resultInitial;
                 }
 
@@ -147,25 +151,25 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                     Iterable localData = (Iterable) ((LoadedUiState) localResult).items;
 
                     // map: List<LocalStickerEntity> → List<TabItem>
-                    List transformed = new ArrayList<>(CollectionSizes.sizeOrDefault(localData, 10));
+                    List transformed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localData, 10));
                     for (Object o : (Iterable<Object>) localData) {
                         LocalStickerEntity entity = (LocalStickerEntity) o;
                         File folder = new File(
                                 dataSource.context.getFilesDir(),
-                                Bezier.join("local_stickers/", entity.folderName)
+                                "local_stickers/" + entity.getFolderName()
                         );
-                        File iconFile = new File(folder, entity.iconFile);
+                        File iconFile = new File(folder, entity.getIconFile());
 
-                        List stickerPaths = new ArrayList(CollectionSizes.sizeOrDefault(entity.stickers, 10));
-                        for (String sticker : (Iterable<String>) entity.stickers) {
+                        List stickerPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(entity.getStickers(), 10));
+                        for (String sticker : (Iterable<String>) entity.getStickers()) {
                             File stickerFile = new File(
                                     folder,
-                                    entity.folderName + "/" + sticker
+                                    entity.getFolderName() + "/" + sticker
                             );
                             stickerPaths.add(stickerFile.getPath());
                         }
 
-                        String displayName = entity.name;
+                        String displayName = entity.getName();
                         String iconPath = (String)Objects.requireNonNull(iconFile.getPath());
                         transformed.add(new TabItem(displayName, stickerPaths, iconPath));
                     }
@@ -176,10 +180,10 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                 if (remoteResult instanceof LoadedUiState) {
                     Iterable remoteData = (Iterable) ((LoadedUiState) remoteResult).items;
 
-                    List converted = new ArrayList<>(CollectionSizes.sizeOrDefault(remoteData, 10));
+                    List converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteData, 10));
                     for (Object r : (Iterable<Object>) remoteData) {
                         RemoteStickerEntity remoteSticker = (RemoteStickerEntity) r;
-                        TabItem item = IconCache.fromRemote(
+                        TabItem item = TabItem.fromRemote(
                                 remoteSticker,
                                 dataSource.context
                         );
@@ -192,9 +196,9 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                 return merged;
 
             default:
-                CommonUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
-                ItemsState itemsState = (ItemsState) temp;
+                ThemeListState itemsState = (ThemeListState) temp;
                 AdsState adsState = (AdsState) temp2;
 
                 boolean adsEnabled = adsState.adsEnabled;
@@ -210,13 +214,13 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                         }
                     }
 
-                    Iterable filtered5 = CollectionHelpers.take(CollectionHelpers.drop(adEntries, 4), 3);
-                    List out6 = CollectionHelpers.toMutableList(itemsState.items);
+                    Iterable filtered5 = CollectionsKt.take(CollectionsKt.drop(adEntries, 4), 3);
+                    List out6 = CollectionsKt.toMutableList(itemsState.items);
 
                     int idx = 0;
                     for (Object o : (Iterable<Object>) filtered5) {
                         if (idx < 0) {
-                            IndexChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         AdEntry ad = (AdEntry)o;
@@ -228,8 +232,8 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                             prio.getClass();
                             int priority = prio;
 
-                            String key = TextKeys.keyFor(idx, "native_ad_loading_");
-                            AdSlot slot = new AdSlot(EmptyInitial.instance, priority, key);
+                            String key = "native_ad_loading_" + idx;
+                            NativeAdItem slot = new NativeAdItem(EmptyInitial.INSTANCE, priority, key);
                             baseList.add(offsetIndex, slot);
                         } else if (adsResult instanceof LoadedUiState) {
                             List adsData = (List)((LoadedUiState) adsResult).items;
@@ -246,25 +250,25 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Comp
                             prio.getClass();
                             int priority = prio;
 
-                            String key = TextKeys.keyFor(idx, "native_ad_");
-                            AdSlot slot = new AdSlot(state, priority, key);
+                            String key = "native_ad_" + idx;
+                            NativeAdItem slot = new NativeAdItem(state, priority, key);
                             baseList.add(offsetIndex, slot);
                         }
                         idx++;
                     }
 
-                    finalList = CollectionHelpers.toList(out6);
+                    finalList = CollectionsKt.toList(out6);
                 } else {
                     finalList = (List)itemsState.items;
                 }
 
-                List header = itemsState.header;
-                ColorSetting color = itemsState.color;
+                List header = itemsState.categories;
+                ColorSetting color = itemsState.settings;
                 header.getClass();
                 finalList.getClass();
                 color.getClass();
 
-                return new ItemsState(header, finalList, color);
+                return new ThemeListState(header, finalList, color);
         }
     }
 

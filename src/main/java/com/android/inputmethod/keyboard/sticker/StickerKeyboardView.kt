@@ -31,7 +31,7 @@ import unnamed.ClipboardComponent
 import unnamed.CollectionHandle
 import unnamed.CustomKeyboardTheme
 import unnamed.DispatchingCallback
-import unnamed.EntryPointLookup
+import unnamed.EntryPoints as EntryPointLookup
 import unnamed.FirebaseEventLogger
 import unnamed.KeyboardActionListener
 import unnamed.KeyboardTheme
@@ -52,9 +52,9 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
 
     private var latinIme: LatinIME? = null
     private val stickerSubject = CollectionHandle()
-    private val stickerView by Lazies.create(stickerSubject, StickerViewCallback(this, 1))
+    private val stickerView = Lazies.lazy(stickerSubject, StickerViewCallback(this, 1))
     internal val preferences: SharedPreferences =
-        EntryPointLookup.get(context, ClipboardComponent::class.java).sharedPreferences()
+        (EntryPointLookup.get(context, ClipboardComponent::class.java) as ClipboardComponent).sharedPreferences()
     internal lateinit var flStatus: FrameLayout
     internal lateinit var viewPager: ViewPager2
     internal lateinit var flEmpty: FrameLayout
@@ -63,7 +63,7 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
     lateinit var pagerAdapter: StickerPagerAdapter
     private lateinit var lnBottomBar: LinearLayout
     private val stickerDataSource: FirebaseEventLogger =
-        EntryPointLookup.get(context, StickerComponentAccessor::class.java).firebaseEventLogger()
+        (EntryPointLookup.get(context, StickerComponentAccessor::class.java) as StickerComponentAccessor).firebaseEventLogger()
     private lateinit var mKeyboardTheme: KeyboardTheme
     private var lastSelectedPosition = -1
     @ColorInt private val backgroundColor: Int
@@ -85,7 +85,7 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
 
     @ColorInt private val tabBarBackgroundColor: Int
     private lateinit var mStickerLayoutParams: StickerLayoutParams
-    private val stickerManager: RemoteStickerDataSource
+    @JvmField val mStickerRepository: RemoteStickerDataSource
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(
@@ -94,7 +94,7 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
         // Must be assigned before any resolveThemeColor call below, since that method reads
         // mKeyboardTheme and a lateinit read before assignment throws.
         mKeyboardTheme =
-            EntryPointLookup.get(context, ThemeEntryPoint::class.java).themeHolder().currentTheme
+            (EntryPointLookup.get(context, ThemeEntryPoint::class.java) as ThemeEntryPoint).themeHolder().currentTheme
         val resources = context.resources
         val a = context.obtainStyledAttributes(
             attrs,
@@ -147,31 +147,31 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
         // recycled.
         a.recycle()
         mStickerLayoutParams = StickerLayoutParams(this.resources, 4)
-        stickerManager =
-            EntryPointLookup.get(this.context, StickerEntryPoint::class.java).remoteStickerSource()
+        mStickerRepository =
+            (EntryPointLookup.get(this.context, StickerEntryPoint::class.java) as StickerEntryPoint).remoteStickerSource()
         startLifecycle()
     }
 
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        flStatus = findViewById(R.id.flStatus)
-        viewPager = findViewById(R.id.viewPager)
-        lnBottomBar = findViewById(R.id.lnBottomBar)
-        flEmpty = findViewById(R.id.fl_empty)
+        flStatus = findViewById<FrameLayout>(R.id.flStatus)!!
+        viewPager = findViewById<ViewPager2>(R.id.viewPager)!!
+        lnBottomBar = findViewById<LinearLayout>(R.id.lnBottomBar)!!
+        flEmpty = findViewById<FrameLayout>(R.id.fl_empty)!!
 
-        val ivAlphabet = findViewById<ImageButton>(R.id.btnAlphabetKeyboard)
+        val ivAlphabet = findViewById<ImageButton>(R.id.btnAlphabetKeyboard)!!
         ivAlphabet.setImageResource(alphabetIconRes)
         ivAlphabet.setBackgroundResource(funcButtonBackgroundRes)
         // SRC_IN keeps the icon's shape and alpha but paints it entirely in funcButtonColor.
         ivAlphabet.setColorFilter(PorterDuffColorFilter(funcButtonColor, PorterDuff.Mode.SRC_IN))
         ivAlphabet.setOnClickListener(AlphabetClickListener(this, 4))
 
-        val btnAdd = findViewById<ImageButton>(R.id.btnAdd)
+        val btnAdd = findViewById<ImageButton>(R.id.btnAdd)!!
         btnAdd.setImageResource(addIconRes)
         btnAdd.setBackgroundResource(funcButtonBackgroundRes)
         btnAdd.setColorFilter(PorterDuffColorFilter(funcButtonColor, PorterDuff.Mode.SRC_IN))
-        ViewUtils.setClickListener(btnAdd, StickerViewCallback(this, 2))
+        ViewUtils.setClickAction(btnAdd, StickerViewCallback(this, 2))
         pagerAdapter = StickerPagerAdapter().also {
             it.callback = this
         }
@@ -189,7 +189,7 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
             height = mStickerLayoutParams.statusHeight
             flStatus.layoutParams = this
         }
-        rvTab = findViewById(R.id.rvCategories)
+        rvTab = findViewById<RecyclerView>(R.id.rvCategories)!!
 
         rvTab.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -204,26 +204,26 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
         // -1 when no tab has that id.
         val selectedPosition = tabAdapter.selectedPosition
 
-        val position = tabAdapter.tabs.indexOfFirst {
+        val position = tabAdapter.items.indexOfFirst {
             it.id == "recent"
         }
         tabAdapter.selectedPosition = position
-        tabAdapter.selectTab(selectedPosition)
-        tabAdapter.selectTab(tabAdapter.selectedPosition)
+        tabAdapter.refreshItem(selectedPosition)
+        tabAdapter.refreshItem(tabAdapter.selectedPosition)
 
         rvTab.adapter = tabAdapter
         tabAdapter.listener = TabSelectListener(this)
-        findViewById<View>(R.id.divider_tab_start).setBackgroundColor(funcButtonColor)
-        findViewById<View>(R.id.divider_tab_end).setBackgroundColor(funcButtonColor)
-        ViewUtils.setClickListener(
-            findViewById<View>(R.id.btn_add_sticker), StickerViewCallback(this, 3)
+        findViewById<View>(R.id.divider_tab_start)!!.setBackgroundColor(funcButtonColor)
+        findViewById<View>(R.id.divider_tab_end)!!.setBackgroundColor(funcButtonColor)
+        ViewUtils.setClickAction(
+            findViewById<View>(R.id.btn_add_sticker)!!, StickerViewCallback(this, 3)
         )
-        findViewById<View>(R.id.lnBottomBar).setBackgroundColor(tabBarBackgroundColor)
+        findViewById<View>(R.id.lnBottomBar)!!.setBackgroundColor(tabBarBackgroundColor)
         setBackgroundColor(backgroundColor)
         viewPager.setBackgroundColor(emojiPanelBackgroundColor)
         flEmpty.setBackgroundColor(emojiPanelBackgroundColor)
-        findViewById<TextView>(R.id.tv_empty).setTextColor(funcButtonColor)
-        (findViewById<LinearLayout>(R.id.lnBottomBar)).run bar@{
+        findViewById<TextView>(R.id.tv_empty)!!.setTextColor(funcButtonColor)
+        (findViewById<LinearLayout>(R.id.lnBottomBar)!!).run bar@{
             (layoutParams as LinearLayout.LayoutParams).run {
                 height = mStickerLayoutParams.bottomBarHeight
                 this@bar.layoutParams = this
@@ -249,11 +249,11 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
         flStatus.visibility = View.VISIBLE
         lnBottomBar.visibility = View.GONE
         viewPager.visibility = View.GONE
-        flStatus.findViewById<TextView>(R.id.tvMessage).run {
+        flStatus.findViewById<TextView>(R.id.tvMessage)!!.run {
             visibility = View.VISIBLE
             setText(R.string.sticker_keyboard_failed_message)
         }
-        flStatus.findViewById<ProgressBar>(R.id.pbLoading).run {
+        flStatus.findViewById<ProgressBar>(R.id.pbLoading)!!.run {
             visibility = View.GONE
         }
     }
@@ -266,10 +266,10 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
         flStatus.visibility = View.VISIBLE
         lnBottomBar.visibility = View.GONE
         viewPager.visibility = View.GONE
-        flStatus.findViewById<TextView>(R.id.tvMessage).run {
+        flStatus.findViewById<TextView>(R.id.tvMessage)!!.run {
             visibility = View.GONE
         }
-        flStatus.findViewById<ProgressBar>(R.id.pbLoading).run {
+        flStatus.findViewById<ProgressBar>(R.id.pbLoading)!!.run {
             visibility = View.VISIBLE
         }
     }
@@ -285,7 +285,7 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
 
     }
 
-    override fun hideKeyboardView() {
+    override fun hide() {
         this.visibility = GONE
         // Pairs with startLifecycle in the constructor.
         pauseLifecycle()

@@ -18,12 +18,11 @@ import com.android.inputmethod.latin.LatinIME
 import com.android.inputmethod.latin.utils.ResourceUtils
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import unnamed.AlphabetClickListener
-import unnamed.AndroidxUtils
+import unnamed.LifecycleScopes as AndroidxUtils
 import unnamed.AppComponent
 import unnamed.CoroutineRunner
 import unnamed.CustomKeyboardTheme
-import unnamed.EntryPointLookup
-import unnamed.ExceptionHelper
+import unnamed.EntryPoints as EntryPointLookup
 import unnamed.ItemFactory
 import unnamed.KeyboardActionListener
 import unnamed.KeyboardBinding
@@ -31,12 +30,12 @@ import unnamed.KeyboardStyleableAttrs
 import unnamed.KeyboardTheme
 import unnamed.KeyboardTouchListener
 import unnamed.Lazies
-import unnamed.Lazy2
+import androidx.lifecycle.LiveData as Lazy2
 import unnamed.LifecycleLinearLayout
 import unnamed.NoOpClickListener
-import unnamed.Observable
+import unnamed.CollectionHandle as Observable
 import unnamed.ObserverAdapter
-import unnamed.PageChangeHandler
+import unnamed.DispatchingCallback as PageChangeHandler
 import unnamed.PagerListener
 import unnamed.StickerLayoutParams
 import unnamed.SuspendLambdaDispatcher
@@ -54,7 +53,7 @@ class TextArtKeyboardView : LifecycleLinearLayout {
          * 0 is the default for absent attributes. As a resource id it means no resource, and as a
          * color it is fully transparent.
          */
-        private const val ZERO_VALUE = 0
+        const val ZERO_VALUE = 0
     }
 
     lateinit var pagerAdapter: TextArtPagerAdapter
@@ -83,8 +82,8 @@ class TextArtKeyboardView : LifecycleLinearLayout {
             style
         )
         val res = context.resources
-        a.getFraction(12, ResourceUtils.getKeyboardBaseSize(res),
-            ResourceUtils.getKeyboardBaseSize(res), 0f)
+        a.getFraction(12, ResourceUtils.getDefaultKeyboardWidth(res),
+            ResourceUtils.getDefaultKeyboardWidth(res), 0f)
 
         buttonIconRes = a.getResourceId(7, ZERO_VALUE)
 
@@ -156,8 +155,7 @@ class TextArtKeyboardView : LifecycleLinearLayout {
             TextArtLambda(this, 1), 4))
     }
 
-    override val toolbarMode: Int
-        get() = 2
+    override fun getToolbarMode(): Int = 2
 
     override fun onHideKeyboard() {
         // This is the failure state: the status frame shows the message, and the pager, bottom bar
@@ -227,7 +225,7 @@ class TextArtKeyboardView : LifecycleLinearLayout {
     private fun findRequiredView(id: Int): View? {
         val view: View? = AndroidxUtils.findChildViewById(this, id)
         if (view == null) {
-            ExceptionHelper.raise("Missing required view with ID: " + resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
         }
         return view
     }
@@ -358,7 +356,7 @@ class TextArtKeyboardView : LifecycleLinearLayout {
     /**
      * lazy2 is derived from eventChannel and is observed once startLifecycle has run.
      */
-    private val lazy2: Lazy2 = Lazies.transform(eventChannel, TextArtLambda(this, 0))
+    private val lazy2: Lazy2<Any?> = Lazies.lazy(eventChannel, TextArtLambda(this, 0))
 
     override fun setKeyboardActionListener(r: KeyboardActionListener) {
         // Only a LatinIME is accepted here; any other KeyboardActionListener fails this cast. The

@@ -19,6 +19,11 @@ public final class ResourceUtils {
      * config_default_keyboard_height, capped at the fraction config_max_keyboard_height of the
      * display height.
      */
+    /** The keyboard's default width: the display's width. */
+    public static int getDefaultKeyboardWidth(Resources res) {
+        return res.getDisplayMetrics().widthPixels;
+    }
+
     public static int getDefaultKeyboardHeight(Resources res) {
         int height = res.getDimensionPixelSize(R.dimen.config_default_keyboard_height);
         int maxHeight = (int) (res.getDisplayMetrics().heightPixels

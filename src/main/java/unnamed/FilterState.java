@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SpoofMatcher's language filter (StickerMergeSuspend kind 0): every language, or a query's. */
+public abstract class FilterState {
+}
