@@ -277,7 +277,7 @@ public final class ActionRunner implements ActionCallback {
                 SettingsViewModel2 viewModel = (SettingsViewModel2) this.secondArg;
                 function2.invoke(
                         "sticker",
-                        viewModel.viewState.flow.getValue()
+                        viewModel.getViewState().flow.getValue()
                 );
                 return unit;
             }
@@ -386,14 +386,14 @@ public final class ActionRunner implements ActionCallback {
                 Unit unit = Unit.INSTANCE;
                 ThemeAssetsInstaller installer = (ThemeAssetsInstaller) this.firstArg;
                 ThemeDownloadListener listener = (ThemeDownloadListener) this.secondArg;
-                installer.packStore.addListener(listener);
+                installer.getPackStore().addListener(listener);
                 return unit;
             }
             case 15: {
                 Unit unit = Unit.INSTANCE;
-                ListenerHolder holder = (ListenerHolder) this.firstArg;
+                RemoteStickerDataSource holder = (RemoteStickerDataSource) this.firstArg;
                 StickerDownloadHandler stickerListener = (StickerDownloadHandler) this.secondArg;
-                ((EventListener) holder.registry).register(stickerListener);
+                holder.getAssetPackHolder().addListener(stickerListener);
                 return unit;
             }
             case 16: {
