@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import java.io.Closeable;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
@@ -10,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Helpers for views and lifecycles.
+ * Helpers for views and lifecycles (and the quiet close of a stream).
  */
 public final class LifecycleScopes {
     private LifecycleScopes() {
@@ -55,5 +57,17 @@ public final class LifecycleScopes {
 
     public static LifecycleCoroutineScope lifecycleScope(Lifecycle lifecycle) {
         return LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** Closes the stream, if any, ignoring what closing it throws (runtime exceptions excepted). */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception ignored) {
+            }
+        }
     }
 }

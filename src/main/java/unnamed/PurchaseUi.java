@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
@@ -590,13 +591,13 @@ public abstract class PurchaseUi implements AeadPrimitive {
             }
             outputStream.write(bytes);
             outputStream.flush();
-            ComposeHelpers.closeQuietly(outputStream);
+            LifecycleScopes.closeQuietly(outputStream);
             return true;
         } catch (IOException unused) {
-            ComposeHelpers.closeQuietly(outputStream);
+            LifecycleScopes.closeQuietly(outputStream);
             return false;
         } catch (Throwable throwable) {
-            ComposeHelpers.closeQuietly(outputStream);
+            LifecycleScopes.closeQuietly(outputStream);
             throw throwable;
         }
     }
@@ -1398,9 +1399,9 @@ public abstract class PurchaseUi implements AeadPrimitive {
             ProvidableCompositionLocal pinnableLocal = PinnableLocals.LOCAL_PINNABLE_CONTAINER;
             PinnableItemState parent = (PinnableItemState) composer.consume(pinnableLocal);
             Snapshot snapshot = SnapshotHelpers.currentSnapshot();
-            BooleanCallback readObserver;
+            Function1 readObserver;
             if (snapshot != null) {
-                readObserver = snapshot.readObserver();
+                readObserver = snapshot.getReadObserver();
             } else {
                 readObserver = null;
             }
