@@ -13,7 +13,10 @@ class ColorPaletteLoaderCoroutine(
     private val first: Any?,
     private val second: Any?,
     private val kind: Byte,
-) {
+) : suspend (Any?) -> Any? {
+    /** As the tree's callers make it, with the completion of a lambda not yet started (null). */
+    constructor(first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte) : this(first, second, kind)
+
     /**
      * Leaves first null, so it suits only kinds that never read first, such as 4, 5, 9, 11, 13 and
      * 14.
@@ -26,7 +29,7 @@ class ColorPaletteLoaderCoroutine(
     constructor(controller: EffectController, viewModel: EffectViewModel) : this(viewModel, controller, 1)
 
     // Runs the block selected by kind; kinds 4, 5, 9, 11, 13 and 14 work on the block's receiver.
-    suspend fun invoke(receiver: Any?): Any? =
+    override suspend fun invoke(receiver: Any?): Any? =
         when (kind.toInt()) {
             0 -> observeSelection(first as EffectViewModel, second as Context)
             1 -> collectEvents(second as EffectController, first as EffectViewModel)

@@ -162,7 +162,7 @@ class EffectCollector : FlowCollector<Any?> {
                 // changing the incoming list.
                 val list = ArrayList(value as List<Any?>)
                 val string = ((subject as SoundSource).context as Context).getString(R.string.system_sound)
-                list.add(0, KeyboardItem("system_sound", string, "", null, null, ""))
+                list.add(0, SoundItem("system_sound", string, "", null, null, ""))
                 downstream.emit(list)
             }
 

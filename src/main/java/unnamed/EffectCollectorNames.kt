@@ -203,7 +203,7 @@ interface SoundSource {
 }
 
 /** A sound of the keyboard's sound list; the system sound is put first. */
-data class KeyboardItem(
+data class SoundItem(
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val normalSoundFileName: String,

@@ -11,6 +11,7 @@ import android.util.Base64;
 import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieImageAsset;
@@ -75,7 +76,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return continuation;
             }
             case 1 -> {
-                return new ThemeLoadingContinuation((MutableState) receiver, (DialogNavigator) capturedFirst, (KeyboardSelectionSet) capturedSecond, completion, (byte) 1);
+                return new ThemeLoadingContinuation((MutableState) receiver, (DialogNavigator) capturedFirst, (Collection) capturedSecond, completion, (byte) 1);
             }
             case 2 -> {
                 ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((SuspendFunction2) capturedFirst, (MutableState) capturedSecond, completion, (byte) 2);
@@ -537,14 +538,15 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 case 1 -> {
                     ResultKt.throwOnFailure(result);
                     MutableState handler = (MutableState) receiver;
-                    Iterable<KeyboardItem> items = ((Set) handler.getValue());
+                    Iterable<NavBackStackEntry> items = ((Set) handler.getValue());
                     DialogNavigator navigator = (DialogNavigator) capturedFirst;
-                    KeyboardSelectionSet selection = (KeyboardSelectionSet) capturedSecond;
-                    for (KeyboardItem item : items) {
-                        // Removes only items of the handler's set that are neither in the view
-                        // model's current list nor in the selection; anything in either is kept.
-                        if (!((List) navigator.getViewModel().state.items.getValue()).contains(item) && !selection.contains(item)) {
-                            navigator.getViewModel().remove(item);
+                    Collection selection = (Collection) capturedSecond;
+                    for (NavBackStackEntry item : items) {
+                        // Completes the transition of entries of the handler's set that are
+                        // neither on the navigator's back stack nor in the selection (the visible
+                        // dialogs); anything in either is kept.
+                        if (!((List) navigator.getBackStack().getValue()).contains(item) && !selection.contains(item)) {
+                            navigator.onTransitionComplete(item);
                         }
                     }
                     return unit;
