@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class ColorPaletteState(val stickerRepository: StickerRepository) : SuspendCalls() {
     val stickerResult = MutableStateFlow<Any?>(null)
+    @JvmField
     val stickerResultChannel = Channel<ResultBase>(Channel.UNLIMITED)
 
     fun onStickerResult(result: Any?) {

@@ -33,7 +33,10 @@ import kotlinx.coroutines.flow.stateIn
  */
 abstract class SettingsViewModelBase : ViewModel() {
     private val eventChannel = Channel<Any?>(Channel.BUFFERED)
+    @JvmField
     val events: Flow<Any?> = eventChannel.receiveAsFlow()
+
+    @JvmField
     val resumeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val adState = BannerReadiness()
 

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModel
  * Holds its two dependencies and declares nothing more.
  */
 class SettingsViewModel(
-    val themeRepository: ThemeRepository,
-    val settings: SettingsHolder
+    @JvmField val themeRepository: ThemeRepository,
+    @JvmField val settings: SettingsHolder
 ) : ViewModel()

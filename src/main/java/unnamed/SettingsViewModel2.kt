@@ -97,8 +97,8 @@ class SettingsViewModel2(
      */
     val pending = pendingFlag
 
-    val viewState: SharedStateFlow
-        get() = viewStateFlow
+    @JvmField
+    val viewState: SharedStateFlow = viewStateFlow
 
     /**
      * Launches the asset packs' confirmation dialog, if a pack waits for one, through the given
