@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.flow.produceIn
 
 // Shared suspend block: [kind] selects the body that runs, the three slots hold the values it captured.
 class SuspendTask : CoroutineLambda, TwoArgFunction {
@@ -193,7 +194,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                 task.loader = value
                 return task
             }
-            26 -> return SuspendTask(themeName as ValueRef?, alternativeLoader as AsyncLoader?, continuation, 26.toByte())
+            26 -> return SuspendTask(themeName as MutableStateHolder?, alternativeLoader as AsyncLoader?, continuation, 26.toByte())
             27 -> return SuspendTask(loader as FlowProducer?, themeName as ThemeAssetsInstaller?, alternativeLoader as String?, continuation, 27.toByte())
             28 -> {
                 val task = SuspendTask(themeName as String?, alternativeLoader as ThemeAssetsInstaller?, continuation, 28.toByte())
@@ -1082,15 +1083,9 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                     // Unit; no exception escapes.
                     completer.set(value)
                 } catch (e: CancellationException) {
-                    // When the future's delegate accepts the cancel, the tag, future and
-                    // cancellationFuture references are dropped.
-                    completer.attemptedSetting = true
-                    val future = completer.future
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
+                    // When the future's delegate accepts the cancel, the completer drops its tag
+                    // and future references (concurrent-futures' setCancelled).
+                    completer.setCancelled()
                 } catch (e: Throwable) {
                     completer.setException(e)
                 }
@@ -1269,18 +1264,18 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val resumed = isInProgress
                 val loaded: Any?
-                val ref: ValueRef
+                val ref: MutableStateHolder
                 if (resumed) {
                     if (!resumed) {
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ref = loader as ValueRef
+                    ref = loader as MutableStateHolder
                     ResultUtils.throwOnFailure(result)
                     loaded = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    ref = themeName as ValueRef
+                    ref = themeName as MutableStateHolder
                     val asyncLoader = alternativeLoader as AsyncLoader
                     // The ref is moved to loader before suspending, because the resumed pass reads
                     // it from there.

@@ -41,3 +41,70 @@ class ForwardBlock(
 
 /** A flow whose body is one of the tree's blocks, run with the collector (kotlinx's flow { }). */
 fun BlockFlow(block: Any?, kind: Int): Flow<Any?> = flow { callSuspend(block, this) }
+
+// Library types of SuspendTask's bodies under its names.
+
+/** A flow collector (the target a body emits into). */
+typealias EmitTarget = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** A channel flow, which kind 2 turns into a channel owned by the scope (Flow.produceIn). */
+typealias ChannelFlowSource = Flow<Any?>
+
+/** Compose's MutableState of any value (kinds 4 and 26 store a loaded value in it). */
+typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
+
+/** concurrent-futures' completer of a future (kind 21 settles it with the block's outcome). */
+typealias FutureCompleter = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+
+/** Kind 10's forwarder: each value of the source is sent into the producer. */
+class ProducerForwarder(
+    private val producer: kotlinx.coroutines.channels.ProducerScope<Any?>,
+    private val kind: Int,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        producer.send(value)
+    }
+}
+
+// The kinds' own types: only the members the bodies call.
+
+/** Kind 3: released once the collection ends, however it ends. */
+interface ReleaseHandle {
+    fun release()
+}
+
+/** Kind 4: a load that may suspend. */
+interface ValueRequest {
+    fun load(continuation: Continuation<Any?>): Any?
+}
+
+object ValueLoaders {
+    @JvmStatic
+    fun load(request: ValueRequest, continuation: Continuation<Any?>): Any? = request.load(continuation)
+}
+
+/** Kind 26: a load that may suspend. */
+interface AsyncLoader {
+    fun load(continuation: Continuation<Any?>): Any?
+}
+
+/** Kind 10: the subscription's active flag (an AtomicBoolean), cleared when the collection ends. */
+interface SubscriptionState {
+    val active: Any?
+}
+
+/** Kind 11: an operator that collects into the target within the scope. */
+interface FlowProducerOp {
+    fun collectInto(scope: CoroutineScope, target: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: Continuation<Any?>): Any?
+}
+
+/** Kind 13: a mutation run on its input, then the optional done callback. */
+interface MutationRunner {
+    fun run(input: MutationInput, continuation: Continuation<Any?>): Any?
+}
+
+interface MutationInput
+
+interface DoneCallback {
+    fun onDone()
+}
