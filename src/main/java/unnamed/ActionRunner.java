@@ -277,7 +277,7 @@ public final class ActionRunner implements ActionCallback {
                 SettingsViewModel2 viewModel = (SettingsViewModel2) this.secondArg;
                 function2.invoke(
                         "sticker",
-                        viewModel.getViewState().flow.getValue()
+                        viewModel.viewState.flow.getValue()
                 );
                 return unit;
             }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2;
+import androidx.lifecycle.FlowLiveDataConversions;
+
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.inputlogic.InputLogic;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -50,10 +52,10 @@ public final class DispatchingCallback2 implements BooleanCallback {
                     // such call below.
                     settings.getClass();
                     ResumableCoroutine2 coroutine = new ResumableCoroutine2((byte) 23, null, settings);
-                    // The work is launched with the view model's scope context, and the launcher's
-                    // return value goes back to the caller.
-                    return ScopeLauncher.launch(new ContinuationResult(coroutine, (byte) 15),
-                            ViewModelScopeUtil.scopeOf(viewModel).context, 2);
+                    // The flow is turned into a LiveData on the view model's scope context, which goes
+                    // back to the caller.
+                    return FlowLiveDataConversions.asLiveData(new ContinuationResult(coroutine, (byte) 15),
+                            ViewModelScopeUtil.scopeOf(viewModel).getCoroutineContext());
                 }
                 case 2: {
                     CoroutineScope3 content = (CoroutineScope3) this.target;

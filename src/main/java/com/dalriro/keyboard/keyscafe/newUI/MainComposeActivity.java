@@ -251,7 +251,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         ((InstallationsController) ContextHolder.getInstance().get(InstallationsService.class)).source().addOnCompleteListener(new InstallCallback());
         LifecycleRegistry lifecycle4 = lifecycleRegistry;
         CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle4), null, null, new StartupTask((byte) 9, null, this), 3);
-        Flow mainEvents = getMainViewModel().getEvents();
+        Flow mainEvents = getMainViewModel().events;
         LifecycleRegistry lifecycle5 = lifecycleRegistry;
         CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle5), null, null, new FlowCollectTask(mainEvents, this, null, this, (byte) 0), 3);
     }
@@ -308,6 +308,6 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         UpdateCallback updateCallback = new UpdateCallback(this, (byte) 1);
         task.addOnSuccessListener(new ListenerAdapter(updateCallback, (byte) 0));
         // Emitted on every resume, not only the first one.
-        getMainViewModel().getResumeEvents().tryEmit(Unit.INSTANCE);
+        getMainViewModel().resumeEvents.tryEmit(Unit.INSTANCE);
     }
 }
