@@ -7,6 +7,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
  */
 public final class AttrIds2 {
     public static final int[] toolbarViewStyleable = R.styleable.ToolbarView;
+    public static final int[] keyboardView = R.styleable.KeyboardView;
 
     private AttrIds2() {
     }

@@ -12,4 +12,13 @@ public final class KeyboardDrawParams {
     public float labelSize;
     public float keyGap;
     public float keyRadius;
+    public boolean keyBorderEnabled;
+    public int keyBorderColor;
+    public boolean textShadowEnabled;
+    public float textShadowRadius;
+    public float textShadowDx;
+    public float textShadowDy;
+    public int textShadowColor;
+    public int textShadowAlpha;
+    public int textShadowStyle;
 }

@@ -18,11 +18,23 @@ public final class KeyboardLayoutBuilder {
     public final Context context;
     public final EditorInfo editorInfo;
     public final KeyboardParams params = new KeyboardParams();
+    /**
+     * The theme the keyboards are drawn in, and whether they are for a theme's demo keyboard
+     * (DemoKeyboardView) rather than the input view (KeyboardViewController).
+     */
+    public KeyboardTheme theme;
+    public boolean isDemo;
 
     public KeyboardLayoutBuilder(Context context, EditorInfo editorInfo) {
         this.context = context;
         this.editorInfo = editorInfo != null ? editorInfo : new EditorInfo();
         params.mode = getKeyboardMode(this.editorInfo);
+    }
+
+    public KeyboardLayoutBuilder(Context context, EditorInfo editorInfo, KeyboardTheme theme, boolean isDemo) {
+        this(context, editorInfo);
+        this.theme = theme;
+        this.isDemo = isDemo;
     }
 
     public final void setSubtype(SubtypeInfo subtype) {

@@ -30,6 +30,19 @@ public final class KeyboardLayoutSwitcher {
      * theme changes.
      */
     public static final HashMap<String, KeyboardModel> keyboardCache = new HashMap<>();
+    /**
+     * The keys cache the theme change clears with keyboardCache: the keys are built with their
+     * keyboard here, so its entries are the keyboards' cache.
+     */
+    public static final KeysCache keysCache = new KeysCache(keyboardCache);
+
+    public static final class KeysCache {
+        public final HashMap<String, KeyboardModel> entries;
+
+        public KeysCache(HashMap<String, KeyboardModel> entries) {
+            this.entries = entries;
+        }
+    }
 
     public final Context context;
     public final EditorInfo editorInfo;

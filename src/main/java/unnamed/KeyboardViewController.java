@@ -73,7 +73,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
     public ContextThemeWrapper themedContext;
     public ThemeHolder themeHolder;
     public boolean isInitialized;
-    public MapEntryDefinition keyboardHeightState;
+    public KeyboardHeightState keyboardHeightState;
     public LogWrapper crashlyticsHelper;
     public final LocaleKeyboardSupport localeKeyboard = new LocaleKeyboardSupport();
     /**
@@ -158,11 +158,11 @@ public final class KeyboardViewController implements KeyboardViewCallback {
             // the Vector would throw ConcurrentModificationException.
             vector.clear();
             BackgroundKeyboardView backgroundKeyboard = this.backgroundView;
-            backgroundKeyboard.mLifecycleRegistry.handleEvent(LifecycleEvent.ON_PAUSE);
+            backgroundKeyboard.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
             SearchResultView searchResultView = this.searchResultView;
             if (searchResultView != null) {
                 searchResultView.setVisibility(View.GONE);
-                searchResultView.mLifecycleRegistry.handleEvent(LifecycleEvent.ON_PAUSE);
+                searchResultView.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
             }
         }
     }
@@ -209,7 +209,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
             }
 
             if (this.searchResultView != null) {
-                this.searchResultView.mLifecycleRegistry.handleEvent(LifecycleEvent.ON_RESUME);
+                this.searchResultView.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
             }
 
         } else {
@@ -229,7 +229,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
             }
 
             if (this.searchResultView != null) {
-                this.searchResultView.mLifecycleRegistry.handleEvent(LifecycleEvent.ON_PAUSE);
+                this.searchResultView.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
             }
         }
     }
@@ -487,10 +487,10 @@ public final class KeyboardViewController implements KeyboardViewCallback {
 
         // The old background gets ON_PAUSE then ON_DESTROY before its reference is replaced.
         if (this.backgroundView != null) {
-            this.backgroundView.mLifecycleRegistry.handleEvent(LifecycleEvent.ON_PAUSE);
+            this.backgroundView.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
         }
         if (this.backgroundView != null) {
-            this.backgroundView.mLifecycleRegistry.handleEvent(LifecycleEvent.ON_DESTROY);
+            this.backgroundView.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
         }
 
         this.backgroundView = (BackgroundKeyboardView) this.inputView.findViewById(R.id.imv_background);
@@ -840,7 +840,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         int formatType = LanguageOnSpacebarUtils.getFormatType(attributes.subtype);
         RichInputMethodManager rim = this.richImm;
         keyboardView.updateSpacebar(formatType, subtypeChanged,
-                rim.hasMultipleEnabled(rim.compatWrapper.inputMethodManager.getEnabledInputMethodList(), true));
+                rim.hasMultipleEnabled(rim.inputMethodManager.getEnabledInputMethodList(), true));
     }
 
     /**
@@ -1102,27 +1102,27 @@ public final class KeyboardViewController implements KeyboardViewCallback {
             boolean editMode = action != ClipboardItemAction.Default;
             boolean pinnedOnly = action == ClipboardItemAction.EditPin;
             ArrayList selectedItems = clipboard.selectedItems;
-            if (clipboard.isEditMode != editMode) {
-                clipboard.isEditMode = editMode;
+            if (clipboard.selectable != editMode) {
+                clipboard.selectable = editMode;
                 // Leaving edit mode keeps selectedItems as they are and only refreshes the list.
                 if (editMode) {
                     selectedItems.clear();
                     // In pin edit mode every pinned entry starts selected
                     if (pinnedOnly) {
-                        Iterable items = clipboard.clipboardSource.items;
+                        Iterable items = clipboard.differ.currentList;
                         ArrayList pinnedItems = new ArrayList();
                         for (Object item : items) {
-                            if (item instanceof ClipboardTextEntry && ((ClipboardTextEntry) item).item.pinned) {
+                            if (item instanceof ClipboardTextItem && ((ClipboardTextItem) item).data.pinned) {
                                 pinnedItems.add(item);
                             }
                         }
                         selectedItems.addAll(pinnedItems);
                     }
-                    if (clipboard.selectionListener != null) {
-                        clipboard.selectionListener.onSelectionChanged(selectedItems.size(), clipboard.getItemTotal());
+                    if (clipboard.listener != null) {
+                        clipboard.listener.onSelectionCountChanged(selectedItems.size(), clipboard.countItems());
                     }
                 }
-                clipboard.refreshItems();
+                clipboard.notifyDataSetChanged();
             }
             return;
         }

@@ -13,6 +13,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -28,6 +29,10 @@ public final class RichInputMethodManager {
     public InputMethodManager inputMethodManager;
     public ArrayList<InputMethodSubtype> enabledSubtypes = new ArrayList<>();
     public InputMethodSubtype currentSubtype;
+    /**
+     * The input method the keyboard's shortcut key (-7) switches to (voice input), or null.
+     */
+    public InputMethodInfo shortcutInputMethodInfo;
 
     public static void init(Context context) {
         INSTANCE.context = context.getApplicationContext();
@@ -44,6 +49,10 @@ public final class RichInputMethodManager {
     public final void initialize() {
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        for (InputMethodInfo imi : inputMethodManager.getShortcutInputMethodsAndSubtypes().keySet()) {
+            shortcutInputMethodInfo = imi;
+            break;
+        }
         refresh();
     }
 
@@ -90,6 +99,14 @@ public final class RichInputMethodManager {
             }
         }
         return null;
+    }
+
+    /**
+     * True when the user can switch to something else: more than one enabled input method, or
+     * more than one enabled language of this one.
+     */
+    public final boolean hasMultipleEnabled(List<InputMethodInfo> enabledImis, boolean includeAuxiliarySubtypes) {
+        return enabledImis.size() > 1 || enabledSubtypes.size() > 1;
     }
 
     public final SubtypeInfo getCurrentSubtype() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import unnamed.BaseKeyboardView;
+import unnamed.KeyboardDrawParams;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardModel;
 
@@ -52,6 +53,13 @@ public class MainKeyboardView extends BaseKeyboardView {
             canvas.drawText(spacebarLabel, space.bounds.exactCenterX(),
                     space.bounds.exactCenterY() - (labelPaint.descent() + labelPaint.ascent()) / 2, labelPaint);
         }
+    }
+
+    /**
+     * The key colours and sizes the panels (the emoji view) take on to match the keyboard.
+     */
+    public KeyboardDrawParams getKeyVisualAttribute() {
+        return drawParams;
     }
 
     public void onClosing() {

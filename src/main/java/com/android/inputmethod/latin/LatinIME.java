@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.ClipboardChangeListener;
+import unnamed.ClipboardItemAction;
 import unnamed.ClipboardRepository;
 import unnamed.ComponentManager;
 import unnamed.ContactsDictionary;
@@ -29,6 +30,7 @@ import unnamed.MergedDictionary;
 import unnamed.RichInputMethodManager;
 import unnamed.ServiceComponent;
 import unnamed.Suggest;
+import unnamed.ToolbarController;
 import unnamed.SuggestedWords;
 
 /**
@@ -41,6 +43,14 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     public final Settings settings = Settings.INSTANCE;
     public final KeyboardSwitcher keyboardSwitcher = new KeyboardSwitcher();
+    /**
+     * The enabled languages, read by the keyboard for its language switch key.
+     */
+    public final RichInputMethodManager subtypeSwitcher = RichInputMethodManager.INSTANCE;
+    /**
+     * The toolbar above the keyboard, once the input view that holds it is built.
+     */
+    public ToolbarController toolbarWindow;
     public UIHandler uiHandler;
     public InputLogic inputLogic;
     public SuggestionStripView suggestionStripView;
@@ -188,6 +198,24 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onTextInput(String text) {
         inputLogic.onTextInput(text);
         keyboardSwitcher.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current));
+    }
+
+    /**
+     * Shows the toolbar views of mode (ToolbarController.applyToolbarMode's bit set).
+     */
+    public final void setToolbarMode(int mode) {
+        if (toolbarWindow != null) {
+            toolbarWindow.applyToolbarMode(mode);
+        }
+    }
+
+    /**
+     * The clipboard panel came up: the toolbar shows its clipboard header in its default state.
+     */
+    public final void onClipboardShown() {
+        if (toolbarWindow != null) {
+            toolbarWindow.setClipboardMode(ClipboardItemAction.Default);
+        }
     }
 
     public final void pickSuggestionManually(String word) {

@@ -33,6 +33,23 @@ public final class SettingsValues {
     public final int keyboardWidth;
     public final int bottomPadding;
     /**
+     * The toolbar above the keyboard is hidden (the setup screen's "hide toolbar" switch).
+     */
+    public final boolean hideToolbar;
+    /**
+     * Key borders and label shadows drawn over the theme's; their settings are kept in the proto
+     * settings, which are not joined yet, so they stay off.
+     */
+    public final boolean keyBorderEnabled = false;
+    public final int keyBorderColor = 0;
+    public final boolean textShadowEnabled = false;
+    public final float textShadowRadius = 0.0f;
+    public final float textShadowDx = 0.0f;
+    public final float textShadowDy = 0.0f;
+    public final int textShadowColor = 0;
+    public final int textShadowAlpha = 0;
+    public final int textShadowStyle = 0;
+    /**
      * False for password, URL, e-mail and number fields, where words are not suggested.
      */
     public final boolean inputAllowsSuggestions;
@@ -58,6 +75,7 @@ public final class SettingsValues {
         keyboardHeightScale = prefs.getFloat("keyboard_height_scale", 1.0f);
         keyboardWidth = prefs.getInt("keyboard_width", 0);
         bottomPadding = prefs.getInt("keyboard_bottom_padding", 0);
+        hideToolbar = prefs.getBoolean("hide_toolbar", false);
         int inputType = editorInfo != null ? editorInfo.inputType : 0;
         int cls = inputType & InputType.TYPE_MASK_CLASS;
         int variation = inputType & InputType.TYPE_MASK_VARIATION;
