@@ -96,7 +96,7 @@ class EffectCollector : FlowCollector<Any?> {
                         scope,
                         null,
                         KWorkState.UNDISPATCHED,
-                        SuspendBlock(flow, gate, scope, null, 10.toByte()),
+                        ChannelForwardBlock(flow, gate, scope, null, 10.toByte()),
                         1
                     )
                 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.node.invalidateDraw
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
 
 // The names EffectCollector's kinds read, as their bodies use them. Where a kind is a library's
 // collector (Compose's interaction and ripple state, kotlinx's flows) they are the library's
@@ -43,7 +44,24 @@ class StartGate {
     @JvmField val started: Any = AtomicBoolean(false)
 }
 
-typealias ChannelScope = CoroutineScope
+typealias ChannelScope = ProducerScope<Any?>
+
+/**
+ * The coroutine kind 1 launches for the first flow (the tree's SuspendBlock kind 10; that name is
+ * the suspend lambdas' base here). Its body is not in the tree: it hands the flow's values on to
+ * the scope's channel, the one use its three arguments have.
+ */
+class ChannelForwardBlock(
+    private val flow: DataFlow,
+    @Suppress("UNUSED_PARAMETER") gate: StartGate,
+    private val scope: ChannelScope,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) {
+        flow.collect { scope.send(it) }
+    }
+}
 
 // ---- kinds 2, 3: takeWhile's and first { }'s predicates ----
 
