@@ -10,7 +10,7 @@ import kotlin.Unit;
  * One class serves three combiners, selected by mode. Modes 0 and 1 merge three lists; mode 2
  * builds the theme list state.
  */
-public final class MergedAdFlow extends SuspendBlock implements Callback4 {
+public final class MergedAdFlow extends SuspendLambda implements Callback4 {
     public Object extra;
     public List items;
     public final byte mode;
@@ -22,6 +22,10 @@ public final class MergedAdFlow extends SuspendBlock implements Callback4 {
     }
 
     @Override
+    public final Object invokeSuspend(Object result) {
+        return collect(result);
+    }
+
     public final Object collect(Object result) {
         switch (this.mode) {
             case 0: {
