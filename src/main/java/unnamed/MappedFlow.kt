@@ -1,12 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
 
 /**
  * A flow mapped value by value; [kind] picks the mapping. 0: a sticker pack's fetch states, with
- * its pack ([arg], a RemoteStickerEntity), as download events (EffectCollector kind 0). The other kinds' mappings (12 to 16: AdConfigHolder's
- * settings) are not in the tree: their values pass as they are.
+ * its pack ([arg], a RemoteStickerEntity), as download events (EffectCollector kind 0). 13, 14
+ * and 16: AdConfigHolder's actions of the type their next step reads (the press and background
+ * effect choices, SettingsActionCoroutine kinds 12 and 13; the completion, ContinuationTask 25).
+ * The other kinds' mappings are not in the tree: their values pass as they are.
  */
 class MappedFlow(@JvmField val source: Flow<Any?>, @JvmField val arg: Any?, @JvmField val kind: Int) :
     Flow<Any?> by mapped(source, arg, kind) {
@@ -17,5 +20,8 @@ class MappedFlow(@JvmField val source: Flow<Any?>, @JvmField val arg: Any?, @Jvm
 
 private fun mapped(source: Flow<Any?>, arg: Any?, kind: Int): Flow<Any?> = when (kind) {
     0 -> flow { source.collect(EffectCollector(this, arg, 0.toByte())) }
+    13 -> source.filterIsInstance<SelectPrimaryOption>()
+    14 -> source.filterIsInstance<SelectSecondaryOption>()
+    16 -> source.filterIsInstance<CompleteEvent>()
     else -> source
 }
