@@ -23,6 +23,10 @@ public final class ArrayHelper {
         return ArraysKt.contains(values, element);
     }
 
+    public static <T> boolean contains(T element, T[] values) {
+        return ArraysKt.contains(values, element);
+    }
+
     public static <T> Iterable<T> asIterable(T[] values) {
         return ArraysKt.asIterable(values);
     }

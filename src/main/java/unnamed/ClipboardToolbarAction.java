@@ -133,7 +133,7 @@ public final class ClipboardToolbarAction implements BooleanCallback {
                         recyclerView = clipboardKeyboardView.findViewById(R.id.rv_clipboard);
                         // The adapter is assumed to be a ClipboardAdapter; a missing adapter
                         // throws at getClass and a different type fails the cast.
-                        RecyclerAdapter adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         adapter.getClass();
                         ArrayList pos = ((ClipboardAdapter)adapter).selectedItems;
 
@@ -167,7 +167,7 @@ public final class ClipboardToolbarAction implements BooleanCallback {
                     } else {
                         ClipboardKeyboardView clipboardKeyboardView = (ClipboardKeyboardView)activeView;
                         recyclerView = clipboardKeyboardView.findViewById(R.id.rv_clipboard);
-                        RecyclerAdapter adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         adapter.getClass();
                         ArrayList pos = ((ClipboardAdapter)adapter).selectedItems;
 

@@ -117,7 +117,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
      * In demo mode only the demo toolbar is filled. The toolbar fields and mUiState stay unset, so
      * methods that need them end in a throw on a demo controller.
      */
-    public ToolbarController(Context context, View rootView, boolean isDemo, KeyboardHeightState keyboardHeightState, AppCrashReporter crashReporter, ToolbarCallbacks hostContext) {
+    public ToolbarController(Context context, View rootView, boolean isDemo, KeyboardHeightState keyboardHeightState, CrashReporter crashReporter, ToolbarCallbacks hostContext) {
         this.mContext = context;
         this.mKeyboardHeightState = keyboardHeightState;
         this.mCrashReporter = crashReporter;
@@ -335,7 +335,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         } else {
             // Any ordinal other than 0 to 3 never reaches the KeyboardViewController update.
             if (iOrdinal != 3) {
-                ThrowHelper.noWhenBranchMatched();
+                Failures.noWhenBranchMatched();
                 return;
             }
             // Ordinal 3: back button and mode title with edit and delete.

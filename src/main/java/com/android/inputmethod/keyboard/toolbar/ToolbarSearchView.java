@@ -48,7 +48,7 @@ public class ToolbarSearchView extends ToolbarView2 {
             disabledItemMask = 0;
             invalidate();
         }
-        int[] ids = ToolbarController.bottomIconIds;
+        int[] ids = ToolbarController.SEARCH_ICON_IDS;
         // This loop needs at least five bottomIconIds, each present in this view. If one is
         // absent, findViewById returns null and setSelected throws.
         for (int j = 0; j < 5; j++) {

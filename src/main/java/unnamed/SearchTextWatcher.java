@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2;
+
+/**
+ * The search field's text watcher: the clear button shows only while the field holds text.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final ToolbarSearchView2 searchView;
+
+    public SearchTextWatcher(ToolbarSearchView2 searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        searchView.binding.btnClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    }
+}
