@@ -20,7 +20,6 @@ import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
 import com.android.inputmethod.latin.utils.LanguageUtil;
 import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
-import com.dalriro.keyboard.keyscafe.newUI.MainComposeViewModel;
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.mobile.ads.widget.BannerAdsViewRefactor;
@@ -76,7 +75,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     return d78.C((Object[]) payload);
                 case 2:
                     BackgroundKeyboardView backgroundKeyboardView = (BackgroundKeyboardView) payload;
-                    float factor = BackgroundKeyboardView.DEFAULT_FACTOR;
+                    float factor = BackgroundKeyboardView.DEFAULT_STRIP_HEIGHT;
                     backgroundKeyboardView.invalidate();
                     return en7.a;
                 case 3:
@@ -239,11 +238,12 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     }
                     return (UpdateManager) ((lf8) reviewHolder.r).a_4();
                 case 18:
-                    MainComposeViewModel settingsViewModel = (MainComposeViewModel) payload;
-                    KProperty[] settingsProperties = MainComposeViewModel.PROPERTIES;
+                    // The main screen's view model (SettingsViewModel2, the main activity's; its
+                    // view state is this kind), its action requests the settings source.
+                    SettingsViewModel2 settingsViewModel = (SettingsViewModel2) payload;
                     // The state shown before the settings flow emits.
                     MainViewState initialState = new MainViewState(false, false, false, null, null, false, null, 0L, 1L, false, null, 0L, 1L, false, false, 0.0F, null);
-                    Flow sourceFlow = settingsViewModel.settingsSource;
+                    Flow sourceFlow = settingsViewModel.getActionRequests();
                     ViewModelSuspendLambda sourceMapper = new ViewModelSuspendLambda(2, null, (byte) 10);
                     SharedFlow settingsFlow = FlowKt.shareIn(new FlowCombiner(sourceFlow, sourceMapper, (byte) 5), ViewModelScopeUtil.scope(settingsViewModel), new SharingStrategy(0L, Long.MAX_VALUE), 0);
                     ua1 firstSettingsSource = new ua1(settingsFlow, (byte) 18);
