@@ -4,7 +4,6 @@ import android.content.res.Resources
 import android.net.Uri
 import android.view.View
 import android.view.ViewTreeObserver
-import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodSubtype
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
@@ -19,6 +18,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import com.android.inputmethod.latin.settings.SettingsValues
 import com.android.inputmethod.latin.utils.RunInLocale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -263,23 +263,16 @@ interface TransactionBody {
     fun run(continuation: Continuation<Any?>): Any?
 }
 
-// Block 23: the editor's attributes of the preview keyboard and the job that builds its layout.
-class EditorAttributes(
-    @JvmField val editorInfo: EditorInfo,
-    @JvmField val isFullscreenMode: Boolean,
-    @JvmField val packageName: String,
-)
+// Block 23: the settings values of the preview keyboard, read with the resources of the keyboard's
+// locale (AOSP's loadSettings job).
 
-/**
- * Kind 1 builds the preview with the resources of the keyboard's locale; the layout builder is not
- * in the tree, so the job gives the locale the resources were switched to.
- */
+/** Kind 1: the settings values for the editor, from the app's preferences and the locale's resources. */
 class KeyboardLocaleJob(
     @JvmField val settings: SettingsHolder,
-    @JvmField val attributes: EditorAttributes,
+    @JvmField val attributes: InputAttributes,
     @JvmField val kind: Byte,
 ) : RunInLocale<Any?>() {
-    override fun job(res: Resources): Any? = res.configuration.locales[0]
+    override fun job(res: Resources): Any? = SettingsValues(settings.prefs, res, attributes.editorInfo)
 }
 
 // Blocks 24, 25: Compose's default draggable state (its drag holds the mutator mutex).

@@ -617,7 +617,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           ResultKt.throwOnFailure(result)
           val info = EditorInfo()
           val packageName = context.packageName
-          val attributes = EditorAttributes(info, false, packageName)
+          val attributes = InputAttributes(info, false, packageName)
           val locale: RunInLocale<*> = KeyboardLocaleJob(helper, attributes, 1.toByte())
           val manager = RichInputMethodManager.INSTANCE
           // Without an input method manager nothing is emitted, and the block returns Unit without

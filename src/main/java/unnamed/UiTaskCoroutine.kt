@@ -69,7 +69,7 @@ class UiTaskCoroutine(
             }
 
             4 -> {
-                val task = UiTaskCoroutine(4, o3 as CoroutineContinuation, receiver as EditorModel)
+                val task = UiTaskCoroutine(4, o3 as CoroutineContinuation, receiver as LanguageSettingsModel)
                 task.flowCollector = collector
                 task.chainInput = o2
                 task.invokeSuspend(UnitResult.INSTANCE)
@@ -133,7 +133,7 @@ class UiTaskCoroutine(
                 } else {
                     ResultChecks.throwOnFailure(o)
                     val collector = flowCollector
-                    val background = chainInput as BackgroundState
+                    val background = chainInput as KeyboardBackground
                     val view = task as BackgroundKeyboardView
                     val block = FlowBlockLambda(background, view, null, 0)
                     val flow = BlockFlow(block, 15)
@@ -227,8 +227,8 @@ class UiTaskCoroutine(
                 } else {
                     ResultChecks.throwOnFailure(o)
                     val collector = flowCollector
-                    val action = chainInput as EditorAction
-                    val block = CaptureLambda(task as EditorModel, action, null, 19)
+                    val action = chainInput as SystemLanguageOption
+                    val block = SuspendTask(task as LanguageSettingsModel, action, null, 19.toByte())
                     val flow = BlockFlow(block, 15)
                     flowCollector = null
                     chainInput = null
@@ -266,7 +266,7 @@ class UiTaskCoroutine(
                     val collector = flowCollector
                     // Task 6 expects chainInput to be a String.
                     val themeTemplate = chainInput as String
-                    val block = SearchLambda(22, null, themeTemplate)
+                    val block = ResumableCoroutine2(22.toByte(), null, themeTemplate)
                     val flow = BlockFlow(block, 15)
                     val handler = HandlerLambda(2, null, 11)
                     val handledFlow = FlowWithHandler(flow, handler)
@@ -339,7 +339,7 @@ class UiTaskCoroutine(
                         ArrayFlattening.flatten(chainInput as Array<List<*>>)
                     )
                     for (remoteTheme in list as ArrayList<RemoteThemeEntity>) {
-                        remoteTheme.localState =
+                        remoteTheme.status =
                             RemoteThemeMapper.resolve((task as RemoteThemeMapper).source, remoteTheme)
                     }
                     flowCollector = null
