@@ -37,7 +37,8 @@ public final class StickerDownloadHandler implements AssetPackStateUpdateListene
         ProducerScope channel = this.stateSink;
         switch(status) {
             case 4:
-                // A pack without a location yet is waited for; DownloadComplete is still sent.
+                // A pack without a location runs the blocking block first; DownloadComplete is
+                // still sent.
                 if (this.localStore.findPack(this.packName) == null) {
                     ErrorReporter.runBlocking(
                             Dispatchers.getIO(),
