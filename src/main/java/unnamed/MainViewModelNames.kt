@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
@@ -69,14 +67,24 @@ object SharingPolicies {
     val DEFAULT: SharingStarted = SharingStarted.WhileSubscribed(5000L)
 }
 
-/** Compose's State as the tree names it (MutableState and the view models' states are ones). */
-interface ObservableState : State<Any?>
-
-/** A StateFlow that is also read as a State; flow is the StateFlow itself. */
+/**
+ * kotlinx.coroutines' MutableStateFlow as the tree names it (the panels' and holders' states);
+ * updateState(expected, new) is the flow's own update: with no expected value it sets the new one.
+ */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class SharedStateFlow(@JvmField val flow: StateFlow<Any?>) : StateFlow<Any?> by flow, ObservableState {
-    override val value: Any? get() = flow.value
+interface ObservableState : MutableStateFlow<Any?> {
+    fun updateState(expectedState: Any?, newState: Any?): Boolean =
+        if (expectedState == null) {
+            value = newState
+            true
+        } else {
+            compareAndSet(expectedState, newState)
+        }
 }
+
+/** A StateFlow of the view model; flow is the StateFlow itself. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class SharedStateFlow(@JvmField val flow: StateFlow<Any?>) : StateFlow<Any?> by flow
 
 /** The view model's view state (kind 18). */
 class ViewStateFactory(@JvmField val owner: Any?, @JvmField val kind: Int) {
@@ -85,7 +93,7 @@ class ViewStateFactory(@JvmField val owner: Any?, @JvmField val kind: Int) {
 
 /**
  * A flow made from a value, picked by kind: 9 a flow of the value alone, 15 a flow whose block
- * (collector, continuation) emits, 13 the values of a State; other kinds the value's own flow.
+ * (collector, continuation) emits; other kinds the value's own flow.
  */
 class ContinuationResult(@JvmField val value: Any?, @JvmField val kind: Int) : FlowSource {
     constructor(value: Any?, kind: Byte) : this(value, kind.toInt())
@@ -95,7 +103,6 @@ class ContinuationResult(@JvmField val value: Any?, @JvmField val kind: Int) : F
         val flow: Flow<Any?> = when (kind) {
             9 -> flowOf(value)
             15 -> flow { callSuspend(value, this) }
-            13 -> snapshotFlow { (value as State<Any?>).value }
             else -> value as Flow<Any?>
         }
         flow.collect(collector)

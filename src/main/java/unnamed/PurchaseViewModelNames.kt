@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,10 +9,11 @@ import kotlinx.coroutines.flow.map
 
 // The purchase view model's flow pieces as ThemeSearchViewModel names them.
 
-/** kotlinx.coroutines' MutableStateFlow(value) under the tree's name. */
+/** kotlinx.coroutines' MutableStateFlow(value) under the tree's name, as an ObservableState. */
 object StateFlowFactory {
     @JvmStatic
-    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+    fun create(value: Any?): ObservableState = object : ObservableState, MutableStateFlow<Any?> by MutableStateFlow(value) {}
 }
 
 /** A transformLatest block (collector, value): emits what its mapper gives for the value. */

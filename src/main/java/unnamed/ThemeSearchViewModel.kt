@@ -17,7 +17,7 @@ class ThemeSearchViewModel(
     /**
      * Starts as null, so the combined flow has a value before any trigger.
      */
-    val autoCorrectionTrigger = StateFlowFactory.create<String?>(null)
+    val autoCorrectionTrigger = StateFlowFactory.create(null)
     /**
      * Readers see InitialState("") until the combined flow emits.
      */
