@@ -1690,7 +1690,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
     public static Flow buffer(Flow flow, int capacity) {
         BufferOverflow overflowPolicy;
         if (capacity < 0 && capacity != -2 && capacity != -1) {
-            Checks.failArgument(Messages.withNumber(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
+            Checks.failArgument(Messages.withInt(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
             return null;
         }
         if (capacity == -1) {
