@@ -8,14 +8,13 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.dalriro.keyboard.theme.leds.keyscafe.R;
-
 import kotlin.jvm.functions.Function3;
 
 /**
  * The purchase route's scaffold content (kind 2 of the app build's merged content class; the kind
  * picks nothing here): PurchaseUi.PurchaseScreen inside the scaffold's padding, with the options and
  * the selected option the route collected; selecting an option and purchasing go to the view model.
+ * The terms text is not in the tree: it is empty.
  */
 public final class PurchaseContent implements Function3<Object, Object, Object, Object> {
     public final LayoutDirection layoutDirection;
@@ -47,7 +46,7 @@ public final class PurchaseContent implements Function3<Object, Object, Object, 
             return kotlin.Unit.INSTANCE;
         };
         PurchaseUi.PurchaseScreen(modifier, (ResultBase) productsState.getValue(), (FeatureItem) selectedState.getValue(),
-                TextStyles.annotated(hu.H(R.string.feature_purchase_terms, adapter)), onPurchase, onSelect, adapter, 0);
+                TextStyles.annotated(""), onPurchase, onSelect, adapter, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
