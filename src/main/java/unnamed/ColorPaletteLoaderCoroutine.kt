@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.View
 import com.android.inputmethod.latin.settings.Settings
 import com.dalriro.keyboard.theme.leds.keyscafe.R
+import androidx.compose.runtime.Recomposer as RecomposeDriver
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
 
 /**
  * first and second mean different things for each kind; invoke casts them per kind, so a
@@ -52,7 +55,7 @@ class ColorPaletteLoaderCoroutine(
         }
 
     private suspend fun observeSelection(viewModel: EffectViewModel, context: Context) {
-        FlowCollectors.collectLatest(FlowTransforms.asFlow(viewModel.selectedEffect), SuspendBlock(22, null, context))
+        viewModel.selectedEffect.collectLatest { callSuspend(SuspendBlock(22, null, context), it) }
     }
 
     private suspend fun collectEvents(controller: EffectController, viewModel: EffectViewModel) {
@@ -60,18 +63,18 @@ class ColorPaletteLoaderCoroutine(
     }
 
     private suspend fun observeState(viewModel: EffectViewModel, target: PreviewTarget) {
-        FlowCollectors.collectLatest(viewModel.effectState, SuspendBlock(23, null, target))
+        viewModel.effectState.collectLatest { callSuspend(SuspendBlock(23, null, target), it) }
     }
 
     private suspend fun awaitDelay(preview: KeyPreview, listener: CompletionListener?) {
-        KeyPreview.reset(preview)
+        preview.reset()
         // The listener, if any, runs only after the reset and a 100 ms pause.
         Delays.delay(100)
         listener?.onComplete()
     }
 
     private suspend fun invokeWith(holder: AdConfigHolder, item: PaletteItem) {
-        Launcher.dispatch(holder, PaletteSelected(item))
+        holder.settingsState.emit(PaletteSelected(item))
     }
 
     private suspend fun applyTheme(repository: ThemeRepository, entry: ThemeEntry): Any {
@@ -80,11 +83,11 @@ class ColorPaletteLoaderCoroutine(
     }
 
     private suspend fun chooseTheme(viewModel: PreviewViewModel, theme: KeyboardTheme) {
-        Launcher.dispatch(viewModel, ThemeChosen(theme))
+        viewModel.dispatch(ThemeChosen(theme))
     }
 
     private suspend fun sendAction(viewModel: PreviewViewModel, action: PreviewAction) {
-        Launcher.dispatch(viewModel, action)
+        viewModel.dispatch(action)
     }
 
     private suspend fun forwardEvent(viewModel: PreviewViewModel, event: UiEvent) {
@@ -112,11 +115,11 @@ class ColorPaletteLoaderCoroutine(
 
     private suspend fun loadSettings(driver: RecomposeDriver, view: View) {
         try {
-            ContextSwitch.runIn(driver.context, SuspendTask(2, null, 12))
+            withContext(driver.effectCoroutineContext) { callSuspend(SuspendTask(2, null, 12), this) }
         } finally {
             // Clears the tag only while it still points at this driver, so a context set later by
             // another owner stays.
-            if (CompositionTags.contextOf(view) === driver) {
+            if (view.getTag(R.id.androidx_compose_ui_view_composition_context) === driver) {
                 view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
             }
         }
@@ -172,7 +175,7 @@ class ColorPaletteLoaderCoroutine(
             add(ColorSwatchOption(d))
         }
 
-        val sharedPreferences = repository.settings.sharedPreferences
+        val sharedPreferences = repository.settings.preferences
         val selectedName = sharedPreferences.getString("prefs_selected_color_palette_name", "")
         Settings.a(sharedPreferences)
         // An unknown or empty name falls back to the first item.
