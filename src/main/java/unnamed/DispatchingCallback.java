@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
@@ -13,6 +13,8 @@ import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchingCallback extends PageChangeListener {
    public final byte kind;
@@ -86,33 +88,32 @@ public final class DispatchingCallback extends PageChangeListener {
             tabAdapter.refreshItem(tabAdapter.selectedPosition);
             SharedPreferences preferences = view.preferences;
             String category = ((TabItem) view.getTabAdapter().items.get(position)).name;
-            boolean flag = Settings.flagEnabled;
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("last_sticker_category", category);
             editor.apply();
             view.lastSelectedPosition = position;
             Context context = view.getContext();
-            PositionScroller scroller = new TabScroller(context);
-            scroller.targetPosition = position;
+            LinearSmoothScroller scroller = new LinearSmoothScroller(context);
+            scroller.setTargetPosition(position);
             RecyclerView rvTab = view.rvTab;
             if (rvTab == null) {
-               RuntimeChecks.throwUninitialized("rvTab");
+               Intrinsics.throwUninitializedPropertyAccessException("rvTab");
                throw null;
             } else {
-               ListLayoutManager layoutManager = rvTab.getLayoutManager();
+               RecyclerView.LayoutManager layoutManager = rvTab.getLayoutManager();
                layoutManager.getClass();
-               ((LinearLayoutManager) layoutManager).B0(scroller);
+               layoutManager.startSmoothScroll(scroller);
                return;
             }
          }
          default: {
             TextArtKeyboardView textArtView = (TextArtKeyboardView) target;
-            ItemCallback onTabSelectedListener = textArtView.getTabAdapter();
-            Object item = textArtView.getPagerAdapter().listDiffer.currentItems.get(position);
+            TextArtTabAdapter onTabSelectedListener = textArtView.getTabAdapter();
+            Object item = textArtView.getPagerAdapter().listDiffer.getCurrentList().get(position);
             item.getClass();
             TextArtCategory category = (TextArtCategory) item;
             onTabSelectedListener.getClass();
-            int newIndex = onTabSelectedListener.listDiffer.currentItems.indexOf(category);
+            int newIndex = onTabSelectedListener.listDiffer.getCurrentList().indexOf(category);
             int currentIndex = onTabSelectedListener.selectedIndex;
             onTabSelectedListener.selectedIndex = newIndex;
             onTabSelectedListener.refreshItem(newIndex);

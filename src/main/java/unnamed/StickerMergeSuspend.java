@@ -156,15 +156,15 @@ public final class StickerMergeSuspend extends SuspendLambdaBase implements Func
                         LocalStickerEntity entity = (LocalStickerEntity) o;
                         File folder = new File(
                                 dataSource.context.getFilesDir(),
-                                "local_stickers/" + entity.getFolderName()
+                                "local_stickers/" + entity.folderName
                         );
-                        File iconFile = new File(folder, entity.getIconFile());
+                        File iconFile = new File(folder, entity.iconFile);
 
                         List stickerPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(entity.getStickers(), 10));
                         for (String sticker : (Iterable<String>) entity.getStickers()) {
                             File stickerFile = new File(
                                     folder,
-                                    entity.getFolderName() + "/" + sticker
+                                    entity.folderName + "/" + sticker
                             );
                             stickerPaths.add(stickerFile.getPath());
                         }

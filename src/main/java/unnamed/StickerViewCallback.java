@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
@@ -10,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Behaviour is picked by mode. Mode 0 shows a load result, mode 1 builds the sticker data flow,
@@ -33,7 +36,6 @@ public final class StickerViewCallback implements BooleanCallback {
         switch (b) {
             case 0:
                 ResultBase result = (ResultBase) obj;
-                int defaultValue = StickerKeyboardView.defaultValue;
                 // Failure sets mode 2, the empty initial state mode 1, and a loaded state mode 3.
                 // Any other result type leaves the view untouched.
                 if (result instanceof FailureResult) {
@@ -48,26 +50,26 @@ public final class StickerViewCallback implements BooleanCallback {
                     if (items.isEmpty()) {
                         ViewPager2 viewPager = keyboardView.viewPager;
                         if (viewPager == null) {
-                            RuntimeChecks.throwUninitialized("viewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                             throw null;
                         }
                         viewPager.setVisibility(8);
                         View emptyView = keyboardView.flEmpty;
                         if (emptyView == null) {
-                            RuntimeChecks.throwUninitialized("flEmpty");
+                            Intrinsics.throwUninitializedPropertyAccessException("flEmpty");
                             throw null;
                         }
                         emptyView.setVisibility(0);
                     } else {
                         ViewPager2 viewPager = keyboardView.viewPager;
                         if (viewPager == null) {
-                            RuntimeChecks.throwUninitialized("viewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                             throw null;
                         }
                         viewPager.setVisibility(0);
                         View emptyView = keyboardView.flEmpty;
                         if (emptyView == null) {
-                            RuntimeChecks.throwUninitialized("flEmpty");
+                            Intrinsics.throwUninitializedPropertyAccessException("flEmpty");
                             throw null;
                         }
                         emptyView.setVisibility(8);
@@ -95,7 +97,7 @@ public final class StickerViewCallback implements BooleanCallback {
                                 index = -1;
                                 break;
                             }
-                            if (RuntimeChecks.areEqual(it.next().id, string)) {
+                            if (Intrinsics.areEqual(it.next().id, string)) {
                                 break;
                             }
                             index++;
@@ -105,10 +107,10 @@ public final class StickerViewCallback implements BooleanCallback {
                         if (index != -1) {
                             ViewPager2 pager = keyboardView.viewPager;
                             if (pager == null) {
-                                RuntimeChecks.throwUninitialized("viewPager");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                                 throw null;
                             }
-                            pager.c(index, false);
+                            pager.setCurrentItem(index, false);
                         }
                     }
                 }
@@ -119,21 +121,19 @@ public final class StickerViewCallback implements BooleanCallback {
                 // The repository must be set before mode 1 runs; otherwise this throws an
                 // uninitialized-property error.
                 if (remoteStickerDataSource != null) {
-                    LambdaFlow repositoryFlow = new LambdaFlow(new MultiTaskCoroutine((byte) 13, null, remoteStickerDataSource), (byte) 15);
-                    LambdaFlow stickerFlow = new LambdaFlow(new StickerFlowSource(remoteStickerDataSource, null, (byte) 0), (byte) 15);
-                    BaseDispatcher mainDispatcher = MainDispatcher.main;
+                    ContinuationResult repositoryFlow = new ContinuationResult(new MultiTaskCoroutine((byte) 13, null, remoteStickerDataSource), (byte) 15);
+                    ContinuationResult stickerFlow = new ContinuationResult(new StickerFlowSource(remoteStickerDataSource, null, (byte) 0), (byte) 15);
                     IoDispatcher io = IoDispatcher.io;
                     // The sticker flow runs on the IO dispatcher, and so does the combined
                     // collector wrapped around it below.
-                    ContextFlow stickerFlowOnIo = PurchaseUi.withContextCompat(stickerFlow, io);
+                    Flow stickerFlowOnIo = PurchaseUi.withContextCompat(stickerFlow, io);
                     StickerMergeSuspend merge = new StickerMergeSuspend((byte) 2, null, remoteStickerDataSource);
-                    return FlowConverters.convert(PurchaseUi.withContextCompat(new PairedFlowCollector(repositoryFlow, stickerFlowOnIo, merge), io), null, 3);
+                    return FlowLiveDataConversions.asLiveData(PurchaseUi.withContextCompat(new PairedFlowCollector(repositoryFlow, stickerFlowOnIo, merge), io));
                 }
-                RuntimeChecks.throwUninitialized("mStickerRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("mStickerRepository");
                 throw null;
             case 2:
                 View view = (View) obj;
-                int defaultValue2 = StickerKeyboardView.defaultValue;
                 // getClass works as a null check here: a null view throws NullPointerException
                 // before the store opens.
                 view.getClass();
@@ -142,7 +142,6 @@ public final class StickerViewCallback implements BooleanCallback {
             // Every mode other than 0, 1 and 2 behaves exactly like mode 2.
             default:
                 View clickedView = (View) obj;
-                int defaultValue3 = StickerKeyboardView.defaultValue;
                 clickedView.getClass();
                 keyboardView.openStickerStore();
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+
 import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
 
 import java.util.List;
@@ -30,10 +32,9 @@ public final class TextArtLambda implements BooleanCallback {
                 StickerLoaderTask loaderTask = new StickerLoaderTask((byte) 3, null, repository);
                 FlowCollectorTask collectorTask = new FlowCollectorTask((byte) 12, null, loaderTask);
                 ContinuationResult flow = new ContinuationResult(collectorTask, (byte) 15);
-                TaskDispatcher dispatcher = DispatcherHolder.current;
                 // The flow runs on the background dispatcher and is exposed as LiveData. The Void
                 // argument is ignored.
-                return FlowConverters.asLiveData(PurchaseUi.withContextCompat(flow, BackgroundDispatcher.instance), null, 3);
+                return FlowLiveDataConversions.asLiveData(PurchaseUi.withContextCompat(flow, IoDispatcher.io));
             } default: {
                 final TextArtKeyboardView target = view;
                 ResultBase keyboardViewUiState = (ResultBase) obj;
@@ -41,12 +42,12 @@ public final class TextArtLambda implements BooleanCallback {
                 // Failure, initial and loaded states map to showState 2, 1 and 3. Any other result
                 // type leaves the view unchanged.
                 if (keyboardViewUiState instanceof FailureResult) {
-                    target.showState(2);
+                    target.setMode(2);
                 } else if (keyboardViewUiState instanceof EmptyInitial) {
-                    target.showState(1);
+                    target.setMode(1);
                 } else if (keyboardViewUiState instanceof LoadedUiState) {
-                    target.showState(3);
-                    List list = (List) ((LoadedUiState) keyboardViewUiState).data;
+                    target.setMode(3);
+                    List list = (List) ((LoadedUiState) keyboardViewUiState).items;
                     // Tabs and pager receive the same list instance.
                     target.getTabAdapter().submitItems(list);
                     target.getPagerAdapter().submitItems(list);

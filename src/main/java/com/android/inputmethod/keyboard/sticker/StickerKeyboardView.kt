@@ -53,7 +53,7 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
     private var latinIme: LatinIME? = null
     private val stickerSubject = CollectionHandle()
     private val stickerView = Lazies.lazy(stickerSubject, StickerViewCallback(this, 1))
-    internal val preferences: SharedPreferences =
+    @JvmField internal val preferences: SharedPreferences =
         (EntryPointLookup.get(context, ClipboardComponent::class.java) as ClipboardComponent).sharedPreferences()
     internal lateinit var flStatus: FrameLayout
     internal lateinit var viewPager: ViewPager2
@@ -65,7 +65,7 @@ class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
     private val stickerDataSource: FirebaseEventLogger =
         (EntryPointLookup.get(context, StickerComponentAccessor::class.java) as StickerComponentAccessor).firebaseEventLogger()
     private lateinit var mKeyboardTheme: KeyboardTheme
-    private var lastSelectedPosition = -1
+    @JvmField var lastSelectedPosition = -1
     @ColorInt private val backgroundColor: Int
     @ColorInt private val emojiPanelBackgroundColor: Int
 
