@@ -88,7 +88,7 @@ public final class ActionRunner implements ActionCallback {
                 Converter2 converter = (Converter2) this.firstArg;
                 BackgroundKeyboardView keyboardView = (BackgroundKeyboardView) this.secondArg;
 
-                BackgroundStyle style = converter.source.style;
+                BackgroundStyle style = converter.colorScheme.style;
                 // Any other style leaves the current background fields untouched, but the
                 // animation timer below is still reset.
                 if (style instanceof SolidBackgroundStyle) {
@@ -115,7 +115,7 @@ public final class ActionRunner implements ActionCallback {
                 }
                 // The old timer is cancelled in both branches, so at most one animation task keeps
                 // running for this view.
-                if (converter.animation == AnimationType.None) {
+                if (converter.touchEffect == AnimationType.None) {
                     Timer timer = keyboardView.timer;
                     if (timer != null) {
                         timer.cancel();
