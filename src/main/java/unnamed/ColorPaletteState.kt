@@ -6,11 +6,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The sticker screen's view model as its savers use it (StickerRemoteSaver, ThemeLoadingContinuation
- * kind 7): the sticker repository, the last save result, and the channel of saved stickers.
+ * kind 7): the sticker repository, the last save result, and the channel of saved stickers; its
+ * purchase requests go to the rewarded step's repository (ContinuationTask kind 21).
  */
-class ColorPaletteState(val stickerRepository: StickerRepository) : SuspendCalls() {
+class ColorPaletteState(
+    val stickerRepository: StickerRepository,
+    @JvmField val purchaseSource: RewardRepository,
+) : SuspendCalls() {
     val stickerResult = MutableStateFlow<Any?>(null)
-    @JvmField
     val stickerResultChannel = Channel<ResultBase>(Channel.UNLIMITED)
 
     fun onStickerResult(result: Any?) {
