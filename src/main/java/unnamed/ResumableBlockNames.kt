@@ -111,9 +111,6 @@ class EmptyCloseAction(@JvmField val kind: Byte) : Function0<Any?> {
     override fun invoke(): Any? = Unit
 }
 
-// Block 7: the gesture callback SnapFlingCoroutine kind 0 wraps.
-interface GestureCallback
-
 // Block 8: a session run that ends only by cancellation.
 interface SessionOwner
 

@@ -273,7 +273,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
         } else {
           ResultKt.throwOnFailure(result)
           val scope = capture as GestureScope
-          val callback = subject as GestureCallback
+          val callback = subject as PointerOffsetHolder
           // Wraps the callback so each gesture in the loop is passed to it.
           val wrapper = SnapFlingCoroutine(0.toByte(), null, callback)
           started = true

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueProvider implements Provider3 {
+import dagger.internal.Provider;
+
+public final class ValueProvider implements Provider {
     public final ValueHolder source;
 
     public ValueProvider(ValueHolder valueHolder) {
@@ -11,7 +13,7 @@ public final class ValueProvider implements Provider3 {
     public final Object get() {
         // Reads the holder on every call, not once at construction, so later assignments to it are
         // seen.
-        AccountIconCache.requireNonNull(this.source.value);
-        return this.source.value;
+        java.util.Objects.requireNonNull(this.source.getValue());
+        return this.source.getValue();
     }
 }
