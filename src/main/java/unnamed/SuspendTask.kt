@@ -34,7 +34,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
      * progress to themeName. Case 23 in create reads them back in the same crossed order, so both
      * places must change together.
      */
-    constructor(navigator: BackNavigator?, entries: MutableStateHolder?, progress: ProgressState?, continuation: CoroutineContinuation?) : super(2, continuation) {
+    constructor(navigator: BackNavigator?, entries: MutableStateHolder?, progress: BackProgress?, continuation: CoroutineContinuation?) : super(2, continuation) {
         kind = 23
         loader = navigator
         alternativeLoader = entries
@@ -183,7 +183,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                 return task
             }
             22 -> return SuspendTask(loader as MeasurementApi?, themeName as Uri?, alternativeLoader as InputEvent?, continuation, 22.toByte())
-            23 -> return SuspendTask(loader as BackNavigator?, alternativeLoader as MutableStateHolder?, themeName as ProgressState?, continuation)
+            23 -> return SuspendTask(loader as BackNavigator?, alternativeLoader as MutableStateHolder?, themeName as BackProgress?, continuation)
             24 -> {
                 val task = SuspendTask(themeName as ConstraintSpec?, alternativeLoader as NetworkConstraintTracker?, continuation, 24.toByte())
                 task.loader = value
@@ -796,7 +796,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                         }
                     }
                     while (hasNextResult as Boolean) {
-                        cursor.next() as UnitResult
+                        cursor.next()
                         // The pending flag is cleared before the snapshot is checked. A signal
                         // sent during the check then leads to another pass instead of being lost.
                         ApplyScheduler.pending.set(false)
@@ -884,10 +884,10 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                         val resources = themePackage?.resources
                         if (resources != null) {
                             val systemPlayer = KeySoundPlayer.INSTANCE
-                            val themeKey = StringUtils.concat("Keyboard.", resources.themeKey())
-                            val normalSound = resources.lookup(themeKey, "soundNormalKey")
-                            val functionalSound = resources.lookup(themeKey, "soundFunctionalKey")
-                            val deleteSound = resources.lookup(themeKey, "soundDeleteKey")
+                            val themeKey = "Keyboard." + resources.getThemeName()
+                            val normalSound = resources.getRaw(themeKey, "soundNormalKey")
+                            val functionalSound = resources.getRaw(themeKey, "soundFunctionalKey")
+                            val deleteSound = resources.getRaw(themeKey, "soundDeleteKey")
                             // Keys 0, 1 and 2 are the normal, functional and delete sound types.
                             // Only sounds the theme defines are added, and the LinkedHashMap keeps
                             // that order.
@@ -943,13 +943,13 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                 // The normal key is always loaded. The functional and delete sounds are loaded
                 // only when their paths are non-null, so older ids for those types are not
                 // replaced.
-                soundIds.put(0, if (pool != null) pool.load(sound.normalKeyPath, 1) else -1)
-                val functionalPath = sound.functionalKeyPath
+                soundIds.put(0, if (pool != null) pool.load(sound.normalSoundFilePath, 1) else -1)
+                val functionalPath = sound.functionSoundFilePath
                 if (functionalPath != null) {
                     val functionalPool = player.soundPool
                     soundIds.put(1, if (functionalPool != null) functionalPool.load(functionalPath, 1) else -1)
                 }
-                val deletePath = sound.deleteKeyPath
+                val deletePath = sound.deleteSoundFilePath
                 if (deletePath != null) {
                     val deletePool = player.soundPool
                     soundIds.put(2, if (deletePool != null) deletePool.load(deletePath, 1) else unloaded)
@@ -1130,7 +1130,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                     if ((entries.value as List<*>).size > 1) {
                         val entry = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as BackStackEntry
                         val navigator = loader as BackNavigator
-                        val progress = (themeName as ProgressState).progress()
+                        val progress = (themeName as BackProgress).progress()
                         isInProgress = true
                         if (navigator.animateBack(progress, entry, this) === suspended) {
                             return suspended
@@ -1200,7 +1200,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                         try {
                             WorkLogger.get().debug(NetworkTags.TAG, "NetworkRequestConstraintController register callback")
                             manager.registerNetworkCallback(request, networkCallback)
-                            registered.value = true
+                            registered.element = true
                         } catch (e: RuntimeException) {
                             // Only an exception whose class name contains TooManyRequestsException
                             // is handled. The check matches on the name rather than the type.
@@ -1210,11 +1210,9 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                             }
                             val logger = WorkLogger.get()
                             val tag = NetworkTags.TAG
-                            // Level 3 is the debug level of android.util.Log. The failure is
-                            // logged only when the logger allows debug output.
-                            if (logger.level <= 3) {
-                                Log.d(tag, "NetworkRequestConstraintController couldn't register callback", e)
-                            }
+                            // The logger writes the failure at debug level when it allows debug
+                            // output.
+                            logger.debug(tag, "NetworkRequestConstraintController couldn't register callback", e)
                             // When registration fails for that reason, the constraint is reported
                             // as unmet and registered stays false. The unregister action gets that
                             // holder.
