@@ -114,15 +114,29 @@ class TransitionBlock(
     }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
-/** Writes each animated value to the transition's progress (tag 7). */
+/**
+ * Tag 7 writes each animated value to the transition's progress; tag 1 (SuspendTask kind 20, an
+ * Animatable's block) tells the listener each value of the animated offset.
+ */
 class ProgressUpdater(
-    @JvmField val scope: CoroutineScope,
-    @JvmField val transition: SeekableTransition,
+    @JvmField val scope: CoroutineScope?,
+    @JvmField val transition: SeekableTransition?,
     @JvmField val target: Any?,
     @JvmField val tag: Int,
-) : (Float, Float) -> Unit {
+) : (Float, Float) -> Unit, (androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>) -> Unit {
+    @JvmField
+    var listener: ValueListener? = null
+
+    constructor(listener: ValueListener, state: Any?, tag: Int) : this(null, null, state, tag) {
+        this.listener = listener
+    }
+
     override fun invoke(value: Float, velocity: Float) {
-        transition.progress.floatValue = value
+        transition!!.progress.floatValue = value
+    }
+
+    override fun invoke(animatable: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>) {
+        listener!!.onValue(animatable.value)
     }
 }
 

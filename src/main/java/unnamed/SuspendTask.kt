@@ -992,8 +992,8 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                     ResultUtils.throwOnFailure(result)
                     val repository = (themeName as LanguageSettingsModel).repository
                     val enabled = option.enabled
-                    val prefs: SharedPreferences = (repository.preferenceStore as PreferenceStore).settings.prefs
-                    val initialized = Settings.initialized
+                    val prefs: SharedPreferences = (repository.preferenceStore as SettingsSource).settings.prefs
+                    val initialized = Settings.H
                     // apply() updates the in-memory preferences at once and writes to disk in the
                     // background. The reload and the emitted event come after the flag is set.
                     prefs.edit().putBoolean("use_system_language", enabled).apply()

@@ -368,3 +368,53 @@ class LaunchedBlock(
         }
     }
 }
+
+/** Kind 19: the holder of the keyboard's settings, whose preferences take the option. */
+interface SettingsSource {
+    val settings: com.android.inputmethod.latin.settings.Settings
+}
+
+/**
+ * The tree's merged suspend block: [kind] picks the body, run with one argument and the
+ * continuation. Kind 8 is SuspendTask kind 14's image request flow (Glide's Compose integration,
+ * which is not among the served libraries; nothing in the tree constructs kind 14). The bodies of
+ * the other kinds (9 of SuspendTask kind 9, 22 and 23 of ColorPaletteLoaderCoroutine, 24 of
+ * DataStoreUpdater) belong to their callers' parts.
+ */
+class SuspendBlock private constructor(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+) : Function2<Any?, Any?, Any?> {
+    constructor(kind: Int, completion: Continuation<Any?>?, value: Any?) : this(kind, value, null, null)
+
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Int) : this(kind, first, second, null)
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) : this(kind, first, second, third)
+
+    override fun invoke(argument: Any?, continuation: Any?): Any? =
+        throw UnsupportedOperationException("SuspendBlock kind $kind: its body is not in the tree")
+}
+
+/** Flows made from a tree block run with the producer scope (kotlinx's channelFlow). */
+object FlowFactories {
+    @JvmStatic
+    fun fromBlock(block: Any?): Flow<Any?> = kotlinx.coroutines.flow.channelFlow { callSuspend(block, this) }
+}
+
+/**
+ * The tree's merged flow collector: [kind] picks what is done with each value. Kind 4 (SuspendTask
+ * kind 14) takes the image request's states into the node (Glide's Compose integration, not among
+ * the served libraries); kind 0 belongs to SuspendTask kind 0.
+ */
+class CollectorAction(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        throw UnsupportedOperationException("CollectorAction kind $kind: its body is not in the tree")
+    }
+}
