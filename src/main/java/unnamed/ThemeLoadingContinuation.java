@@ -44,6 +44,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ThemeLoadingContinuation extends SuspendLambdaBase implements SuspendFunction2 {
 
@@ -154,7 +155,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return unit;
             }
             case 6 -> {
-                ThemeUpdateState themeUpdateState = (ThemeUpdateState) value;
+                ThemeImageState themeUpdateState = (ThemeImageState) value;
                 ((ThemeLoadingContinuation) create((Continuation) value1, (Object) themeUpdateState)).invokeSuspend(unit);
                 return unit;
             }
@@ -680,21 +681,22 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 case 6 -> {
                     CoroutineScope coroutineScope = (CoroutineScope) capturedSecond;
                     ThemeUpdateChannel channel = (ThemeUpdateChannel) capturedFirst;
-                    ThemeUpdateState state = (ThemeUpdateState) receiver;
+                    ThemeImageState state = (ThemeImageState) receiver;
                     ResultKt.throwOnFailure(result);
                     boolean reset = state.reset;
                     boolean applied = state.applied;
-                    // A reset that is not applied sends null; an unapplied state without reset
-                    // sends its image if it has one. An applied state sends nothing.
+                    // A reset that is not applied resumes the waiter with null; an unapplied state
+                    // without reset with its image if it has one, and the collection is then
+                    // cancelled. An applied state sends nothing.
                     if (reset && !applied) {
-                        channel.send(null);
-                        StreamUtils.dispatch(coroutineScope, null);
+                        channel.c(null);
+                        CoroutineScopeKt.cancel(coroutineScope, null);
                     }
                     if (!state.reset && !applied) {
-                        ThemeImage image = state.image;
+                        Object image = state.image;
                         if (image != null) {
-                            channel.send(image);
-                            StreamUtils.dispatch(coroutineScope, null);
+                            channel.c(image);
+                            CoroutineScopeKt.cancel(coroutineScope, null);
                         }
                     }
                     return unit;

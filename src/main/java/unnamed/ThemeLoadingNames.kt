@@ -15,3 +15,9 @@ open class ThemeSetting
 class ThemeSettingEnabled : ThemeSetting()
 
 class ThemeSettingDisabled : ThemeSetting()
+
+/**
+ * Kind 6's state (the tree's ThemeUpdateState there; the built class of that name is the reward
+ * repository's): whether the image was reset, whether it is applied, and the image.
+ */
+class ThemeImageState(@JvmField val reset: Boolean, @JvmField val applied: Boolean, @JvmField val image: Any?)
