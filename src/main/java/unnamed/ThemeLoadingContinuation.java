@@ -702,7 +702,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     return unit;
                 }
                 case 7 -> {
-                    Channel resultChannel = ((ColorPaletteState) capturedFirst).getStickerResultChannel();
+                    Channel resultChannel = ((ColorPaletteState) capturedFirst).stickerResultChannel;
                     ResultBase resultBase = (ResultBase) receiver;
                     ResultKt.throwOnFailure(result);
                     // Other result types send nothing. A failure is forwarded as a new
