@@ -273,7 +273,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
         } else {
           ResultKt.throwOnFailure(result)
           val scope = capture as GestureScope
-          val callback = subject as GestureCallback
+          val callback = subject as PointerOffsetHolder
           // Wraps the callback so each gesture in the loop is passed to it.
           val wrapper = SnapFlingCoroutine(0.toByte(), null, callback)
           started = true
@@ -617,7 +617,7 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           ResultKt.throwOnFailure(result)
           val info = EditorInfo()
           val packageName = context.packageName
-          val attributes = EditorAttributes(info, false, packageName)
+          val attributes = InputAttributes(info, false, packageName)
           val locale: RunInLocale<*> = KeyboardLocaleJob(helper, attributes, 1.toByte())
           val manager = RichInputMethodManager.INSTANCE
           // Without an input method manager nothing is emitted, and the block returns Unit without
