@@ -51,8 +51,8 @@ import unnamed.ViewUtils
 class StickerKeyboardView : LifecycleLinearLayout, StickerKeyboardListener {
 
     private var latinIme: LatinIME? = null
-    private val stickerSubject = CollectionHandle()
-    private val stickerView = Lazies.lazy(stickerSubject, StickerViewCallback(this, 1))
+    @JvmField val refreshSignal = CollectionHandle()
+    @JvmField val stickerData = Lazies.lazy(refreshSignal, StickerViewCallback(this, 1))
     @JvmField internal val preferences: SharedPreferences =
         (EntryPointLookup.get(context, ClipboardComponent::class.java) as ClipboardComponent).sharedPreferences()
     internal lateinit var flStatus: FrameLayout

@@ -58,7 +58,7 @@ class TextArtKeyboardView : LifecycleLinearLayout {
 
     lateinit var pagerAdapter: TextArtPagerAdapter
     lateinit var tabAdapter: TextArtTabAdapter
-    private lateinit var binding: KeyboardBinding
+    lateinit var binding: KeyboardBinding
     lateinit var repository: TextArtRepository
     private lateinit var mKeyboardTheme: KeyboardTheme
 
@@ -135,7 +135,7 @@ class TextArtKeyboardView : LifecycleLinearLayout {
         repository = keyboardEntryPoint.textArtRepositoryProvider.get() as TextArtRepository
 
         buttonClickListener = KeyboardTouchListener(context)
-        // The property initializers for eventChannel and lazy2 run before this constructor body,
+        // The property initializers for refreshSignal and lazy2 run before this constructor body,
         // so lazy2 can already be observed here.
         startLifecycle()
     }
@@ -351,12 +351,12 @@ class TextArtKeyboardView : LifecycleLinearLayout {
     @ColorInt
     private val emojiPanelBackgroundColor: Int
 
-    private val eventChannel = Observable()
+    @JvmField val refreshSignal = Observable()
 
     /**
-     * lazy2 is derived from eventChannel and is observed once startLifecycle has run.
+     * lazy2 is derived from refreshSignal and is observed once startLifecycle has run.
      */
-    private val lazy2: Lazy2<Any?> = Lazies.lazy(eventChannel, TextArtLambda(this, 0))
+    private val lazy2: Lazy2<Any?> = Lazies.lazy(refreshSignal, TextArtLambda(this, 0))
 
     override fun setKeyboardActionListener(r: KeyboardActionListener) {
         // Only a LatinIME is accepted here; any other KeyboardActionListener fails this cast. The
