@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bumptech.glide.Glide;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
@@ -44,7 +47,7 @@ public final class ClipboardAdapter extends BaseListAdapter {
     @Override
     public final void submitList(List list) {
         SubmitCallback callback = new SubmitCallback(this, (byte) 7);
-        differ.submit(list, callback);
+        differ.submitList(list, callback);
     }
 
     @Override
@@ -160,7 +163,7 @@ public final class ClipboardAdapter extends BaseListAdapter {
             }
             textView.setBackground(background);
             textView.setTextColor(adapter.textColor);
-            textView.setText(textItem.data.text);
+            textView.setText(textItem.data.content);
             Typeface typeface = adapter.typeface;
             if (typeface != null) textView.setTypeface(typeface);
 
@@ -195,7 +198,7 @@ public final class ClipboardAdapter extends BaseListAdapter {
                     }
                 }
                 cardView.setBackground(background);
-                ((ImageRequest) com.bumptech.glide.a.d(imageView).o(imageItem.data.imageUri).e(R.drawable.ic_outline_image_24)).into(imageView);
+                Glide.with(imageView).load(imageItem.data.uri).error(R.drawable.ic_outline_image_24).into(imageView);
 
                 holder2.itemView.setOnClickListener(new SelectionClickListener(selectable, adapter, position, imageItem, listener, (byte) 0));
                 ImageView loadingView = (ImageView)binding.loadingView;
@@ -208,7 +211,7 @@ public final class ClipboardAdapter extends BaseListAdapter {
                 PinnedHeaderItem headerItem = (PinnedHeaderItem) item;
                 ViewGroup.LayoutParams layoutParams = holder2.itemView.getLayoutParams();
                 layoutParams.getClass();
-                ((FullSpanLayoutParams) layoutParams).fullSpan = true;
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
                 TextView textView = (TextView)holder2.binding.textView;
                 ClipboardAdapter adapter = holder2.adapter;
                 textView.setTextColor(adapter.headerColor);
@@ -229,7 +232,7 @@ public final class ClipboardAdapter extends BaseListAdapter {
                 ItemClickListener listener = this.listener;
                 ViewGroup.LayoutParams layoutParams = holder2.itemView.getLayoutParams();
                 layoutParams.getClass();
-                ((FullSpanLayoutParams) layoutParams).fullSpan = true;
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
                 ItemBinding binding = holder2.binding;
                 Button button = (Button)binding.button;
                 ClipboardAdapter adapter = holder2.adapter;
@@ -256,7 +259,7 @@ public final class ClipboardAdapter extends BaseListAdapter {
      * negative count means the int wrapped around.
      */
     public final int countItems() {
-        List list = differ.currentList;
+        List list = differ.getCurrentList();
         list.getClass();
         if (list.isEmpty()) return 0;
         int count = 0;

@@ -19,6 +19,10 @@ public final class CollectionUtils {
      * "...", 5 no transform.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
+    public static boolean containsItem(Iterable items, Object element) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
+    }
+
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator,

@@ -10,6 +10,10 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
     public static List listOf(Object[] items) {
         return items.length > 0 ? Arrays.asList(items) : java.util.Collections.emptyList();
     }

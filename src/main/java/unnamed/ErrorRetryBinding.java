@@ -37,13 +37,13 @@ public final class ErrorRetryBinding implements BindingHolder {
 
     public static ErrorRetryBinding bind(View rootView) {
         int id = R.id.errorMessage;
-        TextView errorMessage = (TextView) LifecycleScopes.findChildView(rootView, R.id.errorMessage);
+        TextView errorMessage = (TextView) LifecycleScopes.findChildViewById(rootView, R.id.errorMessage);
         if (errorMessage != null) {
             id = R.id.loadingAnimation;
-            LottieAnimationView loadingAnimation = (LottieAnimationView) LifecycleScopes.findChildView(rootView, R.id.loadingAnimation);
+            LottieAnimationView loadingAnimation = (LottieAnimationView) LifecycleScopes.findChildViewById(rootView, R.id.loadingAnimation);
             if (loadingAnimation != null) {
                 id = R.id.retryButton;
-                Button retryButton = (Button) LifecycleScopes.findChildView(rootView, R.id.retryButton);
+                Button retryButton = (Button) LifecycleScopes.findChildViewById(rootView, R.id.retryButton);
                 if (retryButton != null) {
                     return new ErrorRetryBinding((ConstraintLayout) rootView, errorMessage, loadingAnimation, retryButton, (byte) 1);
                 }

@@ -1,20 +1,26 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * View binding of layout_toolbar_search: the toolbar's search field with its back and clear
- * buttons.
+ * buttons; also of ime_item_clipboard_header_recent (ClipboardAdapter): its button and title.
  */
 public final class ItemBinding {
     public final LinearLayoutCompat rootView;
     public final ImageButton btnBack;
     public final ImageButton btnClear;
     public final EditText input;
-    public final LinearLayoutCompat root;
+    public final View root;
+    public final Button button;
+    public final TextView textView;
 
     public ItemBinding(LinearLayoutCompat rootView, ImageButton btnBack, ImageButton btnClear, EditText input,
                        LinearLayoutCompat root) {
@@ -23,5 +29,17 @@ public final class ItemBinding {
         this.btnClear = btnClear;
         this.input = input;
         this.root = root;
+        this.button = null;
+        this.textView = null;
+    }
+
+    public ItemBinding(FrameLayout root, Button button, TextView textView, byte type) {
+        this.rootView = null;
+        this.btnBack = null;
+        this.btnClear = null;
+        this.input = null;
+        this.root = root;
+        this.button = button;
+        this.textView = textView;
     }
 }
