@@ -16,8 +16,10 @@ class ClipboardIdsUpdateCoroutine(
     completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
 ) : Function2<Any?, Continuation<Any?>, Any?> {
-    override fun invoke(receiver: Any?, continuation: Continuation<Any?>): Any? =
-        (suspend<Any?> { clipboardIdsUpdate(keyboardView, items, variant) }).startCoroutineUninterceptedOrReturn(continuation)
+    override fun invoke(receiver: Any?, continuation: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { clipboardIdsUpdate(keyboardView, items, variant) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 /** A flow of the task's one result (the tree's TaskFlow kind 15). */

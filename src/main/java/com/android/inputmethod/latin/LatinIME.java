@@ -1,14 +1,20 @@
 package com.android.inputmethod.latin;
 
+import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.inputmethodservice.InputMethodService;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodSubtype;
+
+import androidx.core.content.FileProvider;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.android.inputmethod.accessibility.AccessibilityUtils;
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
@@ -17,6 +23,7 @@ import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.suggestions.SuggestionStripView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -192,6 +199,17 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public void onCodeInput(int code, int x, int y, boolean isKeyRepeat) {
         inputLogic.onCodeInput(code, settings.current);
         keyboardSwitcher.onEvent(code, inputLogic.getCurrentAutoCapsState(settings.current));
+    }
+
+    /**
+     * Sends a file (a GIF of the GIF panels) to the editor as rich content, shared through the
+     * app's FileProvider.
+     */
+    public void commitFile(String path, String mimeType, File file) {
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+        InputContentInfoCompat info = new InputContentInfoCompat(uri, new ClipDescription(file.getName(), new String[]{mimeType}), null);
+        InputConnectionCompat.commitContent(getCurrentInputConnection(), getCurrentInputEditorInfo(), info,
+                InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null);
     }
 
     @Override

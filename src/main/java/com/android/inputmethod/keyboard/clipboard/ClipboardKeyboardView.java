@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -20,6 +22,8 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.AppComponent;
 import unnamed.ClipboardAdapter;
 import unnamed.ClipboardComponent;
@@ -27,21 +31,18 @@ import unnamed.ClipboardDatabase;
 import unnamed.ClipboardItemsCollector;
 import unnamed.ClipboardLoader;
 import unnamed.ClipboardRepository;
-import unnamed.CollectionHandle;
-import unnamed.ComposeContext;
+import unnamed.Flows;
 import unnamed.ContinuationResult;
 import unnamed.CustomKeyboardTheme;
-import unnamed.DataFlow;
 import unnamed.EntryPoints;
 import unnamed.FlowCombiner;
-import unnamed.FlowConverters;
 import unnamed.FlowDefaults;
 import unnamed.FontLoader;
 import unnamed.ItemClickListener;
 import unnamed.KeyboardActionListener;
 import unnamed.KeyboardLayoutParams;
 import unnamed.KeyboardTheme;
-import unnamed.LateinitChecks;
+import unnamed.Preconditions;
 import unnamed.LifecycleLinearLayout;
 import unnamed.LifecycleScopes;
 import unnamed.ListFactory;
@@ -57,9 +58,9 @@ import unnamed.ThemeResolver;
 public final class ClipboardKeyboardView extends LifecycleLinearLayout {
 
     public static final int NO_VALUE = 0;
-    public FrameLayout flLoading;
-    public FrameLayout flContent;
-    public FrameLayout flEmpty;
+    public FrameLayout mFlLoading;
+    public FrameLayout mFlContent;
+    public FrameLayout mFlEmpty;
     public final ClipboardRepository clipboardViewModel;
     public final KeyboardTheme keyboardTheme;
     public LatinIME latinIme;
@@ -67,7 +68,7 @@ public final class ClipboardKeyboardView extends LifecycleLinearLayout {
     public final int textColor, backgroundColor, headerColor;
     public final Typeface keyTypeface, keyBoldTypeface;
     public final Drawable cardBackground;
-    public final ObservableState visibleState;
+    public final ObservableState selectionState;
     public final KeyboardLayoutParams keyboardLayoutParams;
 
     public ClipboardKeyboardView(Context context, AttributeSet attrs) {
@@ -94,7 +95,7 @@ public final class ClipboardKeyboardView extends LifecycleLinearLayout {
         // This class overrides startLifecycle() so that it throws, so the base version has to be
         // called explicitly through super.
         super.startLifecycle();
-        visibleState = StateFlowFactory.create(Boolean.FALSE);
+        selectionState = StateFlowFactory.create(Boolean.FALSE);
     }
 
     public ClipboardKeyboardView(Context context) {
@@ -169,7 +170,7 @@ public final class ClipboardKeyboardView extends LifecycleLinearLayout {
             int resId = attrFont.getResourceId(index, -1);
             Typeface typeface;
             if (resId != -1) {
-                typeface = FontLoader.getFont(getContext(), resId);
+                typeface = FontLoader.load(getContext(), resId);
             } else {
                 typeface = null;
             }
@@ -182,7 +183,7 @@ public final class ClipboardKeyboardView extends LifecycleLinearLayout {
             int resId = attrFont.getResourceId(index, -1);
             Typeface typeface;
             if (resId != -1) {
-                typeface = FontLoader.getFont(getContext(), resId);
+                typeface = FontLoader.load(getContext(), resId);
             } else {
                 typeface = null;
             }
@@ -197,38 +198,38 @@ public final class ClipboardKeyboardView extends LifecycleLinearLayout {
     @Override
     public final void onFinishInflate() {
         super.onFinishInflate();
-        flLoading = findViewById(R.id.fl_loading);
-        flContent = findViewById(R.id.fl_content);
-        flEmpty = findViewById(R.id.fl_empty);
+        mFlLoading = findViewById(R.id.fl_loading);
+        mFlContent = findViewById(R.id.fl_content);
+        mFlEmpty = findViewById(R.id.fl_empty);
         KeyboardLayoutParams kp = keyboardLayoutParams;
         if (kp == null) {
-            LateinitChecks.throwUninitialized("mKeyboardLayoutParams");
+            Preconditions.throwUninitializedProperty("mKeyboardLayoutParams");
             throw null;
         }
         // The cast requires these frames to sit in a LinearLayout. All three frames get the same
         // keyboard height, so swapping their visibility keeps the view's height unchanged.
-        LinearLayout.LayoutParams loadingParams = (LinearLayout.LayoutParams) flLoading.getLayoutParams();
+        LinearLayout.LayoutParams loadingParams = (LinearLayout.LayoutParams) mFlLoading.getLayoutParams();
         loadingParams.height = kp.keyboardHeight;
-        flLoading.setLayoutParams(loadingParams);
+        mFlLoading.setLayoutParams(loadingParams);
         KeyboardLayoutParams kp2 = keyboardLayoutParams;
         if (kp2 == null) {
-            LateinitChecks.throwUninitialized("mKeyboardLayoutParams");
+            Preconditions.throwUninitializedProperty("mKeyboardLayoutParams");
             throw null;
         }
-        LinearLayout.LayoutParams contentParams = (LinearLayout.LayoutParams) flContent.getLayoutParams();
+        LinearLayout.LayoutParams contentParams = (LinearLayout.LayoutParams) mFlContent.getLayoutParams();
         contentParams.height = kp2.keyboardHeight;
-        flContent.setLayoutParams(contentParams);
+        mFlContent.setLayoutParams(contentParams);
         KeyboardLayoutParams kp3 = keyboardLayoutParams;
         if (kp3 == null) {
-            LateinitChecks.throwUninitialized("mKeyboardLayoutParams");
+            Preconditions.throwUninitializedProperty("mKeyboardLayoutParams");
             throw null;
         }
-        LinearLayout.LayoutParams emptyParams = (LinearLayout.LayoutParams) flEmpty.getLayoutParams();
+        LinearLayout.LayoutParams emptyParams = (LinearLayout.LayoutParams) mFlEmpty.getLayoutParams();
         emptyParams.height = kp3.keyboardHeight;
-        flEmpty.setLayoutParams(emptyParams);
-        flLoading.setBackgroundColor(backgroundColor);
-        flContent.setBackgroundColor(backgroundColor);
-        flEmpty.setBackgroundColor(backgroundColor);
+        mFlEmpty.setLayoutParams(emptyParams);
+        mFlLoading.setBackgroundColor(backgroundColor);
+        mFlContent.setBackgroundColor(backgroundColor);
+        mFlEmpty.setBackgroundColor(backgroundColor);
 
         TextView emptyMessage = findViewById(R.id.tv_empty_message);
         emptyMessage.setTextColor(headerColor);
@@ -261,9 +262,9 @@ public final class ClipboardKeyboardView extends LifecycleLinearLayout {
         adapter.listener = listener;
 
         // Start with only the loading frame visible.
-        flLoading.setVisibility(View.VISIBLE);
-        flContent.setVisibility(View.GONE);
-        flEmpty.setVisibility(View.GONE);
+        mFlLoading.setVisibility(View.VISIBLE);
+        mFlContent.setVisibility(View.GONE);
+        mFlEmpty.setVisibility(View.GONE);
 
         RecyclerView recyclerView = findViewById(R.id.rv_clipboard);
         RecyclerView.Adapter ad = recyclerView.getAdapter();
@@ -274,16 +275,16 @@ public final class ClipboardKeyboardView extends LifecycleLinearLayout {
         ClipboardRepository clipboardRepository = clipboardViewModel;
         ClipboardDatabase clipboardDao = clipboardRepository.clipboardDao;
         // The flow is built over the "clipboard" table of the repository's database.
-        DataFlow itemsFlow = ComposeContext.createFlow(clipboardDao.db, false, new String[]{"clipboard"}, new ClipboardLoader(clipboardDao, (byte) 0));
+        Flow itemsFlow = Flows.observe(clipboardDao.getDb(), false, new String[]{"clipboard"}, new ClipboardLoader(clipboardDao, (byte) 0));
         ContinuationResult cr = new ContinuationResult(itemsFlow, (byte) 3);
         FlowDefaults fd = new FlowDefaults(2, null, (byte) 1);
         FlowCombiner fc = new FlowCombiner(cr, fd);
         ClipboardItemsCollector ic = new ClipboardItemsCollector(this, null);
-        // The item flow is paired with visibleState, so what is collected depends on both values.
-        PairedFlowCollector pfc = new PairedFlowCollector(fc, visibleState, ic);
+        // The item flow is paired with selectionState, so what is collected depends on both values.
+        PairedFlowCollector pfc = new PairedFlowCollector(fc, selectionState, ic);
         // Collection runs in this view's lifecycle scope, so show(), hide() and stop() control it
         // through resume, pause and destroy.
-        CollectionHandle ch = FlowConverters.asObservable(pfc, LifecycleScopes.scopeOf(getLifecycle()).coroutineContext, 2);
+        LiveData ch = FlowLiveDataConversions.asLiveData(pfc, LifecycleScopes.scopeOf(getLifecycle()).getCoroutineContext());
         TaggedLambda tl = new TaggedLambda(this, clipboardAdapter, (byte) 7);
         ObserverAdapter oa = new ObserverAdapter(tl, (byte) 0);
         ch.observe(this, oa);

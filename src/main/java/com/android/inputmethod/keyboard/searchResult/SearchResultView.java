@@ -8,10 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.giphy.sdk.core.models.Image;
 import com.giphy.sdk.core.models.Media;
@@ -21,40 +25,36 @@ import java.io.File;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.AppComponent;
-import unnamed.BufferOverflow;
 import unnamed.CoroutineRunner;
-import unnamed.ClosedFlag;
 import unnamed.EntryPoints;
 import unnamed.EventFlows;
+import unnamed.FileDownloadCallback;
 import unnamed.FirebaseEventLogger;
+import unnamed.GiphyGridCallback;
 import unnamed.KeyboardActionListener;
 import unnamed.KotlinIntrinsics;
-import unnamed.Lifecycle;
-import unnamed.LifecycleCoroutineScopeKt;
+import unnamed.LifecycleScopes;
 import unnamed.LifecycleEvent;
-import unnamed.LifecycleRegistry;
-import unnamed.MutableEventFlow;
 import unnamed.Preconditions;
-import unnamed.RequestBuilder;
 import unnamed.SearchGiphyContentInitializer;
 import unnamed.SearchSourceMappings;
 import unnamed.SearchToolbarBinding;
-import unnamed.SendGifCallback;
 import unnamed.StickerComponentAccessor;
 import unnamed.SuspendLambdaDispatcher;
-import unnamed.ThemeDownloadRequest;
-import unnamed.ViewCompositionHolder;
 
-public final class SearchResultView extends FrameLayout implements ThemeDownloadRequest {
+public final class SearchResultView extends FrameLayout implements LifecycleOwner {
     public static final int DEFAULT_INDEX = 0;
     public final Lazy searchGiphyContentHolder;
     public final SearchToolbarBinding binding;
     public final FirebaseEventLogger injectedComponent;
     public LatinIME keyboardActionListener;
     public final LifecycleRegistry lifecycleRegistry;
-    public final MutableEventFlow searchEvents;
+    public final MutableSharedFlow searchEvents;
 
     public SearchResultView(Context context) {
         this(context, null);
@@ -64,30 +64,30 @@ public final class SearchResultView extends FrameLayout implements ThemeDownload
         super(context, attributeSet);
         this.searchEvents = EventFlows.create(1, 1, BufferOverflow.DROP_OLDEST);
         this.searchGiphyContentHolder = LazyKt.lazy(new SearchGiphyContentInitializer(this, (byte) 3));
-        this.lifecycleRegistry = new LifecycleRegistry(this, true);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
         // The lifecycle is already in ON_CREATE when the constructor launches its coroutine on
         // this lifecycle's scope.
         this.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
         Context context2 = getContext();
         context2.getClass();
-        this.injectedComponent = ((AppComponent) (StickerComponentAccessor) EntryPoints.get(context2, StickerComponentAccessor.class)).getFirebaseEventLogger();
+        this.injectedComponent = ((AppComponent) (StickerComponentAccessor) EntryPoints.get(context2, StickerComponentAccessor.class)).firebaseEventLogger();
         LayoutInflater.from(context).inflate(R.layout.view_search_result, this);
         // Each required child is looked up in turn; the first one missing fails with its resource
         // name, so the layout must contain all three.
-        View findViewById = LifecycleCoroutineScopeKt.findChildViewById(this, R.id.giphyView);
+        View findViewById = LifecycleScopes.findChildViewById(this, R.id.giphyView);
         if (findViewById != null) {
             GiphyGridView giphyGridView = (GiphyGridView) findViewById;
-            View findViewById2 = LifecycleCoroutineScopeKt.findChildViewById(this, R.id.pb_loading);
+            View findViewById2 = LifecycleScopes.findChildViewById(this, R.id.pb_loading);
             if (findViewById2 != null) {
                 ProgressBar progressBar = (ProgressBar) findViewById2;
-                View findViewById3 = LifecycleCoroutineScopeKt.findChildViewById(this, R.id.recycler_view);
+                View findViewById3 = LifecycleScopes.findChildViewById(this, R.id.recycler_view);
                 if (findViewById3 != null) {
                     RecyclerView recyclerView = (RecyclerView) findViewById3;
                     SearchToolbarBinding searchToolbarBinding = new SearchToolbarBinding(this, giphyGridView, progressBar, recyclerView);
                     this.binding = searchToolbarBinding;
                     // -1 has every ARGB bit set, which is opaque white.
                     setBackgroundColor(-1);
-                    giphyGridView.setCallback(new ClosedFlag(this));
+                    giphyGridView.setCallback(new GiphyGridCallback(this));
                     // The configured search source picks either the Giphy grid or the list
                     switch (SearchSourceMappings.switchMap[0]) {
                         case 1:
@@ -99,7 +99,7 @@ public final class SearchResultView extends FrameLayout implements ThemeDownload
                             recyclerView.setVisibility(VISIBLE);
                             break;
                     }
-                    CoroutineRunner.launch(LifecycleCoroutineScopeKt.getCoroutineScope(getLifecycle()), null, null, new SuspendLambdaDispatcher((byte) 16, null, this), 3);
+                    CoroutineRunner.launch(LifecycleScopes.coroutineScope(getLifecycle()), null, null, new SuspendLambdaDispatcher((byte) 16, null, this), 3);
                     return;
                 }
                 String string = getResources().getResourceName(R.id.recycler_view);
@@ -119,15 +119,15 @@ public final class SearchResultView extends FrameLayout implements ThemeDownload
         }
     }
 
-    private final ViewCompositionHolder getSearchGiphyContent() {
-        return (ViewCompositionHolder) this.searchGiphyContentHolder.getValue();
+    private final StateFlow getSearchGiphyContent() {
+        return (StateFlow) this.searchGiphyContentHolder.getValue();
     }
 
     /**
      * Static accessor to the lazily created content; the first call runs
      * SearchGiphyContentInitializer and later calls reuse that instance.
      */
-    public static final ViewCompositionHolder getSearchContent(SearchResultView searchResultView) {
+    public static final StateFlow getSearchContent(SearchResultView searchResultView) {
         return searchResultView.getSearchGiphyContent();
     }
 
@@ -143,14 +143,14 @@ public final class SearchResultView extends FrameLayout implements ThemeDownload
             LatinIME latinIME = keyboardActionListener;
             if (latinIME != null) {
                 String path = file.getPath();
-                latinIME.sendMediaFile(path, "image/gif", file);
+                latinIME.commitFile(path, "image/gif", file);
             }
         } else {
             Toast.makeText(getContext(), R.string.sending, Toast.LENGTH_SHORT).show();
             // For an uncached GIF, the original rendition is downloaded and passed to
             // SendGifCallback with the target cache file; a media with no original rendition loads
             // a null URL.
-            RequestBuilder requestBuilder = Glide.with(getContext()).l();
+            RequestBuilder requestBuilder = Glide.with(getContext()).asFile();
             Image original = media.getImages().getOriginal();
             if (original != null) {
                 gifUrl = original.getGifUrl();
@@ -158,7 +158,7 @@ public final class SearchResultView extends FrameLayout implements ThemeDownload
                 gifUrl = null;
             }
             RequestBuilder gifRequest = requestBuilder.load(gifUrl);
-            gifRequest.into(new SendGifCallback(file, this, (byte) 1), null, gifRequest, KotlinIntrinsics.CALLBACK_EXECUTOR);
+            gifRequest.into(new FileDownloadCallback(file, this, (byte) 1));
         }
     }
 
