@@ -1244,11 +1244,11 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val uri = alternativeLoader as Uri
-                    val requestCode = PickImageColorActivity.requestCode
+                    val requestCode = PickImageColorActivity.DEFAULT_FLAG
                     val loaderBlock = UriLoaderBlock(activity, uri, null, 11)
-                    // Loading runs on the activity's background context, while collection stays in
-                    // the caller's context.
-                    val flow = FlowDispatching.flowOn(FlowWrapper(loaderBlock, 15), activity.backgroundContext)
+                    // Loading runs on the IO dispatcher, while collection stays in the caller's
+                    // context.
+                    val flow = FlowDispatching.flowOn(FlowWrapper(loaderBlock, 15), DispatcherRegistry.io)
                     val block = ScopedBlock(scope, activity, null, 4)
                     loader = null
                     isInProgress = true

@@ -418,3 +418,21 @@ class CollectorAction(
         throw UnsupportedOperationException("CollectorAction kind $kind: its body is not in the tree")
     }
 }
+
+/**
+ * Kind 11 (SuspendTask kind 25): the image at the uri, read through the activity's content
+ * resolver, is emitted as a drawable (null when it cannot be decoded).
+ */
+class UriLoaderBlock(
+    private val context: Context,
+    private val uri: Uri,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        val drawable = context.contentResolver.openInputStream(uri)?.use {
+            android.graphics.drawable.Drawable.createFromStream(it, uri.toString())
+        }
+        collector.emit(drawable)
+    }
+}
