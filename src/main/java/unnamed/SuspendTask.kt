@@ -274,7 +274,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val scope = loader as PointerScope
-                    val provider = ValueProvider(state, 0)
+                    val provider = StateValueProvider(state, 0)
                     val source = SnapshotSource(provider, null)
                     val flow = FlowWrapper(source, 15)
                     val collector = CollectorAction(scope, state, alternativeLoader as MutableStateHolder, 0)
@@ -520,18 +520,18 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                     // A wrapped state is replaced by an UnwrappedState holding its value before
                     // the request captures it.
                     val current: ProcessState = if (state is WrappedState) UnwrappedState(state.value) else state
-                    val request = ProcessRequest(alternativeLoader as TwoArgFunction, completion, current, scope.coroutineContext())
+                    val request = ProcessRequest(alternativeLoader as TwoArgFunction, completion, current, scope.coroutineContext)
                     val queue = processor.queue
                     val sendResult = (queue.messages as BufferedChannel).trySend(request)
                     // A closed queue rethrows its close cause. With no cause, a
                     // ClosedSendChannelException is thrown instead.
-                    if (sendResult is ClosedResult) {
-                        val cause = sendResult.cause
+                    if (sendResult.isClosed) {
+                        val cause = sendResult.exceptionOrNull()
                         throw cause ?: ClosedSendChannelException("Channel was closed normally")
                     }
                     // A send that fails without the queue being closed reaches the Check failed
                     // error.
-                    if (sendResult !is FailedResult) {
+                    if (!sendResult.isFailure) {
                         // The first pending request starts the consumer loop.
                         if (((queue.activeCount as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
                             CoroutineBuilders.launch(queue.scope as TaskScope, null, null, ConsumeLoop(11, null, queue), 3)

@@ -108,3 +108,156 @@ interface MutationInput
 interface DoneCallback {
     fun onDone()
 }
+
+// Kinds 0-13 of SuspendTask whose receivers are not in the tree (nothing constructs these kinds):
+// their types carry the members the bodies read; blocks whose bodies are not in the tree throw.
+
+// Kind 0: a pointer scope's snapshot of a state's value.
+interface PointerScope
+
+interface ValueState {
+    val value: Any?
+}
+
+/** Reads the state's value (snapshotFlow's probe). */
+class StateValueProvider(private val state: ValueState, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = state.value
+}
+
+// Kind 1: Compose's bring-into-view queue of a scrolling container.
+interface ScrollRequester {
+    val scroller: BringIntoViewScroller
+}
+
+interface BringIntoViewScroller {
+    val viewportSize: Any?
+    val requestQueue: BringIntoViewQueue
+    val isAnimating: Boolean
+
+    fun isVisible(bounds: RectBox, viewportSize: Any?): Boolean
+
+    fun launchAnimation()
+}
+
+interface BringIntoViewQueue {
+    val requests: Any?
+}
+
+interface RectBox {
+    fun intersect(other: RectBox): RectBox
+}
+
+interface PositionSource
+
+interface BoundsProvider
+
+interface RequestVector {
+    val size: Int
+    val content: Array<Any?>
+
+    fun add(index: Int, element: Any?)
+}
+
+/** The bounds of the child to bring into view (its computation is not in the tree). */
+class BoundsCalculator(
+    @JvmField val requester: ScrollRequester,
+    @JvmField val position: PositionSource,
+    @JvmField val bounds: BoundsProvider,
+) {
+    fun compute(): Any? = throw UnsupportedOperationException("BoundsCalculator: its body is not in the tree")
+}
+
+/** kotlinx's cancellable continuation of one request (internal in the served library). */
+class CancellableTask(@JvmField val mode: Int, @JvmField val delegate: kotlin.coroutines.Continuation<Any?>) {
+    fun initCancellability() {}
+
+    fun resumeValue(value: Any?): Unit = throw UnsupportedOperationException("CancellableTask is kotlinx's internal CancellableContinuationImpl")
+
+    fun onCancellation(handler: Any?): Unit = throw UnsupportedOperationException("CancellableTask is kotlinx's internal CancellableContinuationImpl")
+
+    fun getResult(): Any? = throw UnsupportedOperationException("CancellableTask is kotlinx's internal CancellableContinuationImpl")
+
+    fun cancel(cause: Throwable?): Boolean = throw UnsupportedOperationException("CancellableTask is kotlinx's internal CancellableContinuationImpl")
+}
+
+class ViewRequest(@JvmField val bounds: BoundsCalculator, @JvmField val continuation: CancellableTask)
+
+/** Kinds 15 (a request leaves the queue when cancelled) and 20; their bodies are not in the tree. */
+class CallbackAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?): Unit = throw UnsupportedOperationException("CallbackAction kind $kind: its body is not in the tree")
+}
+
+// Kind 5: a task on the IO dispatcher, then the completion callback.
+interface CompletionCallback
+
+class ContextTask(
+    @JvmField val context: android.content.Context,
+    @JvmField val flag: Boolean,
+    @JvmField val name: String,
+    completion: Continuation<Any?>?,
+    @JvmField val callback: CompletionCallback,
+    @JvmField val extra: Any?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = throw UnsupportedOperationException("ContextTask: its body is not in the tree")
+}
+
+// Kind 6: DataStore's update queue (internal in the served library, which runs it itself).
+interface RequestProcessor {
+    val stateSource: ProcessStateSource
+    val queue: ProcessQueue
+}
+
+interface ProcessStateSource {
+    fun currentState(): ProcessState
+}
+
+interface ProcessQueue {
+    val messages: Any?
+    val activeCount: Any?
+    val scope: Any?
+}
+
+interface ProcessState
+
+interface WrappedState : ProcessState {
+    val value: Any?
+}
+
+class UnwrappedState(@JvmField val value: Any?) : ProcessState
+
+class ProcessRequest(
+    @JvmField val transform: Any?,
+    @JvmField val ack: Any?,
+    @JvmField val lastState: ProcessState,
+    @JvmField val callerContext: kotlin.coroutines.CoroutineContext,
+)
+
+interface CounterHolder {
+    val counter: Any?
+}
+
+class ConsumeLoop(@JvmField val kind: Int, completion: Continuation<Any?>?, @JvmField val queue: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = throw UnsupportedOperationException("ConsumeLoop: its body is not in the tree")
+}
+
+// Kinds 7, 8: a gesture controller's pointer loop.
+interface GestureController {
+    val activeState: androidx.compose.runtime.MutableState<Boolean>
+    val pointerHandler: Any?
+    val config: Any?
+}
+
+interface PointerEvents
+
+class PointerLoop(
+    @JvmField val events: PointerEvents,
+    @JvmField val handler: Any?,
+    @JvmField val task: Any?,
+    @JvmField val config: Any?,
+    completion: Continuation<Any?>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = throw UnsupportedOperationException("PointerLoop: its body is not in the tree")
+}
+
+// Kind 9: the target the block's callback action is bound to.
+interface CollectorTarget
