@@ -14,7 +14,7 @@ public final class CollectionUtils2 {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
-    public static List listOf(Object[] items) {
+    public static List listOf(Object... items) {
         return items.length > 0 ? Arrays.asList(items) : java.util.Collections.emptyList();
     }
 

@@ -13,8 +13,8 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 /**
  * Adapter for displaying text art categories in a grid.
  */
-public final class TextArtCategoryAdapter extends ListAdapterBase {
-    public TextArtClickListener listener;
+public final class TextArtCategoryAdapter extends BaseListAdapter {
+    public PagerListener listener;
     public final Drawable placeholder;
     public final int textColor;
 
@@ -29,7 +29,7 @@ public final class TextArtCategoryAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolderBase viewHolder, int position) {
         TextArtViewHolder holder = (TextArtViewHolder) viewHolder;
         Object categoryItem = getItem(position);
         // Throws NullPointerException if the list holds a null item.
@@ -40,7 +40,7 @@ public final class TextArtCategoryAdapter extends ListAdapterBase {
         TextArtCategoryAdapter adapter = holder.adapter;
 
         TextView categoryText = (TextView) binding.thirdView;
-        categoryText.setText(category.title);
+        categoryText.setText(category.getContent());
         categoryText.setTextColor(adapter.textColor);
 
         Drawable placeholder = adapter.placeholder;
@@ -57,16 +57,16 @@ public final class TextArtCategoryAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_text_art, parent, false);
         FrameLayout container = (FrameLayout) view;
         // item_text_art must contain textView. If it is absent, the error is reported and null is
         // returned.
-        TextView textView = (TextView) BindingViews.findChildViewById(view, R.id.textView);
+        TextView textView = (TextView) LifecycleScopes.findChildViewById(view, R.id.textView);
         if (textView == null) {
             String missingId = view.getResources().getResourceName(R.id.textView);
-            ErrorReporter.throwNull("Missing required view with ID: ".concat(missingId));
+            Preconditions.fail("Missing required view with ID: ".concat(missingId));
             return null;
         }
         // The root FrameLayout is passed twice, so binding.secondView in onBindViewHolder is the

@@ -16,12 +16,12 @@ import java.util.List;
 import unnamed.KeyboardStyleableAttrs;
 import unnamed.SpacingItemDecoration;
 import unnamed.StickerAdapter;
-import unnamed.StickerItemListener;
+import unnamed.StickerKeyboardListener;
 import unnamed.TabItem;
 
 public class StickerPageView extends FrameLayout {
 
-    public StickerItemListener keyboardView;
+    public StickerKeyboardListener keyboardView;
     public StickerAdapter stickerAdapter;
     public final int itemBackgroundRes;
 

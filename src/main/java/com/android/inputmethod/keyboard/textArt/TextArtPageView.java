@@ -23,11 +23,11 @@ import unnamed.EntryPoints;
 import unnamed.KeyboardStyleableAttrs;
 import unnamed.SpacingItemDecoration;
 import unnamed.TextArtCategoryAdapter;
-import unnamed.TextArtListener;
 import unnamed.KeyboardTheme;
 import unnamed.ThemeEntryPoint;
 import unnamed.ThemeResolver;
 import unnamed.CustomKeyboardTheme;
+import unnamed.PagerListener;
 
 public final class TextArtPageView extends FrameLayout {
 
@@ -161,7 +161,7 @@ public final class TextArtPageView extends FrameLayout {
         textArtCategory.getClass();
         TextArtCategoryAdapter adapter = this.textArtAdapter;
         adapter.getClass();
-        List list = textArtCategory.items;
+        List list = textArtCategory.getItems();
         adapter.submitList(list);
         boolean isEmpty = list.isEmpty();
         findViewById(R.id.tvEmpty).setVisibility(isEmpty ? VISIBLE : GONE);
@@ -171,7 +171,7 @@ public final class TextArtPageView extends FrameLayout {
     /**
      * Before inflation finishes there is no adapter, and the listener is dropped.
      */
-    public final void setTextArtListener(TextArtListener textArtListener) {
+    public final void setTextArtListener(PagerListener textArtListener) {
         TextArtCategoryAdapter adapter = this.textArtAdapter;
         if (adapter != null) {
             adapter.listener = textArtListener;
