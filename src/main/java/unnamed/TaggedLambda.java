@@ -116,12 +116,12 @@ public final class TaggedLambda implements UnaryFunction {
          }
          case 5: {
             ItemClickListener listener = (ItemClickListener)this.first;
-            SelectionState selection = (SelectionState)this.second;
+            RecentHeaderItem selection = (RecentHeaderItem)this.second;
             ((View)arg).getClass();
-            // With no listener nothing changes. Otherwise the view's selection state receives the
-            // opposite of the current selection.
+            // With no listener nothing changes. Otherwise the view's selection state (all recent
+            // clips shown) receives the opposite of the header's.
             if (listener != null) {
-               boolean selected = !selection.selected;
+               boolean selected = !selection.expanded;
                ObservableState state = ((ClipboardKeyboardView)listener.view).selectionState;
                Boolean value = selected;
                state.getClass();
