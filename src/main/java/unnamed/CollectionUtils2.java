@@ -10,7 +10,11 @@ public final class CollectionUtils2 {
     private CollectionUtils2() {
     }
 
-    public static List listOf(Object[] items) {
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    public static List listOf(Object... items) {
         return items.length > 0 ? Arrays.asList(items) : java.util.Collections.emptyList();
     }
 
