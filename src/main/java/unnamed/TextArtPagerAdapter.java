@@ -41,6 +41,8 @@ public final class TextArtPagerAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextArtPageView) holder.itemView).setCategory((TextArtCategory) listDiffer.getCurrentList().get(position));
+        TextArtPageView page = (TextArtPageView) holder.itemView;
+        page.setTextArtListener(listener);
+        page.setCategory((TextArtCategory) listDiffer.getCurrentList().get(position));
     }
 }
