@@ -49,10 +49,6 @@ public final class RichInputMethodManager {
     public final void initialize() {
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        for (InputMethodInfo imi : inputMethodManager.getShortcutInputMethodsAndSubtypes().keySet()) {
-            shortcutInputMethodInfo = imi;
-            break;
-        }
         refresh();
     }
 
