@@ -29,9 +29,6 @@ interface ListMapperHolder
 /** What the DIY theme screen's view model offers the screen (it implements it). */
 interface ViewModelContract
 
-/** An intent of the DIY theme screen (the events ua1 tells apart). */
-interface ThemeIntent
-
 /** The view state's lazy holder: TaskRunner's body of kind, made on first read. */
 class VariantProvider(@JvmField val owner: Any?, @JvmField val kind: Int) {
     fun create(): kotlin.Lazy<Any?> = lazy { TaskRunner(owner, kind.toByte()).invoke() }
