@@ -522,18 +522,6 @@ object StdlibHelpers {
     @JvmStatic
     fun readText(reader: Reader): String = reader.readText()
 
-    /** Closes it; a failure to close while cause is thrown is added to cause. */
     @JvmStatic
-    fun closeFinally(closeable: Closeable?, cause: Throwable?) {
-        if (closeable == null) return
-        if (cause == null) {
-            closeable.close()
-        } else {
-            try {
-                closeable.close()
-            } catch (e: Throwable) {
-                cause.addSuppressed(e)
-            }
-        }
-    }
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) = StreamUtils.closeFinally(closeable, cause)
 }
