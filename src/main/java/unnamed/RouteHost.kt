@@ -37,6 +37,11 @@ class RouteNavigator : NavigatorBase<RouteNavigator.Destination>() {
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
         state.pop(popUpTo, savedState)
     }
+
+    /** Marks the entry's transition done (the host's onDispose, ComposableEntry kind 5). */
+    fun onTransitionComplete(entry: NavBackStackEntry) {
+        state.markTransitionComplete(entry)
+    }
 }
 
 /**

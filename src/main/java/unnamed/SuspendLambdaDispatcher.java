@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.AsyncFontListLoader;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,8 +11,9 @@ import kotlinx.coroutines.Deferred;
 /**
  * Suspend lambdas of several launchers, picked by kind; captured is the value the body closes
  * over. Kind 15 (ContinuationTask kind 17, Room's runBlockingUninterruptible) waits for the
- * deferred and returns its value. The other kinds' callers (the panels 1, 16, 20, TaggedLambda 7,
- * ConnectivityStateHolder 18, ActionRunner 19) show nothing of their bodies.
+ * deferred and returns its value. Kind 7 (TaggedLambda 12, Compose's font resolver) runs the font
+ * list loader's load. The other kinds' callers (the panels 1, 16, 20, ConnectivityStateHolder 18,
+ * ActionRunner 19) show nothing of their bodies.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte kind;
@@ -36,6 +39,19 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
     @Override
     public Object invokeSuspend(Object result) {
         switch (kind) {
+            case 7: {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    result = ((AsyncFontListLoader) captured).load(this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
             case 15: {
                 if (label == 0) {
                     ResultKt.throwOnFailure(result);

@@ -22,6 +22,45 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.AsyncFontListLoader;
+import androidx.compose.ui.text.font.AsyncTypefaceCache;
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontListFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.PlatformFontLoader;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.TypefaceResult;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Several small one-argument lambdas in one class; the tag selects which body runs.
 public final class TaggedLambda implements UnaryFunction {
@@ -352,23 +391,23 @@ public final class TaggedLambda implements UnaryFunction {
          }
          case 12: {
             FontResolver resolver = (FontResolver)this.first;
-            FontRequest request = (FontRequest)this.second;
+            TypefaceRequest request = (TypefaceRequest)this.second;
             UnaryFunction onAsyncLoad = (UnaryFunction)arg;
             FontCache cache = resolver.cache;
-            FontSource source = resolver.source;
-            DispatchFunction loader = resolver.loader;
-            FontReference font = request.font;
+            PlatformFontLoader source = resolver.source;
+            Function1 loader = resolver.loader;
+            FontFamily font = request.getFontFamily();
             Object result;
-            if (font instanceof FontListFamily) {
-               List fonts = ((FontListFamily)font).fonts;
-               FontWeightValue weight = request.weight;
-               int style = request.style;
+            if (font instanceof FontListFontFamily) {
+               List fonts = ((FontListFontFamily)font).getFonts();
+               FontWeight weight = request.getFontWeight();
+               int style = FontCalls.style(request);
                ArrayList matches = new ArrayList<>(fonts.size());
                int size = fonts.size();
 
                for(int i = 0; i < size; ++i) {
                   Object entry = fonts.get(i);
-                  if (Preconditions.areEqual(((FontEntry)entry).weight, weight) && style == 0) {
+                  if (Preconditions.areEqual(((Font)entry).getWeight(), weight) && style == 0) {
                      matches.add(entry);
                   }
                }
@@ -380,7 +419,7 @@ public final class TaggedLambda implements UnaryFunction {
 
                   for(int i = 0; i < styleCount; ++i) {
                      Object entry = fonts.get(i);
-                     ((FontEntry)entry).getClass();
+                     ((Font)entry).getClass();
                      if (style == 0) {
                         sameStyle.add(entry);
                      }
@@ -395,24 +434,24 @@ public final class TaggedLambda implements UnaryFunction {
                   // The fallback weight depends on where the request sits against NORMAL and
                   // MEDIUM. Each branch ends by keeping every entry with the chosen weight, so
                   // duplicate weights all stay in matches.
-                  int vsNormal = weight.compareTo(FontWeightValue.NORMAL);
-                  int target = weight.value;
+                  int vsNormal = weight.compareTo(FontWeight.Companion.getNormal());
+                  int target = weight.getWeight();
                   // Below NORMAL: take the closest weight under the target, and only if none
                   // exists the closest weight above it. For example, a request of 350 below NORMAL
                   // with 300 and 700 available picks 300.
                   if (vsNormal < 0) {
                      int count = fonts.size();
-                     FontWeightValue lower = null;
-                     FontWeightValue higher = null;
+                     FontWeight lower = null;
+                     FontWeight higher = null;
 
                      // An exact weight sets both bounds and stops the scan. Otherwise lower tracks
                      // the heaviest weight under the target and higher the lightest weight at or
                      // above it.
                      for(int i = 0; i < count; ++i) {
-                        FontWeightValue candidate = ((FontEntry)fonts.get(i)).weight;
-                        int value = candidate.value;
+                        FontWeight candidate = ((Font)fonts.get(i)).getWeight();
+                        int value = candidate.getWeight();
                         if (Preconditions.compareInts(value, target) < 0) {
-                           if (lower == null || Preconditions.compareInts(value, lower.value) > 0) {
+                           if (lower == null || Preconditions.compareInts(value, lower.getWeight()) > 0) {
                               lower = candidate;
                            }
                         } else {
@@ -422,7 +461,7 @@ public final class TaggedLambda implements UnaryFunction {
                               break;
                            }
 
-                           if (higher == null || Preconditions.compareInts(value, higher.value) < 0) {
+                           if (higher == null || Preconditions.compareInts(value, higher.getWeight()) < 0) {
                               higher = candidate;
                            }
                         }
@@ -437,24 +476,24 @@ public final class TaggedLambda implements UnaryFunction {
 
                      for(int i = 0; i < filterCount; ++i) {
                         Object entry = fonts.get(i);
-                        if (Preconditions.areEqual(((FontEntry)entry).weight, lower)) {
+                        if (Preconditions.areEqual(((Font)entry).getWeight(), lower)) {
                            matches.add(entry);
                         }
                      }
                   } else {
-                     FontWeightValue medium = FontWeightValue.MEDIUM;
+                     FontWeight medium = FontWeight.Companion.getMedium();
                      // Above MEDIUM the preference flips: the closest heavier weight wins and the
                      // closest lighter one is used only when nothing heavier exists.
                      if (weight.compareTo(medium) > 0) {
                         int count = fonts.size();
-                        FontWeightValue lower = null;
-                        FontWeightValue higher = null;
+                        FontWeight lower = null;
+                        FontWeight higher = null;
 
                         for(int i = 0; i < count; ++i) {
-                           FontWeightValue candidate = ((FontEntry)fonts.get(i)).weight;
-                           int value = candidate.value;
+                           FontWeight candidate = ((Font)fonts.get(i)).getWeight();
+                           int value = candidate.getWeight();
                            if (Preconditions.compareInts(value, target) < 0) {
-                              if (lower == null || Preconditions.compareInts(value, lower.value) > 0) {
+                              if (lower == null || Preconditions.compareInts(value, lower.getWeight()) > 0) {
                                  lower = candidate;
                               }
                            } else {
@@ -464,7 +503,7 @@ public final class TaggedLambda implements UnaryFunction {
                                  break;
                               }
 
-                              if (higher == null || Preconditions.compareInts(value, higher.value) < 0) {
+                              if (higher == null || Preconditions.compareInts(value, higher.getWeight()) < 0) {
                                  higher = candidate;
                               }
                            }
@@ -479,7 +518,7 @@ public final class TaggedLambda implements UnaryFunction {
 
                         for(int i = 0; i < filterCount; ++i) {
                            Object entry = fonts.get(i);
-                           if (Preconditions.areEqual(((FontEntry)entry).weight, lower)) {
+                           if (Preconditions.areEqual(((Font)entry).getWeight(), lower)) {
                               matches.add(entry);
                            }
                         }
@@ -488,15 +527,15 @@ public final class TaggedLambda implements UnaryFunction {
                         // preferring the closest at or above the target. If none is at or under
                         // MEDIUM, both bounds stay null and the equality filter finds nothing.
                         int count = fonts.size();
-                        FontWeightValue lower = null;
-                        FontWeightValue higher = null;
+                        FontWeight lower = null;
+                        FontWeight higher = null;
 
                         for(int i = 0; i < count; ++i) {
-                           FontWeightValue candidate = ((FontEntry)fonts.get(i)).weight;
-                           if (Preconditions.compareInts(candidate.value, medium.value) <= 0) {
-                              int value = candidate.value;
+                           FontWeight candidate = ((Font)fonts.get(i)).getWeight();
+                           if (Preconditions.compareInts(candidate.getWeight(), medium.getWeight()) <= 0) {
+                              int value = candidate.getWeight();
                               if (Preconditions.compareInts(value, target) < 0) {
-                                 if (lower == null || Preconditions.compareInts(value, lower.value) > 0) {
+                                 if (lower == null || Preconditions.compareInts(value, lower.getWeight()) > 0) {
                                     lower = candidate;
                                  }
                               } else {
@@ -506,7 +545,7 @@ public final class TaggedLambda implements UnaryFunction {
                                     break;
                                  }
 
-                                 if (higher == null || Preconditions.compareInts(value, higher.value) < 0) {
+                                 if (higher == null || Preconditions.compareInts(value, higher.getWeight()) < 0) {
                                     higher = candidate;
                                  }
                               }
@@ -522,7 +561,7 @@ public final class TaggedLambda implements UnaryFunction {
 
                         for(int i = 0; i < filterCount; ++i) {
                            Object entry = fonts.get(i);
-                           if (Preconditions.areEqual(((FontEntry)entry).weight, lower)) {
+                           if (Preconditions.areEqual(((Font)entry).getWeight(), lower)) {
                               matches.add(entry);
                            }
                         }
@@ -530,17 +569,17 @@ public final class TaggedLambda implements UnaryFunction {
                         // Second pass for that middle range: search weights of MEDIUM or more,
                         // again preferring the closest heavier one.
                         if (matches.isEmpty()) {
-                           FontWeightValue minimum = FontWeightValue.MEDIUM;
+                           FontWeight minimum = FontWeight.Companion.getMedium();
                            int heavierCount = fonts.size();
-                           FontWeightValue heavierLower = null;
-                           FontWeightValue heavierHigher = null;
+                           FontWeight heavierLower = null;
+                           FontWeight heavierHigher = null;
 
                            for(int i = 0; i < heavierCount; ++i) {
-                              FontWeightValue candidate = ((FontEntry)fonts.get(i)).weight;
-                              if (minimum == null || Preconditions.compareInts(candidate.value, minimum.value) >= 0) {
-                                 int value = candidate.value;
+                              FontWeight candidate = ((Font)fonts.get(i)).getWeight();
+                              if (minimum == null || Preconditions.compareInts(candidate.getWeight(), minimum.getWeight()) >= 0) {
+                                 int value = candidate.getWeight();
                                  if (Preconditions.compareInts(value, target) < 0) {
-                                    if (heavierLower == null || Preconditions.compareInts(value, heavierLower.value) > 0) {
+                                    if (heavierLower == null || Preconditions.compareInts(value, heavierLower.getWeight()) > 0) {
                                        heavierLower = candidate;
                                     }
                                  } else {
@@ -550,7 +589,7 @@ public final class TaggedLambda implements UnaryFunction {
                                        break;
                                     }
 
-                                    if (heavierHigher == null || Preconditions.compareInts(value, heavierHigher.value) < 0) {
+                                    if (heavierHigher == null || Preconditions.compareInts(value, heavierHigher.getWeight()) < 0) {
                                        heavierHigher = candidate;
                                     }
                                  }
@@ -566,7 +605,7 @@ public final class TaggedLambda implements UnaryFunction {
 
                            for(int i = 0; i < heavierFilterCount; ++i) {
                               Object entry = fonts.get(i);
-                              if (Preconditions.areEqual(((FontEntry)entry).weight, heavierLower)) {
+                              if (Preconditions.areEqual(((Font)entry).getWeight(), heavierLower)) {
                                  matches.add(entry);
                               }
                            }
@@ -575,7 +614,7 @@ public final class TaggedLambda implements UnaryFunction {
                   }
                }
 
-               TypefaceStore store = cache.store;
+               AsyncTypefaceCache store = cache.store;
                int matchCount = matches.size();
                int position = 0;
                List pending = null;
@@ -585,23 +624,17 @@ public final class TaggedLambda implements UnaryFunction {
                // cached typeface ends the walk, so pending only ever holds entries listed before
                // that hit.
                while(true) {
-                  KeyValuePair pair;
+                  Pair pair;
                   if (position < matchCount) {
-                     FontEntry entry = (FontEntry)matches.get(position);
+                     Font entry = (Font)matches.get(position);
                      entry.getClass();
                      store.getClass();
-                     FontCacheKey key = new FontCacheKey(entry);
-                     CacheResult cached;
-                     synchronized((SyncLock)store.lock) {
-                        cached = (CacheResult)((CacheMap)store.memCache).get(key);
-                        if (cached == null) {
-                           cached = (CacheResult)((FallbackCache)store.diskCache).load(key);
-                        }
-                     }
+                     // The result cache, then the permanent cache, under the cache's lock.
+                     AsyncTypefaceCache.AsyncTypefaceResult cached = (AsyncTypefaceCache.AsyncTypefaceResult)FontCalls.cached(store, entry, source);
 
                      if (cached == null) {
                         if (pending == null) {
-                           pending = ListFactory.mutableListOf(new FontEntry[]{entry});
+                           pending = ListFactory.mutableListOf(new Font[]{entry});
                         } else {
                            pending.add(entry);
                         }
@@ -612,34 +645,34 @@ public final class TaggedLambda implements UnaryFunction {
 
                      // A cache record whose value is null is passed over without being queued for
                      // loading.
-                     Object typeface = cached.value;
+                     Object typeface = cached.getResult();
                      if (typeface == null) {
                         ++position;
                         continue;
                      }
 
-                     Object synthesized = SynthesisUtil.synthesize(request.synthesis, typeface, entry, request.weight, request.style);
-                     pair = new KeyValuePair(pending, synthesized);
+                     Object synthesized = FontCalls.synthesize(request, typeface, entry);
+                     pair = new Pair(pending, synthesized);
                   } else {
                      // No usable cached typeface at all: the loader supplies an interim value for
                      // this request.
                      Object fallback = loader.invoke(request);
-                     pair = new KeyValuePair(pending, fallback);
+                     pair = new Pair(pending, fallback);
                   }
 
-                  List missing = (List)pair.first;
-                  Object value = pair.second;
+                  List missing = (List)pair.getFirst();
+                  Object value = pair.getSecond();
                   // With nothing pending the value is final. Otherwise a PendingLoad is launched
                   // undispatched with the interim value and onAsyncLoad, and the caller gets a
                   // LoadingFont to wait on.
                   if (missing == null) {
-                     result = new TypefaceResult(value, true);
+                     result = new TypefaceResult.Immutable(value, true);
                      break;
                   }
 
-                  PendingLoad load = new PendingLoad(missing, value, request, cache.store, onAsyncLoad, source);
+                  AsyncFontListLoader load = new AsyncFontListLoader(missing, value, request, cache.store, onAsyncLoad, source);
                   CoroutineRunner.launch(cache.scope, null, CoroutineStartMode.UNDISPATCHED, new SuspendLambdaDispatcher((byte)7, null, load), 1);
-                  result = new LoadingFont(load);
+                  result = new TypefaceResult.Async(load);
                   break;
                }
             } else {
@@ -649,25 +682,25 @@ public final class TaggedLambda implements UnaryFunction {
             // Non-list fonts: null or a system source use the default typeface, and a file source
             // loads from its file. Any other kind reaches Errors.error with "Could not load font".
             if (result == null) {
-               FontManager manager = (FontManager)resolver.holder.manager;
-               FontReference requested = request.font;
-               int style = request.style;
-               FontWeightValue weight = request.weight;
-               TypefaceResult loaded;
+               FontManager manager = resolver.holder.manager;
+               FontFamily requested = request.getFontFamily();
+               int style = FontCalls.style(request);
+               FontWeight weight = request.getFontWeight();
+               TypefaceResult.Immutable loaded;
                resolve: {
                   Typeface typeface;
-                  if (requested != null && !(requested instanceof SystemFontSource)) {
-                     if (!(requested instanceof FileFontSource)) {
+                  if (requested != null && !(requested instanceof DefaultFontFamily)) {
+                     if (!(requested instanceof GenericFontFamily)) {
                         loaded = null;
                         break resolve;
                      }
 
-                     typeface = manager.loadFromFile((FileFontSource)requested, weight, style);
+                     typeface = manager.loadFromFile((GenericFontFamily)requested, weight, style);
                   } else {
                      typeface = manager.loadDefault(weight, style);
                   }
 
-                  loaded = new TypefaceResult(typeface, true);
+                  loaded = new TypefaceResult.Immutable(typeface, true);
                }
 
                if (loaded != null) {
@@ -682,7 +715,7 @@ public final class TaggedLambda implements UnaryFunction {
          }
          case 13: {
             HandlerHolder holder = (HandlerHolder)this.first;
-            TaskRunnable task = (TaskRunnable)this.second;
+            Runnable task = (Runnable)this.second;
             Throwable cause = (Throwable)arg;
             // Removes the pending task from the handler, and the cause is not used.
             holder.handler.removeCallbacks(task);
@@ -691,7 +724,7 @@ public final class TaggedLambda implements UnaryFunction {
          case 14: {
             NotificationRepository repository = (NotificationRepository)this.first;
             IMENotificationApi.Item[] items = (IMENotificationApi.Item[])this.second;
-            SqliteConnection connection = (SqliteConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
             NotificationDao dao = repository.dao;
 
@@ -700,25 +733,25 @@ public final class TaggedLambda implements UnaryFunction {
             // can fall back to the update as well.
             for(IMENotificationApi.Item item : items) {
                try {
-                  EntityInsertAdapter adapter = (NotificationBinder)dao.insertAdapter;
+                  NotificationBinder adapter = dao.insertAdapter;
                   if (item == null) {
                      continue;
                   }
 
-                  SqlCursor statement = connection.compileStatement("INSERT INTO `ime_notification` (`id`,`title`,`description`,`image_url`,`create_at`,`update_at`,`enable`,`cta_button`,`cta_link`,`apply_version`,`apply_version_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?)");
+                  SQLiteStatement statement = connection.prepare("INSERT INTO `ime_notification` (`id`,`title`,`description`,`image_url`,`create_at`,`update_at`,`enable`,`cta_button`,`cta_link`,`apply_version`,`apply_version_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?)");
 
                   try {
                      adapter.bind(statement, item);
-                     statement.moveToNext();
+                     statement.step();
                   } catch (Throwable e) {
                      try {
                         throw e;
                      } finally {
-                        ResourceUtil.closeFinally(statement, e);
+                        AutoCloseableKt.closeFinally(statement, e);
                      }
                   }
 
-                  ResourceUtil.closeFinally(statement, null);
+                  AutoCloseableKt.closeFinally(statement, null);
                } catch (SQLException e) {
                   // An exception with no message cannot be matched and is rethrown as is.
                   String message = e.getMessage();
@@ -727,30 +760,30 @@ public final class TaggedLambda implements UnaryFunction {
                   }
 
                   // Only a unique-constraint conflict falls back to an update
-                  if (!StringUtil.contains(message, "unique", true) && !StringUtil.contains(message, "2067", false) && !StringUtil.contains(message, "1555", false)) {
+                  if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false) && !StringsKt.contains(message, "1555", false)) {
                      throw e;
                   }
 
-                  ((NotificationUpdater)dao.updateAdapter).update(connection, item);
+                  dao.updateAdapter.update(connection, item);
                }
             }
 
             return UnitValue.INSTANCE;
          }
          case 15: {
-            PathBuilder path = (PathBuilder)this.first;
+            Path path = (Path)this.first;
             ColorScreenState state = (ColorScreenState)this.second;
-            ContentScope scope = (ContentScope)arg;
+            ContentDrawScope scope = (ContentDrawScope)arg;
             // Content draws first so the animated-color path sits on top of it.
             scope.drawContent();
-            ColorAnimatable animation = state.colorAnimation;
+            Animatable animation = state.colorAnimation;
             animation.getClass();
-            CanvasScope.drawPath(scope, path, new SolidColorBrush(((ColorValue)animation.getValue()).color), 0.0F, null, 60);
+            DrawCalls.drawPath(scope, path, DrawCalls.solidColor(DrawCalls.colorOf(animation.getValue())), 0.0F, null, 60);
             return UnitValue.INSTANCE;
          }
          case 16: {
-            LifecycleHost owner = (LifecycleHost)this.first;
-            PagerController pager = (PagerController)this.second;
+            LifecycleOwner owner = (LifecycleOwner)this.first;
+            PagerState pager = (PagerState)this.second;
             int page = (Integer)arg;
             CoroutineRunner.launch(LifecycleScopes.scopeOf(owner), null, null, new ResumeTask(pager, page, null, (byte)1), 3);
             return UnitValue.INSTANCE;
@@ -805,133 +838,117 @@ public final class TaggedLambda implements UnaryFunction {
             // Only a change to this exact file name emits. If the direct emit reports a
             // ResultFailure, an EmitTask is run through BlockingRunner instead.
             if (Preconditions.areEqual(name, file.getName())) {
-               Object sent = delegate.sink.emit(unit);
-               if (!(sent instanceof ResultFailure)) {
-                  Unit value = (Unit)sent;
-               } else {
-                  EmitTask task = new EmitTask((byte)14, null, delegate);
-                  Object value = ((ResultWrapper)BlockingRunner.run(BaseContext.INSTANCE, task)).value;
-               }
+               ChannelsKt.trySendBlocking(delegate.sink, unit);
             }
 
             return unit;
          }
          case 21: {
-            Destination destination = (Destination)this.first;
-            ScreenState state = ((ScreenNavigator)this.second).state;
-            NodeScope scope = (NodeScope)arg;
+            NavDestination destination = (NavDestination)this.first;
+            Navigator state = (Navigator)this.second;
+            NavOptionsBuilder scope = (NavOptionsBuilder)arg;
             scope.getClass();
-            NodeSize size = scope.size;
-            // The node size is reset to zero before the hierarchy walk.
-            size.width = 0;
-            size.height = 0;
-            if (destination instanceof ComposeNavigatorNode) {
-               int destinationFlags = Destination.STABLE_FLAGS;
-               Iterator iterator = EntityInsertAdapter.hierarchy(destination).iterator();
-               Destination next;
-               Destination current;
+            // The enter and exit animations are set to none before the hierarchy walk.
+            scope.anim(anim -> {
+               anim.setEnter(0);
+               anim.setExit(0);
+               return UnitValue.INSTANCE;
+            });
+            if (destination instanceof RouteNavigator.Destination) {
+               Iterator iterator = NavDestination.Companion.getHierarchy(destination).iterator();
+               NavDestination next;
+               NavDestination current;
                do {
                   // The node is set from the history only when no ancestor equals the current
                   // destination's parent. A match ends the loop with nothing more done.
                   if (!iterator.hasNext()) {
-                     int graphFlags = ComposeNavigatorNode.STABLE_FLAGS;
-                     scope.setNode(((Destination)Sequences.firstOrNull(Sequences.filter(state.getHistory(), new TransactionAction((byte)9)))).info.id);
-                     scope.isBusy = false;
-                     scope.isDone = true;
+                     // Pops up to the first back stack entry that is not a graph, saving the state.
+                     NavBackStackEntry first = (NavBackStackEntry)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asSequence((List)state.getCurrentBackStack().getValue()), entry -> !(((NavBackStackEntry)entry).getDestination() instanceof NavGraph)));
+                     scope.popUpTo(first.getDestination().getId(), popUpTo -> {
+                        popUpTo.setSaveState(true);
+                        return UnitValue.INSTANCE;
+                     });
                      break;
                   }
 
-                  next = (Destination)iterator.next();
-                  current = state.current();
-               } while (!Preconditions.areEqual(next, current != null ? current.parent : null));
+                  next = (NavDestination)iterator.next();
+                  current = state.getCurrentDestination();
+               } while (!Preconditions.areEqual(next, current != null ? current.getParent() : null));
             }
 
             return UnitValue.INSTANCE;
          }
          case 22: {
-            ValueHolder holder = (ValueHolder)this.first;
-            ComposableNavigator navigator = (ComposableNavigator)this.second;
-            ScreenScope scope = (ScreenScope)arg;
+            State holder = (State)this.first;
+            RouteNavigator navigator = (RouteNavigator)this.second;
+            DisposableEffectScope scope = (DisposableEffectScope)arg;
             return new ComposableEntry(holder, navigator, (byte)5);
          }
          case 23: {
-            ScreenNavigator navigator = (ScreenNavigator)this.first;
-            LifecycleHost owner = (LifecycleHost)this.second;
-            ScreenScope scope = (ScreenScope)arg;
+            Navigator navigator = (Navigator)this.first;
+            LifecycleOwner owner = (LifecycleOwner)this.second;
+            DisposableEffectScope scope = (DisposableEffectScope)arg;
             navigator.getClass();
             owner.getClass();
-            ScreenState state = navigator.state;
-            StateObserver observer = state.observer;
-            // The observer is moved only when the owner changes. It is removed from the old
-            // lifecycle first, so it is never registered twice.
-            if (!owner.equals(state.lifecycleOwner)) {
-               LifecycleHost previous = state.lifecycleOwner;
-               if (previous != null) {
-                  LifecycleHandle lifecycle = previous.getLifecycle();
-                  if (lifecycle != null) {
-                     lifecycle.removeObserver(observer);
-                  }
-               }
-
-               state.lifecycleOwner = owner;
-               owner.getLifecycle().addObserver(observer);
-            }
+            // The controller's lifecycle observer moves to the new owner only when the owner
+            // changes: it is removed from the old lifecycle first, so it is never registered twice.
+            navigator.setLifecycleOwner(owner);
 
             return new EventResult((byte)4);
          }
          case 24: {
-            FeatureViewModel viewModel = (FeatureViewModel)this.first;
+            PurchaseViewModel viewModel = (PurchaseViewModel)this.first;
             Activity activity = (Activity)this.second;
             FeatureItem item = (FeatureItem)arg;
             item.getClass();
-            ObservableState selected = viewModel.selectedItem;
+            MutableStateFlow selected = viewModel.selectedFlow;
             // Tapping the already-selected item launches its action, and tapping any other item
             // only selects it.
             if (Preconditions.areEqual(selected.getValue(), item)) {
                CoroutineRunner.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ActivityTask(viewModel, activity, null, (byte)17), 3);
             } else {
-               selected.updateState(null, item);
+               selected.setValue(item);
             }
 
             return UnitValue.INSTANCE;
          }
          case 25: {
-            BaseMarker marker = (BaseMarker)this.first;
-            MutableValue height = (MutableValue)this.second;
-            ProgressEvent event = (ProgressEvent)arg;
+            Density marker = (Density)this.first;
+            androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState)this.second;
+            Object event = arg;
             event.getClass();
             // Height only grows: the larger of the current height and the dp of the event's low 32
             // bits is kept.
-            float max = Math.max(((DpValue)height.getValue()).value, marker.toDp((int)(0xffffffffL & event.packed())));
-            height.setValue(new DpValue(max));
+            float max = Math.max(DrawCalls.dpOf(height.getValue()), DrawCalls.toDp(marker, (int)(0xffffffffL & DrawCalls.packedSize(event))));
+            height.setValue(DrawCalls.dp(max));
             return UnitValue.INSTANCE;
          }
          case 26: {
-            ValueHolder color = (ValueHolder)this.first;
-            ValueHolder progress = (ValueHolder)this.second;
-            CanvasScope scope = (CanvasScope)arg;
-            float strokePx = scope.toPx(2.0F);
-            long colorValue = ((ColorValue)color.getValue()).color;
+            State color = (State)this.first;
+            State progress = (State)this.second;
+            DrawScope scope = (DrawScope)arg;
+            float strokePx = DrawNamesKt.toPx(scope, 2.0F);
+            long colorValue = DrawCalls.colorOf(color.getValue());
             // The ring radius is half of STROKE_WIDTH less half the 2dp stroke, keeping the stroke
             // inside that bound.
-            float radius = scope.toPx(ProgressIndicator.STROKE_WIDTH / 2.0F);
+            float radius = DrawNamesKt.toPx(scope, ProgressIndicator.STROKE_WIDTH / 2.0F);
             float halfStroke = strokePx / 2.0F;
-            StrokeStyle stroke;
-            CanvasScope.drawCircle(scope, colorValue, radius - halfStroke, 0L, stroke = new StrokeStyle(strokePx, 0.0F, 0, 0, null, 30), 108);
+            Stroke stroke;
+            DrawCalls.drawCircle(scope, colorValue, radius - halfStroke, 0L, stroke = DrawNamesKt.os6(strokePx, 0.0F, 0, 0, null, 30), 108);
             // The progress ring is drawn only for progress above zero.
-            if (Float.compare(((DpValue)progress.getValue()).value, 0.0F) > 0) {
-               CanvasScope.drawCircle(scope, ((ColorValue)color.getValue()).color, scope.toPx(((DpValue)progress.getValue()).value) - halfStroke, 0L, StrokeDefaults.DEFAULT_STROKE, 108);
+            if (Float.compare(DrawCalls.dpOf(progress.getValue()), 0.0F) > 0) {
+               DrawCalls.drawCircle(scope, DrawCalls.colorOf(color.getValue()), DrawNamesKt.toPx(scope, DrawCalls.dpOf(progress.getValue())) - halfStroke, 0L, Fill.INSTANCE, 108);
             }
 
             return UnitValue.INSTANCE;
          }
          case 27: {
-            CacheEntry entry = (CacheEntry)this.first;
-            HashSlots slots = (HashSlots)this.second;
-            entry.publish(arg);
+            ControlledComposition entry = (ControlledComposition)this.first;
+            MutableScatterSet slots = (MutableScatterSet)this.second;
+            entry.recordWriteOf(arg);
             // The value is always published, and the slots are updated only when present.
             if (slots != null) {
-               slots.set(arg);
+               slots.add(arg);
             }
 
             return UnitValue.INSTANCE;
@@ -943,7 +960,7 @@ public final class TaggedLambda implements UnaryFunction {
             // Under the store lock: a cancellation is not attached as suppressed, but any other
             // cause is added to the existing failure. With no failure, the stored failure stays
             // null whatever the cause. The state then always moves to ShutDown.
-            synchronized(store.lock) {
+            synchronized(store.b) {
                if (failure != null) {
                   if (cause != null) {
                      if (cause instanceof CancellationException) {
@@ -951,29 +968,31 @@ public final class TaggedLambda implements UnaryFunction {
                      }
 
                      if (cause != null) {
-                        ThrowableUtil.addSuppressed(failure, cause);
+                        ExceptionsKt.addSuppressed(failure, cause);
                      }
                   }
                } else {
                   failure = null;
                }
 
-               store.failure = failure;
-               ObservableState state = store.state;
+               store.d = failure;
+               MutableStateFlow state = store.t;
                WorkerState shutDown = WorkerState.ShutDown;
                state.getClass();
-               state.updateState(null, shutDown);
+               state.setValue(shutDown);
             }
 
             return UnitValue.INSTANCE;
          }
          // Every tag outside 0 to 28 runs this theme insert.
          default: {
-            ApkThemeRepository repository = (ApkThemeRepository)this.first;
+            Object repository = this.first;
             ApkThemeEntity[] themes = (ApkThemeEntity[])this.second;
-            SqliteConnection connection = (SqliteConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
-            return repository.wallpaperSource.insert(connection, themes);
+            // The apk_theme insert adapter (EntityAdapter kind 6) of the DAO.
+            new EntityAdapter(repository, 6).insert(connection, themes);
+            return UnitValue.INSTANCE;
          }
          }
       } catch (Throwable e) {
