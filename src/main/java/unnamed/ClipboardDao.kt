@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 
 /** DAO of the clipboard table. */
@@ -28,21 +30,25 @@ class ClipboardDatabase(override val db: RoomDatabase) : ClipboardDao {
     @JvmField
     val dateConverter = DateConverter()
 
-    override suspend fun insert(item: LoaderResult): Long = performSuspending(db, false, true) { connection ->
-        val statement = connection.prepare("INSERT OR ABORT INTO `clipboard` (`id`,`content`,`uri`,`create_at`,`pinned`,`type`) VALUES (nullif(?, 0),?,?,?,?,?)")
-        try {
-            statement.bindLong(1, item.id)
-            val content = item.content
+    /** Room's insert adapter of clipboard rows (also used on a connection by TaggedLambda kind 6). */
+    @JvmField
+    val insertAdapter = object : EntityInsertAdapter<LoaderResult>() {
+        override fun createQuery(): String =
+            "INSERT OR ABORT INTO `clipboard` (`id`,`content`,`uri`,`create_at`,`pinned`,`type`) VALUES (nullif(?, 0),?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: LoaderResult) {
+            statement.bindLong(1, entity.id)
+            val content = entity.content
             if (content == null) statement.bindNull(2) else statement.bindText(2, content)
-            statement.bindText(3, item.uri)
-            statement.bindText(4, DateConverter.formatDate(item.createAt))
-            statement.bindLong(5, if (item.pinned) 1L else 0L)
-            statement.bindLong(6, item.type.toLong())
-            statement.step()
-        } finally {
-            statement.close()
+            statement.bindText(3, entity.uri)
+            statement.bindText(4, DateConverter.formatDate(entity.createAt))
+            statement.bindLong(5, if (entity.pinned) 1L else 0L)
+            statement.bindLong(6, entity.type.toLong())
         }
-        longResult(connection, "SELECT last_insert_rowid()")
+    }
+
+    override suspend fun insert(item: LoaderResult): Long = performSuspending(db, false, true) { connection ->
+        insertAdapter.insertAndReturnId(connection, item)
     }
 
     override suspend fun setPinned(id: Long, pinned: Boolean): Int = performSuspending(db, false, true) { connection ->

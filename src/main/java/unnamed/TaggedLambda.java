@@ -9,6 +9,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.geometry.RoundRectKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.graphics.Shape;
+import androidx.fragment.app.Fragment;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
 import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
@@ -22,6 +35,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 
 // Several small one-argument lambdas in one class; the tag selects which body runs.
 public final class TaggedLambda implements UnaryFunction {
@@ -63,27 +79,22 @@ public final class TaggedLambda implements UnaryFunction {
             return UnitValue.INSTANCE;
          }
          case 1: {
-            AnalyticsLogger logger = (AnalyticsLogger)this.first;
+            EventLogger logger = (EventLogger)this.first;
             String screenName = (String)this.second;
-            ((ScreenScope)arg).getClass();
+            ((DisposableEffectScope)arg).getClass();
             logger.getClass();
-            logger.logEvent(new AnalyticsEvent("screen_view", ListFactory.singletonMap(new EventParam("screen_name", screenName))));
+            logger.logEvent(new LogEvent("screen_view", ListFactory.singletonList(new EventParam("screen_name", screenName))));
             return new EventResult((byte)0);
          }
          case 2: {
-            InflaterHost host = (InflaterHost)this.first;
-            BindingInflater bindingInflater = (BindingInflater)this.second;
+            Fragment host = (Fragment)this.first;
+            Function3 bindingInflater = (Function3)this.second;
             Context context = (Context)arg;
             LayoutInflater inflater;
-            // Inflater order: the host's cached one, then one the host creates and caches, then
-            // the context's. A null from createInflater is not cached, so it is retried next time.
+            // Inflater order: the host fragment's (which it creates and caches on first use), then
+            // the context's.
             if (host != null) {
-               inflater = host.layoutInflater;
-               if (inflater == null) {
-                  inflater = host.createInflater(null);
-                  host.layoutInflater = inflater;
-               }
-
+               inflater = host.getLayoutInflater();
                if (inflater == null) {
                   inflater = LayoutInflater.from(context);
                }
@@ -91,7 +102,7 @@ public final class TaggedLambda implements UnaryFunction {
                inflater = LayoutInflater.from(context);
             }
 
-            BindingHolder binding = (BindingHolder)bindingInflater.inflate(inflater, new FrameLayout(context), Boolean.FALSE);
+            BindingHolder binding = (BindingHolder)bindingInflater.invoke(inflater, new FrameLayout(context), Boolean.FALSE);
             View root = binding.getRoot();
             // The binding is stored on its root view under binding_reference so it can be fetched
             // back from the view.
@@ -100,19 +111,20 @@ public final class TaggedLambda implements UnaryFunction {
          }
          case 3: {
             ThemeTypeInfoD info = (ThemeTypeInfoD)this.first;
-            ScreenNavigator navigator = (ScreenNavigator)this.second;
+            Navigator navigator = (Navigator)this.second;
             ((Boolean)arg).getClass();
             // For typeId 3 and themeId 12 the route is
             // "theme?typeId=3&themeId=12&showDIYEdit=false".
-            ScreenNavigator.navigate(navigator, "theme?typeId=" + info.typeId + "&themeId=" + info.themeId + "&showDIYEdit=false", null, 6);
+            navigator.navigate("theme?typeId=" + info.getType() + "&themeId=" + info.getId() + "&showDIYEdit=false");
             return UnitValue.INSTANCE;
          }
          case 4: {
-            ListInserter inserter = (ListInserter)this.first;
+            ApkThemeDao_Impl inserter = (ApkThemeDao_Impl)this.first;
             List items = (List)this.second;
-            SqliteConnection connection = (SqliteConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
-            return inserter.database.insertAll(connection, items);
+            inserter.getClass();
+            return ApkThemeDao_Impl.insertAll(connection, items);
          }
          case 5: {
             ItemClickListener listener = (ItemClickListener)this.first;
@@ -133,9 +145,10 @@ public final class TaggedLambda implements UnaryFunction {
          case 6: {
             ClipboardDatabase database = (ClipboardDatabase)this.first;
             LoaderResult[] results = (LoaderResult[])this.second;
-            SqliteConnection connection = (SqliteConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
-            return database.dao.insertItems(connection, results);
+            database.insertAdapter.insert(connection, results);
+            return UnitValue.INSTANCE;
          }
          case 7: {
             ClipboardKeyboardView keyboardView = (ClipboardKeyboardView)this.first;
@@ -218,20 +231,21 @@ public final class TaggedLambda implements UnaryFunction {
          case 8: {
             CustomSoundRepository repository = (CustomSoundRepository)this.first;
             CustomSound sound = (CustomSound)this.second;
-            SqliteConnection connection = (SqliteConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
-            return repository.soundCache.insert(connection, sound);
+            repository.getSoundCache().insert(connection, sound);
+            return UnitValue.INSTANCE;
          }
          case 9: {
             CustomSoundRepository repository = (CustomSoundRepository)this.first;
             CustomSound[] sounds = (CustomSound[])this.second;
-            SqliteConnection connection = (SqliteConnection)arg;
+            SQLiteConnection connection = (SQLiteConnection)arg;
             connection.getClass();
-            BannerEntityInsertionAdapter mapper = repository.mapper;
+            EntityAdapter mapper = repository.getSoundAdapter();
             // One statement is compiled and reused: bind, step, then reset before the next row.
             // Null entries are skipped. Any failure propagates, since rows use OR ABORT and
             // nothing here catches SQL errors.
-            SqlCursor statement = connection.compileStatement("INSERT OR ABORT INTO `custom_sound` (`id`,`title`,`normal_sound_file_name`,`function_sound_file_name`,`delete_sound_file_name`,`is_downloaded`,`normal_sound_file_path`,`function_sound_file_path`,`delete_sound_file_path`,`zip_file_name`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+            SQLiteStatement statement = connection.prepare("INSERT OR ABORT INTO `custom_sound` (`id`,`title`,`normal_sound_file_name`,`function_sound_file_name`,`delete_sound_file_name`,`is_downloaded`,`normal_sound_file_path`,`function_sound_file_path`,`delete_sound_file_path`,`zip_file_name`) VALUES (?,?,?,?,?,?,?,?,?,?)");
 
             try {
                int next;
@@ -246,7 +260,7 @@ public final class TaggedLambda implements UnaryFunction {
 
                   if (sound != null) {
                      mapper.bind(statement, sound);
-                     statement.moveToNext();
+                     statement.step();
                      statement.reset();
                   }
                }
@@ -254,87 +268,87 @@ public final class TaggedLambda implements UnaryFunction {
                try {
                   throw e;
                } finally {
-                  ResourceUtil.closeFinally(statement, e);
+                  AutoCloseableKt.closeFinally(statement, e);
                }
             }
 
-            ResourceUtil.closeFinally(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
             return UnitValue.INSTANCE;
          }
          case 10: {
-            TransformFunction shape = (TransformFunction)this.first;
-            SolidColorBrush brush = (SolidColorBrush)this.second;
-            DrawCacheScope scope = (DrawCacheScope)arg;
+            Shape shape = (Shape)this.first;
+            Brush brush = (Brush)this.second;
+            CacheDrawScope scope = (CacheDrawScope)arg;
             scope.getClass();
-            ShapeOutline outline = shape.transform(scope.params.getSize(), scope.params.getLayoutDirection(), scope);
+            Outline outline = DashedBorder.createOutline(shape, DashedBorder.size(scope), scope.getLayoutDirection(), scope);
             // Border width is 2dp in pixels, e.g. 6px at density 3. The hairline branch giving 1px
             // applies only if 2dp were zero.
-            float strokeWidth = DpValue.isEqual(2.0F, 0.0F) ? 1.0F : scope.getDensity() * 2.0F;
-            ObjectHolder insetOutline = new ObjectHolder();
-            ObjectHolder stroke = new ObjectHolder();
-            ObjectHolder outlinePath = new ObjectHolder();
-            FloatHolder inset = new FloatHolder();
-            ObjectHolder insetPath = new ObjectHolder();
+            float strokeWidth = Float.compare(2.0F, 0.0F) == 0 ? 1.0F : scope.getDensity() * 2.0F;
+            Ref.ObjectRef insetOutline = new Ref.ObjectRef();
+            Ref.ObjectRef stroke = new Ref.ObjectRef();
+            Ref.ObjectRef outlinePath = new Ref.ObjectRef();
+            Ref.FloatRef inset = new Ref.FloatRef();
+            Ref.ObjectRef insetPath = new Ref.ObjectRef();
             // With no stroke width or a zero-sized side, every holder stays empty and DrawResult
             // gets nothing to outline.
-            if (strokeWidth > 0.0F && SizeUtil.minDimension(scope.params.getSize()) > 0.0F) {
-               if (outline instanceof RectangleOutline) {
+            if (strokeWidth > 0.0F && DashedBorder.minDimension(DashedBorder.size(scope)) > 0.0F) {
+               if (outline instanceof Outline.Rectangle) {
                   // Plain rectangles use the outline itself with a dash of 5dp on and 5dp off,
                   // e.g. 15px each at density 3.
-                  stroke.value = new StrokeStyle(strokeWidth, 0.0F, 0, 0, PathEffectFactory.dashEffect(new float[]{scope.getDensity() * 5.0F, scope.getDensity() * 5.0F}), 14);
+                  stroke.element = DashedBorder.stroke(strokeWidth, PathEffect.Companion.dashPathEffect(new float[]{scope.getDensity() * 5.0F, scope.getDensity() * 5.0F}, 0.0F));
                } else {
                   // Other shapes draw a 20% wider stroke pulled inward. With a 6px stroke: wide
                   // 7.2px, inset 6 − 3.6 = 2.4px.
                   float wideWidth = strokeWidth * 1.2F;
-                  inset.value = strokeWidth - wideWidth / 2.0F;
+                  inset.element = strokeWidth - wideWidth / 2.0F;
                   // Size is packed as float bits, width in the high 32 bits and height in the low
                   // 32. Both shrink by twice the inset, e.g. 100×50 becomes 95.2×45.2.
-                  float insetWidth = Float.intBitsToFloat((int)(scope.params.getSize() >> 32)) - inset.value * 2.0F;
-                  float insetHeight = Float.intBitsToFloat((int)(scope.params.getSize() & 0xffffffffL)) - inset.value * 2.0F;
-                  insetOutline.value = shape.transform((long)Float.floatToRawIntBits(insetWidth) << 32
-                        | Float.floatToRawIntBits(insetHeight) & 0xffffffffL, scope.params.getLayoutDirection(), scope);
-                  stroke.value = new StrokeStyle(wideWidth, 0.0F, 0, 0, PathEffectFactory.dashEffect(new float[]{scope.getDensity() * 5.0F, scope.getDensity() * 5.0F}), 14);
-                  PathBuilder path;
+                  float insetWidth = Float.intBitsToFloat((int)(DashedBorder.size(scope) >> 32)) - inset.element * 2.0F;
+                  float insetHeight = Float.intBitsToFloat((int)(DashedBorder.size(scope) & 0xffffffffL)) - inset.element * 2.0F;
+                  insetOutline.element = DashedBorder.createOutline(shape, (long)Float.floatToRawIntBits(insetWidth) << 32
+                        | Float.floatToRawIntBits(insetHeight) & 0xffffffffL, scope.getLayoutDirection(), scope);
+                  stroke.element = DashedBorder.stroke(wideWidth, PathEffect.Companion.dashPathEffect(new float[]{scope.getDensity() * 5.0F, scope.getDensity() * 5.0F}, 0.0F));
+                  Path path;
                   // Rounded rects get a fresh path. A generic outline's own path object is reused
                   // as is, and other outlines leave outlinePath null.
-                  if (outline instanceof RoundedRectOutline) {
-                     path = PathFactory.create();
-                     PathBuilder.addRoundRect(path, ((RoundedRectOutline)outline).roundRect);
-                  } else if (outline instanceof GenericPathOutline) {
-                     path = ((GenericPathOutline)outline).path;
+                  if (outline instanceof Outline.Rounded) {
+                     path = AndroidPath_androidKt.Path();
+                     path.addRoundRect(((Outline.Rounded)outline).getRoundRect(), Path.Direction.CounterClockwise);
+                  } else if (outline instanceof Outline.Generic) {
+                     path = ((Outline.Generic)outline).getPath();
                   } else {
                      path = null;
                   }
 
-                  outlinePath.value = path;
-                  Object insetValue = insetOutline.value;
-                  PathBuilder shifted;
+                  outlinePath.element = path;
+                  Object insetValue = insetOutline.element;
+                  Path shifted;
                   // The inset path is shifted by the inset on both axes so it lines up inside the
                   // full-size shape. Simple round rects and rectangles leave insetPath null.
-                  if (insetValue instanceof RoundedRectOutline && !RoundRectUtil.isSimple(((RoundedRectOutline)insetValue).roundRect)) {
-                     shifted = PathFactory.create();
-                     PathBuilder.addRoundRect(shifted, ((RoundedRectOutline)insetOutline.value).roundRect);
-                     float offset = inset.value;
-                     shifted.translate((long)Float.floatToRawIntBits(offset) << 32
+                  if (insetValue instanceof Outline.Rounded && !RoundRectKt.isSimple(((Outline.Rounded)insetValue).getRoundRect())) {
+                     shifted = AndroidPath_androidKt.Path();
+                     shifted.addRoundRect(((Outline.Rounded)insetOutline.element).getRoundRect(), Path.Direction.CounterClockwise);
+                     float offset = inset.element;
+                     DashedBorder.translate(shifted, (long)Float.floatToRawIntBits(offset) << 32
                            | Float.floatToRawIntBits(offset) & 0xffffffffL);
-                  } else if (insetOutline.value instanceof GenericPathOutline) {
-                     shifted = PathFactory.create();
-                     PathBuilder source = ((GenericPathOutline)insetOutline.value).path;
-                     float offset = inset.value;
-                     shifted.addPath(source,
+                  } else if (insetOutline.element instanceof Outline.Generic) {
+                     shifted = AndroidPath_androidKt.Path();
+                     Path source = ((Outline.Generic)insetOutline.element).getPath();
+                     float offset = inset.element;
+                     DashedBorder.addPath(shifted, source,
                            (long)Float.floatToRawIntBits(offset) << 32
                            | Float.floatToRawIntBits(offset) & 0xffffffffL);
                   } else {
                      shifted = null;
                   }
 
-                  insetPath.value = shifted;
+                  insetPath.element = shifted;
                }
             }
 
             // The holders carry everything computed above into the draw step, and empty holders
             // mean that piece is not drawn.
-            return scope.drawWithContent(new DrawResult(stroke, insetOutline, outlinePath, brush, inset, insetPath, outline));
+            return scope.onDrawWithContent(new DrawResult(stroke, insetOutline, outlinePath, brush, inset, insetPath, outline));
          }
          case 11: {
             TextArtCategoryItem categoryItem = (TextArtCategoryItem)this.first;
