@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -27,7 +28,7 @@ public final class ActionDispatcher implements BooleanCallback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((ViewModel) arg).getActionApplier(((Number) this.action.invoke()).floatValue());
+                ((GraphicsLayerScope) arg).setAlpha(((Number) this.action.invoke()).floatValue());
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -206,7 +206,7 @@ public final class ActionRunner implements ActionCallback {
                         if (composer.inserting) {
                             SlotReader activeReader = slotTable.reader();
                             try {
-                                result2 = Lazies.keysAt(activeReader, foundGroup, activeSlot);
+                                result2 = activeReader.keysAt(foundGroup, activeSlot);
                             } finally {
                                 activeReader.close();
                             }
@@ -455,7 +455,7 @@ public final class ActionRunner implements ActionCallback {
             case 19: {
                 Unit unit = Unit.INSTANCE;
                 LanguageSettings settings = (LanguageSettings) this.firstArg;
-                ChangeEvent event = (ChangeEvent) this.secondArg;
+                ChangeHandler event = (ChangeHandler) this.secondArg;
                 settings.addListener(new DispatchingCallback2(event, (byte) 0));
                 return unit;
             }

@@ -14,6 +14,8 @@ import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity;
 import com.dalriro.keyboard.keyscafe.App;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.giphy.sdk.ui.pagination.GPHContent;
 import com.giphy.sdk.ui.views.GifView;
 import com.giphy.sdk.ui.views.GiphyGridView;
@@ -141,7 +143,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             return task;
          }
          case 13: {
-            ContinuationTask task = new ContinuationTask((byte)13, completion, (KeyValuePair)this.capturedArg);
+            ContinuationTask task = new ContinuationTask((byte)13, completion, (ProductSku)this.capturedArg);
             task.receiverValue = receiver;
             return task;
          }
@@ -369,9 +371,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 5: {
                ResultKt.throwOnFailure(result);
                GifListenerRegistry registry = ((GifView) this.receiverValue).P;
-               ImagePipelineHolder factory = ImagePipelineHolder.INSTANCE;
-               Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
-               ListenerSet pipeline = factory.getPipeline();
+               ImagePipeline pipeline = ImagePipelineFactory.getInstance().getImagePipeline();
                GifRequestListener requestListener = (GifRequestListener) captured;
                // The listener is stored on the registry first, so subscribers added later can find
                // it. Existing subscribers that are already closed are skipped.
@@ -597,7 +597,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
 
                ResultKt.throwOnFailure(result);
 
-               String msg = "sku=" + ((KeyValuePair) captured).sku + ", purchaseState=" + purchaseState;
+               String msg = "sku=" + ((ProductSku) captured).sku + ", purchaseState=" + purchaseState;
                Log.d("MainComposeViewModel", msg);
                return unit;
             }
@@ -700,7 +700,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
             case 24: {
                ResultKt.throwOnFailure(result);
 
-               ComposableLabel.launch(ViewModelScopeUtil.scope((ViewModel) this.receiverValue), null, null, new MultiStepSuspendLambda((byte) 6, null, (AdConfigHolder) captured), 3);
+               ComposableLabel.launch(ViewModelScopeUtil.scope((ViewModel) this.receiverValue), null, null, new BackgroundImageSuspendTask((byte) 6, null, (AdConfigHolder) captured), 3);
                return unit;
             }
             case 26: {
@@ -722,7 +722,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
 
                // A purchase is requested only while a sticker is selected.
                if (((RemoteStickerEntity) ((MutableState) captured).getValue()) != null) {
-                  ((ColorPaletteState) this.receiverValue).purchaseSource.requestChannel.emit(PurchaseRequest.INSTANCE);
+                  ((ColorPaletteState) this.receiverValue).purchaseSource.events.tryEmit(PurchaseRequest.INSTANCE);
                }
                return unit;
             }
@@ -739,7 +739,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
 
                // Only a loaded state replaces the tab list.
                if (!(state instanceof EmptyInitial) && !(state instanceof FailureResult) && state instanceof LoadedUiState) {
-                  ((TextArtKeyboardView) captured).getTabAdapter().submitList((List) ((LoadedUiState) state).getData());
+                  ((TextArtKeyboardView) captured).getTabAdapter().submitItems((List) ((LoadedUiState) state).getData());
                }
                return unit;
             }

@@ -86,7 +86,8 @@ class CollectFlow(
 
 /**
  * Background-image and settings blocks run by ResultWrapper kind 15 as flow { } blocks (kinds 9
- * and 15, from ContinuationTask bodies 10 and 25) or by the DIY theme view model (kind 3). Their
+ * and 15, from ContinuationTask bodies 10 and 25), by the DIY theme view model (kind 3) or launched
+ * by ContinuationTask body 24 (kind 6, over the effect settings' AdConfigHolder). Their
  * bodies are not in the tree: each ends without emitting.
  */
 class BackgroundImageSuspendTask(
@@ -99,5 +100,29 @@ class BackgroundImageSuspendTask(
     constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Byte) :
         this(first, second, null, completion, kind.toInt())
 
+    /** Kind 6: the effect settings' block that ContinuationTask body 24 launches on the view model's scope. */
+    constructor(kind: Byte, completion: Continuation<Any?>?, first: Any?) : this(first, null, null, completion, kind.toInt())
+
     override fun invoke(receiver: Any?, continuation: Any?): Any? = Unit
 }
+
+/** Body 13: the product whose purchase state is logged. */
+class ProductSku(@JvmField val sku: String?)
+
+/**
+ * Body 5 (the GIF SDK's own, on Fresco): the GIF view's listener registry, the listener handed to
+ * each of its subscribers and the subscribers.
+ */
+class GifListenerRegistry {
+    @JvmField var listener: Any? = null
+    @JvmField val listeners: MutableSet<Subscriber> = LinkedHashSet()
+}
+
+/** Body 5: the GIF view's request listener. */
+interface GifRequestListener
+
+/**
+ * A callback holder picked by kind: 7 (ContinuationTask body 5) holds Fresco's image pipeline and
+ * the GIF view's request listener; its body is not in the tree.
+ */
+class ConfigurableCallbackHolder(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte)

@@ -142,7 +142,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
             }
             8 -> return SuspendTask(loader as GestureController?, themeName as PointerEvents?, alternativeLoader as TwoArgFunction?, continuation, 8.toByte())
             9 -> {
-                val task = SuspendTask(themeName as SuspendBlock?, alternativeLoader as EventHandler?, continuation, 9.toByte())
+                val task = SuspendTask(themeName as SuspendBlock?, alternativeLoader as Function3<*, *, *, *>?, continuation, 9.toByte())
                 task.loader = value
                 return task
             }
@@ -622,7 +622,9 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                     ResultUtils.throwOnFailure(result)
                     val target = loader as CollectorTarget
                     val block = themeName as SuspendBlock
-                    val action = CallbackAction(target, alternativeLoader as EventHandler, 20)
+                    // The handler is a suspend function of the target and a value (Flow.transform's
+                    // transform): the action hands each value on to it with the target.
+                    val action = CallbackAction(target, alternativeLoader as Function3<*, *, *, *>, 20)
                     isInProgress = true
                     if (block.invoke(action, this) === suspended) {
                         return suspended

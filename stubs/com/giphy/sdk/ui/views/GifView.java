@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class GifView extends FrameLayout {
+    /** The view's request-listener registry (the SDK's own field, read by ContinuationTask body 5). */
+    public final unnamed.GifListenerRegistry P = new unnamed.GifListenerRegistry();
+
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
