@@ -1,14 +1,20 @@
 package com.android.inputmethod.latin;
 
+import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.inputmethodservice.InputMethodService;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodSubtype;
+
+import androidx.core.content.FileProvider;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.android.inputmethod.accessibility.AccessibilityUtils;
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
@@ -17,10 +23,12 @@ import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.suggestions.SuggestionStripView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import unnamed.ClipboardChangeListener;
+import unnamed.ClipboardItemAction;
 import unnamed.ClipboardRepository;
 import unnamed.ComponentManager;
 import unnamed.ContactsDictionary;
@@ -29,6 +37,7 @@ import unnamed.MergedDictionary;
 import unnamed.RichInputMethodManager;
 import unnamed.ServiceComponent;
 import unnamed.Suggest;
+import unnamed.ToolbarController;
 import unnamed.SuggestedWords;
 
 /**
@@ -41,6 +50,14 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     public final Settings settings = Settings.INSTANCE;
     public final KeyboardSwitcher keyboardSwitcher = new KeyboardSwitcher();
+    /**
+     * The enabled languages, read by the keyboard for its language switch key.
+     */
+    public final RichInputMethodManager subtypeSwitcher = RichInputMethodManager.INSTANCE;
+    /**
+     * The toolbar above the keyboard, once the input view that holds it is built.
+     */
+    public ToolbarController toolbarWindow;
     public UIHandler uiHandler;
     public InputLogic inputLogic;
     public SuggestionStripView suggestionStripView;
@@ -184,10 +201,39 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         keyboardSwitcher.onEvent(code, inputLogic.getCurrentAutoCapsState(settings.current));
     }
 
+    /**
+     * Sends a file (a GIF of the GIF panels) to the editor as rich content, shared through the
+     * app's FileProvider.
+     */
+    public void commitFile(String path, String mimeType, File file) {
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
+        InputContentInfoCompat info = new InputContentInfoCompat(uri, new ClipDescription(file.getName(), new String[]{mimeType}), null);
+        InputConnectionCompat.commitContent(getCurrentInputConnection(), getCurrentInputEditorInfo(), info,
+                InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null);
+    }
+
     @Override
     public void onTextInput(String text) {
         inputLogic.onTextInput(text);
         keyboardSwitcher.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current));
+    }
+
+    /**
+     * Shows the toolbar views of mode (ToolbarController.applyToolbarMode's bit set).
+     */
+    public final void setToolbarMode(int mode) {
+        if (toolbarWindow != null) {
+            toolbarWindow.applyToolbarMode(mode);
+        }
+    }
+
+    /**
+     * The clipboard panel came up: the toolbar shows its clipboard header in its default state.
+     */
+    public final void onClipboardShown() {
+        if (toolbarWindow != null) {
+            toolbarWindow.setClipboardMode(ClipboardItemAction.Default);
+        }
     }
 
     public final void pickSuggestionManually(String word) {
