@@ -33,14 +33,10 @@ public final class SectionRouteContent implements Function4<Object, Object, Obje
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         BackAction onBack = new BackAction(navController, (byte) 0);
         switch (kind) {
-            case 1:
-                EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController), onBack, ComposerAdapter.of(composer), 0);
-                break;
-            case 2: {
-                android.os.Bundle arguments = entry.getArguments();
-                KeyboardUiUtils.StickerDetailScreen(null, arguments != null ? arguments.getString("name") : null, onBack, ComposerAdapter.of(composer), 0);
-                break;
-            }
+            // Kind 1 shows EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController),
+            // onBack, composer, 0) and kind 2 KeyboardUiUtils.StickerDetailScreen(null, the
+            // entry's "name" argument, onBack, composer, 0); both screens stay out of the build yet
+            // (README), so these routes open empty.
             case 3:
                 PurchaseUi.PurchaseRoute(null, onBack, ComposerAdapter.of(composer), 0);
                 break;
