@@ -808,7 +808,7 @@ public final class TaggedLambda implements UnaryFunction {
             // The nav bar color applies only once an entity is loaded, while the insets listener
             // is attached either way.
             if (state.entity != null) {
-               int color = state.currentDiyValue.value.navBarColor;
+               int color = state.currentDiyValue.navigationColor();
                ((ImageView)view.findViewById(R.id.imv_nav_bar)).setBackgroundColor(color);
             }
 
@@ -816,10 +816,10 @@ public final class TaggedLambda implements UnaryFunction {
          }
          case 18: {
             ThemeDelegate delegate = (ThemeDelegate)this.first;
-            MutableValue picker = (MutableValue)this.second;
+            androidx.compose.runtime.MutableState picker = (androidx.compose.runtime.MutableState)this.second;
             int color = (Integer)arg;
             if ((PickerItem)picker.getValue() instanceof PickBackgroundColor) {
-               CoroutineRunner.launch(LifecycleScopes.scopeOf(delegate.owner), null, null, new SuspendingAction(delegate.colorTarget, color, null, (byte)3), 3);
+               DiyIntents.launch(LifecycleScopes.scopeOf(delegate.owner), delegate.colorTarget, new IndexAction(color));
             }
 
             // The picker closes after every pick, whether or not the background-color action ran.
@@ -828,7 +828,7 @@ public final class TaggedLambda implements UnaryFunction {
          }
          case 19: {
             PickerController controller = (PickerController)this.first;
-            MutableValue picker = (MutableValue)this.second;
+            androidx.compose.runtime.MutableState picker = (androidx.compose.runtime.MutableState)this.second;
             int value = (Integer)arg;
             if ((PickerItem)picker.getValue() instanceof PickSliderItem) {
                controller.update(value);

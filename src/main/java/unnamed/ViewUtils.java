@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
 import java.io.File;
 
 /**
@@ -26,5 +29,10 @@ public final class ViewUtils {
      */
     public static void setClickAction(View view, BooleanCallback action) {
         view.setOnClickListener(action::invoke);
+    }
+
+    /** The listener gets the view's window insets from now on. */
+    public static void observe(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 }
