@@ -969,21 +969,21 @@ public final class KeyboardViewController implements KeyboardViewCallback {
                         mainKeyboardFrame.setVisibility(View.GONE);
                     }
                     ViewPager2 pager = stickerView.viewPager;
-                    pager.setCurrentItem(stickerView.currentPage, false);
+                    pager.setCurrentItem(stickerView.lastSelectedPosition, false);
                     stickerView.setVisibility(View.VISIBLE);
-                    stickerView.refresh();
-                    StickerRepository repository = stickerView.mStickerRepository;
-                    int version = StickerRepository.stickerVersion;
-                    SharedPreferences preferences = repository.settingsStore.sharedPreferences;
+                    stickerView.resumeLifecycle();
+                    RemoteStickerDataSource repository = stickerView.mStickerRepository;
+                    int version = RemoteStickerDataSource.SCHEMA_VERSION;
+                    SharedPreferences preferences = repository.getPreferencesStore().prefs;
                     // Reload stickers when the stored version is outdated
                     if (version != preferences.getInt("sticker_version", -1)) {
-                        CoroutineLaunchers.launch(LifecycleScopes.of(stickerView.getLifecycle()), null, null,
+                        ComposableLabel.launch(LifecycleScopes.of(stickerView.getLifecycle()), null, null,
                                 new StickerVersionTask(stickerView, version, null, (byte) 4), 3);
                     } else {
                         stickerView.refreshSignal.tryEmit(null);
                     }
                     stickerView.stickerData.observe(stickerView,
-                            new ObserverWrapper(new StickerListObserver(stickerView, (byte) 0), (byte) 3));
+                            new ObserverAdapter(new StickerViewCallback(stickerView, (byte) 0), (byte) 3));
                     if (latinIme != null) {
                         latinIme.setToolbarMode(stickerView.getToolbarMode());
                     }
@@ -1026,10 +1026,10 @@ public final class KeyboardViewController implements KeyboardViewCallback {
                         mainKeyboardFrame.setVisibility(View.GONE);
                     }
                     ((ViewPager2) textArtView.binding.viewPager).setAdapter(textArtView.getPagerAdapter());
-                    ((RecyclerView) textArtView.binding.tabList).setAdapter(textArtView.getTabAdapter());
-                    ((ViewPager2) textArtView.binding.viewPager).setCurrentItem(textArtView.currentPage, false);
+                    ((RecyclerView) textArtView.binding.rvCategories).setAdapter(textArtView.getTabAdapter());
+                    ((ViewPager2) textArtView.binding.viewPager).setCurrentItem(textArtView.getTabAdapter().selectedIndex, false);
                     textArtView.setVisibility(View.VISIBLE);
-                    textArtView.refresh();
+                    textArtView.resumeLifecycle();
                     textArtView.refreshSignal.tryEmit(null);
                     if (latinIme != null) {
                         latinIme.setToolbarMode(textArtView.getToolbarMode());
@@ -1109,7 +1109,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
                     selectedItems.clear();
                     // In pin edit mode every pinned entry starts selected
                     if (pinnedOnly) {
-                        Iterable items = clipboard.differ.currentList;
+                        Iterable items = clipboard.differ.getCurrentList();
                         ArrayList pinnedItems = new ArrayList();
                         for (Object item : items) {
                             if (item instanceof ClipboardTextItem && ((ClipboardTextItem) item).data.pinned) {

@@ -102,8 +102,8 @@ public final class TaskRunner implements ActionCallback, Runnable {
                 case 8:
                     DiyThemeViewModel diyThemeViewModel = (DiyThemeViewModel) payload;
                     KProperty[] diyProperties = DiyThemeViewModel.PROPERTIES;
-                    Converter2 firstItems = ComposeContext.r();
-                    Converter2 secondItems = ComposeContext.r();
+                    Converter2 firstItems = ComposeContext.defaultConverter();
+                    Converter2 secondItems = ComposeContext.defaultConverter();
                     DiyOption emptyValue = DiyOption.EMPTY;
                     // The state shown before any source below emits.
                     DiyThemeViewState state = new DiyThemeViewState(null, firstItems, null, secondItems, emptyValue, emptyValue, emptyValue, false, true, null, false, null, false, false, false);

@@ -11,6 +11,8 @@ import android.util.Base64;
 import android.widget.Toast;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavBackStackEntry;
 
 import com.airbnb.lottie.LottieComposition;
@@ -85,7 +87,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return continuation;
             }
             case 3 -> {
-                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((Marker) capturedFirst, (AnimationListener) capturedSecond, completion, (byte) 3);
+                ThemeLoadingContinuation continuation = new ThemeLoadingContinuation((PointerInputScope) capturedFirst, (AnimationListener) capturedSecond, completion, (byte) 3);
                 continuation.receiver = value;
                 return continuation;
             }
@@ -108,7 +110,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 return continuation;
             }
             case 8 -> {
-                return new ThemeLoadingContinuation((ThemeDownloadRequest) receiver, (EditorViewModel) capturedFirst, (ColorSetting) capturedSecond, completion, (byte) 8);
+                return new ThemeLoadingContinuation((LifecycleOwner) receiver, (EditorViewModel) capturedFirst, (ColorSetting) capturedSecond, completion, (byte) 8);
             }
             // Any state other than 0 to 8 runs this body and is stored as 9.
             default -> {
@@ -217,7 +219,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     // the load.
                     Document configDocument = builder.parse(configFile);
                     configDocument.getDocumentElement().normalize();
-                    Converter2 converter = ComposeContext.createDefault();
+                    Converter2 converter = ComposeContext.defaultConverter();
                     int color1 = Color.parseColor("#262626");
                     int color2 = Color.parseColor("#FDFDFD");
                     int color3 = Color.parseColor("#A0ACB6");
@@ -573,7 +575,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 case 3 -> {
                     ResultKt.throwOnFailure(result);
                     CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                    Marker marker = (Marker) capturedFirst;
+                    PointerInputScope marker = (PointerInputScope) capturedFirst;
                     AnimationListener listener = (AnimationListener) capturedSecond;
                     ThemeSaveAction saveAction1 = new ThemeSaveAction(marker, listener, null, (byte) 1);
                     // Both save actions start undispatched, so each runs on the calling thread
@@ -702,7 +704,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                     return unit;
                 }
                 case 7 -> {
-                    Channel resultChannel = ((ColorPaletteState) capturedFirst).stickerResultChannel;
+                    Channel resultChannel = ((ColorPaletteState) capturedFirst).getStickerResultChannel();
                     ResultBase resultBase = (ResultBase) receiver;
                     ResultKt.throwOnFailure(result);
                     // Other result types send nothing. A failure is forwarded as a new
@@ -720,10 +722,9 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                 }
                 case 8 -> {
                     ResultKt.throwOnFailure(result);
-                    ThemeDownloadRequest request = (ThemeDownloadRequest) receiver;
-                    // The loader is launched as a child of the download job built for this
-                    // request.
-                    DownloadJob job = ComposeLayoutHelper.createDownloadJob(request);
+                    LifecycleOwner owner = (LifecycleOwner) receiver;
+                    // The loader is launched in the owner's lifecycle scope, so it ends with it.
+                    CoroutineScope job = LifecycleScopes.scopeOf(owner);
                     EditorViewModel viewModel = (EditorViewModel) capturedFirst;
                     ColorSetting setting = (ColorSetting) capturedSecond;
                     ColorPaletteLoaderCoroutine loader = new ColorPaletteLoaderCoroutine(viewModel, setting, null, (byte) 7);

@@ -13,7 +13,7 @@ import com.prirovo.keyboard.database.entity.RemoteThemeEntity
  */
 class UiTaskCoroutine(
     @JvmField val taskId: Byte,
-    completion: CoroutineContinuation,
+    completion: CoroutineContinuation?,
     @JvmField val receiver: Any?
 ) : SuspendingLambda(3, completion), ThreeArgCallable {
     @JvmField

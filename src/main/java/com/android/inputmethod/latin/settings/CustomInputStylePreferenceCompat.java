@@ -114,8 +114,8 @@ public final class CustomInputStylePreferenceCompat extends DialogPreference imp
     public CustomInputStylePreferenceCompat(final Context context,
             @Nullable final InputMethodSubtype subtype, final CustomInputStyleSettingsFragment fragment) {
         super(context, null /* attrs */);
-        t0 = R.layout.additional_subtype_dialog;
-        S = false;
+        setDialogLayoutResource(R.layout.additional_subtype_dialog);
+        setPersistent(false);
         this.fragment = fragment;
         // Runs last, so a null subtype yields the new-entry state from the start.
         setSubtype(subtype);
@@ -137,30 +137,20 @@ public final class CustomInputStylePreferenceCompat extends DialogPreference imp
     public final void setSubtype(@Nullable InputMethodSubtype subtype) {
         // Always records the value being replaced, including null.
         previousSubtype = this.subtype;
-        if (c0) {
-            c0 = false;
-            l();
-        }
+        setIconSpaceReserved(false);
         this.subtype = subtype;
         // Every unsaved entry uses the add_style text and the same fixed string subtype_pref_new.
         if (subtype == null) {
-            if (!TextUtils.equals(null, H)) {
-                H = null;
-                l();
-            }
-            o0 = g.getString(R.string.add_style);
-            B("subtype_pref_new");
+            setTitle(null);
+            setDialogTitle(getContext().getString(R.string.add_style));
+            setKey("subtype_pref_new");
         } else {
             final String subtypeSummary = SubtypeLocaleUtils.getSubtypeDisplayName(subtype);
-            // l() runs only when the display name differs from H.
-            if (!TextUtils.equals(subtypeSummary, H)) {
-                H = subtypeSummary;
-                l();
-            }
-            o0 = subtypeSummary;
+            setTitle(subtypeSummary);
+            setDialogTitle(subtypeSummary);
             // Example: locale en_US with layout set qwerty gives subtype_pref_en_US_qwerty, so
             // entries sharing locale and layout set share this value.
-            B("subtype_pref_" + subtype.getLocale() + "_" + SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype));
+            setKey("subtype_pref_" + subtype.getLocale() + "_" + SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype));
         }
     }
 
@@ -170,6 +160,14 @@ public final class CustomInputStylePreferenceCompat extends DialogPreference imp
     @Override
     public final boolean isNewSubtype() {
         return subtype == null;
+    }
+
+    /**
+     * A subtype was set from the dialog: the list shows its new title.
+     */
+    @Override
+    public final void c() {
+        notifyChanged();
     }
 
     @Override

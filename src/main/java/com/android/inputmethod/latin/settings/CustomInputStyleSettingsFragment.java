@@ -1,0 +1,137 @@
+package com.android.inputmethod.latin.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceScreen;
+
+import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * The list of custom input styles (a language with a keyboard layout), each a
+ * CustomInputStylePreferenceCompat. The styles are the keyboard's enabled subtypes, saved under
+ * "system_subtype" as RichInputMethodManager reads them.
+ */
+public class CustomInputStyleSettingsFragment extends PreferenceFragmentCompat implements CustomInputStylePreferenceCompat.Listener {
+
+    /**
+     * True while a style added to the list (TaskRunner kind 7) has not been saved or cancelled.
+     */
+    public boolean P0;
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        Context context = requireContext();
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
+        for (InputMethodSubtype subtype : readStyles()) {
+            screen.addPreference(new CustomInputStylePreferenceCompat(context, subtype, this));
+        }
+        setPreferenceScreen(screen);
+    }
+
+    public final ArrayList<InputMethodSubtype> readStyles() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        return new ArrayList<>(Arrays.asList(AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", ""))));
+    }
+
+    public final void saveStyles(ArrayList<InputMethodSubtype> styles) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        prefs.edit().putString("system_subtype", AdditionalSubtypeUtils.createPrefSubtypes(styles.toArray(new InputMethodSubtype[0]))).apply();
+    }
+
+    @Override
+    public void onSubtypeAdded(CustomInputStylePreferenceCompat pref) {
+        P0 = false;
+        ArrayList<InputMethodSubtype> styles = readStyles();
+        styles.add(pref.getSubtype());
+        saveStyles(styles);
+    }
+
+    @Override
+    public void onSubtypeUpdated(CustomInputStylePreferenceCompat pref) {
+        ArrayList<InputMethodSubtype> styles = readStyles();
+        int index = styles.indexOf(pref.previousSubtype);
+        if (index >= 0) {
+            styles.set(index, pref.getSubtype());
+        } else {
+            styles.add(pref.getSubtype());
+        }
+        saveStyles(styles);
+    }
+
+    /**
+     * A new style that was cancelled leaves the list; an existing one was removed (the dialog's
+     * negative button) and leaves the saved styles too.
+     */
+    @Override
+    public void onEditCancelled(CustomInputStylePreferenceCompat pref) {
+        P0 = false;
+        getPreferenceScreen().removePreference(pref);
+        if (!pref.isNewSubtype()) {
+            ArrayList<InputMethodSubtype> styles = readStyles();
+            styles.remove(pref.getSubtype());
+            saveStyles(styles);
+        }
+    }
+
+    /**
+     * The languages of the keyboard's subtypes (method.xml), each once.
+     */
+    @Override
+    public CustomInputStylePreferenceCompat.SubtypeLocaleAdapter getSubtypeLocaleAdapter() {
+        CustomInputStylePreferenceCompat.SubtypeLocaleAdapter adapter = new CustomInputStylePreferenceCompat.SubtypeLocaleAdapter(requireContext(), android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayList<String> locales = new ArrayList<>();
+        for (InputMethodSubtype subtype : getKeyboardSubtypes()) {
+            if (!locales.contains(subtype.getLocale())) {
+                locales.add(subtype.getLocale());
+                adapter.add(new CustomInputStylePreferenceCompat.SubtypeLocaleItem(subtype));
+            }
+        }
+        return adapter;
+    }
+
+    /**
+     * The keyboard layout sets of the keyboard's subtypes, each once.
+     */
+    @Override
+    public CustomInputStylePreferenceCompat.KeyboardLayoutSetAdapter getKeyboardLayoutSetAdapter() {
+        CustomInputStylePreferenceCompat.KeyboardLayoutSetAdapter adapter = new CustomInputStylePreferenceCompat.KeyboardLayoutSetAdapter(requireContext(), android.R.layout.simple_spinner_item);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayList<String> layouts = new ArrayList<>();
+        for (InputMethodSubtype subtype : getKeyboardSubtypes()) {
+            CustomInputStylePreferenceCompat.KeyboardLayoutSetItem item = new CustomInputStylePreferenceCompat.KeyboardLayoutSetItem(subtype);
+            if (!layouts.contains(item.layoutSetId)) {
+                layouts.add(item.layoutSetId);
+                adapter.add(item);
+            }
+        }
+        return adapter;
+    }
+
+    /**
+     * The subtypes this package's input method declares.
+     */
+    public final ArrayList<InputMethodSubtype> getKeyboardSubtypes() {
+        Context context = requireContext();
+        ArrayList<InputMethodSubtype> subtypes = new ArrayList<>();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        for (InputMethodInfo imi : imm.getInputMethodList()) {
+            if (imi.getPackageName().equals(context.getPackageName())) {
+                for (int i = 0; i < imi.getSubtypeCount(); i++) {
+                    subtypes.add(imi.getSubtypeAt(i));
+                }
+            }
+        }
+        return subtypes;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.Color;
+
+/**
+ * The DIY theme editor's starting value: what a new theme shows before anything is picked, and
+ * what a saved theme's files are read over (ThemeLoadingContinuation).
+ */
+public final class ComposeContext {
+
+    private ComposeContext() {
+    }
+
+    /**
+     * The theme loader's default colours on a plain grey background, square keys without shadow,
+     * border or touch effect.
+     */
+    public static Converter2 defaultConverter() {
+        KeyboardColorScheme colorScheme = new KeyboardColorScheme(Color.parseColor("#262626"), Color.parseColor("#FDFDFD"),
+                Color.parseColor("#A0ACB6"), Color.parseColor("#BFC8D1"), Color.parseColor("#A0ACB8"), Color.parseColor("#282A2E"),
+                Color.parseColor("#272727"), Color.parseColor("#ED9D61"), Color.parseColor("#00FCF9F2"),
+                new SolidBackgroundStyle(Color.parseColor("#D3D3D3")), Color.parseColor("#D3D3D3"));
+        return new Converter2(colorScheme, new KeyCornerRadiusStyle(0), false, AnimationType.None,
+                new BorderStyleKey(false, false, Color.parseColor("#262626"), BorderStyleKey.UNIT_STROKE_PX));
+    }
+}
