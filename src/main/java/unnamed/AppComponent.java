@@ -184,4 +184,9 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     public Context context() {
         return appModule.context;
     }
+
+    /** The GIF panel's categories. */
+    public GifCategoriesSource gifRepository() {
+        return new GifCategoriesSource(appModule.context);
+    }
 }

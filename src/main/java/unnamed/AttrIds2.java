@@ -8,6 +8,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 public final class AttrIds2 {
     public static final int[] toolbarViewStyleable = R.styleable.ToolbarView;
     public static final int[] keyboardView = R.styleable.KeyboardView;
+    public static final int[] backgroundKeyboardStyleable = R.styleable.BackgroundKeyboardView;
 
     private AttrIds2() {
     }

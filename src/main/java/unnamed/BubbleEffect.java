@@ -10,6 +10,8 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.Random;
 
+import kotlin.collections.CollectionsKt;
+
 public final class BubbleEffect extends AnimatedShape {
 
     public boolean loopInfinitely;
@@ -92,7 +94,7 @@ public final class BubbleEffect extends AnimatedShape {
             final float radius = ((random.nextFloat() * 4f) + 16f);
             bubbles.add(new Particle(offsetX, offsetY, DensityUtils.dpToPx(radius) * scale));
         }
-        paint.setColor(((Number) CollectionUtils.first(colors)).intValue());
+        paint.setColor(((Number) CollectionsKt.first(colors)).intValue());
     }
 
     @Override

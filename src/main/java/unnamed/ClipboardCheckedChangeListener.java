@@ -30,7 +30,7 @@ public final class ClipboardCheckedChangeListener implements CompoundButton.OnCh
         ClipboardAdapter adapter = (ClipboardAdapter) recyclerView.getAdapter();
         adapter.selectedItems.clear();
         if (isChecked) {
-            for (Object item : adapter.differ.currentList) {
+            for (Object item : adapter.differ.getCurrentList()) {
                 if (item instanceof ClipboardTextItem) {
                     adapter.selectedItems.add(item);
                 }

@@ -4,11 +4,14 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.Log;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
 import java.util.ArrayList;
 import java.util.Random;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws 3 to 7 rounded squares that spread out from the center, rotate and fade out over one
@@ -49,12 +52,12 @@ public final class CubeIndicatorDrawable extends AnimatedShape {
       this.interpolator = new DecelerateInterpolator();
       this.random = new Random();
       // Translation runs from 30 dp to 170 dp in pixels and is multiplied by each cube's offset.
-      PropertyValuesHolder holder = PropertyValuesHolder.ofFloat("translate", DisplayUnits.dpToPx(30.0F), DisplayUnits.dpToPx(170.0F));
+      PropertyValuesHolder holder = PropertyValuesHolder.ofFloat("translate", DensityUtils.dpToPx(30.0F), DensityUtils.dpToPx(170.0F));
       this.translationHolder = holder;
       holder = PropertyValuesHolder.ofFloat("rotation", 0.0F, 1.0F);
       this.rotationHolder = holder;
       this.alphaHolder = PropertyValuesHolder.ofInt("alpha", 240, 0);
-      this.cubeSize = DisplayUnits.dpToPx(4.0F) * scale;
+      this.cubeSize = DensityUtils.dpToPx(4.0F) * scale;
       this.cubes = new ArrayList();
       Paint paint = new Paint(1);
       paint.setStyle(Paint.Style.FILL);
@@ -63,15 +66,15 @@ public final class CubeIndicatorDrawable extends AnimatedShape {
 
    @Override
    public final void draw(Canvas canvas) {
-      ExceptionUtils.logDebug(this.alpha, "draw-cube: alpha=", "debugEffect");
+      Log.d("debugEffect", "draw-cube: alpha=" + this.alpha);
 
       for (CubeParticle cube : (ArrayList<CubeParticle>)this.cubes) {
          // Save and restore keep each cube's rotation from piling onto the next one.
          canvas.save();
          // Offsets lie in (-0.5, 0.5]. For example, x = 0.25 at a translation of 170 dp puts the
          // cube 42.5 dp right of center.
-         float x = cube.x * this.translationRatio + this.centerX;
-         float y = cube.y * this.translationRatio + this.centerY;
+         float x = cube.x * this.translationRatio + this.startValue;
+         float y = cube.y * this.translationRatio + this.endValue;
          canvas.rotate(cube.rotation * this.rotationRatio, x, y);
          // cube.size is the half-width; the corner radius is 4 dp times scale.
          canvas.drawRoundRect(x - cube.size, y - cube.size, x + cube.size, y + cube.size, this.cubeSize, this.cubeSize, this.paint);
@@ -126,12 +129,11 @@ public final class CubeIndicatorDrawable extends AnimatedShape {
       for (int index = 0; index < count; index++) {
          // Half-sizes fall in [10, 26) dp times scale, and start angles in 0 to 359 degrees.
          this.cubes.add(new CubeParticle(this.random.nextFloat() * -1.0F + 0.5F, this.random.nextFloat() * -1.0F + 0.5F,
-               DisplayUnits.dpToPx(this.random.nextFloat() * 16.0F + 10.0F) * this.scale, (int)(this.random.nextFloat() * 360.0F)));
+               DensityUtils.dpToPx(this.random.nextFloat() * 16.0F + 10.0F) * this.scale, (int)(this.random.nextFloat() * 360.0F)));
       }
 
-      ColorSet.Companion colorSet = ThemeHolder.colorSet;
       // One color is picked per reset from the inherited colors list and shared by all cubes.
-      int color = ((Number)ListConverter.randomElement(this.colors)).intValue();
+      int color = ((Number)CollectionsKt.random(this.colors, kotlin.random.Random.Default)).intValue();
       this.paint.setColor(color);
    }
 

@@ -48,7 +48,7 @@ public final class CustomBackground implements KeyboardBackground
     public final int hashCode()
     {
         return Boolean.hashCode(this.isDarkened)
-                + CommonUtils.hashWith(this.path.hashCode() * 31, 31, this.isBlur);
+                + (this.path.hashCode() * 31 + Boolean.hashCode(this.isBlur)) * 31;
     }
 
     @Override

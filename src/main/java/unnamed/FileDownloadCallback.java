@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.android.inputmethod.keyboard.gif.GifKeyboardView;
 import com.android.inputmethod.keyboard.searchResult.SearchResultView;
 import com.android.inputmethod.latin.LatinIME;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -38,12 +39,9 @@ public final class FileDownloadCallback extends CustomTarget<File> {
         } catch (IOException e) {
             return;
         }
-        // Kind 0's owner, the GIF keyboard, sends through its own listener when it joins the build.
-        if (kind == 1) {
-            LatinIME latinIME = ((SearchResultView) owner).keyboardActionListener;
-            if (latinIME != null) {
-                latinIME.commitFile(file.getPath(), "image/gif", file);
-            }
+        LatinIME latinIME = kind == 0 ? ((GifKeyboardView) owner).latinIme : ((SearchResultView) owner).keyboardActionListener;
+        if (latinIME != null) {
+            latinIME.commitFile(file.getPath(), "image/gif", file);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+
+import com.android.inputmethod.keyboard.gif.GifKeyboardView;
 import com.android.inputmethod.keyboard.searchResult.SearchResultView;
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.ui.views.GPHGridCallback;
@@ -21,14 +24,19 @@ public final class GiphyGridCallback implements GPHGridCallback {
         this(view, (byte) 0);
     }
 
+    /** The GIF keyboard's grid has its content: its loading bar goes. */
     @Override
     public void contentDidUpdate(int resultCount) {
+        if (owner instanceof GifKeyboardView && ((GifKeyboardView) owner).progressBar != null) {
+            ((GifKeyboardView) owner).progressBar.setVisibility(View.GONE);
+        }
     }
 
     @Override
     public void didSelectMedia(Media media) {
-        // The GIF keyboard's grid (kind 10) sends through its own view when it joins the build.
-        if (owner instanceof SearchResultView) {
+        if (owner instanceof GifKeyboardView) {
+            ((GifKeyboardView) owner).sendGif(media);
+        } else if (owner instanceof SearchResultView) {
             ((SearchResultView) owner).sendGif(media);
         }
     }

@@ -12,6 +12,8 @@ import android.view.animation.PathInterpolator;
 import java.util.ArrayList;
 import java.util.Random;
 
+import kotlin.collections.CollectionsKt;
+
 public final class RadialParticleEffect extends AnimatedShape {
     public final float maxRadius;
     public Float startTranslation;
@@ -39,7 +41,8 @@ public final class RadialParticleEffect extends AnimatedShape {
 
         finished = (flags & (1 << 1)) == 0;
 
-        PathInterpolator interpolator = InterpolatorHolder.FAST;
+        // fast out, slow in
+        PathInterpolator interpolator = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
 
         this.interpolator = interpolator;
         this.random = new Random();
@@ -104,7 +107,7 @@ public final class RadialParticleEffect extends AnimatedShape {
         float sign = this.random.nextBoolean() ? 1 : -1;
         this.directionY = FloatBoxer.box(sign * (float) Math.sqrt(1.0F - this.directionX * this.directionX)) / 3.0F;
         if (!this.colors.isEmpty()) {
-            this.color = ((Number) ListConverter.last(colors)).intValue();
+            this.color = ((Number) CollectionsKt.last(colors)).intValue();
             this.particles.clear();
 
             for(int i = 0; i < 5; ++i) {

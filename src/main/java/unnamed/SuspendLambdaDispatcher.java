@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.inputmethod.keyboard.BackgroundKeyboardView;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +11,8 @@ import kotlinx.coroutines.Deferred;
 /**
  * Suspend lambdas of several launchers, picked by kind; captured is the value the body closes
  * over. Kind 15 (ContinuationTask kind 17, Room's runBlockingUninterruptible) waits for the
- * deferred and returns its value. The other kinds' callers (the panels 1, 16, 20, TaggedLambda 7,
+ * deferred and returns its value. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it.
+ * The other kinds' callers (the panels 16, 20, TaggedLambda 7,
  * ConnectivityStateHolder 18, ActionRunner 19) show nothing of their bodies.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
@@ -36,6 +39,20 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
     @Override
     public Object invokeSuspend(Object result) {
         switch (kind) {
+            case 1: {
+                // The background view's drawables (its state flow) each go to the view (ContinuationTask kind 2).
+                BackgroundKeyboardView view = (BackgroundKeyboardView) captured;
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    if (FlowOperators.collectEach(view.stateFlow, new ContinuationTask((byte) 2, null, view), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
             case 15: {
                 if (label == 0) {
                     ResultKt.throwOnFailure(result);

@@ -1,5 +1,10 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import com.android.inputmethod.keyboard.BackgroundKeyboardView
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,8 +18,8 @@ interface KeyboardBackground
 
 /**
  * The flow blocks of UiTaskCoroutine kinds 0 and 5, run with the collector. Kind 8 emits the
- * language list of the store (SpoofMatcher's search runs over it); kind 0 would emit the
- * background view's drawable for a background, whose loading is not in the tree.
+ * language list of the store (SpoofMatcher's search runs over it); kind 0 emits the background
+ * view's drawable for a background (loadBackground).
  */
 class FlowBlockLambda private constructor(
     private val kind: Int,
@@ -27,10 +32,39 @@ class FlowBlockLambda private constructor(
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         when (kind) {
+            0 -> collector.emit(loadBackground(first as KeyboardBackground, second as BackgroundKeyboardView))
             8 -> collector.emit((first as LanguageSubtypeStore).loadLanguages())
             else -> throw UnsupportedOperationException("FlowBlockLambda kind $kind: the background's loading is not in the tree")
         }
     }
+}
+
+/**
+ * The drawable of a background: the custom image file, a DIY theme's image, or the custom theme's
+ * own bgImage (null for other themes, whose view fills with its colour); a blurred one is drawn
+ * from a copy at an eighth of its size.
+ */
+fun loadBackground(background: KeyboardBackground, view: BackgroundKeyboardView): Drawable? {
+    val context = view.context
+    val (bitmap, blur) = when (background) {
+        is CustomBackground -> BitmapFactory.decodeFile(background.path) to background.isBlur
+        is ImageLoadRequest -> context.contentResolver.openInputStream(background.uri)
+            .use { BitmapFactory.decodeStream(it) } to false
+        is ThemeBackground -> {
+            val theme = view.keyboardTheme as? CustomKeyboardTheme ?: return null
+            val resolver = theme.themeResolver
+            val drawable = resolver.getDrawable(context, "BackgroundKeyboardView." + resolver.themeName, "bgImage")
+            if (!background.isBlur || drawable !is BitmapDrawable) return drawable
+            drawable.bitmap to true
+        }
+        else -> return null
+    }
+    if (bitmap == null) return null
+    val shown = if (blur) {
+        val small = Bitmap.createScaledBitmap(bitmap, maxOf(1, bitmap.width / 8), maxOf(1, bitmap.height / 8), true)
+        Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
+    } else bitmap
+    return BitmapDrawable(context.resources, shown)
 }
 
 /** Kind 11: a failed search emits its failure as the outcome (TvResult: loaded data or the cause). */

@@ -25,14 +25,20 @@ import java.util.List;
 import java.util.Random;
 import java.util.Timer;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import unnamed.AnimatedShape;
 import unnamed.AppComponent;
 import unnamed.ActionCallback;
 import unnamed.AttrIds2;
 import unnamed.AnimationType;
-import unnamed.BackgroundStyle;
 import unnamed.BubbleEffect;
-import unnamed.BufferOverflow;
 import unnamed.Bezier;
 import unnamed.ComposableLabel;
 import unnamed.CubeIndicatorDrawable;
@@ -42,58 +48,52 @@ import unnamed.DefaultEffect;
 import unnamed.DensityUtils;
 import unnamed.EntryPoints;
 import unnamed.EventFlows;
+import unnamed.FillType;
 import unnamed.FlowOperators;
+import unnamed.FlowSharing;
 import unnamed.FrameOrderComparator;
-import unnamed.InputAttributes;
 import unnamed.KeyboardTheme;
-import unnamed.Lifecycle;
 import unnamed.LifecycleEvent;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleRegistry;
 import unnamed.LifecycleScopes;
-import unnamed.ListUtils;
 import unnamed.LogWrapper;
-import unnamed.MessageChannel;
 import unnamed.RadialParticleEffect;
 import unnamed.RichInputMethodManager;
-import unnamed.ReadOnlyState;
 import unnamed.RippleEffect;
 import unnamed.Preconditions;
+import unnamed.SharedStateFlow;
+import unnamed.SharingPolicies;
 import unnamed.ShrinkEffect;
-import unnamed.SharingStartedPolicy;
 import unnamed.StickerComponentAccessor;
 import unnamed.StringFormatKt;
+import unnamed.StyleValue;
+import unnamed.StyleValueType;
 import unnamed.SuspendLambdaDispatcher;
 import unnamed.TaskRunner;
-import unnamed.ThemeConfigItem;
-import unnamed.ThemeDownloadRequest;
 import unnamed.ThemeEntryPoint;
 import unnamed.ThemeHolder;
 import unnamed.ThemeBackground;
 import unnamed.ThemeResolver;
 import unnamed.ThrowHelper;
-import unnamed.TouchEffectParser;
 import unnamed.UiTaskCoroutine;
-import unnamed.ItemType;
 
 /**
  * Draws the keyboard background, which is a solid color, a theme drawable or a custom image, plus
  * an optional dim overlay and the touch-effect animations. It owns its lifecycle so that
  * coroutines started here are scoped to the view.
  */
-public final class BackgroundKeyboardView extends View implements LifecycleOwner, ThemeDownloadRequest {
+public final class BackgroundKeyboardView extends View implements LifecycleOwner {
     public static final float DEFAULT_STRIP_HEIGHT = DensityUtils.dpToPx(24.0f);
 
     public final LogWrapper themeProvider;
     public final LifecycleRegistry lifecycleRegistry;
     public final KeyboardTheme keyboardTheme;
     public final Resources resources;
-    public final ReadOnlyState stateFlow;
+    public final SharedStateFlow stateFlow;
     public final Random random;
 
     public Drawable backgroundDrawable;
     public SettingsValues settingsValues;
-    public BackgroundStyle backgroundStyle;
+    public FillType backgroundStyle;
     public boolean dimBackground;
     public int backgroundColor;
     public int stripHeight;
@@ -104,7 +104,7 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
      */
     public final ArrayList touchEffects = new ArrayList();
     public final Paint strokePaint = new Paint(1);
-    public final MessageChannel eventChannel = EventFlows.createChannel(6, 1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow eventChannel = EventFlows.create(6, 1, BufferOverflow.DROP_OLDEST);
     public final ArrayList pendingActions = new ArrayList();
 
     public final Paint backgroundPaint;
@@ -122,10 +122,10 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         ThemeEntryPoint entryPoint = (ThemeEntryPoint) EntryPoints.get(context, ThemeEntryPoint.class);
         ThemeHolder themeManager = ((AppComponent) entryPoint).themeHolder();
         StickerComponentAccessor componentAccessor = (StickerComponentAccessor) EntryPoints.get(context, StickerComponentAccessor.class);
-        this.themeProvider = ((AppComponent) componentAccessor).getLogWrapper();
+        this.themeProvider = ((AppComponent) componentAccessor).logWrapper();
         // The registry must reach CREATED before lifecycleScope is used further down in this
         // constructor.
-        this.lifecycleRegistry = new LifecycleRegistry((LifecycleOwner) this, true);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
         this.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
 
         Context ctx = this.getContext();
@@ -141,16 +141,16 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         // A "bgStyle" string in a custom theme overrides the XML attribute. "color" selects Color
         // and any other string selects Image.
         String bgStyleOverride = this.readStringOption("bgStyle");
-        BackgroundStyle resolvedStyle;
+        FillType resolvedStyle;
         if (bgStyleOverride != null) {
-            resolvedStyle = bgStyleOverride.equals("color") ? BackgroundStyle.Color : BackgroundStyle.Image;
+            resolvedStyle = bgStyleOverride.equals("color") ? FillType.Color : FillType.Image;
         } else {
             // Pick the style whose flag matches the XML attribute value
             int styleIndex = a.getInt(2, 0);
             resolvedStyle = null;
             // Only XML values 0 and 1 can match attrFlag. Any other value leaves the style null,
             // and onDraw and updateBlurEffect then throw.
-            for (BackgroundStyle style : BackgroundStyle.values()) {
+            for (FillType style : FillType.values()) {
                 if ((style.attrFlag ? 1 : 0) == styleIndex) {
                     resolvedStyle = style;
                     break;
@@ -198,14 +198,14 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         AnimationType touchEffectType;
         String touchEffectStr = this.readStringOption("touchEffect");
         if (touchEffectStr != null) {
-            touchEffectType = TouchEffectParser.parse(touchEffectStr);
+            touchEffectType = AnimationType.fromValue(touchEffectStr);
             if (touchEffectType == null) {
                 int idx = a.getInt(5, 0);
-                touchEffectType = TouchEffectParser.fromIndex(idx);
+                touchEffectType = AnimationType.values()[idx];
             }
         } else {
             int idx = a.getInt(5, 0);
-            touchEffectType = TouchEffectParser.fromIndex(idx);
+            touchEffectType = AnimationType.values()[idx];
         }
         // Every attribute read must come before this line, because the array cannot be read after
         // it is recycled.
@@ -217,9 +217,8 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         // settingsValues and computeStripHeight depend on them.
         if (settings.current == null) {
             Settings.init(context);
-            RichInputMethodManager rims = RichInputMethodManager.INSTANCE;
-            rims.init();
-            settings.loadSettings(context, rims.getCurrentSubtype(), new InputAttributes(new EditorInfo(), false, context.getPackageName()));
+            RichInputMethodManager.init(context);
+            settings.loadSettings(context, new EditorInfo());
         }
         SettingsValues sv = settings.current;
         this.settingsValues = sv;
@@ -228,9 +227,9 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         this.stripHeight = this.computeStripHeight();
         // Events sent to eventChannel are transformed and shared as state within this view's
         // lifecycle scope.
-        this.stateFlow = Preconditions.stateIn(
+        this.stateFlow = FlowSharing.INSTANCE.stateIn(
                 FlowOperators.transform(this.eventChannel, new UiTaskCoroutine((byte) 0, null, this)),
-                LifecycleScopes.lifecycleScope(this.getLifecycle()), SharingStartedPolicy.DEFAULT, null);
+                LifecycleScopes.lifecycleScope(this.getLifecycle()), SharingPolicies.INSTANCE.getDEFAULT(), null);
 
         ComposableLabel.launch(LifecycleScopes.lifecycleScope(this.getLifecycle()), null, null, new SuspendLambdaDispatcher((byte) 1, null, this), 3);
 
@@ -274,7 +273,6 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
     @Override
     public final void onMeasure(int widthSpec, int heightSpec) {
         super.onMeasure(widthSpec, heightSpec);
-        HashMap cache = ResourceUtils.cache;
         int displayWidth = this.resources.getDisplayMetrics().widthPixels;
         // The measure spec is ignored. The width is always the display width plus horizontal
         // padding, and the height is always stripHeight.
@@ -313,12 +311,12 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
         }
 
         if (!shouldDrawImage) {
-            BackgroundStyle style = this.backgroundStyle;
+            FillType style = this.backgroundStyle;
             if (style == null) {
                 Preconditions.throwUninitialized("bgStyle");
                 throw null;
             }
-            // This switches on the enum's ordinal, so reordering BackgroundStyle changes which
+            // This switches on the enum's ordinal, so reordering FillType changes which
             // branch runs. Ordinal 1 draws the drawable, and ordinal 0 fills with backgroundColor.
             switch (style.ordinal()) {
                 case 1:
@@ -494,9 +492,9 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
             if (theme instanceof CustomKeyboardTheme) {
                 ThemeResolver resolver = ((CustomKeyboardTheme) theme).themeResolver;
                 String module = Bezier.concat("BackgroundKeyboardView.", resolver.getThemeName());
-                ThemeConfigItem item = resolver.getThemeConfig().lookup(module, name);
+                StyleValue item = resolver.getThemeConfig().getStyleValue(module, name);
                 if (item != null) {
-                    if (item.valueType == ItemType.String) {
+                    if (item.type == StyleValueType.String) {
                         value = item.value;
                     } else {
                         throw new IllegalAccessException(
@@ -547,7 +545,7 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
                     throw null;
                 }
                 boolean dim = sv5.dimCustomBackground;
-                this.eventChannel.emit(new CustomBackground(p, blur, dim));
+                this.eventChannel.tryEmit(new CustomBackground(p, blur, dim));
                 handled = true;
             }
         }
@@ -565,12 +563,12 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
                 ThemeResolver resolver = ((CustomKeyboardTheme) theme).themeResolver;
                 String module = "BackgroundKeyboardView." + resolver.getThemeName();
                 Boolean blur = resolver.getBoolean(module, "blur");
-                BackgroundStyle style = this.backgroundStyle;
+                FillType style = this.backgroundStyle;
                 if (style == null) {
                     Preconditions.throwUninitialized("bgStyle");
                     throw null;
                 }
-                this.eventChannel.emit(new ThemeBackground(blur != null ? blur.booleanValue() : false, style));
+                this.eventChannel.tryEmit(new ThemeBackground(blur != null ? blur.booleanValue() : false, style));
                 return;
             }
             this.backgroundImageEnabled = false;
@@ -626,7 +624,7 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
                     if (shapes.size() > 1) {
                         // The list is re-sorted after the restarted shape's frameCount changes, so
                         // its order follows the comparator.
-                        ListUtils.sort(shapes, new FrameOrderComparator((byte) 9));
+                        CollectionsKt.sortWith(shapes, new FrameOrderComparator((byte) 9));
                     }
                 } else {
                     SettingsValues sv4 = this.settingsValues;

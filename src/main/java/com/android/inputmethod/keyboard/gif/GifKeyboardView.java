@@ -1,6 +1,7 @@
 package com.android.inputmethod.keyboard.gif;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -15,14 +16,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.giphy.sdk.core.models.Image;
+import com.giphy.sdk.ui.Giphy;
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.ui.views.GiphyGridView;
 
@@ -35,7 +39,6 @@ import java.util.List;
 
 import unnamed.StickerComponentAccessor;
 import unnamed.AppComponent;
-import unnamed.GifInitState;
 import unnamed.ViewModelSource;
 import unnamed.EntryPoints;
 import unnamed.DelegatingClickListener;
@@ -44,20 +47,15 @@ import unnamed.Lazies;
 import unnamed.ClipboardComponent;
 import unnamed.KeyboardTheme;
 import unnamed.TabSelectionListener;
-import unnamed.InitHook;
 import unnamed.AttrIds2;
-import unnamed.FirebaseEventLogger;
+import unnamed.GifCategoriesSource;
 import unnamed.ThemeEntryPoint;
 import unnamed.ListFactory;
 import unnamed.CustomKeyboardTheme;
 import unnamed.LifecycleLinearLayout;
 import unnamed.ObserverAdapter;
-import unnamed.GifCacheInitializer;
-import unnamed.Lazy2;
 import unnamed.KeyboardActionListener;
-import unnamed.RequestBuilder;
 import unnamed.GiphyTabAdapter;
-import unnamed.GifSettings;
 import unnamed.GiphyGridCallback;
 import unnamed.StickerLayoutParams;
 import unnamed.CollectionHandle;
@@ -66,12 +64,14 @@ import unnamed.Preconditions;
 
 public final class GifKeyboardView extends LifecycleLinearLayout {
    public static final int NO_ID = 0;
+   /** The GIF service's set-up and the cache folder are done once per process. */
+   public static boolean gifInitialized;
    public final CollectionHandle pendingState = new CollectionHandle();
-   public final Lazy2 viewModelHolder;
+   public final LiveData viewModelHolder;
    public final KeyboardTheme keyboardTheme;
-   public final FirebaseEventLogger gifRepository;
+   public final GifCategoriesSource gifRepository;
    public final StickerLayoutParams gifLayoutParams;
-   public final GifSettings gifSettings;
+   public final SharedPreferences gifSettings;
    public final int alphabetIconResId;
    public final int searchIconResId;
    public final int buttonBackgroundResId;
@@ -96,14 +96,14 @@ public final class GifKeyboardView extends LifecycleLinearLayout {
          attrs = null;
       }
       this.viewModelHolder = Lazies.lazy(this.pendingState, new ViewModelSource(this, (byte)0));
-      this.keyboardTheme = ((AppComponent)EntryPoints.entryPoint(context, ThemeEntryPoint.class))
-              .themeComponent().theme();
-      this.gifRepository = ((AppComponent)EntryPoints.entryPoint(context, StickerComponentAccessor.class)).gifRepository();
+      this.keyboardTheme = ((ThemeEntryPoint)EntryPoints.get(context, ThemeEntryPoint.class))
+              .themeHolder().getCurrentTheme();
+      this.gifRepository = ((AppComponent)EntryPoints.get(context, StickerComponentAccessor.class)).gifRepository();
       // Values not set in attrs come from the gifKeyboardViewStyle theme attribute, then from the
       // GifKeyboardView_LXX_Light style.
-      TypedArray a = context.obtainStyledAttributes(attrs, AttrIds2.GIF_KEYBOARD_VIEW, R.attr.gifKeyboardViewStyle, R.style.GifKeyboardView_LXX_Light);
+      TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GifKeyboardView, R.attr.gifKeyboardViewStyle, R.style.GifKeyboardView_LXX_Light);
       Resources resources = context.getResources();
-      a.getFraction(10, ResourceUtils.getKeyboardWidth(resources), ResourceUtils.getKeyboardWidth(resources), 0.0F);
+      a.getFraction(10, ResourceUtils.getDefaultKeyboardWidth(resources), ResourceUtils.getDefaultKeyboardWidth(resources), 0.0F);
       this.alphabetIconResId = a.getResourceId(7, 0);
       this.searchIconResId = a.getResourceId(9, 0);
       this.buttonBackgroundResId = a.getResourceId(4, 0);
@@ -144,14 +144,11 @@ public final class GifKeyboardView extends LifecycleLinearLayout {
       Context viewContext = this.getContext();
       // This is a process-wide, one-time setup guarded by a static flag. Later instances skip both
       // the initializer and the cache directory check.
-      if (!GifInitState.initialized) {
-         GifCacheInitializer initializer = GifCacheInitializer.INSTANCE;
+      if (!gifInitialized) {
+         Giphy initializer = Giphy.INSTANCE;
          HashMap metadata = new HashMap();
-         // The hook assignment and init run under the initializer's lock, so no other thread sees
-         // the hook without the init that follows it.
          synchronized (initializer) {
-            GifCacheInitializer.hook = new InitHook((byte)27);
-            GifCacheInitializer.init(viewContext, metadata);
+            initializer.configure(viewContext, metadata);
          }
          try {
             File file = new File(viewContext.getCacheDir(), "gif_cache");
@@ -177,11 +174,11 @@ public final class GifKeyboardView extends LifecycleLinearLayout {
          }
          // The flag is set even when the directory could not be created, so the toast is shown at
          // most once and creation is not retried.
-         GifInitState.initialized = true;
+         gifInitialized = true;
       }
       this.gifLayoutParams = new StickerLayoutParams(this.getResources(), (byte)2);
-      this.gifSettings = (GifSettings)((AppComponent)EntryPoints.entryPoint(this.getContext(), ClipboardComponent.class))
-              .gifSettings.get();
+      this.gifSettings = ((ClipboardComponent)EntryPoints.get(this.getContext(), ClipboardComponent.class))
+              .sharedPreferences();
       // This runs last so the observer is registered only after every final field has been
       // assigned.
       this.startLifecycle();
@@ -268,7 +265,7 @@ public final class GifKeyboardView extends LifecycleLinearLayout {
          Context ctx = this.getContext();
 
          RequestBuilder builder =
-                 Glide.with(ctx).l();
+                 Glide.with(ctx).asFile();
 
          Image image = media.getImages().getOriginal();
          // When the media has no original image, a null URL is passed to the loader.
@@ -278,12 +275,7 @@ public final class GifKeyboardView extends LifecycleLinearLayout {
 
          // The download writes into the same cache path, so the next send of this media takes the
          // cached branch.
-         requestBuilder.into(
-                 new FileDownloadCallback(file, this, (byte) 0),
-                 null,
-                 requestBuilder,
-                 Preconditions.EXECUTOR
-         );
+         requestBuilder.into(new FileDownloadCallback(file, this, (byte) 0));
       }
    }
 

@@ -6,6 +6,11 @@ import android.content.res.Resources;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AnimationType;
+
 /**
  * The settings in force for the current editor, read once from the preferences when input starts.
  */
@@ -50,6 +55,18 @@ public final class SettingsValues {
     public final int textShadowAlpha = 0;
     public final int textShadowStyle = 0;
     /**
+     * The keyboard's custom background image and touch effect (BackgroundKeyboardView); they are
+     * kept in the proto settings too, which are not joined yet, so they stay off.
+     */
+    public final boolean useCustomBackground = false;
+    public final String customBackgroundPath = "";
+    public final boolean blurCustomBackground = false;
+    public final boolean dimCustomBackground = false;
+    public final TouchEffect touchEffect = new TouchEffect(AnimationType.None);
+    public final List<Integer> touchEffectColors = Collections.emptyList();
+    public final float touchOffsetY = 0.0f;
+    public final Features features = new Features(false);
+    /**
      * False for password, URL, e-mail and number fields, where words are not suggested.
      */
     public final boolean inputAllowsSuggestions;
@@ -91,5 +108,23 @@ public final class SettingsValues {
 
     public final boolean isSuggestionsEnabled() {
         return showSuggestions && inputAllowsSuggestions;
+    }
+
+    /** The touch effect drawn where a key is touched. */
+    public static final class TouchEffect {
+        public final AnimationType type;
+
+        public TouchEffect(AnimationType type) {
+            this.type = type;
+        }
+    }
+
+    /** Whether the background image and touch effects are drawn at all. */
+    public static final class Features {
+        public final boolean enabled;
+
+        public Features(boolean enabled) {
+            this.enabled = enabled;
+        }
     }
 }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Listens to a repeating touch effect. Kind 0 (AnimatedShape): each new round of the effect
+ * starts from a fresh reset of the shape (new particles, colour). The tree shows no body of
+ * kind 1 (EffectPreviewView's listener).
+ */
+public final class AnimationUpdateListener extends AnimatorListenerAdapter {
+    public final Object owner;
+    public final byte kind;
+
+    public AnimationUpdateListener(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+        if (this.kind == 0) {
+            ((AnimatedShape) this.owner).onReset();
+        }
+    }
+}
