@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.security.Provider;
+import java.security.Security;
 import java.util.Map;
 
 import kotlin.coroutines.CoroutineContext;
@@ -40,6 +42,17 @@ public interface ErrorReporter {
 
     static Object runBlockingIn(CoroutineContext context, Object block) {
         return runBlocking(context, block);
+    }
+
+    /** The platform's Conscrypt provider, if it has one (as Tink's ConscryptUtil looks it up), else null. */
+    static Provider conscryptProvider() {
+        for (String name : new String[] {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"}) {
+            Provider provider = Security.getProvider(name);
+            if (provider != null) {
+                return provider;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

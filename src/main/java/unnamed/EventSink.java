@@ -10,6 +10,15 @@ public final class EventSink {
     private EventSink() {
     }
 
+    /** Timed marks (the result, its elapsed-realtime time and labels), kept like the events. */
+    public static final List<Object[]> marks = new ArrayList<>();
+
+    public static void record(ResultBase result, long elapsedRealtime, String... labels) {
+        synchronized (marks) {
+            marks.add(new Object[] {result, elapsedRealtime, labels});
+        }
+    }
+
     public static void handle(TelemetryEvent event) {
         synchronized (events) {
             events.add(event);

@@ -21,7 +21,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SlotWriter;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.foundation.text.selection.HandlePositionProvider;
 import androidx.compose.foundation.text.selection.OffsetProvider;
@@ -70,11 +75,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.facebook.imagepipeline.systrace.DefaultFrescoSystrace;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.util.ArrayList;
@@ -106,6 +115,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 /**
  * Static helpers for the purchase screen, ad request classification, file I/O, slot-table group
@@ -222,12 +233,13 @@ public abstract class PurchaseUi implements AeadPrimitive {
         return false;
     }
 
-    public static SharedHolder sharedInstance;
+    public static FrescoSystrace.Systrace sharedInstance;
 
+    /** The image pipeline's trace, made once (Fresco's default, which traces through android.os.Trace). */
     public static final void initSharedInstance() {
         if (sharedInstance == null) {
             synchronized (PurchaseUi.class) {
-                sharedInstance = new SharedHolder((byte) 22);
+                sharedInstance = new DefaultFrescoSystrace();
             }
         }
     }
@@ -238,168 +250,16 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * group indices, or an empty list if none lay inside the range. Each group record is 5 ints
      * wide. Offset +1 holds flags, +2 the parent index and +4 the data anchor.
      */
-    public static List moveGroup(OperationGroup from, int index, OperationGroup to, boolean updateFromCursor, boolean updateToCursor, boolean removeSourceGroup) {
-        boolean hasMarks;
-        List list;
-        boolean anchorsRemoved;
-        int groupSize = from.groupSize(index);
-        int end = index + groupSize;
-        int dataStart = from.dataIndex(from.groups, from.groupIndexToAddress(index));
-        int dataEnd = from.dataIndex(from.groups, from.groupIndexToAddress(end));
-        int slotCount = dataEnd - dataStart;
-        if (index >= 0) {
-            int[] sourceGroups = from.groups;
-            // Reads the mark bits (mask 0x0C000000) from the moved root's flags word before
-            // anything is copied. If set, the target parent's contains-mark state is refreshed at
-            // the end. A negative index has no record, so it counts as unmarked.
-            hasMarks = (sourceGroups[(from.groupIndexToAddress(index) * 5) + 1] & 201326592) != 0;
-        } else {
-            hasMarks = false;
+    public static List moveGroup(SlotWriter from, int index, SlotWriter to, boolean updateFromCursor, boolean updateToCursor, boolean removeSourceGroup) {
+        // The move is the runtime's own (SlotWriter.Companion.moveGroup), private to it and working
+        // on the writers' private groups, slots and gaps: it is called there.
+        try {
+            Method move = SlotWriter.Companion.class.getDeclaredMethod("moveGroup", SlotWriter.class, int.class, SlotWriter.class, boolean.class, boolean.class, boolean.class);
+            move.setAccessible(true);
+            return (List) move.invoke(SlotWriter.Companion, from, index, to, updateFromCursor, updateToCursor, removeSourceGroup);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e instanceof InvocationTargetException ? e.getCause() : e);
         }
-        // Room is opened in the target first, so `to.currentGroup` and `to.currentSlot` point at
-        // empty space of exactly groupSize records and slotCount slots when the copies run.
-        to.insertGroups(groupSize);
-        to.insertSlots(slotCount, to.currentGroup);
-        // The source gaps are pushed past the range so groups [index, end) and slots [dataStart,
-        // dataEnd) are contiguous. The two raw array copies below depend on this.
-        if (from.groupGapStart < end) {
-            from.moveGroupGapTo(end);
-        }
-        if (from.slotsGapStart < dataEnd) {
-            from.moveSlotGapTo(dataEnd, end);
-        }
-        int[] groups = to.groups;
-        int currentGroup = to.currentGroup;
-        int[] sourceGroups = from.groups;
-        int groupsOffset = currentGroup * 5;
-        // Copies groupSize records as whole 5-int blocks. With groupSize 3 that is 15 ints, taken
-        // from index*5 up to end*5.
-        ArrayUtils.copyInto(groupsOffset, index * 5, end * 5, sourceGroups, groups);
-        Object[] slots = to.slots;
-        int currentSlot = to.currentSlot;
-        System.arraycopy(from.slots, dataStart, slots, currentSlot, slotCount);
-        int parent = to.parent;
-        // Only the moved root gets an absolute parent, the target's current parent. Nested groups
-        // keep relative structure and are shifted by parentDelta in the loop.
-        groups[groupsOffset + 2] = parent;
-        // parentDelta is the shift from source to target group numbering. Moving index 4 to
-        // currentGroup 10 gives +6. The same delta is applied to nested parent fields and to
-        // anchor locations.
-        int parentDelta = currentGroup - index;
-        int moveEnd = currentGroup + groupSize;
-        // dataIndexDelta rebases each copied group's data index onto the target slot array. The
-        // first moved group must resolve to currentSlot.
-        int dataIndexDelta = currentSlot - to.dataIndex(groups, currentGroup);
-        int slotsGapOwner = to.slotsGapOwner;
-        int slotsGapLen = to.slotsGapLen;
-        int slotsLength = slots.length;
-        int group = currentGroup;
-        while (group < moveEnd) {
-            // The root's parent was written absolutely above, so adding the delta to it as well
-            // would double-shift it.
-            if (group != currentGroup) {
-                int parentAddress = (group * 5) + 2;
-                groups[parentAddress] = groups[parentAddress] + parentDelta;
-            }
-            int newDataIndex = to.dataIndex(groups, group) + dataIndexDelta;
-            // Data anchors are re-encoded against the target's gap. Groups after the gap owner
-            // encode with a gap start of 0, while groups up to the owner use the real gap start.
-            groups[(group * 5) + 4] = OperationGroup.dataIndexToDataAnchor(newDataIndex, slotsGapOwner < group ? 0 : to.slotsGapStart, slotsGapLen, slotsLength);
-            // If the gap owner lies inside the moved range, it walks forward with the loop. It
-            // ends up at the first group past the inserted run, which is then stored back.
-            if (group == slotsGapOwner) {
-                slotsGapOwner++;
-            }
-            group++;
-        }
-        to.slotsGapOwner = slotsGapOwner;
-        // Anchors are located by binary position in the sorted anchor list. [startAnchor,
-        // endAnchor) is exactly the anchors of groups in [index, end).
-        int startAnchor = AnchorSearch.locationOf(from.anchors, index, from.size());
-        int endAnchor = AnchorSearch.locationOf(from.anchors, end, from.size());
-        if (startAnchor < endAnchor) {
-            ArrayList sourceAnchors = from.anchors;
-            ArrayList movedAnchors = new ArrayList(endAnchor - startAnchor);
-            for (int anchorIndex = startAnchor; anchorIndex < endAnchor; anchorIndex += 1) {
-                SourceLocation sourceLocation = (SourceLocation) sourceAnchors.get(anchorIndex);
-                // Anchor objects are moved, not copied. Their location is shifted in place, so
-                // holders of those anchors now point into `to`.
-                sourceLocation.location += parentDelta;
-                movedAnchors.add(sourceLocation);
-            }
-            list = movedAnchors;
-            ArrayList targetAnchors = to.anchors;
-            // Insertion keeps the target anchor list sorted by location. Clearing the source
-            // sublist afterwards stops any anchor being listed in both tables.
-            int insertAt = AnchorSearch.locationOf(targetAnchors, to.currentGroup, to.size());
-            targetAnchors.addAll(insertAt, movedAnchors);
-            sourceAnchors.subList(startAnchor, endAnchor).clear();
-        } else {
-            list = EmptyList.INSTANCE;
-        }
-        if (!list.isEmpty()) {
-            HashMap sourceInfo = from.sourceInformationMap;
-            HashMap targetInfo = to.sourceInformationMap;
-            if (sourceInfo != null && targetInfo != null) {
-                int size = list.size();
-                for (int i = 0; i < size; i++) {
-                    GroupEntry groupEntry = (GroupEntry) sourceInfo.get((SourceLocation) list.get(i));
-                }
-            }
-        }
-        int previousParent = to.parent;
-        // Parent anchors in the target are fixed up for the new parent before the source is
-        // touched.
-        to.fixParentAnchorsFor(parent);
-        int parentIndex = from.parentIndex(from.groups, index);
-        // removeSourceGroup is what makes this a move rather than a copy. Without it the source
-        // still holds the original groups and slots.
-        if (removeSourceGroup) {
-            // With cursor updates, the source cursor is walked into the parent and then to
-            // `index`, so removeGroup runs at a real cursor position. The parent groups are then
-            // closed again, leaving the cursor where the caller expects.
-            if (updateFromCursor) {
-                boolean hasParent = parentIndex >= 0;
-                if (hasParent) {
-                    from.startGroup();
-                    from.advanceBy(parentIndex - from.currentGroup);
-                    from.startGroup();
-                }
-                from.advanceBy(index - from.currentGroup);
-                anchorsRemoved = from.removeGroup();
-                if (hasParent) {
-                    from.skipToGroupEnd();
-                    from.endGroup();
-                    from.skipToGroupEnd();
-                    from.endGroup();
-                }
-            } else {
-                // Without cursor updates, the groups are cut directly by range and the matching
-                // slots are removed, tied to group index - 1.
-                anchorsRemoved = from.removeGroups(index, groupSize);
-                from.removeSlots(dataStart, slotCount, index - 1);
-            }
-            // The moved anchors were already taken out of the source list above, so removing the
-            // range should find none left to remove.
-            if (anchorsRemoved) {
-                ErrorLog.report("Unexpectedly removed anchors");
-            }
-        }
-        int nodeCount = to.nodeCount;
-        int flags = groups[groupsOffset + 1];
-        // If flag bit 30 is set, the moved root is itself a node and counts as 1. Otherwise the
-        // low 26 bits of its flags hold its node count. For example, flags 0x00000003 adds 3.
-        to.nodeCount = nodeCount + ((1073741824 & flags) != 0 ? 1 : flags & 67108863);
-        // When set, the target cursor lands just past the inserted groups and slots, ready for the
-        // next insertion.
-        if (updateToCursor) {
-            to.currentGroup = moveEnd;
-            to.currentSlot = currentSlot + slotCount;
-        }
-        if (hasMarks) {
-            to.updateContainsMark(parent);
-        }
-        return list;
     }
 
     /**
@@ -428,17 +288,14 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Qualifies `name` with the package name when a package descriptor is found, else with the
      * rendered reference. For example, prefix "a.b" and name "c" give "a.b.c".
      */
-    public static final String getQualifiedName(KeyInfoRef keyInfoRef, String name) {
-        String root = PackageNames.ROOT;
-        ClassDescriptor classDescriptor = ClassLookup.of(keyInfoRef).getDescriptor();
-        classDescriptor.getClass();
-        Descriptor packageDescriptor = PackageNames.find(classDescriptor);
+    public static final String getQualifiedName(KClass keyInfoRef, String name) {
+        // kotlin-reflect's descriptors are not in the build: the class's package is the JVM's.
+        Package packageDescriptor = JvmClassMappingKt.getJavaClass(keyInfoRef).getPackage();
         String prefix;
         if (packageDescriptor != null) {
-            prefix = RefTypes.of(packageDescriptor).asString();
-            prefix.getClass();
+            prefix = packageDescriptor.getName();
         } else {
-            prefix = NameResolver.render(keyInfoRef, AdSizeNames.DEFAULT_RENDERER);
+            prefix = keyInfoRef.toString();
         }
         return prefix + '.' + name;
     }
@@ -479,7 +336,6 @@ public abstract class PurchaseUi implements AeadPrimitive {
         if (resultBase == null) {
             return;
         }
-        AppContainer.SHARED.getClass();
         eventSink.record(resultBase, SystemClock.elapsedRealtime(), strArr);
     }
 
@@ -552,7 +408,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * does not offer AESCMAC, the GeneralSecurityException is caught and the SecretBytes wrapper
      * is returned instead.
      */
-    public static AeadPrimitive createAesCmac(KeyHolder keyHolder) {
+    public static Object createAesCmac(KeyHolder keyHolder) {
         SecretBytes secretBytes = new SecretBytes(((KeyWrapper) keyHolder.keyData.value).toByteArray());
         try {
             Provider provider = ErrorReporter.conscryptProvider();
@@ -641,7 +497,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      */
     public static void postEvent(EventContext eventContext, String name, Pair... pairs) {
         FlagKey flagKey = FlagRegistry.REPORTING_ENABLED;
-        if (!(Boolean) SettingsHolder.INSTANCE.flags.get(flagKey)) {
+        if (!(Boolean) FlagRegistry.INSTANCE.flags.get(flagKey)) {
             return;
         }
         BackgroundExecutors.DEFAULT.execute(new EventTask(eventContext, name, pairs, (byte) 18));
@@ -673,7 +529,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Preloaded requests give 2. Otherwise: neither options nor id gives 1, options only gives 3,
      * id only gives 4, and both give 5. queryInfo must be non-null for non-preloaded requests.
      */
-    public static int classifyAdRequest(AdRequest adRequest) {
+    public static int classifyAdRequest(AdRequestParcel adRequest) {
         if (adRequest.preloaded) {
             return 2;
         }
@@ -1366,85 +1222,10 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Provides a pinnable container for one lazy item and keeps its pin on the parent container in
      * step with composition.
      */
-    public static final void PinnableItem(Object key, int index, PinnedItemList pinnedItems, Function2 content, ComposerImpl composer, int changed) {
-        composer.startRestartGroup(-2079116560);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(key) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(index) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(pinnedItems) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(content) ? 2048 : 1024;
-        }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean invalid = composer.changed(key) | composer.changed(pinnedItems);
-            Object remembered = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
-            // The state object is replaced when the key or the pinned list changes. Otherwise only
-            // its index is updated each time.
-            if (invalid || remembered == empty) {
-                remembered = new PinnableItemState(key, pinnedItems);
-                composer.updateRememberedValue(remembered);
-            }
-            PinnableItemState item = (PinnableItemState) remembered;
-            item.index = index;
-            ObservableValue parentState = item.parentState;
-            ProvidableCompositionLocal pinnableLocal = PinnableLocals.LOCAL_PINNABLE_CONTAINER;
-            PinnableItemState parent = (PinnableItemState) composer.consume(pinnableLocal);
-            Snapshot snapshot = SnapshotHelpers.currentSnapshot();
-            Function1 readObserver;
-            if (snapshot != null) {
-                readObserver = snapshot.getReadObserver();
-            } else {
-                readObserver = null;
-            }
-            Snapshot previous = SnapshotHelpers.makeCurrent(snapshot);
-            try {
-                // When the enclosing container changes while this item is pinned, the pin is
-                // released on the old parent and taken on the new one. The pin chain then follows
-                // the item.
-                if (parent != (PinnableItemState) parentState.getValue()) {
-                    parentState.setValue(parent);
-                    if (item.pinsCount > 0) {
-                        PinnableItemState parentHandle = item.parentHandle;
-                        if (parentHandle != null) {
-                            parentHandle.release();
-                        }
-                        if (parent != null) {
-                            parent.pin();
-                        } else {
-                            parent = null;
-                        }
-                        item.parentHandle = parent;
-                    }
-                }
-            } finally {
-                // The previous snapshot and read observer are restored in finally, even if pinning
-                // throws.
-                SnapshotHelpers.restore(snapshot, previous, readObserver);
-            }
-            boolean itemChanged = composer.changed(item);
-            Object disposer = composer.rememberedValue();
-            if (itemChanged || disposer == empty) {
-                disposer = new PinnableDisposer(item, (byte) 10);
-                composer.updateRememberedValue(disposer);
-            }
-            PurchaseComposables.disposableEffect(item, (BooleanCallback) disposer, composer);
-            CompositionLocalKt.CompositionLocalProvider(pinnableLocal.provides(item), content, composer, dirty >> 6 & 0x70 | 8);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new PinnableItemRestarter(key, index, pinnedItems, content, changed);
-        }
+    public static final void PinnableItem(Object key, int index, LazyLayoutPinnedItemList pinnedItems, Function2 content, ComposerImpl composer, int changed) {
+        // The pinnable state and its disposer are foundation's own (private to it): its composable
+        // keeps them.
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, pinnedItems, content, composer, changed);
     }
 
     /**
@@ -1818,58 +1599,9 @@ public abstract class PurchaseUi implements AeadPrimitive {
      * Returns a shared bitmap of side 2 * ceil(radius), drawn with a transparent clear plus a
      * radius-by-radius rectangle and a circle. For example, radius 4.3 gives a 10x10 bitmap.
      */
-    public static final ImageBitmapImpl obtainDrawCache(DrawCacheScope cacheScope, float radius) {
-        int size = ((int) ((float) Math.ceil(radius))) * 2;
-        ImageBitmapImpl image = CacheHolder.cachedImage;
-        AndroidCanvasImpl canvas = CacheHolder.cachedCanvas;
-        CanvasDrawScope drawScope = CacheHolder.cachedDrawScope;
-        // The cached bitmap and canvas are reused while large enough and replaced by a larger pair
-        // when a bigger radius arrives. They never shrink, so the returned image can be larger
-        // than 2 * ceil(radius).
-        if (image == null || canvas == null || size > image.bitmap.getWidth() || size > image.bitmap.getHeight()) {
-            image = ImageFactory.create(size, size, 1);
-            CacheHolder.cachedImage = image;
-            Canvas sharedCanvas = CanvasDefaults.EMPTY_CANVAS;
-            canvas = new AndroidCanvasImpl();
-            canvas.internalCanvas = new Canvas(KotlinHelpers.asAndroidBitmap(image));
-            CacheHolder.cachedCanvas = canvas;
-        }
-        if (drawScope == null) {
-            drawScope = new CanvasDrawScope();
-            CacheHolder.cachedDrawScope = drawScope;
-        }
-        DrawParams drawParams = drawScope.drawParams;
-        androidx.compose.ui.unit.LayoutDirection layoutDirection = cacheScope.cacheParams.getLayoutDirection();
-        Bitmap bitmap = image.bitmap;
-        float width = bitmap.getWidth();
-        float height = bitmap.getHeight();
-        long packedSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-        Density previousDensity = drawParams.density;
-        androidx.compose.ui.unit.LayoutDirection previousDirection = drawParams.layoutDirection;
-        CanvasApi previousCanvas = drawParams.canvas;
-        long previousSize = drawParams.size;
-        // The shared draw scope's density, direction, canvas and size are swapped in for this
-        // drawing only and restored afterwards. Other users of the scope then see their own state
-        // unchanged.
-        drawParams.density = cacheScope;
-        drawParams.layoutDirection = layoutDirection;
-        drawParams.canvas = canvas;
-        drawParams.size = packedSize;
-        canvas.save();
-        long radiusSize = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL;
-        // The full bitmap is cleared first, because a reused cache still holds the previous
-        // radius's pixels.
-        DrawHelpers.drawRect(drawScope, ColorValue.TRANSPARENT, 0L, drawScope.getSize(), 0.0f, null, 58);
-        DrawHelpers.drawRect(drawScope, ColorMath.color(4278190080L), 0L, radiusSize, 0.0f, null, 120);
-        // The circle is centred at (radius, radius). The rectangle above covers only the top-left
-        // quadrant from the origin.
-        DrawHelpers.drawCircle(drawScope, ColorMath.color(4278190080L), radius, radiusSize, null, 120);
-        canvas.restore();
-        drawParams.density = previousDensity;
-        drawParams.layoutDirection = previousDirection;
-        drawParams.canvas = previousCanvas;
-        drawParams.size = previousSize;
-        return image;
+    public static final ImageBitmap obtainDrawCache(CacheDrawScope cacheScope, float radius) {
+        // The shared bitmap, canvas and draw scope are foundation's cache (its handle image).
+        return AndroidSelectionHandles_androidKt.createHandleImage(cacheScope, radius);
     }
 
     /**

@@ -14,6 +14,13 @@ import kotlinx.coroutines.ensureActive
 import java.io.Reader
 
 object StreamUtils {
+    /**
+     * Whether an algorithm of the given FIPS kind may be used (Tink's AlgorithmFipsCompatibility):
+     * FIPS-only mode is never set here, so every kind may.
+     */
+    @JvmStatic
+    fun isFipsCompatible(kind: Int): Boolean = true
+
     /** Room's builder of the database file name (Room.databaseBuilder). */
     @JvmStatic
     fun <T : RoomDatabase> databaseBuilder(context: Context, klass: Class<T>, name: String): DatabaseBuilder =

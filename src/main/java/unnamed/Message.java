@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message a MessageBus hands on. */
+public interface Message {
+}
