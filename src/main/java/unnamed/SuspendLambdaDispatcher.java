@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.AsyncFontListLoader;
+
 import com.android.inputmethod.keyboard.BackgroundKeyboardView;
 
 import kotlin.ResultKt;
@@ -11,9 +13,10 @@ import kotlinx.coroutines.Deferred;
 /**
  * Suspend lambdas of several launchers, picked by kind; captured is the value the body closes
  * over. Kind 15 (ContinuationTask kind 17, Room's runBlockingUninterruptible) waits for the
- * deferred and returns its value. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it.
- * The other kinds' callers (the panels 16, 20, TaggedLambda 7,
- * ConnectivityStateHolder 18, ActionRunner 19) show nothing of their bodies.
+ * deferred and returns its value. Kind 7 (TaggedLambda 12, Compose's font resolver) runs the font
+ * list loader's load. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it. The other
+ * kinds' callers (the panels 16, 20, ConnectivityStateHolder 18, ActionRunner 19) show nothing of
+ * their bodies.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte kind;
@@ -47,6 +50,19 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                     label = 1;
                     if (FlowOperators.collectEach(view.stateFlow, new ContinuationTask((byte) 2, null, view), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    result = ((AsyncFontListLoader) captured).load(this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
                     }
                 } else {
                     ResultKt.throwOnFailure(result);
