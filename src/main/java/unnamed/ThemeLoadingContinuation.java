@@ -596,7 +596,7 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                         int defaultFlag = PickImageColorActivity.DEFAULT_FLAG;
                         BindingHolder binding = activity.binding;
                         binding.getClass();
-                        ImagePickerView picker = ((ViewBindingImpl) binding).imagePicker;
+                        ImagePickerView picker = ((ViewBindingImpl) binding).pickerView;
                         // Clears the resource id so the picker draws the given drawable rather
                         // than a resource.
                         picker.drawableResId = 0;
