@@ -844,8 +844,8 @@ public final class TaggedLambda implements UnaryFunction {
             EmitterDelegate delegate = (EmitterDelegate)this.second;
             String name = (String)arg;
             Unit unit = UnitValue.INSTANCE;
-            // Only a change to this exact file name emits. If the direct emit reports a
-            // ResultFailure, an EmitTask is run through BlockingRunner instead.
+            // Only a change to this exact file name emits. When the channel cannot take it at once,
+            // the send blocks until it can.
             if (Preconditions.areEqual(name, file.getName())) {
                ChannelsKt.trySendBlocking(delegate.sink, unit);
             }
@@ -868,8 +868,8 @@ public final class TaggedLambda implements UnaryFunction {
                NavDestination next;
                NavDestination current;
                do {
-                  // The node is set from the history only when no ancestor equals the current
-                  // destination's parent. A match ends the loop with nothing more done.
+                  // The pop-up target is set from the back stack only when no ancestor equals the
+                  // current destination's parent. A match ends the loop with nothing more done.
                   if (!iterator.hasNext()) {
                      // Pops up to the first back stack entry that is not a graph, saving the state.
                      NavBackStackEntry first = (NavBackStackEntry)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asSequence((List)state.getCurrentBackStack().getValue()), entry -> !(((NavBackStackEntry)entry).getDestination() instanceof NavGraph)));
