@@ -106,7 +106,7 @@ public final class ActionRunner implements ActionCallback {
                             "BGKB.updateDIY", "fileUri=" + fileUri);
                     // Throws NullPointerException when the image style has no uri, after the fill
                     // type and dim flag have already changed.
-                    keyboardView.eventChannel.post(
+                    keyboardView.eventChannel.tryEmit(
                             new ImageLoadRequest(
                                     imageStyle.cacheKey,
                                     Objects.requireNonNull(fileUri)));
