@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.view.View
-import com.android.inputmethod.latin.settings.Settings
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import androidx.compose.runtime.Recomposer as RecomposeDriver
 import kotlinx.coroutines.flow.collectLatest
@@ -27,15 +26,15 @@ class ColorPaletteLoaderCoroutine(
     constructor(kind: Byte, second: Any?) : this(null, second, kind)
 
     /**
-     * Puts viewModel in first and controller in second, matching the casts of kind 1.
+     * Puts the collector in first and controller in second, matching the casts of kind 1.
      */
-    constructor(controller: EffectController, viewModel: EffectViewModel) : this(viewModel, controller, 1)
+    constructor(controller: EffectController, collector: ValueEmitter) : this(collector, controller, 1)
 
     // Runs the block selected by kind; kinds 4, 5, 9, 11, 13 and 14 work on the block's receiver.
     override suspend fun invoke(receiver: Any?): Any? =
         when (kind.toInt()) {
             0 -> observeSelection(first as EffectViewModel, second as Context)
-            1 -> collectEvents(second as EffectController, first as EffectViewModel)
+            1 -> collectEvents(second as EffectController, first as ValueEmitter)
             2 -> observeState(first as EffectViewModel, second as PreviewTarget)
             3 -> invokeWith(first as AdConfigHolder, second as PaletteItem)
             4 -> loadPalettes(second as AdConfigHolder, receiver as ValueEmitter)
@@ -48,9 +47,9 @@ class ColorPaletteLoaderCoroutine(
             11 -> (second as KeyValueStore).edit(receiver as StoreEntry)
             12 -> readKeys(first as KeyValueStore, second as Releasable)
             13 -> (second as ValueEmitter).emit(receiver)
-            14 -> (receiver as ValueEmitter).emit((second as ThemeProvider).source.current())
+            14 -> (receiver as ValueEmitter).emit((second as ThemeSourceHolder).source.current())
             15 -> loadSettings(first as RecomposeDriver, second as View)
-            16 -> (first as EventStream).collect(ValueCollector(second as EventSink, 8))
+            16 -> ResultFlow(first as EventStream, 8).collect(second as ValueEmitter)
             else -> (first as TextChannel).submit(second as String)
         }
 
@@ -58,8 +57,8 @@ class ColorPaletteLoaderCoroutine(
         viewModel.selectedEffect.collectLatest { callSuspend(SuspendBlock(22, null, context), it) }
     }
 
-    private suspend fun collectEvents(controller: EffectController, viewModel: EffectViewModel) {
-        controller.events.collect(ValueCollector(viewModel, 7))
+    private suspend fun collectEvents(controller: EffectController, collector: ValueEmitter) {
+        ResultFlow(controller.events, 7).collect(collector)
     }
 
     private suspend fun observeState(viewModel: EffectViewModel, target: PreviewTarget) {
@@ -78,8 +77,8 @@ class ColorPaletteLoaderCoroutine(
     }
 
     private suspend fun applyTheme(repository: ThemeRepository, entry: ThemeEntry): Any {
-        repository.store.select(entry.theme.id)
-        return ResultWrapper(ThemeSelection(entry.theme), 9)
+        repository.setCurrentTheme(entry.theme as ThemeKey)
+        return ResultWrapper(ThemeSelected(entry.theme), 9)
     }
 
     private suspend fun chooseTheme(viewModel: PreviewViewModel, theme: KeyboardTheme) {
@@ -92,7 +91,7 @@ class ColorPaletteLoaderCoroutine(
 
     private suspend fun forwardEvent(viewModel: PreviewViewModel, event: UiEvent) {
         val effect: PreviewEffect? = when (event) {
-            is SelectEvent -> SelectEffect(event.value)
+            is PreviewSelectEvent -> SelectEffect(event.value)
             is ResetEvent -> ResetEffect
             is CancelEvent -> CancelEffect
             is ApplyEvent -> ApplyEffect(event.value)
@@ -154,7 +153,7 @@ class ColorPaletteLoaderCoroutine(
             val mapped = visiblePalettes.take(8).map { NamedColorItem(it.name, it.colors.toList()) }
             addAll(mapped)
 
-            val settings = store.settings.sharedPreferences
+            val settings = repository.settings.preferences
             // An absent or empty value splits to [""], which dropLastWhile empties; "1,,null,5"
             // gives [1, null, null, 5]. A non-numeric slot makes Integer.valueOf throw.
             val customPalette = settings.getString("prefs_custom_color_palette", "")!!
@@ -177,7 +176,6 @@ class ColorPaletteLoaderCoroutine(
 
         val sharedPreferences = repository.settings.preferences
         val selectedName = sharedPreferences.getString("prefs_selected_color_palette_name", "")
-        Settings.a(sharedPreferences)
         // An unknown or empty name falls back to the first item.
         val selectedItem = when (selectedName!!) {
             "random" -> items.first()

@@ -29,13 +29,13 @@ typealias ValueEmitter = FlowCollector<Any?>
 // The receivers and values of ColorPaletteLoaderCoroutine's other kinds. Their classes are not in
 // the tree: interfaces of the members the kinds read.
 
-/** Kinds 0-2: the touch effect screen's view model (its selected effect and its state). */
+/** Kinds 0 and 2: the touch effect screen's view model (its selected effect and its state). */
 interface EffectViewModel {
     val selectedEffect: Flow<Any?>
     val effectState: Flow<Any?>
 }
 
-/** Kind 1: what sends the effect screen its events. */
+/** Kind 1: what sends the effect screen its events (mapped as ResultFlow kind 7 maps them). */
 interface EffectController {
     val events: Flow<Any?>
 }
@@ -63,6 +63,8 @@ interface PreviewAction
 
 interface UiEvent
 
+class PreviewSelectEvent(@JvmField val value: Any?) : UiEvent
+
 class ResetEvent : UiEvent
 
 class ApplyEvent(@JvmField val value: Any?) : UiEvent
@@ -78,6 +80,18 @@ object ResetEffect : PreviewEffect()
 object CancelEffect : PreviewEffect()
 
 class ApplyEffect(@JvmField val value: Any?) : PreviewEffect()
+
+/** Kind 5: the theme chosen in the list, once it is the current theme. */
+class ThemeSelected(@JvmField val theme: ColorSetting)
+
+/** Kind 14: what holds the theme source whose current value is emitted. */
+interface ThemeSourceHolder {
+    val source: CurrentValueSource
+}
+
+fun interface CurrentValueSource {
+    fun current(): Any?
+}
 
 /** Kind 10: a loader and its request. */
 interface LoadRequest
