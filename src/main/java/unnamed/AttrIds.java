@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
 public abstract class AttrIds {
     /**
      * Fixed attribute id lists. An entry's position in its array is its index, so reordering

@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Space;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dalriro.keyboard.keyscafe.ui.picker.PickImageColorActivity;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
@@ -43,7 +45,7 @@ public final class ConfirmDialogTask extends BackPressCallback {
                     return;
                 }
             case 1:
-                ((BackAction) payload).perform();
+                ((ActionCallback) payload).invoke();
                 return;
             case 2:
                 ((BackCallbackHost) payload).onBackCallback(this);
@@ -51,46 +53,46 @@ public final class ConfirmDialogTask extends BackPressCallback {
             default:
                 PickImageColorActivity activity = (PickImageColorActivity) payload;
                 final ConfirmDialog builder = new ConfirmDialog(activity);
-                final DialogParams dialogBuilder = (DialogParams) builder.params;
-                dialogBuilder.cancelable = false;
+                builder.setCancelable(false);
 
                 final View root = LayoutInflater.from(activity).inflate(R.layout.confirm_dialog, null, false);
 
                 int id = R.id.btn_negative;
-                AppCompatButton btnNegative = (AppCompatButton) ViewLookup.findChildViewById(root, R.id.btn_negative);
+                AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_negative);
                 if (btnNegative != null) {
                     id = R.id.btn_positive;
-                    AppCompatButton btnPositive = (AppCompatButton) ViewLookup.findChildViewById(root, R.id.btn_positive);
+                    AppCompatButton btnPositive = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btn_positive);
                     if (btnPositive != null) {
                         id = R.id.space;
-                        Space space = (Space) ViewLookup.findChildViewById(root, R.id.space);
+                        Space space = (Space) ViewBindings.findChildViewById(root, R.id.space);
                         if (space != null) {
                             id = R.id.tv_confirm;
-                            AppCompatTextView tvConfirm = (AppCompatTextView) ViewLookup.findChildViewById(root, R.id.tv_confirm);
+                            AppCompatTextView tvConfirm = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_confirm);
                             if (tvConfirm != null) {
                                 id = R.id.tv_title;
-                                AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildViewById(root, R.id.tv_title);
+                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                                 if (tvTitle != null) {
 
                                     FrameLayout frameLayout = (FrameLayout) root;
                                     builder.binding = new ItemBinding(frameLayout, btnNegative, btnPositive, tvConfirm, tvTitle);
-                                    dialogBuilder.view = frameLayout;
+                                    builder.setView(frameLayout);
 
-                                    ViewUtils.setOnClick(btnPositive, new ConfirmDialogClickListener(builder, (byte) 0));
-                                    ViewUtils.setOnClick(btnNegative, new ConfirmDialogClickListener(builder, (byte) 1));
+                                    ViewUtils.setOnClickListener(btnPositive, new ConfirmDialogClickListener(builder, (byte) 0));
+                                    ViewUtils.setOnClickListener(btnNegative, new ConfirmDialogClickListener(builder, (byte) 1));
 
-                                    final String confirm = dialogBuilder.context.getString(R.string.exit_image_color_picker_confirm);
+                                    final String confirm = builder.getContext().getString(R.string.exit_image_color_picker_confirm);
                                     tvConfirm.setText(Html.fromHtml(confirm != null ? confirm.toString() : "", Html.FROM_HTML_MODE_LEGACY));
 
                                     final ExitPickerAction exitAction = new ExitPickerAction(this, activity);
                                     btnPositive.setText(R.string.exit);
                                     builder.positiveAction = exitAction;
 
-                                    final DismissAction dismissAction = new DismissAction();
+                                    // Cancel only closes the dialog (its click listener does).
+                                    final ActionCallback dismissAction = () -> kotlin.Unit.INSTANCE;
                                     btnNegative.setText(R.string.cancel);
                                     builder.negativeAction = dismissAction;
 
-                                    final AppDialog dialog = builder.create();
+                                    final AlertDialog dialog = builder.create();
                                     dialog.show();
                                     builder.dialog = dialog;
                                     return;
@@ -99,7 +101,7 @@ public final class ConfirmDialogTask extends BackPressCallback {
                         }
                     }
                 }
-                ErrorUtils.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
     }
 }

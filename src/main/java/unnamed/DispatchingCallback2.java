@@ -1,22 +1,29 @@
 package unnamed;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2;
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.util.Consumer;
 import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.inputlogic.InputLogic;
+import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.prirovo.keyboard.database.entity.LocalThemeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Runs one of several behaviours chosen by kind. The target and argument must have the types that
@@ -58,34 +65,27 @@ public final class DispatchingCallback2 implements BooleanCallback {
                             ViewModelScopeUtil.scopeOf(viewModel).getCoroutineContext());
                 }
                 case 2: {
-                    CoroutineScope3 content = (CoroutineScope3) this.target;
+                    Function2 content = (Function2) this.target;
                     Context context = (Context) arg;
                     context.getClass();
                     ShimmerFrameLayout layout = new ShimmerFrameLayout(context);
                     // -2 is LayoutParams.WRAP_CONTENT, so the shimmer sizes itself to its compose
                     // child.
                     layout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
-                    // The config is enabled before its stops are computed and applied to the
-                    // layout, so the enabled flag is part of what the layout receives.
-                    ConfigHolder config = (AlphaConfigHolder) ((AlphaConfigHolder) new AlphaConfigHolder()
-                            .setDimAlpha(1.0F)).setBackgroundAlpha(0.6F);
-                    ((ShimmerSettings) config.value).enabled = true;
-                    layout.b(config.computeStops());
+                    // An alpha shimmer: the highlight fully opaque over the content at 0.6.
+                    Shimmer config = new Shimmer.AlphaHighlightBuilder()
+                            .setHighlightAlpha(1.0F).setBaseAlpha(0.6F).build();
+                    layout.setShimmer(config);
                     ComposeHostView composeView = new ComposeHostView(context);
-                    RecomposeLambda lambda = new RecomposeLambda(content);
-                    composeView.setContent(new CoroutineScope3(757040460, true, lambda));
+                    composeView.setContent(new ComposableLabel(757040460, true, content));
                     layout.addView(composeView);
-                    ShimmerEffectDrawable drawable = layout.r;
-                    ValueAnimator animator = drawable.animator;
-                    // start the animation only when it is idle and the drawable is attached
-                    if (animator != null && (!animator.isStarted() && drawable.getCallback() != null)) {
-                        drawable.animator.start();
-                    }
+                    // Starts the animation only when it is idle and the drawable is attached.
+                    layout.startShimmer();
 
                     return layout;
                 }
                 case 3: {
-                    HashSlots slots = (HashSlots) this.target;
+                    MutableScatterSet slots = (MutableScatterSet) this.target;
                     // Markable arguments are marked with 4 before they are stored. Other values
                     // are stored as they are.
                     if (arg instanceof Markable) {
@@ -100,16 +100,16 @@ public final class DispatchingCallback2 implements BooleanCallback {
                     // Reading the entry, creating the bucket and recording all happen under one
                     // lock, so two callers never both create a bucket for the same entry.
                     synchronized (registry.lock) {
-                        RegistryEntry entry = registry.entry;
+                        ObservedScopeMap entry = registry.entry;
                         entry.getClass();
                         Object key = entry.key;
                         key.getClass();
                         int index = entry.index;
-                        ValueBucket bucket = entry.values;
+                        MutableObjectIntMap bucket = entry.values;
                         // The bucket is created on first use and stored both on the entry and in
                         // the store under key, so later calls reuse it.
                         if (bucket == null) {
-                            bucket = new ValueBucket();
+                            bucket = new MutableObjectIntMap();
                             entry.values = bucket;
                             entry.store.put(key, bucket);
                         }
@@ -121,15 +121,15 @@ public final class DispatchingCallback2 implements BooleanCallback {
                 }
                 case 5: {
                     TextArtCategoryItem item = (TextArtCategoryItem) this.target;
-                    ItemListScope scope = (ItemListScope) arg;
+                    LazyGridScope scope = (LazyGridScope) arg;
                     scope.getClass();
-                    List items = ((StickerWrapper) item.source).category.items;
+                    List items = item.category.getItems();
                     // The count and the key function come from the same list, so each item index
                     // has a key.
                     int size = items.size();
                     ListKeyFunction keys = new ListKeyFunction(items, (byte) 9);
-                    ItemListContent itemContent = new ItemListContent(items, (byte) 1);
-                    scope.items(size, null, null, keys, new CoroutineScope3(699646206, true, itemContent));
+                    Object itemContent = TextArtItems.content(items);
+                    scope.items(size, null, null, keys, (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent));
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -184,7 +184,6 @@ public final class DispatchingCallback2 implements BooleanCallback {
                     ToolbarStateListener host = searchView.host;
                     if (host != null) {
                         ToolbarController controller = (ToolbarController) host;
-                        VisibilityHelper visibility = VisibilityHelper.INSTANCE;
                         ToolbarSearchView2 toolbarSearchView = controller.mToolbarSearchView2;
                         if (toolbarSearchView == null) {
                             // throwUninitialized always throws. The throw null only ends the
@@ -192,7 +191,7 @@ public final class DispatchingCallback2 implements BooleanCallback {
                             Preconditions.throwUninitialized("mToolbarSearchView2");
                             throw null;
                         }
-                        visibility.setVisibility(toolbarSearchView, 0);
+                        toolbarSearchView.setVisibility(View.VISIBLE);
                         LatinIME latinIME = controller.mLatinIME;
                         latinIME.getClass();
                         latinIME.onCodeInput(-18, -1, -1, false);
@@ -202,7 +201,6 @@ public final class DispatchingCallback2 implements BooleanCallback {
                         if (currentIME != null) {
                             InputLogic inputLogic = currentIME.inputLogic;
                             inputLogic.resetInputState(0, 0, true);
-                            inputLogic.mState.pending = null;
                         }
                     }
 
@@ -224,7 +222,7 @@ public final class DispatchingCallback2 implements BooleanCallback {
                     return Unit.INSTANCE;
                 }
                 default:
-                    ((Lazy2) this.target).accept(arg);
+                    ((Consumer) this.target).accept(arg);
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

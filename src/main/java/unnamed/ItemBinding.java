@@ -11,7 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * View binding of layout_toolbar_search: the toolbar's search field with its back and clear
- * buttons; also of ime_item_clipboard_header_recent (ClipboardAdapter): its button and title.
+ * buttons; also of ime_item_clipboard_header_recent (ClipboardAdapter): its button and title, and of
+ * confirm_dialog (the image colour picker's exit confirmation).
  */
 public final class ItemBinding {
     public final LinearLayoutCompat rootView;
@@ -31,6 +32,11 @@ public final class ItemBinding {
         this.root = root;
         this.button = null;
         this.textView = null;
+    }
+
+    /** The picker's exit confirmation (layout confirm_dialog): its root, positive button and text. */
+    public ItemBinding(FrameLayout root, Button btnNegative, Button btnPositive, TextView tvConfirm, TextView tvTitle) {
+        this(root, btnPositive, tvConfirm, (byte) 1);
     }
 
     public ItemBinding(FrameLayout root, Button button, TextView textView, byte type) {

@@ -102,7 +102,7 @@ class CombineTransform(
     }
 }
 
-/** Kind 3: the image picker's colour at a touch point (its body is not in the tree). */
+/** Kind 3: the image picker's colour at a touch point (CropBitmapCoroutine's crop). */
 class ImageTouchLambda(
     private val view: Any?,
     private val x: Float,
@@ -110,7 +110,7 @@ class ImageTouchLambda(
     completion: Continuation<Any?>?,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        throw UnsupportedOperationException("ImageTouchLambda is not in the tree")
+        CropBitmapCoroutine(view as com.dalriro.keyboard.keyscafe.ui.picker.ImagePickerView, x, y).invokeSuspend(collector)
     }
 }
 

@@ -17,17 +17,17 @@ import android.view.View;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import unnamed.AttrIds;
-import unnamed.CompositionRunner;
 import unnamed.DensityUtils;
 import unnamed.EventFlows;
-import unnamed.FlowChain;
 import unnamed.FlowCombiner;
-import unnamed.FlowLambda;
 import unnamed.FlowOperators;
-import unnamed.LazyFactory;
-import unnamed.MessageChannel;
 import unnamed.OverflowStrategy;
+import unnamed.PickerValueFactory;
+import unnamed.PurchaseEffect;
 import unnamed.UiTaskCoroutine;
 
 /**
@@ -36,8 +36,10 @@ import unnamed.UiTaskCoroutine;
  */
 public final class ImagePickerView extends View {
     public static final int DEFAULT_PADDING = DensityUtils.dpToPx((int) 30);
-    public static final float DEFAULT_CORNER_RADIUS = DensityUtils.dpToPxF(20.0f);
-    public static final float DEFAULT_STROKE_WIDTH = DensityUtils.dpToPxF(3.0f);
+    /** The handle's radius: the extracted area is centred on the touch point, padding wide each way. */
+    public static final int HANDLE_RADIUS = DEFAULT_PADDING;
+    public static final float DEFAULT_CORNER_RADIUS = DensityUtils.dpToPx(20.0f);
+    public static final float DEFAULT_STROKE_WIDTH = DensityUtils.dpToPx(3.0f);
     public float touchX;
     public final Matrix imageMatrix;
     public final Lazy paint;
@@ -45,25 +47,25 @@ public final class ImagePickerView extends View {
     public final Lazy extractBitmapLazy;
     public final Lazy partBitmapLazy;
     public final Lazy extractMatrixLazy;
-    public final MessageChannel extractChannel;
+    public final MutableSharedFlow extractChannel;
     public final RectF drawableBounds;
     public int drawableResId;
     public Drawable drawable;
 
     // Accessors for the extraction lambdas outside this class.
-    public static final Bitmap accessExtractBitmap(ImagePickerView view) {
+    public static final Bitmap extractBitmapOf(ImagePickerView view) {
         return view.getMExtractBitmap();
     }
 
-    public static final Matrix accessExtractMatrix(ImagePickerView view) {
+    public static final Matrix extractMatrixOf(ImagePickerView view) {
         return view.getMExtractMatrix();
     }
 
-    public static final Paint accessPaint(ImagePickerView view) {
+    public static final Paint paintOf(ImagePickerView view) {
         return view.getMPaint();
     }
 
-    public static final Bitmap accessPartBitmap(ImagePickerView view) {
+    public static final Bitmap partBitmapOf(ImagePickerView view) {
         return view.getMPartBitmap();
     }
 
@@ -141,7 +143,7 @@ public final class ImagePickerView extends View {
         }
     }
 
-    public final CompositionRunner getMExtractBitmapAsFlow() {
+    public final Flow getMExtractBitmapAsFlow() {
         return extractBitmapFlow;
     }
 
@@ -196,18 +198,18 @@ public final class ImagePickerView extends View {
         super(context, attrs);
         Matrix matrix = new Matrix();
         this.imageMatrix = matrix;
-        this.paint = LazyKt.lazy(new LazyFactory((byte) 0));
-        MessageChannel flowOfOne = EventFlows.create(1, 1, OverflowStrategy.DROP_OLDEST);
+        this.paint = LazyKt.lazy(new PickerValueFactory((byte) 0));
+        MutableSharedFlow flowOfOne = EventFlows.create(1, 1, OverflowStrategy.DROP_OLDEST);
         this.extractChannel = flowOfOne;
-        final FlowChain initialGate = FlowOperators.transform(flowOfOne, new UiTaskCoroutine((byte) 3, null, this));
-        this.extractBitmapFlow = new FlowCombiner(initialGate, new FlowLambda(2, null, (byte) 4));
-        this.extractBitmapLazy = LazyKt.lazy(new LazyFactory((byte) 1));
-        this.partBitmapLazy = LazyKt.lazy(new LazyFactory((byte) 2));
-        this.extractMatrixLazy = LazyKt.lazy(new LazyFactory((byte) 3));
+        final Flow initialGate = FlowOperators.transform(flowOfOne, new UiTaskCoroutine((byte) 3, null, this));
+        this.extractBitmapFlow = new FlowCombiner(initialGate, new PurchaseEffect(2, null, (byte) 4));
+        this.extractBitmapLazy = LazyKt.lazy(new PickerValueFactory((byte) 1));
+        this.partBitmapLazy = LazyKt.lazy(new PickerValueFactory((byte) 2));
+        this.extractMatrixLazy = LazyKt.lazy(new PickerValueFactory((byte) 3));
         this.drawableBounds = new RectF();
-        // The first attribute of AttrIds.androidAttrs supplies the drawable resource, and 0 means
-        // none. The array is recycled right after it is read.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, AttrIds.androidAttrs);
+        // The first attribute of AttrIds.BASE_ATTRS (android:src) supplies the drawable resource,
+        // and 0 means none. The array is recycled right after it is read.
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, AttrIds.BASE_ATTRS);
         this.drawableResId = styledAttributes.getResourceId(0, 0);
         styledAttributes.recycle();
         if (drawableResId != 0) {

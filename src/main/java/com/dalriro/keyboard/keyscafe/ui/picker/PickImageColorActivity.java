@@ -4,29 +4,30 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LiveData;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
-import unnamed.BackDispatcher;
 import base.BaseActivity;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.BindingHolder;
 import unnamed.BindingInflater;
-import unnamed.ChannelUtil;
-import unnamed.CollectionHandle;
-import unnamed.CompositionRunner;
 import unnamed.ConfirmDialogTask;
 import unnamed.CoroutineRunner;
-import unnamed.FlowConverters;
-import unnamed.LifecycleRegistry;
 import unnamed.LifecycleScopes;
 import unnamed.ObserverAdapter;
 import unnamed.PickerAction;
 import unnamed.SuspendTask;
 import unnamed.ViewBindingImpl;
 import unnamed.ViewUtils;
+import util.FullScreenKt;
 
 /**
  * Lets the user pick a colour from an image. The picker view's extracted bitmaps are observed and
@@ -58,8 +59,8 @@ public final class PickImageColorActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // Both calls run before the base onCreate, which happens inside inflateLayout.
-        initActivity();
-        ChannelUtil.attach(this);
+        EdgeToEdge.enable(this);
+        FullScreenKt.setFullScreen(this);
         inflateLayout(bundle);
         BindingHolder bindingHolder = this.binding;
         AppCompatButton buttonSave = (AppCompatButton) ((ViewBindingImpl) bindingHolder).toolbar.actionButton;
@@ -74,11 +75,11 @@ public final class PickImageColorActivity extends BaseActivity {
         imageView.setVisibility(0);
         ViewUtils.setClickAction(imageView, new PickerAction(this, (byte) 1));
         BindingHolder bindingHolder4 = this.binding;
-        CompositionRunner mExtractBitmapAsFlow = ((ViewBindingImpl) bindingHolder4).pickerView.getMExtractBitmapAsFlow();
-        LifecycleRegistry lifecycle = lifecycleRegistry;
+        Flow mExtractBitmapAsFlow = ((ViewBindingImpl) bindingHolder4).pickerView.getMExtractBitmapAsFlow();
+        Lifecycle lifecycle = getLifecycle();
         // Observed with this activity as lifecycle owner, so results stop arriving once it is
         // destroyed.
-        CollectionHandle lifecycleFlow = FlowConverters.toLiveData(mExtractBitmapAsFlow, LifecycleScopes.lifecycleScope(lifecycle).coroutineContext, 2);
+        LiveData lifecycleFlow = FlowLiveDataConversions.asLiveData(mExtractBitmapAsFlow, LifecycleScopes.lifecycleScope(lifecycle).getCoroutineContext());
         PickerAction colorAction = new PickerAction(this, (byte) 2);
         lifecycleFlow.observe(this, new ObserverAdapter(colorAction, (byte) 2));
         // An image is loaded only when the "uri" extra is present. Without it, the picker shows
@@ -86,10 +87,10 @@ public final class PickImageColorActivity extends BaseActivity {
         if (getIntent().hasExtra("uri")) {
             Uri parse = Uri.parse(getIntent().getStringExtra("uri"));
             SuspendTask suspendTask = new SuspendTask(this, parse, null, (byte) 25);
-            LifecycleRegistry lifecycle2 = lifecycleRegistry;
+            Lifecycle lifecycle2 = getLifecycle();
             CoroutineRunner.launch(LifecycleScopes.lifecycleScope(lifecycle2), null, null, suspendTask, 3);
         }
-        BackDispatcher onBackPressedDispatcher = backDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         ConfirmDialogTask onBackPressedCallback = this.backPressListener;
         onBackPressedDispatcher.addCallback(onBackPressedCallback);
     }
