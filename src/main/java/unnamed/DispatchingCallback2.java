@@ -124,8 +124,8 @@ public final class DispatchingCallback2 implements BooleanCallback {
                     LazyGridScope scope = (LazyGridScope) arg;
                     scope.getClass();
                     List items = item.category.getItems();
-                    // The count and the key function come from the same list, so each item index
-                    // has a key.
+                    // The count, the content types and the cells come from the same list, so each
+                    // item index has all three.
                     int size = items.size();
                     ListKeyFunction keys = new ListKeyFunction(items, (byte) 9);
                     Object itemContent = TextArtItems.content(items);

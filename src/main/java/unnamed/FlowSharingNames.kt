@@ -76,8 +76,8 @@ class CountCheck(arity: Int, completion: Continuation<Any?>?) : Function2<Any?, 
 }
 
 /**
- * Suspend blocks under one name; the tag picks the body. 4: the image colour picker's loaded image
- * shown in its picker view (SuspendTask kind 25). 5: the tracked drag of
+ * Suspend blocks under one name; the tag picks the body. 4: ThemeLoadingContinuation kind 4, the
+ * image colour picker's loaded image (SuspendTask kind 25). 5: the tracked drag of
  * BillingCoroutine kind 4 (ScopedBlocks.trackedBlock). 7: launchSharing's handling of one
  * sharing command (START collects the upstream into the shared flow, STOP does nothing,
  * STOP_AND_RESET_REPLAY_CACHE resets the replay cache, or sets the initial value again when one
@@ -107,15 +107,9 @@ class ScopedBlock private constructor(
                 }
                 Unit
             }.startCoroutineUninterceptedOrReturn(completion)
-            // SuspendTask kind 25: the image loaded from the picker's uri is shown in its picker view.
-            4 -> {
-                val picker = (second as android.app.Activity)
-                    .findViewById<com.dalriro.keyboard.keyscafe.ui.picker.ImagePickerView>(com.dalriro.keyboard.theme.leds.keyscafe.R.id.picker_view)
-                picker.drawable = argument as android.graphics.drawable.Drawable?
-                picker.updateDrawableBounds()
-                picker.invalidate()
-                Unit
-            }
+            // SuspendTask kind 25: ThemeLoadingContinuation kind 4 shows the image loaded for the
+            // picker (or reports the failure and closes it).
+            4 -> ThemeLoadingContinuation(first, second, null, 4.toByte()).invoke(argument, completion)
             else -> suspend { ScopedBlocks.trackedBlock(first as ObjectHolder, second as EventProcessor, argument) }
                 .startCoroutineUninterceptedOrReturn(completion)
         }

@@ -3,6 +3,7 @@ package com.dalriro.keyboard.keyscafe.ui.picker;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.OnBackPressedDispatcher;
@@ -37,6 +38,8 @@ public final class PickImageColorActivity extends BaseActivity {
     public static final int DEFAULT_FLAG;
     public BindingHolder binding;
     public int selectedColor;
+    /** The last message shown (a failed image load), cancelled before the next one. */
+    public Toast toast;
     public final ConfirmDialogTask backPressListener = new ConfirmDialogTask(this, (byte) 3);
 
     static {
