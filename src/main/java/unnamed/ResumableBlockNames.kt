@@ -48,13 +48,13 @@ interface ActionViewModel {
 }
 
 object StartAction {
-    @JvmField
-    val INSTANCE = this
+    // Java reads the object's own INSTANCE field; this getter is the same object for Kotlin.
+    val INSTANCE get() = this
 }
 
 object StopAction {
-    @JvmField
-    val INSTANCE = this
+    // Java reads the object's own INSTANCE field; this getter is the same object for Kotlin.
+    val INSTANCE get() = this
 }
 
 // Block 1: the enabled subtypes (a load that may suspend) and the one among them matching a subtype.
