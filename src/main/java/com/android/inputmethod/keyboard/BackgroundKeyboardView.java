@@ -113,6 +113,11 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
     public final boolean demoMode;
     public ThemeHolder demoThemeManager;
     public Timer timer;
+    /**
+     * The period of the DIY preview's touch-effect timer (ActionRunner kind 1), in milliseconds:
+     * one effect's length, AnimatedShape's default duration.
+     */
+    public final long animationPeriod = 1000L;
     public boolean backgroundImageEnabled;
 
     public BackgroundKeyboardView(Context context, AttributeSet attrs) {
