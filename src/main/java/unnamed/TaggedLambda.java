@@ -808,7 +808,7 @@ public final class TaggedLambda implements UnaryFunction {
             // The nav bar color applies only once an entity is loaded, while the insets listener
             // is attached either way.
             if (state.entity != null) {
-               int color = state.currentDiyValue.value.navBarColor;
+               int color = state.currentDiyValue.navigationColor();
                ((ImageView)view.findViewById(R.id.imv_nav_bar)).setBackgroundColor(color);
             }
 
@@ -816,10 +816,10 @@ public final class TaggedLambda implements UnaryFunction {
          }
          case 18: {
             ThemeDelegate delegate = (ThemeDelegate)this.first;
-            MutableValue picker = (MutableValue)this.second;
+            androidx.compose.runtime.MutableState picker = (androidx.compose.runtime.MutableState)this.second;
             int color = (Integer)arg;
             if ((PickerItem)picker.getValue() instanceof PickBackgroundColor) {
-               CoroutineRunner.launch(LifecycleScopes.scopeOf(delegate.owner), null, null, new SuspendingAction(delegate.colorTarget, color, null, (byte)3), 3);
+               DiyIntents.launch(LifecycleScopes.scopeOf(delegate.owner), delegate.colorTarget, new IndexAction(color));
             }
 
             // The picker closes after every pick, whether or not the background-color action ran.
@@ -828,7 +828,7 @@ public final class TaggedLambda implements UnaryFunction {
          }
          case 19: {
             PickerController controller = (PickerController)this.first;
-            MutableValue picker = (MutableValue)this.second;
+            androidx.compose.runtime.MutableState picker = (androidx.compose.runtime.MutableState)this.second;
             int value = (Integer)arg;
             if ((PickerItem)picker.getValue() instanceof PickSliderItem) {
                controller.update(value);
@@ -844,8 +844,8 @@ public final class TaggedLambda implements UnaryFunction {
             EmitterDelegate delegate = (EmitterDelegate)this.second;
             String name = (String)arg;
             Unit unit = UnitValue.INSTANCE;
-            // Only a change to this exact file name emits. If the direct emit reports a
-            // ResultFailure, an EmitTask is run through BlockingRunner instead.
+            // Only a change to this exact file name emits. When the channel cannot take it at once,
+            // the send blocks until it can.
             if (Preconditions.areEqual(name, file.getName())) {
                ChannelsKt.trySendBlocking(delegate.sink, unit);
             }
@@ -868,8 +868,8 @@ public final class TaggedLambda implements UnaryFunction {
                NavDestination next;
                NavDestination current;
                do {
-                  // The node is set from the history only when no ancestor equals the current
-                  // destination's parent. A match ends the loop with nothing more done.
+                  // The pop-up target is set from the back stack only when no ancestor equals the
+                  // current destination's parent. A match ends the loop with nothing more done.
                   if (!iterator.hasNext()) {
                      // Pops up to the first back stack entry that is not a graph, saving the state.
                      NavBackStackEntry first = (NavBackStackEntry)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asSequence((List)state.getCurrentBackStack().getValue()), entry -> !(((NavBackStackEntry)entry).getDestination() instanceof NavGraph)));
