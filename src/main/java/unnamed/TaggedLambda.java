@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.geometry.RoundRectKt;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
@@ -37,6 +40,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 
 // Several small one-argument lambdas in one class; the tag selects which body runs.
@@ -68,14 +72,14 @@ public final class TaggedLambda implements UnaryFunction {
          case 0: {
             DiyOption options = (DiyOption)this.first;
             UnaryFunction onClick = (UnaryFunction)this.second;
-            ListScope scope = (ListScope)arg;
+            LazyListScope scope = (LazyListScope)arg;
             scope.getClass();
-            // Count, keys and content all come from the same options, so item i gets the same key
-            // and content on each call.
-            int count = ((CountedCollection)options).getCount();
+            // Count, content types and content all come from the same options, so item i gets the
+            // same type and content on each call. The items have no keys (null).
+            int count = options.size();
             KeyLambda keys = new KeyLambda(options, (byte)0);
             ItemContentLambda content = new ItemContentLambda(options, onClick, options, (byte)0);
-            scope.items(count, keys, new ComposableBlock(-1091073711, true, content));
+            scope.items(count, null, keys, (Function4)new wq0(-1091073711, true, content));
             return UnitValue.INSTANCE;
          }
          case 1: {
@@ -353,15 +357,16 @@ public final class TaggedLambda implements UnaryFunction {
          case 11: {
             TextArtCategoryItem categoryItem = (TextArtCategoryItem)this.first;
             UnaryFunction onClick = (UnaryFunction)this.second;
-            GridScope scope = (GridScope)arg;
+            LazyGridScope scope = (LazyGridScope)arg;
             scope.getClass();
-            List items = ((TextArtCategory)categoryItem.category).items;
+            List items = ((TextArtCategory)categoryItem.category).getItems();
             int size = items.size();
-            // Keys and binder share one items list, so indices line up with size.
+            // Content types and binder share one items list, so indices line up with size. The
+            // items have no keys and the default span (null).
             KeyLambda keys = new KeyLambda(items, (byte)4);
-            ItemBinder binder = new ItemBinder(items, onClick, (byte)1);
-            ComposableBlock content = new ComposableBlock(-886456479, true, binder);
-            scope.intervals.addItems(size, new ItemInterval(keys, content));
+            TextArtItemBinder binder = new TextArtItemBinder(items, onClick, (byte)1);
+            androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-886456479, true, binder);
+            scope.items(size, null, null, keys, (Function4)content);
             return UnitValue.INSTANCE;
          }
          case 12: {
