@@ -39,6 +39,12 @@ public final class FirebaseRemoteConfig {
         return Task.forResult(null);
     }
 
+    /** fetch, then activate: nothing is fetched, so nothing is activated. */
+    public Task<Boolean> fetchAndActivate() {
+        fetch();
+        return activate();
+    }
+
     private synchronized String value(String key) {
         Object value = defaults.get(key);
         return value == null ? null : String.valueOf(value);

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Remote Config's settings (com.google.firebase:firebase-config): the
-// default settings; the stand-in fetches nothing, so they change nothing.
+// default settings and the builder's minimum fetch interval; the stand-in fetches nothing, so
+// they change nothing.
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfigSettings {
@@ -7,6 +8,13 @@ public final class FirebaseRemoteConfigSettings {
     }
 
     public static final class Builder {
+        private long minimumFetchInterval;
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            minimumFetchInterval = seconds;
+            return this;
+        }
+
         public FirebaseRemoteConfigSettings build() {
             return new FirebaseRemoteConfigSettings();
         }

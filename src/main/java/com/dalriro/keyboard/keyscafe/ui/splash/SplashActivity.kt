@@ -9,6 +9,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import base.BaseActivity
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity
 import databinding.ActivitySplashBinding
@@ -23,6 +25,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import managers.ConsentRepository
+import preload.NativeAdPreloader
+import repository.AppRepository
+import services.SessionManager
+import unnamed.AppComponent
+import unnamed.GeneratedComponentManager
+import unnamed.ThemeRepository
+import unnamed.ViewModelFactory
 import util.setFullScreen
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
@@ -51,7 +61,30 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     override val bindingInflater: (LayoutInflater) -> ActivitySplashBinding
         get() = ActivitySplashBinding::inflate
 
+    /** The application's component, which gives this activity its members and its view model. */
+    private val component: AppComponent
+        get() = (application as GeneratedComponentManager).generatedComponent() as AppComponent
+
+    /** Makes SplashVM with its repositories from the application's component. */
+    override val defaultViewModelProviderFactory: ViewModelFactory
+        get() = ViewModelFactory.wrap(viewModelFactory {
+            initializer {
+                val app = component
+                SplashVM(
+                    app.remoteStickerSource(),
+                    app.themeRepositoryProvider.get() as ThemeRepository,
+                    app.coreService(),
+                    app.interAdRepository(),
+                    ConsentRepository(),
+                    AppRepository(),
+                    SessionManager(),
+                    NativeAdPreloader()
+                )
+            }
+        })
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        sharedPreferences = component.sharedPreferences()
         enableEdgeToEdge()
         setFullScreen(this)
         super.onCreate(savedInstanceState)

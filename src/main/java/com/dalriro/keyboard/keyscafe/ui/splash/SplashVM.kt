@@ -2,8 +2,9 @@ package com.dalriro.keyboard.keyscafe.ui.splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.tasks.Tasks
-import configsettings.ConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder as ConfigSettingsBuilder
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler as FetchDefaults
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -18,10 +19,6 @@ import kotlinx.coroutines.flow.transform
 import managers.ConsentRepository
 import operators.FlowOperator
 import preload.NativeAdPreloader
-import remoteconfig.ConfigSettingsBuilder
-import remoteconfig.ConfigTask
-import remoteconfig.RemoteConfig
-import remoteconfigfetch.FetchDefaults
 import repository.AppRepository
 import services.SessionManager
 import splashflow.DelayStep
@@ -40,7 +37,7 @@ import unnamed.ThemeRepository
 class SplashVM(
     private val stickerRepository: StickerRepository,
     private val themeRepository: ThemeRepository,
-    private val configRepository: ConfigRepository,
+    internal val configRepository: ConfigRepository,
     mInterAdRepository: InterAdRepository,
     private val consentRepository: ConsentRepository,
     private val appRepository: AppRepository,
@@ -49,11 +46,11 @@ class SplashVM(
 ) : ViewModel() {
 
 
-    private var startTimeMs = 0L
+    internal var startTimeMs = 0L
 
     private val remoteConfig: RemoteConfig = RemoteConfig.getInstance()
 
-    private val timeoutMs = 10_000L
+    internal val timeoutMs = 10_000L
     private val delayMs = 500L
 
     private val initFlow =
@@ -97,12 +94,12 @@ class SplashVM(
         // Applies the remote config settings on the config executor, then starts a fetch.
         val settingsBuilder = ConfigSettingsBuilder()
         // The interval is set before SplashConfigSetup runs, so that step can still override it.
-        settingsBuilder.minimumFetchInterval = FetchDefaults.MINIMUM_FETCH_INTERVAL
-        SplashConfigSetup.INSTANCE.configure(settingsBuilder)
-        val settings = ConfigSettings(settingsBuilder)
+        settingsBuilder.setMinimumFetchIntervalInSeconds(FetchDefaults.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
+        SplashConfigSetup.configure(settingsBuilder)
+        val settings = settingsBuilder.build()
         // The settings task is queued on the config executor. It is not awaited before the fetch
         // below starts.
-        Tasks.call(remoteConfig.executor, ConfigTask(remoteConfig, 0, settings))
+        remoteConfig.setConfigSettingsAsync(settings)
         remoteConfig.fetchAndActivate()
     }
 
