@@ -68,6 +68,10 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     /** The text-art panel's list (TextArtKeyboardView). */
     public final Provider textArtRepositoryProvider;
     public final Provider demoThemeProvider;
+    /** The main screen's ads state, interstitial and rewarded step (MainComposeActivity's members). */
+    public final Provider appAdsManagerProvider;
+    public final Provider interAdRepositoryProvider;
+    public final Provider rewardRepositoryProvider;
 
     public AppComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -111,6 +115,10 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         themeHolderProvider = themeCoordinatorProvider;
         demoThemeProvider = themeDownloaderProvider;
         textArtRepositoryProvider = DoubleCheck.provider(() -> new TextArtRepository(appModule.context, (JsonMapper) jsonMapperProvider.get()));
+        appAdsManagerProvider = DoubleCheck.provider(() -> new AppAdsManager((BillingDataSource) themeRepository3Provider.get(), new AppScope()));
+        interAdRepositoryProvider = DoubleCheck.provider(() -> new AdRepository2(new AdSettings((AdEnhanceRepository) adEnhanceRepositoryProvider.get()),
+                appModule.context, java.util.Collections.singletonList(appModule.context.getString(R.string.inter_ad_unit_id)), new AppScope()));
+        rewardRepositoryProvider = DoubleCheck.provider(RewardRepository::new);
     }
 
     public FirebaseEventLogger eventLogger() {

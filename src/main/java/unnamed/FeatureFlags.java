@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
 
 /**
@@ -31,6 +32,16 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
             if (!wizard.injected) {
                 wizard.injected = true;
                 wizard.activityGraph = settings.eventLogger();
+            }
+        } else if (activity instanceof MainComposeActivity) {
+            MainComposeActivity main = (MainComposeActivity) activity;
+            if (!main.componentInjected) {
+                main.componentInjected = true;
+                main.mRewardRepository = (RewardRepository) settings.rewardRepositoryProvider.get();
+                main.analyticsHelper = settings.eventLogger();
+                main.crashlyticsHelper = settings.logWrapper();
+                main.interAdRepository = (AdRepository2) settings.interAdRepositoryProvider.get();
+                main.appAdsManager = (AppAdsManager) settings.appAdsManagerProvider.get();
             }
         }
     }
