@@ -24,7 +24,7 @@ public final class ComponentViewModelFactory implements ViewModelFactory {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
-        if (keys.names.contains(modelClass.getName())) {
+        if (keys.names.contains(modelClass.getName()) || builder.makes(modelClass.getName())) {
             return modelClass.cast(builder.create(modelClass.getName(), SavedStateHandleSupport.createSavedStateHandle(extras)));
         }
         return delegate.create(modelClass, extras);
