@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.AsyncFontListLoader;
+
+import com.android.inputmethod.keyboard.BackgroundKeyboardView;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,8 +13,10 @@ import kotlinx.coroutines.Deferred;
 /**
  * Suspend lambdas of several launchers, picked by kind; captured is the value the body closes
  * over. Kind 15 (ContinuationTask kind 17, Room's runBlockingUninterruptible) waits for the
- * deferred and returns its value. The other kinds' callers (the panels 1, 16, 20, TaggedLambda 7,
- * ConnectivityStateHolder 18, ActionRunner 19) show nothing of their bodies.
+ * deferred and returns its value. Kind 7 (TaggedLambda 12, Compose's font resolver) runs the font
+ * list loader's load. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it. The other
+ * kinds' callers (the panels 16, 20, ConnectivityStateHolder 18, ActionRunner 19) show nothing of
+ * their bodies.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte kind;
@@ -36,6 +42,33 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
     @Override
     public Object invokeSuspend(Object result) {
         switch (kind) {
+            case 1: {
+                // The background view's drawables (its state flow) each go to the view (ContinuationTask kind 2).
+                BackgroundKeyboardView view = (BackgroundKeyboardView) captured;
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    if (FlowOperators.collectEach(view.stateFlow, new ContinuationTask((byte) 2, null, view), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    result = ((AsyncFontListLoader) captured).load(this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
             case 15: {
                 if (label == 0) {
                     ResultKt.throwOnFailure(result);
