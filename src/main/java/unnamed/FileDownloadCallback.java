@@ -9,7 +9,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
-import java.io.IOException;
 
 import kotlin.io.FilesKt;
 
@@ -36,7 +35,7 @@ public final class FileDownloadCallback extends CustomTarget<File> {
                 parent.mkdirs();
             }
             FilesKt.copyTo(resource, file, true, 8192);
-        } catch (IOException e) {
+        } catch (Exception e) {
             return;
         }
         LatinIME latinIME = kind == 0 ? ((GifKeyboardView) owner).latinIme : ((SearchResultView) owner).keyboardActionListener;
