@@ -29,6 +29,7 @@ import managers.ConsentRepository
 import preload.NativeAdPreloader
 import repository.AppRepository
 import services.SessionManager
+import unnamed.AdRepository2
 import unnamed.AppComponent
 import unnamed.GeneratedComponentManager
 import unnamed.ThemeRepository
@@ -74,7 +75,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     app.remoteStickerSource(),
                     app.themeRepositoryProvider.get() as ThemeRepository,
                     app.coreService(),
-                    app.interAdRepository(),
+                    app.interAdRepositoryProvider.get() as AdRepository2,
                     ConsentRepository(),
                     AppRepository(),
                     SessionManager(),
