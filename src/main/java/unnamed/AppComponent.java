@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
+
 import androidx.work.WorkerFactory;
 
 import com.android.inputmethod.keyboard.KeyboardSwitcher;
@@ -68,6 +70,10 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     /** The text-art panel's list (TextArtKeyboardView). */
     public final Provider textArtRepositoryProvider;
     public final Provider demoThemeProvider;
+    /** The main screen's ads switch, interstitial ad and rewarded step (MainComposeActivity's members). */
+    public final Provider appAdsManagerProvider;
+    public final Provider interAdRepositoryProvider;
+    public final Provider rewardRepositoryProvider;
 
     public AppComponent(AppModule appModule) {
         this.appModule = appModule;
@@ -111,6 +117,10 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         themeHolderProvider = themeCoordinatorProvider;
         demoThemeProvider = themeDownloaderProvider;
         textArtRepositoryProvider = DoubleCheck.provider(() -> new TextArtRepository(appModule.context, (JsonMapper) jsonMapperProvider.get()));
+        appAdsManagerProvider = DoubleCheck.provider(() -> new AppAdsManager((BillingDataSource) themeRepository3Provider.get(), appScope()));
+        interAdRepositoryProvider = DoubleCheck.provider(() -> new AdRepository2(new AdSettings((AdEnhanceRepository) adEnhanceRepositoryProvider.get()),
+                appModule.context, Collections.singletonList(appModule.context.getString(R.string.inter_ad_unit_id)), appScope()));
+        rewardRepositoryProvider = DoubleCheck.provider(RewardRepository::new);
     }
 
     public FirebaseEventLogger eventLogger() {
@@ -125,6 +135,10 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
     /** A new application scope on every call, for the settings and the theme manager. */
     public AppScope appScope() {
         return new AppScope();
+    }
+
+    public AdRepository2 interAdRepository() {
+        return (AdRepository2) interAdRepositoryProvider.get();
     }
 
     public LogWrapper logWrapper() {

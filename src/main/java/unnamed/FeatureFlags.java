@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
 
 /**
@@ -32,6 +33,16 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
                 wizard.injected = true;
                 wizard.activityGraph = settings.eventLogger();
             }
+        } else if (activity instanceof MainComposeActivity) {
+            MainComposeActivity main = (MainComposeActivity) activity;
+            if (!main.componentInjected) {
+                main.componentInjected = true;
+                main.mRewardRepository = (RewardRepository) settings.rewardRepositoryProvider.get();
+                main.analyticsHelper = settings.eventLogger();
+                main.crashlyticsHelper = settings.logWrapper();
+                main.interAdRepository = settings.interAdRepository();
+                main.appAdsManager = (AppAdsManager) settings.appAdsManagerProvider.get();
+            }
         }
     }
 
@@ -40,35 +51,14 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
     // -------------------------------------------------
 
     public final ViewModelKeys buildFlags() {
-        // The expected size of 20 matches the twenty keys put below, each mapped to Boolean.TRUE.
-        ArgChecks.checkNonNegative(20, "expectedSize");
-        KeyMapBuilder builder = new KeyMapBuilder(20, (byte) 9);
-        // The keys are the view models' class names. The reads of each view model class's
-        // stability field that stood before its entry (they only loaded the class) are left out:
-        // the tree gives those names to other classes.
+        // The keys are the class names of the view models that ViewModelComponentBuilder builds,
+        // each mapped to Boolean.TRUE; every other view model goes to the activity's own factory.
+        ArgChecks.checkNonNegative(2, "expectedSize");
+        KeyMapBuilder builder = new KeyMapBuilder(2, (byte) 9);
         Boolean enabled = Boolean.TRUE;
-        builder.put("ca", enabled);
-        builder.put("fa", enabled);
-        builder.put("qc1", enabled);
-        builder.put("rz1", enabled);
-        builder.put("gx2", enabled);
-        builder.put("cr3", enabled);
-        builder.put("fr3", enabled);
-        builder.put("pa4", enabled);
-        builder.put("rk5", enabled);
-        builder.put("na6", enabled);
-        builder.put("ma6", enabled);
-        builder.put("kl6", enabled);
-        builder.put("br6", enabled);
-        builder.put("cv6", enabled);
-        builder.put("a07", enabled);
-        builder.put("u17", enabled);
-        builder.put("f27", enabled);
-        builder.put("y37", enabled);
-        builder.put("ra7", enabled);
-        builder.put("ct7", enabled);
-        // A new builder and new keys are made on every call, always with the same twenty
-        // entries.
+        builder.put(SettingsViewModel.class.getName(), enabled);
+        builder.put(SettingsViewModel2.class.getName(), enabled);
+        // A new builder and new keys are made on every call, always with the same entries.
         KeyMap map = builder.build(true);
         return new ViewModelKeys(map);
     }

@@ -19,6 +19,15 @@ public final class ViewModelComponentBuilder {
     }
 
     public ViewModel create(String className, SavedStateHandle handle) {
+        AppComponent app = appComponent;
+        if (className.equals(SettingsViewModel.class.getName())) {
+            return new SettingsViewModel((ThemeRepository) app.themeRepositoryProvider.get(), (SettingsHolder) app.settingsHolderProvider.get());
+        }
+        if (className.equals(SettingsViewModel2.class.getName())) {
+            return new SettingsViewModel2(handle, (ThemeRepository2) app.themeRepository2Provider.get(), ((PackManager) app.packManagerProvider.get()).getManager(),
+                    (ThemeRepository) app.themeRepositoryProvider.get(), (ThemeAssetsInstaller) app.themeAssetsInstallerProvider.get(),
+                    (RemoteStickerDataSource) app.remoteStickerDataSourceProvider.get());
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }
