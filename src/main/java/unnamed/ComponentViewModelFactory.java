@@ -1,10 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import androidx.annotation.NonNull;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Makes the view models the dependency graph knows (keys) through the graph, and hands every
@@ -19,6 +27,29 @@ public final class ComponentViewModelFactory implements ViewModelFactory {
         this.keys = keys;
         this.delegate = delegate;
         this.builder = builder;
+    }
+
+    /**
+     * The factory a Compose screen makes its view models with (Hilt's createHiltViewModelFactory):
+     * on a navigation entry, the graph's view models over the entry's own factory, from the
+     * component of the entry's activity; else the owner's default factory, or null when it has none.
+     */
+    public static ViewModelFactory forOwner(ViewModelStoreOwner owner, Composer composer) {
+        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
+            return null;
+        }
+        ViewModelProvider.Factory factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+        if (owner instanceof NavBackStackEntry) {
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            while (context instanceof ContextWrapper && !(context instanceof ComponentHolder)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (context instanceof ComponentHolder && ((ComponentHolder) context).component() instanceof FeatureFlags) {
+                FeatureFlags flags = (FeatureFlags) ((ComponentHolder) context).component();
+                return new ComponentViewModelFactory(flags.buildFlags(), factory, new ViewModelComponentBuilder(flags.settings, flags.preferences, (byte) 5));
+            }
+        }
+        return ViewModelFactory.wrap(factory);
     }
 
     @NonNull

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function1;
@@ -28,11 +27,8 @@ public final class SnapshotHelpers {
         Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
     }
 
-    /** The owner's default view model factory, or null when it has none (the view model store's own is used). */
+    /** The owner's view model factory (the graph's over a navigation entry's), or null when it has none (the view model store's own is used). */
     public static ViewModelFactory defaultFactory(ViewModelStoreOwner owner, Composer composer) {
-        if (owner instanceof HasDefaultViewModelProviderFactory) {
-            return ViewModelFactory.wrap(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory());
-        }
-        return null;
+        return ComponentViewModelFactory.forOwner(owner, composer);
     }
 }

@@ -48,12 +48,13 @@ object h44 {
 
 /**
  * The factory the screens' view models are made with (shortened name bq2.k): the owner's default
- * factory (an activity's or a navigation entry's), which the application's component provides.
+ * factory (an activity's, which the application's component provides), on a navigation entry the
+ * graph's over the entry's own (ComponentViewModelFactory.forOwner).
  */
 object ViewModelFactories {
     @JvmStatic
     fun defaultFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
-        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        ComponentViewModelFactory.forOwner(owner, composer)
 }
 
 object bq2 {
