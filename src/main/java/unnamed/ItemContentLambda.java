@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,7 +30,7 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
    public final Object invoke(Object scope, Object indexValue, Object composerValue, Object changedValue) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      ComposerSentinel sentinel = ComposeDefaults.EMPTY;
+      Object sentinel = ComposeDefaults.EMPTY;
       Object first = this.firstArg;
       List items = this.items;
       int indexUnchangedFlag = 16;
@@ -55,19 +63,19 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
                boolean selected = language.selected;
                composer.startReplaceGroup(1399591897);
                // First and last rows get their own shapes, the rest share the middle one
-               TransformFunction shape;
+               Shape shape;
                if (index == 0) {
                   shape = ColorSet2.FIRST;
-               } else if (index == ((OptionSource) options).size() - 1) {
+               } else if (index == options.size() - 1) {
                   shape = ColorSet2.LAST;
                } else {
                   shape = ColorSet2.MIDDLE;
                }
 
                CompositionLocal colorsLocal = LocalContentColor.LOCAL;
-               long background = ColorAlpha.withAlpha(0.6F, ((ContentColorValue) composer.consume(colorsLocal)).listItemColor);
-               Modifier2 modifier = Modifier2.EMPTY;
-               ComposeModifier itemModifier = ResultKt.clip(androidx.compose.foundation.a.b(modifier, background, shape), shape);
+               long background = ColorAlpha.withAlpha(0.6F, ContentColorValue.listItemColor((ColorScheme) composer.consume(colorsLocal)));
+               Modifier modifier = Modifier.Companion;
+               Modifier itemModifier = ClipKt.clip(androidx.compose.foundation.a.b(modifier, background, shape), shape);
                composer.endGroup(false);
                boolean invalid = composer.changed(onItemClick) | composer.changedInstance(language);
                Object callback = composer.rememberedValue();
@@ -76,10 +84,10 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
                   composer.updateRememberedValue(callback);
                }
 
-               ListUtils.languageOption(itemModifier, language, selected, (ActionCallback) callback, composer, 0, 0);
-               if (index != ((OptionSource) options).size() - 1) {
+               ItemContentNamesKt.languageOption(itemModifier, language, selected, (ActionCallback) callback, composer, 0, 0);
+               if (index != options.size() - 1) {
                   composer.startReplaceGroup(438307443);
-                  long dividerColor = ColorAlpha.withAlpha(0.3F, ((ContentColorValue) composer.consume(colorsLocal)).dividerBaseColor);
+                  long dividerColor = ColorAlpha.withAlpha(0.3F, ContentColorValue.dividerBaseColor((ColorScheme) composer.consume(colorsLocal)));
                   ComposeNodeSetter.divider(androidx.compose.foundation.layout.a.n(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 0.5F, dividerColor,
                         composer, 54, 0);
                   composer.endGroup(false);
@@ -96,11 +104,11 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
             return unit;
          }
          case 1: {
-            SelectionScope selectionScope = (SelectionScope) scope;
+            LazyItemScope selectionScope = (LazyItemScope) scope;
             int index = ((Number) indexValue).intValue();
             Composer composer = (Composer) composerValue;
             int changed = ((Number) changedValue).intValue();
-            StateHolder selectedState = (MutableStateHolder) first;
+            MutableState selectedState = (MutableState) first;
             int dirty;
             if ((changed & 6) == 0) {
                dirty = changed | (!composer.changed(selectionScope) ? 2 : scopeChangedFlag);
@@ -137,11 +145,11 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
                boolean invalid = composer.changedInstance(item) | composer.changed(selectedState);
                Object callback = composer.rememberedValue();
                if (invalid || callback == sentinel) {
-                  callback = new PaletteSelectLambda(item, (MutableStateHolder) second, selectedState, (byte) 2);
+                  callback = new PaletteSelectLambda(item, (MutableState) second, selectedState, (byte) 2);
                   composer.updateRememberedValue(callback);
                }
 
-               ChannelUtil.paletteOption(null, item, same, (ActionCallback) callback, composer, 0);
+               ItemContentNamesKt.paletteOption(null, item, same, (ActionCallback) callback, composer, 0);
                composer.endGroup(false);
             } else {
                composer.skipToGroupEnd();
@@ -170,7 +178,7 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
             if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                TextArtCategoryItem category = (TextArtCategoryItem) items.get(index);
                composer.startReplaceGroup(444834254);
-               boolean isCurrent = pagerState.currentPage() == index;
+               boolean isCurrent = pagerState.getCurrentPage() == index;
                boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(pagerState)
                      | (((dirty & 0x70 ^ 0x30) <= 32 || !composer.changedInt(index)) && (dirty & 0x30) != 32 ? false : same);
                Object callback = composer.rememberedValue();
@@ -179,7 +187,7 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
                   composer.updateRememberedValue(callback);
                }
 
-               EmojiScreenKt.EmojiToggleButton(category, isCurrent, (ActionCallback) callback, composer, 0);
+               EmojiTabButton.EmojiToggleButton(category, isCurrent, (ActionCallback) callback, composer, 0);
                composer.endGroup(false);
             } else {
                composer.skipToGroupEnd();
@@ -207,7 +215,7 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
             if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
                KeyCornerRadiusStyle style = (KeyCornerRadiusStyle) items.get(index);
                composer.startReplaceGroup(1036009122);
-               boolean isSelected = Preconditions.areEqual(style, ((Converter2) first).buttonRadius);
+               boolean isSelected = Preconditions.areEqual(style, ((Converter2) first).corner);
                boolean invalid = composer.changedInstance(styleAction) | composer.changedInstance(style);
                Object callback = composer.rememberedValue();
                if (invalid || callback == sentinel) {
@@ -215,7 +223,7 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
                   composer.updateRememberedValue(callback);
                }
 
-               ListUtils.cornerRadiusOption(style, isSelected, (ActionCallback) callback, composer, 0);
+               ItemContentNamesKt.cornerRadiusOption(style, isSelected, (ActionCallback) callback, composer, 0);
                composer.endGroup(false);
             } else {
                composer.skipToGroupEnd();

@@ -1,0 +1,198 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedIconToggleButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import android.graphics.BitmapFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The names ItemContentLambda's item bodies call (language list, palette options, key corner
+// radius options and the emoji screen's text-art tabs), on material3 and foundation.
+
+/** A colour packed in a long with its alpha replaced. */
+object ColorAlpha {
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/** The shapes of a grouped list's first, middle and last rows. */
+object ColorSet2 {
+    @JvmField
+    val FIRST: Shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
+
+    @JvmField
+    val MIDDLE: Shape = RectangleShape
+
+    @JvmField
+    val LAST: Shape = RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)
+}
+
+/** material3's colour scheme local, as the list rows read it. */
+object LocalContentColor {
+    @JvmField
+    val LOCAL: ProvidableCompositionLocal<ColorScheme> = no0.a
+}
+
+/** The colour scheme's colours the list rows read, packed in longs. */
+object ContentColorValue {
+    /** The rows' background: surfaceVariant. */
+    @JvmStatic
+    fun listItemColor(colors: ColorScheme): Long = colors.surfaceVariant.value.toLong()
+
+    /** The dividers between rows: onSurface. */
+    @JvmStatic
+    fun dividerBaseColor(colors: ColorScheme): Long = colors.onSurface.value.toLong()
+}
+
+/** A keyboard language of the language list and whether it is chosen. */
+class LanguageEntry(@JvmField val name: String, @JvmField val selected: Boolean)
+
+/** Chooses a key corner radius of the DIY theme editor. */
+fun interface StyleAction {
+    fun select(style: KeyCornerRadiusStyle)
+}
+
+/** Click of a row: kind 2 hands the language to the list's click function, 4 the radius to its action. */
+class ItemActionLambda(@JvmField val action: Any?, @JvmField val item: Any?, @JvmField val kind: Byte) : ActionCallback {
+    override fun invoke(): Any {
+        if (kind.toInt() == 2) {
+            (action as (Any?) -> Any?)(item)
+        } else {
+            (action as StyleAction).select(item as KeyCornerRadiusStyle)
+        }
+        return Unit
+    }
+}
+
+/** Click of a palette option: it becomes the selected one. The other state is kept as given. */
+class PaletteSelectLambda(
+    @JvmField val item: PaletteItem,
+    @JvmField val other: MutableState<Any?>,
+    @JvmField val selected: MutableState<Any?>,
+    @JvmField val kind: Byte
+) : ActionCallback {
+    override fun invoke(): Any {
+        selected.value = item
+        return Unit
+    }
+}
+
+/** Click of a pager tab: scrolls the pager to the tab's page. */
+class PageSelectLambda(@JvmField val scope: CoroutineScope, @JvmField val pagerState: PagerState, @JvmField val page: Int) : ActionCallback {
+    override fun invoke(): Any {
+        scope.launch { pagerState.animateScrollToPage(page) }
+        return Unit
+    }
+}
+
+object ComposeNodeSetter {
+    /** material3's HorizontalDivider (thickness in dp, colour packed). */
+    @JvmStatic
+    fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults)
+}
+
+private fun show(composer: Composer, body: @Composable () -> Unit) {
+    (body as (Composer, Int) -> Unit)(composer, 0)
+}
+
+/** A row of the language list: the language's name and a radio button showing whether it is chosen. */
+fun languageOption(modifier: Modifier?, language: LanguageEntry, selected: Boolean, onClick: ActionCallback, composer: Composer, changed: Int, defaults: Int) =
+    show(composer) {
+        Row(
+            (if (defaults and 1 == 0) modifier ?: Modifier else Modifier).fillMaxWidth().clickable { onClick() }.padding(horizontal = 16.dp, vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(language.name, Modifier.weight(1f))
+            RadioButton(selected, { onClick() })
+        }
+    }
+
+/** A palette option: its colours as swatches, outlined when it is the selected one. */
+fun paletteOption(modifier: Modifier?, item: PaletteItem, selected: Boolean, onClick: ActionCallback, composer: Composer, changed: Int) =
+    show(composer) {
+        val colors: List<Int?> = when (item) {
+            is ColorSwatchItem -> item.colors
+            is NamedColorItem -> item.colors
+            is ColorSwatchOption -> item.colors
+        }
+        val outline = if (selected) MaterialTheme.colorScheme.primary else Color.Transparent
+        Row(
+            (modifier ?: Modifier).border(2.dp, outline, RoundedCornerShape(8.dp)).clickable { onClick() }.padding(6.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp)
+        ) {
+            for (color in colors) {
+                Box(Modifier.size(20.dp).background(if (color != null) Color(color) else Color.Transparent, CircleShape))
+            }
+        }
+    }
+
+/** A key corner radius option: a key shape of that radius, filled when it is the selected one. */
+fun cornerRadiusOption(style: KeyCornerRadiusStyle, selected: Boolean, onClick: ActionCallback, composer: Composer, changed: Int) =
+    show(composer) {
+        val colors = MaterialTheme.colorScheme
+        val shape = RoundedCornerShape(style.radius.dp)
+        Box(
+            Modifier.size(48.dp).border(2.dp, if (selected) colors.primary else colors.outline, shape)
+                .background(if (selected) colors.primaryContainer else Color.Transparent, shape).clickable { onClick() }
+        )
+    }
+
+/**
+ * The emoji screen's text-art tab button (EmojiScreenKt.EmojiToggleButton, whose file is not built):
+ * 36 dp, the unselected ones at 0.7 alpha with an outline, showing the category's tab icon.
+ */
+object EmojiTabButton {
+    @JvmStatic
+    fun EmojiToggleButton(category: TextArtCategoryItem, selected: Boolean, onClick: ActionCallback, composer: Composer, changed: Int) =
+        show(composer) {
+            val context = LocalContext.current
+            val icon = remember(category) {
+                context.assets.open("emoji/tab_icon/" + category.category.tabIcon).use { BitmapFactory.decodeStream(it) }?.asImageBitmap()
+            }
+            OutlinedIconToggleButton(
+                selected,
+                { onClick() },
+                Modifier.size(36.dp).alpha(if (selected) 1f else 0.7f),
+                border = if (selected) null else BorderStroke(1.dp, MaterialTheme.colorScheme.outline)
+            ) {
+                if (icon != null) {
+                    Image(icon, null, Modifier.padding(PaddingValues(8.dp)).size(24.dp))
+                }
+            }
+        }
+}
