@@ -250,8 +250,10 @@ public final class App extends Application implements GeneratedComponentManager,
 
 	@Override
 	public final void onCreate() {
-		// injectFields() sets migrationUtils; calling it later would make the null check below
-		// throw.
+		// The default Firebase app first (no init provider runs before onCreate here): the
+		// injected event logger reads it. injectFields() sets migrationUtils; calling it later
+		// would make the null check below throw.
+		ContextHolder.init(this);
 		injectFields();
 		AccountIconCache.appVersionCode = 181;
 		SubtypeLocaleUtils.init(this);
@@ -336,7 +338,6 @@ public final class App extends Application implements GeneratedComponentManager,
 			logger3.a.e(bundle03, null, "event_illegal_prefs_version", false);
 		}
 		CoroutineRunner.launch(appScope, null, null, new AppInitTask(this, null, (byte) 0), 3);
-		ContextHolder.init(this);
 		RemoteConfigEntryPoint remoteConfig = (RemoteConfigEntryPoint) ContextHolder.getComponent().get(RemoteConfigEntryPoint.class);
 		remoteConfig.getClass();
 		boolean ready = remoteConfig.entryPoints.isReady();
