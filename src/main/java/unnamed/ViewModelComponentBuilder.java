@@ -18,21 +18,15 @@ public final class ViewModelComponentBuilder {
         this.kind = kind;
     }
 
-    /** Whether the graph makes the view model of this class name. */
-    public boolean makes(String className) {
-        return className.equals(SettingsViewModel2.class.getName()) || className.equals(SettingsViewModel.class.getName());
-    }
-
     public ViewModel create(String className, SavedStateHandle handle) {
-        // The main screen's view models: the activity's main view model and the settings one that
-        // the route graph takes.
-        if (className.equals(SettingsViewModel2.class.getName())) {
-            return new SettingsViewModel2(handle, (ThemeRepository2) appComponent.themeRepository2Provider.get(),
-                    ((PackManager) appComponent.packManagerProvider.get()).getManager(), (ThemeRepository) appComponent.themeRepositoryProvider.get(),
-                    (ThemeAssetsInstaller) appComponent.themeAssetsInstallerProvider.get(), (RemoteStickerDataSource) appComponent.remoteStickerDataSourceProvider.get());
-        }
+        AppComponent app = appComponent;
         if (className.equals(SettingsViewModel.class.getName())) {
-            return new SettingsViewModel((ThemeRepository) appComponent.themeRepositoryProvider.get(), (SettingsHolder) appComponent.settingsHolderProvider.get());
+            return new SettingsViewModel((ThemeRepository) app.themeRepositoryProvider.get(), (SettingsHolder) app.settingsHolderProvider.get());
+        }
+        if (className.equals(SettingsViewModel2.class.getName())) {
+            return new SettingsViewModel2(handle, (ThemeRepository2) app.themeRepository2Provider.get(), ((PackManager) app.packManagerProvider.get()).getManager(),
+                    (ThemeRepository) app.themeRepositoryProvider.get(), (ThemeAssetsInstaller) app.themeAssetsInstallerProvider.get(),
+                    (RemoteStickerDataSource) app.remoteStickerDataSourceProvider.get());
         }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
