@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-/** One row of the ime_notification table (NotificationQueryTask names it NotificationEntity). */
+/** One row of the ime_notification table (as MultiCaseFunction 16 and NotificationQueryTask read it). */
 public final class NotificationItem {
     public final int id;
     public final String title;

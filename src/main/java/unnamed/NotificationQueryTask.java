@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
@@ -16,7 +19,7 @@ public final class NotificationQueryTask implements BooleanCallback {
     public final int paramCount;
     public final int limit;
 
-    public NotificationQueryTask(String str, List list, CipherKeyHolder owner, int i, int i2, byte b) {
+    public NotificationQueryTask(String str, List list, ImeNotificationDao_Impl owner, int i, int i2, byte b) {
         this.kind = b;
         this.sql = str;
         this.statuses = list;
@@ -28,60 +31,59 @@ public final class NotificationQueryTask implements BooleanCallback {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                SqlConnection connection = (SqlConnection) obj;
-                SqlStatement statement = connection.prepare(this.sql);
-                ArrayList<NotificationEntity> arrayList;
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(this.sql);
+                ArrayList<NotificationItem> arrayList;
                 try {
                     Iterator it = this.statuses.iterator();
                     int index = 1;
                     while (it.hasNext()) {
-                        // This API takes the value first and the position second. Status codes
-                        // fill positions 1 through n.
-                        statement.bindLong(((NotificationStatus) it.next()).code, index);
+                        // Status codes fill positions 1 through n.
+                        statement.bindLong(index, ((NotificationStatus) it.next()).code);
                         index++;
                     }
                     // The limit goes right after the status placeholders, so paramCount must equal
                     // the number of statuses. For example, three statuses take positions 1-3 and
                     // the limit takes 4.
-                    statement.bindLong(this.limit, this.paramCount + 1);
-                    int idIndex = ChannelUtil.columnIndex(statement, "id");
-                    int titleIndex = ChannelUtil.columnIndex(statement, "title");
-                    int descriptionIndex = ChannelUtil.columnIndex(statement, "description");
-                    int imageUrlIndex = ChannelUtil.columnIndex(statement, "image_url");
-                    int statusIndex = ChannelUtil.columnIndex(statement, "status");
-                    int interactionIndex = ChannelUtil.columnIndex(statement, "interaction_update_time");
-                    int createAtIndex = ChannelUtil.columnIndex(statement, "create_at");
-                    int updateAtIndex = ChannelUtil.columnIndex(statement, "update_at");
-                    int enableIndex = ChannelUtil.columnIndex(statement, "enable");
-                    int applyVersionIndex = ChannelUtil.columnIndex(statement, "apply_version");
-                    int applyVersionCodeIndex = ChannelUtil.columnIndex(statement, "apply_version_code");
-                    int ctaButtonIndex = ChannelUtil.columnIndex(statement, "cta_button");
-                    int ctaLinkIndex = ChannelUtil.columnIndex(statement, "cta_link");
+                    statement.bindLong(this.paramCount + 1, this.limit);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int descriptionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "description");
+                    int imageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image_url");
+                    int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                    int interactionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "interaction_update_time");
+                    int createAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "create_at");
+                    int updateAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "update_at");
+                    int enableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enable");
+                    int applyVersionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "apply_version");
+                    int applyVersionCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "apply_version_code");
+                    int ctaButtonIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cta_button");
+                    int ctaLinkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cta_link");
                     arrayList = new ArrayList<>();
-                    while (statement.moveToNext()) {
+                    while (statement.step()) {
                         int id = (int) statement.getLong(idIndex);
-                        String title = statement.isNull(titleIndex) ? null : statement.getString(titleIndex);
-                        String description = statement.isNull(descriptionIndex) ? null : statement.getString(descriptionIndex);
-                        String imageUrl = statement.isNull(imageUrlIndex) ? null : statement.getString(imageUrlIndex);
+                        String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+                        String description = statement.isNull(descriptionIndex) ? null : statement.getText(descriptionIndex);
+                        String imageUrl = statement.isNull(imageUrlIndex) ? null : statement.getText(imageUrlIndex);
                         // A stored code with no matching status makes the row unreadable, so the
                         // load stops with IllegalStateException.
-                        NotificationStatus status = JobKey.fromCode((int) statement.getLong(statusIndex));
+                        NotificationStatus status = AdSizeNames.fromValue((int) statement.getLong(statusIndex));
                         if (status == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.prirovo.keyboard.database.enums.IMENotificationStatus', but it was NULL.");
                         }
-                        String interactionTime = statement.isNull(interactionIndex) ? null : statement.getString(interactionIndex);
-                        Date interactionDate = interactionTime == null ? null : TypeSystemContextImpl.parseDate(interactionTime);
+                        String interactionTime = statement.isNull(interactionIndex) ? null : statement.getText(interactionIndex);
+                        Date interactionDate = interactionTime == null ? null : DateConverter.parseDate(interactionTime);
                         // create_at, update_at and apply_version are read without a null check, so
                         // these columns are expected to be non-null.
-                        Date createdAt = TypeSystemContextImpl.parseDate(statement.getString(createAtIndex));
-                        Date updatedAt = TypeSystemContextImpl.parseDate(statement.getString(updateAtIndex));
+                        Date createdAt = DateConverter.parseDate(statement.getText(createAtIndex));
+                        Date updatedAt = DateConverter.parseDate(statement.getText(updateAtIndex));
                         // Any nonzero value in the enable column counts as enabled.
                         boolean enabled = (int) statement.getLong(enableIndex) != 0;
-                        String applyVersion = statement.getString(applyVersionIndex);
+                        String applyVersion = statement.getText(applyVersionIndex);
                         int applyVersionCode = (int) statement.getLong(applyVersionCodeIndex);
-                        String ctaButton = statement.isNull(ctaButtonIndex) ? null : statement.getString(ctaButtonIndex);
-                        String ctaLink = statement.isNull(ctaLinkIndex) ? null : statement.getString(ctaLinkIndex);
-                        arrayList.add(new NotificationEntity(id, title, description, imageUrl, status, interactionDate, createdAt, updatedAt, enabled, applyVersion, applyVersionCode, ctaButton, ctaLink));
+                        String ctaButton = statement.isNull(ctaButtonIndex) ? null : statement.getText(ctaButtonIndex);
+                        String ctaLink = statement.isNull(ctaLinkIndex) ? null : statement.getText(ctaLinkIndex);
+                        arrayList.add(new NotificationItem(id, title, description, imageUrl, status, interactionDate, createdAt, updatedAt, enabled, applyVersion, applyVersionCode, ctaButton, ctaLink));
                     }
                 } finally {
                     // The statement is closed even when binding or reading throws.
@@ -90,20 +92,20 @@ public final class NotificationQueryTask implements BooleanCallback {
                 return arrayList;
             }
             default: {
-                SqlConnection connection = (SqlConnection) obj;
-                SqlStatement statement = connection.prepare(this.sql);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(this.sql);
                 int count;
                 try {
                     Iterator it = this.statuses.iterator();
                     int index = 1;
                     while (it.hasNext()) {
-                        statement.bindLong(((NotificationStatus) it.next()).code, index);
+                        statement.bindLong(index, ((NotificationStatus) it.next()).code);
                         index++;
                     }
-                    statement.bindLong(this.limit, this.paramCount + 1);
+                    statement.bindLong(this.paramCount + 1, this.limit);
                     // The count is the first column of the first row. A result with no rows gives
                     // 0.
-                    count = statement.moveToNext() ? (int) statement.getLong(0) : 0;
+                    count = statement.step() ? (int) statement.getLong(0) : 0;
                 } finally {
                     statement.close();
                 }
