@@ -27,16 +27,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import unnamed.AppComponent;
 import unnamed.ClipboardChangeListener;
 import unnamed.ClipboardItemAction;
 import unnamed.ClipboardRepository;
 import unnamed.ComponentManager;
 import unnamed.ContactsDictionary;
+import unnamed.EntryPoints;
 import unnamed.KeyboardActionListener;
+import unnamed.KeyboardStateMachine;
+import unnamed.KeyboardViewController;
 import unnamed.MergedDictionary;
 import unnamed.RichInputMethodManager;
 import unnamed.ServiceComponent;
 import unnamed.Suggest;
+import unnamed.ThemeEntryPoint;
 import unnamed.ToolbarController;
 import unnamed.SuggestedWords;
 
@@ -87,6 +92,12 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         uiHandler = new UIHandler(this);
         inputLogic = new InputLogic(this, new Suggest(getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale())));
         keyboardSwitcher.init(this);
+        // The keyboard controller that the panels and the toolbar reach the service through.
+        KeyboardViewController controller = KeyboardViewController.INSTANCE;
+        controller.latinIme = this;
+        controller.richImm = RichInputMethodManager.INSTANCE;
+        controller.themeHolder = ((AppComponent) (ThemeEntryPoint) EntryPoints.get(this, ThemeEntryPoint.class)).themeHolder();
+        controller.keyboardStateMachine = new KeyboardStateMachine(controller);
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboardChangeListener = new ClipboardChangeListener(this, clipboardManager);
         clipboardManager.addPrimaryClipChangedListener(clipboardChangeListener);
