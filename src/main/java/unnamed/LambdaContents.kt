@@ -14,16 +14,6 @@ object LambdaContents {
     @JvmField
     val ACTIVATE_BUTTON: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.enable)) }
 
-    /** The background editor's buttons: select an image, change it, remove it (co6.b, c, d). */
-    @JvmField
-    val SELECT_IMAGE: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.background_select_image)) }
-
-    @JvmField
-    val CHANGE_IMAGE: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.background_change_image)) }
-
-    @JvmField
-    val REMOVE_IMAGE: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.background_remove_image)) }
-
     /** The exit confirmation's icon, title and text (the tree's bodies: PreviewComposables kinds 27, 28, 29). */
     @JvmField
     val DIALOG_ICON: @Composable () -> Unit = { Icon(exitToApp, null) }

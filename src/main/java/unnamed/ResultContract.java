@@ -8,8 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * The activity result contracts the app registers, by kind (androidx ActivityResultContracts):
- * kind 1 requests a permission, kind 4 starts an IntentSender (the in-app update flow) for its
- * result, kind 5 picks content of a MIME type (the keyboard-background image).
+ * kind 4 starts an IntentSender (the in-app update flow) for its result.
  */
 public final class ResultContract extends ActivityResultContract<Object, Object> {
     public final byte kind;
@@ -18,12 +17,6 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
     public ResultContract(byte kind) {
         this.kind = kind;
         switch (kind) {
-            case 1:
-                delegate = new ActivityResultContracts.RequestPermission();
-                break;
-            case 5:
-                delegate = new ActivityResultContracts.GetContent();
-                break;
             case 4:
                 delegate = new ActivityResultContracts.StartIntentSenderForResult();
                 break;

@@ -4,15 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * compose-ui's materializeModifier under the app build's shortened name (D), and contents named
- * beside it.
+ * compose-ui's materializeModifier under the app build's shortened name (D).
  */
 public final class co6 {
-    /** The background editor's button labels (LambdaContents): select, change and remove the image. */
-    public static final Object b = LambdaContents.SELECT_IMAGE;
-    public static final Object c = LambdaContents.CHANGE_IMAGE;
-    public static final Object d = LambdaContents.REMOVE_IMAGE;
-
     private co6() {
     }
 
