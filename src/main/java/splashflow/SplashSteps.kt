@@ -49,9 +49,13 @@ class TriggerStep(private val vm: SplashVM, completion: Any?) : suspend (FlowCol
     }
 }
 
-/** Loads the remote config before the launch (the config repository's fetch) and emits its result. */
+/**
+ * Loads before the launch: fills the theme table from the bundled themes.json (the keyboard's
+ * preset themes), then the remote config (the config repository's fetch), and emits its result.
+ */
 class LoadStep(private val vm: SplashVM, completion: Any?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        vm.themeRepository.syncLocalThemes()
         collector.emit(vm.configRepository.fetchConfig())
     }
 }

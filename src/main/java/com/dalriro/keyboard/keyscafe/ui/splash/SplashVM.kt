@@ -36,7 +36,7 @@ import unnamed.ThemeRepository
 
 class SplashVM(
     private val stickerRepository: StickerRepository,
-    private val themeRepository: ThemeRepository,
+    internal val themeRepository: ThemeRepository,
     internal val configRepository: ConfigRepository,
     mInterAdRepository: InterAdRepository,
     private val consentRepository: ConsentRepository,
