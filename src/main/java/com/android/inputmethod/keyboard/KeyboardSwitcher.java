@@ -42,11 +42,12 @@ public final class KeyboardSwitcher {
         this.latinIME = latinIME;
     }
 
-    public final InputView createInputView() {
+    /** Takes the input view that the keyboard's controller built (KeyboardViewController). */
+    public final InputView createInputView(InputView view) {
         if (mainKeyboardView != null) {
             mainKeyboardView.onClosing();
         }
-        inputView = (InputView) LayoutInflater.from(latinIME).inflate(R.layout.input_view, null);
+        inputView = view;
         mainKeyboardView = inputView.findViewById(R.id.keyboard_view);
         mainKeyboardView.setKeyboardActionListener(latinIME);
         return inputView;

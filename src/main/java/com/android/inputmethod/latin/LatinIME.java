@@ -120,7 +120,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     @Override
     public View onCreateInputView() {
-        return keyboardSwitcher.createInputView();
+        return keyboardSwitcher.createInputView(KeyboardViewController.INSTANCE.createInputView(false));
     }
 
     @Override

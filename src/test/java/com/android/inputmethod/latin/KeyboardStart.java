@@ -36,6 +36,7 @@ import unnamed.KeyboardLayoutSwitcher;
 public class KeyboardStart {
     @Test
     public void run() throws Exception {
+        LatinIMETest.syncThemes();
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         EditText editor = new EditText(RuntimeEnvironment.getApplication());
         EditorInfo editorInfo = new EditorInfo();

@@ -37,11 +37,19 @@ public class LatinIMETest {
     private MainKeyboardView keyboardView;
 
     @Before
-    public void startInput() {
+    public void startInput() throws InterruptedException {
         startInput(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_UNSPECIFIED);
     }
 
-    private void startInput(int inputType, int imeOptions) {
+    /** The theme table, filled as the app's first launch fills it (the splash's load step). */
+    static void syncThemes() throws InterruptedException {
+        unnamed.AppComponent component = (unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent();
+        unnamed.ThemeRepository themes = (unnamed.ThemeRepository) component.themeRepositoryProvider.get();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> themes.syncLocalThemes(done));
+    }
+
+    private void startInput(int inputType, int imeOptions) throws InterruptedException {
+        syncThemes();
         ime = Robolectric.buildService(LatinIME.class).create().get();
         editor = new EditText(RuntimeEnvironment.getApplication());
         editor.setInputType(inputType);
@@ -123,7 +131,7 @@ public class LatinIMETest {
     }
 
     @Test
-    public void sentencesStartWithACapitalAndTwoSpacesMakeAPeriod() {
+    public void sentencesStartWithACapitalAndTwoSpacesMakeAPeriod() throws InterruptedException {
         startInput(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, EditorInfo.IME_ACTION_UNSPECIFIED);
         touch('H');
         touch('i');
@@ -135,7 +143,7 @@ public class LatinIMETest {
     }
 
     @Test
-    public void enterRunsTheActionOfASingleLineEditor() {
+    public void enterRunsTheActionOfASingleLineEditor() throws InterruptedException {
         startInput(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_SEARCH);
         boolean[] searched = new boolean[1];
         editor.setOnEditorActionListener((view, actionId, event) -> searched[0] = actionId == EditorInfo.IME_ACTION_SEARCH);
@@ -146,7 +154,7 @@ public class LatinIMETest {
     }
 
     @Test
-    public void theKeyboardTypesInTheLanguageChosenInTheApp() {
+    public void theKeyboardTypesInTheLanguageChosenInTheApp() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("system_subtype", "en_US:qwerty:AsciiCapable;en_GB:qwerty:AsciiCapable")
                 .putString("select_subtype", "en_GB:qwerty:AsciiCapable")
