@@ -127,7 +127,7 @@ public final class DispatchingCallback2 implements BooleanCallback {
                     // The count, the content types and the cells come from the same list, so each
                     // item index has all three.
                     int size = items.size();
-                    ListKeyFunction keys = new ListKeyFunction(items, (byte) 9);
+                    KeyLambda keys = new KeyLambda(items, (byte) 9);
                     Object itemContent = TextArtItems.content(items);
                     scope.items(size, null, null, keys, (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, itemContent));
                     return Unit.INSTANCE;

@@ -50,14 +50,6 @@ abstract class ObservedScopeMap {
 /** Kind 5: a text-art category of the panel (as the emoji screen's tabs make it). */
 class TextArtCategoryItem(@JvmField val category: TextArtCategory)
 
-/**
- * Kind 5's content type of each cell (the grid's contentType): all text-art cells are of one type,
- * as the grid's default gives.
- */
-class ListKeyFunction(private val items: List<*>, private val kind: Byte) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = null
-}
-
 /** Kind 5's list cells: each text art of the category as a line of text. */
 object TextArtItems {
     @JvmStatic

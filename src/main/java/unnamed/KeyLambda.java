@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * The content type of item index of a lazy list or grid made from a list (LazyListScope /
  * LazyGridScope items(list)): the list's item is read and, as no contentType was named, its type is
- * null (one type for all). Kind 0: the language options; kind 4: a text-art category's items.
+ * null (one type for all). Kind 0: the language options; kinds 4 and 9: a text-art category's items (TaggedLambda
+ * kind 11, DispatchingCallback2 kind 5).
  */
 public final class KeyLambda implements UnaryFunction {
     public final List items;

@@ -1,7 +1,6 @@
 package com.android.inputmethod.keyboard;
 
 import android.os.SystemClock;
-import android.view.LayoutInflater;
 import android.view.inputmethod.EditorInfo;
 
 import com.android.inputmethod.latin.InputView;
