@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -31,6 +32,9 @@ class BillingDataSource(
         (inAppSkus + subsSkus).associateWith { MutableStateFlow(SkuState.SKU_STATE_UNPURCHASED) }
 
     val billingFlowInProcess = MutableStateFlow(false)
+
+    /** The products fetched (fetchProduct) with their offers, as the purchase screen lists them. */
+    val productGroups = MutableStateFlow<List<ProductGroup>>(emptyList())
 
     /** The skus of each purchase handled (acknowledged or consumed), as they come. */
     val newPurchaseFlow = MutableSharedFlow<List<String>>(extraBufferCapacity = 1)
@@ -129,6 +133,33 @@ class BillingDataSource(
                         }
                     } else {
                         Log.e("BillingDataSource", "Error while consuming: " + billingResult.debugMessage)
+                    }
+                    result.resume(Unit)
+                }
+            }
+        }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * Fetches the details of the in-app product and keeps it, with its one-time offer (no billing
+     * period, not recurring: mode 3), in productGroups (called with the caller's continuation).
+     */
+    fun fetchProduct(productId: String, continuation: Continuation<Any?>): Any? =
+        suspend {
+            suspendCancellableCoroutine<Unit> { result ->
+                val product = QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(productId)
+                    .setProductType(BillingClient.ProductType.INAPP)
+                    .build()
+                billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { billingResult, details ->
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                        productGroups.value = details.map { item ->
+                            val offer = item.oneTimePurchaseOfferDetails
+                            ProductGroup(item.productId, item.name, item.description, listOfNotNull(offer?.let {
+                                ProductOffer(null, null, null, it.formattedPrice, null, 3, it.priceCurrencyCode, false, 0)
+                            }))
+                        }
+                    } else {
+                        Log.e("BillingDataSource", "Problem getting product details: " + billingResult.debugMessage)
                     }
                     result.resume(Unit)
                 }

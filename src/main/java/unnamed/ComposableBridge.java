@@ -3,17 +3,27 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * A composable body of this tree as the runtime calls it: the runtime passes its own composer
  * (second to last, before the changed flags), and the body is called with the ComposerAdapter over
- * it, as the body's casts expect.
+ * it, as the body's casts expect. Its arity is the body's: the runtime's cast to the function type
+ * it calls checks it.
  */
-public final class ComposableBridge implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
+public final class ComposableBridge implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, FunctionBase<Object> {
     public final Object block;
 
     public ComposableBridge(Object block) {
         this.block = block;
+    }
+
+    @Override
+    public int getArity() {
+        if (block instanceof FunctionBase) {
+            return ((FunctionBase<?>) block).getArity();
+        }
+        return block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : 4;
     }
 
     private static Object adapt(Object composer) {

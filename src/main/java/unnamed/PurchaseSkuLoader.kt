@@ -7,7 +7,7 @@ import android.util.Log
  * fetchProduct for "iap_pro".
  */
 class PurchaseSkuLoader(
-    val model: ResultBase,
+    val model: PurchaseViewModel,
     continuation: oz0?,
     // Selects which of the merged coroutine bodies runs.
     val variant: Byte
@@ -49,7 +49,7 @@ class PurchaseSkuLoader(
                         )
                     }).toTypedArray<ec2>()
                     val combined = CompositionRunner(purchasesLoader, 0)
-                    val collector = MultiStepCoroutine(0, null, model)
+                    val collector = PurchaseViewModelTask(model, null, 0)
                     // Set before the awaited call so a resume skips rebuilding the flows.
                     invoked = true
                     if (dj2.o(combined, collector, this) == suspended) {

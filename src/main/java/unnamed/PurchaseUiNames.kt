@@ -17,6 +17,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
@@ -238,7 +239,11 @@ object PurchaseComposables {
         containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         val bar = (if (topBar is androidx.compose.runtime.internal.ComposableLambda) topBar else ComposableBridge(topBar)) as @Composable () -> Unit
-        val inner = (if (content is androidx.compose.runtime.internal.ComposableLambda) content else ComposableBridge(content)) as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+        // Called, not cast: a composable lambda answers arity 2 to Kotlin's cast to a 3-argument function type.
+        val inner: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit = { padding ->
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(padding, currentComposer, 0)
+            else ComposableBridge(content).invoke(padding, currentComposer, 0)
+        }
         val body: @Composable () -> Unit = {
             Scaffold(modifier = if (defaults and 1 == 0) modifier ?: Modifier else Modifier, topBar = if (defaults and 2 == 0) bar else ({}), content = inner)
         }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import java.util.Arrays;
+
 /**
  * Builds the view models named in ViewModelKeys, each with its SavedStateHandle, from the
  * application's component.
@@ -27,6 +29,10 @@ public final class ViewModelComponentBuilder {
             return new SettingsViewModel2(handle, (ThemeRepository2) app.themeRepository2Provider.get(), ((PackManager) app.packManagerProvider.get()).getManager(),
                     (ThemeRepository) app.themeRepositoryProvider.get(), (ThemeAssetsInstaller) app.themeAssetsInstallerProvider.get(),
                     (RemoteStickerDataSource) app.remoteStickerDataSourceProvider.get());
+        }
+        if (className.equals(PurchaseViewModel.class.getName())) {
+            return new PurchaseViewModel((BillingDataSource) app.themeRepository3Provider.get(), Arrays.asList((String[]) app.inAppSkusProvider.get()),
+                    Arrays.asList((String[]) app.subsSkusProvider.get()));
         }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }

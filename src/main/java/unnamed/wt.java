@@ -14,7 +14,7 @@ public final class wt {
     private wt() {
     }
 
-    public static List w0(Collection first, Iterable second) {
+    public static <T> List<T> w0(Collection<? extends T> first, Iterable<? extends T> second) {
         return CollectionsKt.plus(first, second);
     }
 

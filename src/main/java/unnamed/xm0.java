@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The obfuscated name of kotlin.collections' CollectionsKt: W is drop, a0 first, h0
- * joinToString (the prefix, postfix and transform it leaves out are the defaults).
+ * joinToString (the prefix, postfix and transform it leaves out are the defaults), G0 toList.
  */
 public final class xm0 {
     private xm0() {
@@ -20,6 +20,10 @@ public final class xm0 {
     /** The standard library's take: the first count items. */
     public static <T> List<T> B0(Iterable<? extends T> items, int count) {
         return CollectionsKt.take(items, count);
+    }
+
+    public static <T> List<T> G0(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
     }
 
     public static Object a0(List items) {

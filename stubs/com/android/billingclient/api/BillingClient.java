@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api.BillingClient). It connects at
 // once and answers unpaid, always: a purchase query finds nothing and a purchase flow is
-// unavailable. Only test code may make a purchase owned, through testPurchases.
+// unavailable. Only test code may make a purchase owned, through testPurchases; a product details
+// query finds only the details test code gives, through testProductDetails.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -13,6 +14,9 @@ import java.util.List;
 public final class BillingClient {
     /** Purchases a query finds. Nothing in the app adds to it; tests do. */
     public static final List<Purchase> testPurchases = new ArrayList<>();
+
+    /** Product details a query finds. Nothing in the app adds to them; tests do. */
+    public static final List<ProductDetails> testProductDetails = new ArrayList<>();
 
     public static final class ProductType {
         public static final String INAPP = "inapp";
@@ -72,6 +76,20 @@ public final class BillingClient {
             }
         }
         responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), found);
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> found = new ArrayList<>();
+        synchronized (testProductDetails) {
+            for (ProductDetails details : testProductDetails) {
+                for (QueryProductDetailsParams.Product product : params.productList) {
+                    if (details.getProductId().equals(product.productId) && details.getProductType().equals(product.productType)) {
+                        found.add(details);
+                    }
+                }
+            }
+        }
+        responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found);
     }
 
     /** No purchase flow can start here: the result is BILLING_UNAVAILABLE and nothing is bought. */

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+
+/** The obfuscated names of kotlinx.coroutines' Flow and StateFlow. */
+typealias ec2 = Flow<Any?>
+
+typealias pn6 = StateFlow<*>
+
+/**
+ * kotlinx.coroutines' combine of the flows (kind 0, the only one the tree names): the latest value
+ * of each, as a list in their order.
+ */
+class CompositionRunner(flows: Array<ec2>, @JvmField val kind: Int) : Flow<Any?> by combine(*flows, transform = { it.toList() })

@@ -1,0 +1,55 @@
+package com.dalriro.keyboard.keyscafe.newUI
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PurchaseUiState
+import unnamed.PurchaseViewModel
+
+/** The purchase route of MainComposeActivity's graph lists the pro product from billing, unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class PurchaseRouteTest {
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    @After
+    fun tearDown() {
+        BillingClient.testProductDetails.clear()
+    }
+
+    @Test
+    fun purchaseScreenOffersTheProProductUnpaid() {
+        BillingClient.testProductDetails += ProductDetails(JSONObject(
+            """{"productId":"iap_pro","type":"inapp","name":"Pro","description":"","oneTimePurchaseOfferDetails":{"formattedPrice":"$1.99","priceCurrencyCode":"USD"}}"""
+        ))
+        // An explicit deep link to the route (the ids navigation gives the graph and the route).
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainComposeActivity::class.java)
+            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/purchase".hashCode()))
+        val activity = Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.containsAll(listOf("$1.99 - Forever", "One-time purchase, no renewal", "Purchase")))
+        assertEquals(PurchaseUiState.STATE_UNPURCHASED, (activity.purchaseViewModel.value as PurchaseViewModel).purchaseFlow.value)
+    }
+}
