@@ -1,12 +1,14 @@
 package unnamed;
 
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The theme manager's reads of its theme flags (the theme settings, ThemePreferences): kind 0
- * reads them ahead, kinds 1 and 2 return them. isEnable is whether the selected theme is applied
- * (the settings' theme_applied); enableDayNightMode keeps its default.
+ * The theme manager's steps before it reads its theme: kind 0 fills the theme table with the
+ * bundled preset themes (ThemeRepository.syncLocalThemes, as the splash does), so that a keyboard
+ * started before the app was ever opened finds them; kinds 1 and 2 return the theme flags (the
+ * theme settings, ThemePreferences). isEnable is whether the selected theme is applied (the
+ * settings' theme_applied); enableDayNightMode keeps its default.
  */
 public final class PrefetchCoroutine implements Function2<Object, Object, Object> {
     public final ThemeManagerImpl owner;
@@ -19,8 +21,11 @@ public final class PrefetchCoroutine implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind == 0) {
+            return owner.themeRepository.syncLocalThemes((Continuation) continuation);
+        }
         ThemePreferences flags = ThemePreferences.newBuilder().build();
         flags.setIsEnable(owner.settings.isThemeApplied());
-        return kind == 0 ? Unit.INSTANCE : flags;
+        return flags;
     }
 }

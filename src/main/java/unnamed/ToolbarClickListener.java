@@ -3,15 +3,16 @@ package unnamed;
 import android.os.Message;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
 
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView;
+import com.giphy.sdk.ui.views.GifView;
 import com.android.inputmethod.keyboard.toolbar.ToolbarView;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.settings.Settings;
 
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -35,10 +36,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         byte b = type;
         Object obj = target;
-        ExpandableMenuItem expandedItem = null;
         switch (b) {
             case 0: {
-                ActionModeBase actionMode = (ActionModeBase) obj;
+                ActionMode actionMode = (ActionMode) obj;
                 actionMode.finish();
                 return;
             } case 1: {
@@ -66,20 +66,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             } case 2: {
                 Preference preference = (Preference) obj;
-                preference.performClick(view);
+                preference.performClick();
                 return;
             } case 3: {
                 Toolbar toolbar = (Toolbar) obj;
                 // Collapses the expanded action view if there is one. A missing presenter or item
                 // does nothing.
-                ExpandedMenuPresenter presenter = toolbar.mExpandedMenuPresenter;
-                if (presenter != null) {
-                    expandedItem = presenter.currentExpandedItem;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                toolbar.collapseActionView();
                 return;
             } case 4: {
                 int id = view.getId();
@@ -100,7 +93,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     }
                     // Visibility 0 is View.VISIBLE. The search view is shown before the id bits
                     // are examined.
-                    visibilityController.updateVisibility(searchView, 0);
+                    visibilityController.setVisibility(searchView, 0);
                     Settings settings = Settings.INSTANCE;
                     boolean isQuickFixEnabled = settings.current.quickFixEnabled;
                     if (!isQuickFixEnabled) {
@@ -149,7 +142,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         Preconditions.throwUninitializedPropertyAccessException("mUiState");
                         throw null;
                     }
-                    List items = ToolbarUiState.items;
                     // Bit 8 disables item 8192. Otherwise the selection resets to index 0 and the
                     // view redraws.
                     if ((id & 8) != 0) {

@@ -152,6 +152,18 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
             ToolbarSearchView toolbarSearchView = (ToolbarSearchView) viewFindViewById3;
             this.mToolbarSearchView = toolbarSearchView;
             toolbarSearchView.setHost(this);
+            // The search toolbar's icons, as the demo row above; its clicks go to
+            // ToolbarClickListener kind 4.
+            for (int iconId : ToolbarController.SEARCH_ICON_IDS) {
+                View viewInflate = View.inflate(this.mContext, R.layout.row_one_toolbar_icon, null);
+                ImageView imageView = (ImageView) viewInflate.findViewById(R.id.noteIcon);
+                imageView.setImageResource(((Number) ToolbarController.ICON_DRAWABLES.get(iconId)).intValue());
+                imageView.setScaleType(ImageView.ScaleType.CENTER);
+                viewInflate.setId(iconId);
+                viewInflate.setOnClickListener(new ToolbarClickListener(toolbarSearchView, (byte) 4));
+                viewInflate.setContentDescription(context.getString(ToolbarController.ICON_DESCRIPTIONS.get(iconId)));
+                toolbarSearchView.addView(viewInflate);
+            }
             View viewFindViewById4 = rootView.findViewById(R.id.toolbar_clipboard_view);
             ToolbarClipboardView toolbarClipboardView = (ToolbarClipboardView) viewFindViewById4;
             this.mToolbarClipboard = toolbarClipboardView;

@@ -12,4 +12,9 @@ public class GifView extends FrameLayout {
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** A tap on the GIF, handled as the view's own click. */
+    public void handleClick(boolean userInitiated) {
+        performClick();
+    }
 }

@@ -7,12 +7,13 @@ import unnamed.BaseKeyboardView;
 import unnamed.KeyboardDrawParams;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardModel;
+import unnamed.KeyboardPanel;
 
 /**
  * The keyboard view of the input view. The space bar shows the subtype's language when more than
  * one subtype is enabled.
  */
-public class MainKeyboardView extends BaseKeyboardView {
+public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel {
     public String spacebarLabel = "";
 
     public MainKeyboardView(Context context, AttributeSet attrs) {
@@ -20,10 +21,11 @@ public class MainKeyboardView extends BaseKeyboardView {
     }
 
     /**
-     * The toolbar mode for the keyboard shown: 0 for the alphabet and symbols keyboards.
+     * The toolbar mode for the keyboard shown: the main toolbar (ToolbarController.applyToolbarMode's
+     * bit 1) over the alphabet and symbols keyboards.
      */
     public int getToolbarMode() {
-        return 0;
+        return 1;
     }
 
     /**
@@ -64,5 +66,21 @@ public class MainKeyboardView extends BaseKeyboardView {
 
     public void onClosing() {
         pressedKey = null;
+    }
+
+    /** The controller tracks this view first among its panels (KeyboardViewController.keyboardViews). */
+    @Override
+    public boolean isVisibleToUser() {
+        return isShown();
+    }
+
+    @Override
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    @Override
+    public void stop() {
+        onClosing();
     }
 }

@@ -130,6 +130,15 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         if (suggestionStripView != null) {
             suggestionStripView.setListener(this);
         }
+        // The toolbar of this input view, whose icons send their keys to this service.
+        KeyboardViewController controller = KeyboardViewController.INSTANCE;
+        toolbarWindow = new ToolbarController(this, view, false, controller.keyboardHeightState, controller.crashlyticsHelper, null);
+        toolbarWindow.mLatinIME = this;
+        toolbarWindow.mToolbarView.setListener(this);
+        toolbarWindow.mToolbarSearchView.setListener(this);
+        toolbarWindow.mToolbarClipboard.setListener(this);
+        toolbarWindow.mToolbarSearchView2.setListener(this);
+        toolbarWindow.setupToolbarIcons(ToolbarController.DEFAULT_ICON_IDS);
     }
 
     @Override

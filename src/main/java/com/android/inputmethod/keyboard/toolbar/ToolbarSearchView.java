@@ -145,6 +145,14 @@ public class ToolbarSearchView extends ToolbarView2 {
         }
     }
     public ToolbarModeListener host;
+    public int selectedIndex;
+
+    /**
+     * A click on a disabled icon is taken here and goes no further (ToolbarClickListener kind 4).
+     */
+    public final boolean consumeClick(int id) {
+        return isItemDisabled(id);
+    }
     public void setHost(ToolbarModeListener host) {
         this.host = host;
     }

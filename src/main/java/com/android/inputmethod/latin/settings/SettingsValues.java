@@ -42,6 +42,11 @@ public final class SettingsValues {
      */
     public final boolean hideToolbar;
     /**
+     * The search toolbar's quick-fix mode (ToolbarClickListener); no setting of the tree names it,
+     * so it stays off.
+     */
+    public final boolean quickFixEnabled = false;
+    /**
      * Key borders and label shadows drawn over the theme's; their settings are kept in the proto
      * settings, which are not joined yet, so they stay off.
      */
