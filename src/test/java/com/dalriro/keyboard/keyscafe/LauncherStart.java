@@ -17,6 +17,13 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
 import com.dalriro.keyboard.keyscafe.widget.SetupStepView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
@@ -24,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,12 +121,35 @@ public class LauncherStart {
             System.out.println(indent + "button \"" + ((Button) view).getText() + "\"");
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + "text \"" + ((TextView) view).getText() + "\"");
+        } else if (view instanceof ViewRootForTest) {
+            print(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 print(group.getChildAt(i), indent);
             }
+        }
+    }
+
+    /** A Compose screen: the texts and descriptions of its semantics nodes, under their roles. */
+    private static void print(SemanticsNode node, String indent) {
+        SemanticsConfiguration config = node.getConfig();
+        Object role = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getRole());
+        if (role != null) {
+            System.out.println(indent + role.toString().toLowerCase());
+            indent += "  ";
+        }
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+        for (AnnotatedString text : texts != null ? texts : Collections.<AnnotatedString>emptyList()) {
+            System.out.println(indent + "text \"" + text + "\"");
+        }
+        List<String> descriptions = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+        for (String description : descriptions != null ? descriptions : Collections.<String>emptyList()) {
+            System.out.println(indent + "image \"" + description + "\"");
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            print(child, indent);
         }
     }
 }

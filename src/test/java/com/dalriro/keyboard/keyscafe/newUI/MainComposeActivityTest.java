@@ -1,9 +1,16 @@
 package com.dalriro.keyboard.keyscafe.newUI;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigation.NavController;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,9 +20,40 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainComposeActivityTest {
     @Test
-    public void opensOnItsStartDestination() {
-        MainComposeActivity activity = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
+    public void opensHomeFromTheSplashRoute() throws Exception {
+        assertEquals("home", route(new Intent()));
+    }
+
+    @Test
+    public void eachDeepLinkOpensItsRoute() throws Exception {
+        String[][] links = {
+                {"exampleapp://make_keyboard?typeId=1&themeId=2", "make_keyboard"},
+                {"exampleapp://style_keyboard/tab/1", "style_keyboard"},
+                {"exampleapp://theme?typeId=1&themeId=2&showDIYEdit=false", "theme?typeId={typeId}&themeId={themeId}&showDIYEdit={showDIYEdit}"},
+                {"exampleapp://stickers", "sticker"},
+                {"exampleapp://emoji", "emoji"},
+                {"exampleapp://settings", "setting_home"},
+        };
+        for (String[] link : links) {
+            assertEquals(link[0], link[1], route(new Intent(Intent.ACTION_VIEW, Uri.parse(link[0]))));
+        }
+    }
+
+    /** Starts the activity with the intent and answers the route on top of its back stack. */
+    private static String route(Intent intent) throws Exception {
+        MainComposeActivity activity = Robolectric.buildActivity(MainComposeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.isFinishing());
+        // The host's controller is remembered in the composition; its back callback leads to it.
+        Field callbacks = OnBackPressedDispatcher.class.getDeclaredField("onBackPressedCallbacks");
+        callbacks.setAccessible(true);
+        for (Object callback : (Iterable<?>) callbacks.get(activity.getOnBackPressedDispatcher())) {
+            for (Field field : callback.getClass().getDeclaredFields()) {
+                if (field.getType() == NavController.class) {
+                    field.setAccessible(true);
+                    return ((NavController) field.get(callback)).getCurrentBackStackEntry().getDestination().getRoute();
+                }
+            }
+        }
+        return null;
     }
 }
