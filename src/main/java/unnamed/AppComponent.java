@@ -7,7 +7,6 @@ import java.util.Collections;
 
 import androidx.work.WorkerFactory;
 
-import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -111,7 +110,7 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         preferencesRepositoryProvider = DoubleCheck.provider(new ServiceProvider2(this, 33));
         imeNotificationDaoProvider = DoubleCheck.provider(new ServiceProvider2(this, 34));
         openAdsManagerProvider = DoubleCheck.provider(() -> new OpenAdsManager(appModule.context));
-        keyboardSwitcherProvider = DoubleCheck.provider(KeyboardSwitcher::new);
+        keyboardSwitcherProvider = DoubleCheck.provider(() -> KeyboardViewController.INSTANCE);
         languageSubtypeStoreProvider = preferencesManagerProvider;
         adEnhanceRepositoryProvider = DoubleCheck.provider(() -> new AdEnhanceRepository(appModule.context));
         themeHolderProvider = themeCoordinatorProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.SystemClock;
+
 /**
  * The state of the keyboard that KeyboardViewController drives on each key: which keyboard or
  * panel is shown (panelState), the alphabet's shift, and the switch back from the symbols
@@ -14,6 +16,10 @@ public final class KeyboardStateMachine {
     public static final int PANEL_EMOJI = 2;
     public static final int PANEL_SYMBOLS = 8;
     public static final int PANEL_SYMBOLS_SHIFTED = 9;
+    /**
+     * A second shift tap within this time locks caps.
+     */
+    public static final long DOUBLE_TAP_TIMEOUT = 300;
 
     public final KeyboardViewCallback callback;
     public final KeyboardShiftState shiftState = new KeyboardShiftState();
@@ -32,6 +38,7 @@ public final class KeyboardStateMachine {
      * The alphabet's shift when a panel was opened, kept for the saved state.
      */
     public boolean savedShifted;
+    public long lastShiftTime;
 
     public KeyboardStateMachine(KeyboardViewCallback callback) {
         this.callback = callback;
@@ -61,6 +68,35 @@ public final class KeyboardStateMachine {
         callback.applyKeyboard(shift, KeyboardPanelType.OTHER);
         if (shift == 0) {
             updateAlphabetShiftState(autoCapsFlags, recapitalizeMode);
+        }
+    }
+
+    /**
+     * A key goes down, before its event: shift shifts the alphabet for the next letter (a quick
+     * second tap locks caps, a tap on a shifted keyboard unshifts it) or switches the symbols
+     * keyboards; the symbols key switches between the alphabet and the symbols. The switch state
+     * then holds the pressed key until its event.
+     */
+    public final void onPressKey(int code, int autoCapsFlags, int recapitalizeMode) {
+        if (code == KeyboardLayoutSwitcher.CODE_SHIFT) {
+            long now = SystemClock.uptimeMillis();
+            if (panelState == PANEL_ALPHABET) {
+                byte next = 0;
+                if (shiftState.state == KeyboardAttributes.ELEMENT_ALPHABET) {
+                    next = KeyboardAttributes.ELEMENT_ALPHABET_MANUAL_SHIFTED;
+                } else if (shiftState.state == KeyboardAttributes.ELEMENT_ALPHABET_MANUAL_SHIFTED && now - lastShiftTime < DOUBLE_TAP_TIMEOUT) {
+                    next = KeyboardAttributes.ELEMENT_ALPHABET_SHIFT_LOCKED;
+                }
+                shiftState.state = next;
+                callback.applyKeyboard(next, KeyboardPanelType.OTHER);
+            } else if (panelState == PANEL_SYMBOLS || panelState == PANEL_SYMBOLS_SHIFTED) {
+                setSymbolsKeyboard(panelState == PANEL_SYMBOLS);
+                switchState = 4;
+            }
+            lastShiftTime = now;
+        } else if (code == KeyboardLayoutSwitcher.CODE_SWITCH_ALPHA_SYMBOL) {
+            toggleAlphabetAndSymbols(autoCapsFlags, recapitalizeMode);
+            switchState = 3;
         }
     }
 

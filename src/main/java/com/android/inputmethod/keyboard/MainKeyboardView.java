@@ -7,12 +7,14 @@ import unnamed.BaseKeyboardView;
 import unnamed.KeyboardDrawParams;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardModel;
+import unnamed.KeyboardPanel;
 
 /**
  * The keyboard view of the input view. The space bar shows the subtype's language when more than
- * one subtype is enabled.
+ * one subtype is enabled. It is the first of the views KeyboardViewController tracks beside the
+ * panels.
  */
-public class MainKeyboardView extends BaseKeyboardView {
+public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel {
     public String spacebarLabel = "";
 
     public MainKeyboardView(Context context, AttributeSet attrs) {
@@ -64,5 +66,20 @@ public class MainKeyboardView extends BaseKeyboardView {
 
     public void onClosing() {
         pressedKey = null;
+    }
+
+    @Override
+    public boolean isVisibleToUser() {
+        return isShown();
+    }
+
+    @Override
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    @Override
+    public void stop() {
+        onClosing();
     }
 }

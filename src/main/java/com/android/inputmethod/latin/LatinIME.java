@@ -17,7 +17,6 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.android.inputmethod.accessibility.AccessibilityUtils;
-import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.inputlogic.InputLogic;
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.suggestions.SuggestionStripView;
@@ -35,26 +34,27 @@ import unnamed.ComponentManager;
 import unnamed.ContactsDictionary;
 import unnamed.EntryPoints;
 import unnamed.KeyboardActionListener;
+import unnamed.KeyboardEvent;
 import unnamed.KeyboardStateMachine;
 import unnamed.KeyboardViewController;
 import unnamed.MergedDictionary;
 import unnamed.RichInputMethodManager;
 import unnamed.ServiceComponent;
+import unnamed.StickerComponentAccessor;
 import unnamed.Suggest;
 import unnamed.ThemeEntryPoint;
 import unnamed.ToolbarController;
 import unnamed.SuggestedWords;
 
 /**
- * The input method service: builds the input view through the KeyboardSwitcher, loads a keyboard
- * for each editor, and hands the keys the keyboard view sends to InputLogic, which edits the
- * editor through its InputConnection.
+ * The input method service: builds the input view through the KeyboardViewController, loads a
+ * keyboard for each editor, and hands the keys the keyboard view sends to InputLogic, which edits
+ * the editor through its InputConnection, and to the controller, which switches the keyboards.
  */
 public class LatinIME extends InputMethodService implements KeyboardActionListener {
     public static final int MSG_SUGGESTIONS_SHOWN = 6;
 
     public final Settings settings = Settings.INSTANCE;
-    public final KeyboardSwitcher keyboardSwitcher = new KeyboardSwitcher();
     /**
      * The enabled languages, read by the keyboard for its language switch key.
      */
@@ -91,13 +91,13 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         AccessibilityUtils.init(this);
         uiHandler = new UIHandler(this);
         inputLogic = new InputLogic(this, new Suggest(getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale())));
-        keyboardSwitcher.init(this);
         // The keyboard controller that the panels and the toolbar reach the service through.
         KeyboardViewController controller = KeyboardViewController.INSTANCE;
         controller.latinIme = this;
         controller.richImm = RichInputMethodManager.INSTANCE;
         controller.themeHolder = ((AppComponent) (ThemeEntryPoint) EntryPoints.get(this, ThemeEntryPoint.class)).themeHolder();
         controller.keyboardStateMachine = new KeyboardStateMachine(controller);
+        controller.crashlyticsHelper = ((AppComponent) (StickerComponentAccessor) EntryPoints.get(this, StickerComponentAccessor.class)).logWrapper();
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboardChangeListener = new ClipboardChangeListener(this, clipboardManager);
         clipboardManager.addPrimaryClipChangedListener(clipboardChangeListener);
@@ -120,7 +120,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     @Override
     public View onCreateInputView() {
-        return keyboardSwitcher.createInputView(KeyboardViewController.INSTANCE.createInputView(false));
+        return KeyboardViewController.INSTANCE.createInputView(false);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
      * Loads the keyboard for the current editor with the current settings.
      */
     public final void loadKeyboard() {
-        keyboardSwitcher.loadKeyboard(getCurrentInputEditorInfo(), settings.current,
-                inputLogic.getCurrentAutoCapsState(settings.current));
+        KeyboardViewController.INSTANCE.loadKeyboard(getCurrentInputEditorInfo(), settings.current,
+                inputLogic.getCurrentAutoCapsState(settings.current), -1);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         if (inputLogic.composingWord.length() > 0 && (newSelStart != candidatesEnd || newSelEnd != candidatesEnd)) {
             inputLogic.resetInputState(newSelStart, newSelEnd, true);
         }
-        keyboardSwitcher.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current));
+        KeyboardViewController.INSTANCE.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current), -1);
     }
 
     @Override
@@ -208,8 +208,12 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     @Override
     public void onCodeInput(int code, int x, int y, boolean isKeyRepeat) {
+        KeyboardViewController controller = KeyboardViewController.INSTANCE;
+        controller.keyboardStateMachine.onPressKey(code, inputLogic.getCurrentAutoCapsState(settings.current), -1);
         inputLogic.onCodeInput(code, settings.current);
-        keyboardSwitcher.onEvent(code, inputLogic.getCurrentAutoCapsState(settings.current));
+        // A character is its code point; a special key (a code of 0 or less) has none.
+        controller.handleKeyEvent(inputLogic.getCurrentAutoCapsState(settings.current), -1,
+                code > 0 ? new KeyboardEvent(code, 0) : new KeyboardEvent(-1, code));
     }
 
     /**
@@ -226,7 +230,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     @Override
     public void onTextInput(String text) {
         inputLogic.onTextInput(text);
-        keyboardSwitcher.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current));
+        KeyboardViewController.INSTANCE.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current), -1);
     }
 
     /**
@@ -249,7 +253,7 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
 
     public final void pickSuggestionManually(String word) {
         inputLogic.onPickSuggestionManually(word);
-        keyboardSwitcher.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current));
+        KeyboardViewController.INSTANCE.updateShiftState(inputLogic.getCurrentAutoCapsState(settings.current), -1);
     }
 
     /**

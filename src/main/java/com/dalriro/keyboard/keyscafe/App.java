@@ -12,7 +12,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.work.Configuration;
 
-import com.android.inputmethod.keyboard.KeyboardSwitcher;
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils;
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
@@ -48,6 +47,7 @@ import unnamed.FirebaseEventLogger;
 import unnamed.GeneratedComponentManager;
 import unnamed.KeyData;
 import unnamed.KeyboardShiftState;
+import unnamed.KeyboardViewController;
 import unnamed.KeyValue;
 import unnamed.KotlinIntrinsics;
 import unnamed.LanguageSubtypeStore;
@@ -138,7 +138,7 @@ public final class App extends Application implements GeneratedComponentManager,
 			preferences = (SharedPreferences) ((AppComponent) componentInstance).sharedPreferencesProvider.get();
 			Context context = ((AppComponent) componentInstance).appModule.context;
 			SharedPreferences prefs = (SharedPreferences) ((AppComponent) componentInstance).sharedPreferencesProvider.get();
-			KeyboardSwitcher switcher = (KeyboardSwitcher) ((AppComponent) componentInstance).keyboardSwitcherProvider.get();
+			KeyboardViewController switcher = (KeyboardViewController) ((AppComponent) componentInstance).keyboardSwitcherProvider.get();
 			LanguageSubtypeStore languageStore = (LanguageSubtypeStore) ((AppComponent) componentInstance).languageSubtypeStoreProvider.get();
 			SettingsHolder settingsHolder = (SettingsHolder) ((AppComponent) componentInstance).settingsHolderProvider.get();
 			KeyData keyData = new KeyData(languageStore, settingsHolder);

@@ -131,6 +131,15 @@ public class LatinIMETest {
     }
 
     @Test
+    public void aSpaceAfterTypingOnTheSymbolsKeyboardReturnsToTheAlphabet() {
+        touch(KeyboardLayoutSwitcher.CODE_SWITCH_ALPHA_SYMBOL);
+        touch('1');
+        touch(' ');
+        touch('a');
+        assertEquals("1 a", editor.getText().toString());
+    }
+
+    @Test
     public void sentencesStartWithACapitalAndTwoSpacesMakeAPeriod() throws InterruptedException {
         startInput(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, EditorInfo.IME_ACTION_UNSPECIFIED);
         touch('H');

@@ -3,7 +3,7 @@ package com.dalriro.keyboard.keyscafe.ui.language
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.android.inputmethod.keyboard.KeyboardSwitcher
+import unnamed.KeyboardViewController as KeyboardSwitcher
 import `in`.a0_2
 import `in`.h0_2
 import kotlinx.coroutines.channels.BufferOverflow

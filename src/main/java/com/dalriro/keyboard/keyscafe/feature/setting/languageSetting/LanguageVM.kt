@@ -3,7 +3,7 @@ package com.dalriro.keyboard.keyscafe.feature.setting.languageSetting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.android.inputmethod.keyboard.KeyboardSwitcher
+import unnamed.KeyboardViewController as KeyboardSwitcher
 
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
