@@ -229,6 +229,8 @@ class ThemeRepository(
                 settings.setRemoteThemeSelect(theme.customId)
             }
         }
+        // A selected theme is the one the keyboard shows (the theme manager's flag, see ThemeManagerImpl).
+        settings.setThemeApplied(true)
     }
 
     /**
