@@ -11,7 +11,8 @@ import unnamed.KeyboardPanel;
 
 /**
  * The keyboard view of the input view. The space bar shows the subtype's language when more than
- * one subtype is enabled.
+ * one subtype is enabled. It is the first of the views KeyboardViewController tracks beside the
+ * panels.
  */
 public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel {
     public String spacebarLabel = "";
@@ -68,7 +69,6 @@ public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel 
         pressedKey = null;
     }
 
-    /** The controller tracks this view first among its panels (KeyboardViewController.keyboardViews). */
     @Override
     public boolean isVisibleToUser() {
         return isShown();
