@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
+import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
+import com.android.inputmethod.keyboard.gif.GifKeyboardView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import org.junit.Test;
@@ -39,6 +41,39 @@ public class InputViewTest {
         inputView = ime.onCreateInputView();
         ime.setInputView(inputView);
         ime.onStartInputView(editorInfo, false);
+    }
+
+    @Test
+    public void theToolbarsClipboardButtonOpensTheClipboardPanel() throws InterruptedException {
+        LatinIMETest.syncThemes();
+        startInput();
+        View toolbar = inputView.findViewById(R.id.toolbar);
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        toolbar.findViewById(128).performClick();
+        ClipboardKeyboardView clipboard = null;
+        for (Object panel : KeyboardViewController.INSTANCE.keyboardViews) {
+            if (panel instanceof ClipboardKeyboardView) clipboard = (ClipboardKeyboardView) panel;
+        }
+        assertEquals(View.VISIBLE, clipboard.getVisibility());
+        assertEquals(View.GONE, inputView.findViewById(R.id.main_keyboard_frame).getVisibility());
+        assertEquals(View.GONE, toolbar.getVisibility());
+        assertEquals(View.VISIBLE, inputView.findViewById(R.id.toolbar_clipboard_view).getVisibility());
+    }
+
+    @Test
+    public void theSearchToolbarOverAPanelSwitchesToAnotherPanel() throws InterruptedException {
+        LatinIMETest.syncThemes();
+        startInput();
+        inputView.findViewById(R.id.toolbar).findViewById(2).performClick();
+        View searchToolbar = inputView.findViewById(R.id.toolbarSearchView);
+        assertEquals(View.VISIBLE, searchToolbar.getVisibility());
+        searchToolbar.findViewById(4).performClick();
+        GifKeyboardView gif = null;
+        for (Object panel : KeyboardViewController.INSTANCE.keyboardViews) {
+            if (panel instanceof GifKeyboardView) gif = (GifKeyboardView) panel;
+        }
+        assertEquals(View.VISIBLE, gif.getVisibility());
+        assertEquals(View.VISIBLE, searchToolbar.getVisibility());
     }
 
     @Test
