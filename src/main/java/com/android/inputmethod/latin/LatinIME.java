@@ -3,6 +3,7 @@ package com.android.inputmethod.latin;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.inputmethodservice.InputMethodService;
 import android.net.Uri;
 import android.os.Handler;
@@ -168,6 +169,18 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     public final void loadKeyboard() {
         KeyboardViewController.INSTANCE.loadKeyboard(getCurrentInputEditorInfo(), settings.current,
                 inputLogic.getCurrentAutoCapsState(settings.current), -1);
+    }
+
+    /**
+     * The keyboard shown (the symbols keyboard, the alphabet's shift) stays over a turn of the
+     * screen: the controller saves it, and the next loadKeyboard restores it.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        if (settings.current.displayOrientation != newConfig.orientation) {
+            KeyboardViewController.INSTANCE.saveKeyboardState();
+        }
+        super.onConfigurationChanged(newConfig);
     }
 
     @Override

@@ -59,6 +59,10 @@ public class LatinIMETest {
         InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
         im.bindInput(new InputBinding(ic, null, 0, 0));
         im.startInput(ic, editorInfo);
+        showInputView(editorInfo);
+    }
+
+    private void showInputView(EditorInfo editorInfo) {
         View inputView = ime.onCreateInputView();
         ime.setInputView(inputView);
         ime.onStartInputView(editorInfo, false);
@@ -137,6 +141,16 @@ public class LatinIMETest {
         touch(' ');
         touch('a');
         assertEquals("1 a", editor.getText().toString());
+    }
+
+    @Test
+    public void theSymbolsKeyboardStaysOverATurnOfTheScreen() {
+        touch(KeyboardLayoutSwitcher.CODE_SWITCH_ALPHA_SYMBOL);
+        RuntimeEnvironment.setQualifiers("+land");
+        ime.onConfigurationChanged(ime.getResources().getConfiguration());
+        showInputView(ime.getCurrentInputEditorInfo());
+        touch('1');
+        assertEquals("1", editor.getText().toString());
     }
 
     @Test
