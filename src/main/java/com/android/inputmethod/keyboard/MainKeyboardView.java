@@ -7,12 +7,14 @@ import unnamed.BaseKeyboardView;
 import unnamed.KeyboardDrawParams;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardModel;
+import unnamed.KeyboardPanel;
 
 /**
  * The keyboard view of the input view. The space bar shows the subtype's language when more than
- * one subtype is enabled.
+ * one subtype is enabled. It is the first of the views KeyboardViewController tracks beside the
+ * panels.
  */
-public class MainKeyboardView extends BaseKeyboardView {
+public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel {
     public String spacebarLabel = "";
 
     public MainKeyboardView(Context context, AttributeSet attrs) {
@@ -20,10 +22,11 @@ public class MainKeyboardView extends BaseKeyboardView {
     }
 
     /**
-     * The toolbar mode for the keyboard shown: 0 for the alphabet and symbols keyboards.
+     * The toolbar mode for the keyboard shown: the main toolbar (ToolbarController.applyToolbarMode's
+     * bit 1) over the alphabet and symbols keyboards.
      */
     public int getToolbarMode() {
-        return 0;
+        return 1;
     }
 
     /**
@@ -64,5 +67,20 @@ public class MainKeyboardView extends BaseKeyboardView {
 
     public void onClosing() {
         pressedKey = null;
+    }
+
+    @Override
+    public boolean isVisibleToUser() {
+        return isShown();
+    }
+
+    @Override
+    public void hide() {
+        setVisibility(GONE);
+    }
+
+    @Override
+    public void stop() {
+        onClosing();
     }
 }
