@@ -45,11 +45,15 @@ class PurchaseRouteTest {
         // An explicit deep link to the route (the ids navigation gives the graph and the route).
         val intent = Intent(RuntimeEnvironment.getApplication(), MainComposeActivity::class.java)
             .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/purchase".hashCode()))
-        val activity = Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup()
+        val activity = controller.get()
         ShadowLooper.idleMainLooper()
 
         val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf("$1.99 - Forever", "One-time purchase, no renewal", "Purchase")))
         assertEquals(PurchaseUiState.STATE_UNPURCHASED, (activity.purchaseViewModel.value as PurchaseViewModel).purchaseFlow.value)
+        // The screen is disposed with its activity and its work run, leaving the main looper free for the next test.
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 }
