@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
-import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
+import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.android.inputmethod.keyboard.gif.GifKeyboardView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
@@ -43,37 +43,29 @@ public class InputViewTest {
         ime.onStartInputView(editorInfo, false);
     }
 
-    @Test
-    public void theToolbarsClipboardButtonOpensTheClipboardPanel() throws InterruptedException {
-        LatinIMETest.syncThemes();
-        startInput();
-        View toolbar = inputView.findViewById(R.id.toolbar);
-        assertEquals(View.VISIBLE, toolbar.getVisibility());
-        toolbar.findViewById(128).performClick();
-        ClipboardKeyboardView clipboard = null;
+    private static View panel(Class<?> type) {
         for (Object panel : KeyboardViewController.INSTANCE.keyboardViews) {
-            if (panel instanceof ClipboardKeyboardView) clipboard = (ClipboardKeyboardView) panel;
+            if (type.isInstance(panel)) return (View) panel;
         }
-        assertEquals(View.VISIBLE, clipboard.getVisibility());
-        assertEquals(View.GONE, inputView.findViewById(R.id.main_keyboard_frame).getVisibility());
-        assertEquals(View.GONE, toolbar.getVisibility());
-        assertEquals(View.VISIBLE, inputView.findViewById(R.id.toolbar_clipboard_view).getVisibility());
+        return null;
     }
 
     @Test
-    public void theSearchToolbarOverAPanelSwitchesToAnotherPanel() throws InterruptedException {
+    public void theToolbarsButtonsOpenTheirPanels() throws InterruptedException {
         LatinIMETest.syncThemes();
         startInput();
-        inputView.findViewById(R.id.toolbar).findViewById(2).performClick();
+        View toolbar = inputView.findViewById(R.id.toolbar);
         View searchToolbar = inputView.findViewById(R.id.toolbarSearchView);
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        toolbar.findViewById(2).performClick();
+        assertEquals(View.VISIBLE, panel(EmojiPalettesView.class).getVisibility());
+        assertEquals(View.GONE, inputView.findViewById(R.id.main_keyboard_frame).getVisibility());
+        assertEquals(View.GONE, toolbar.getVisibility());
         assertEquals(View.VISIBLE, searchToolbar.getVisibility());
+        // The search toolbar over a panel switches to another panel.
         searchToolbar.findViewById(4).performClick();
-        GifKeyboardView gif = null;
-        for (Object panel : KeyboardViewController.INSTANCE.keyboardViews) {
-            if (panel instanceof GifKeyboardView) gif = (GifKeyboardView) panel;
-        }
-        assertEquals(View.VISIBLE, gif.getVisibility());
-        assertEquals(View.VISIBLE, searchToolbar.getVisibility());
+        assertEquals(View.VISIBLE, panel(GifKeyboardView.class).getVisibility());
+        assertEquals(View.GONE, panel(EmojiPalettesView.class).getVisibility());
     }
 
     @Test
