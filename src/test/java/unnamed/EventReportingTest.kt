@@ -31,7 +31,7 @@ class EventReportingTest {
 
         val crashlytics = FirebaseCrashlytics.getInstance()
         val deadline = System.currentTimeMillis() + 5_000
-        while (crashlytics.recordedExceptions.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        while (error !in crashlytics.recordedExceptions && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertTrue(crashlytics.logs.last().endsWith(" theme:downloaded"))
         assertSame(error, crashlytics.recordedExceptions.last())
     }
