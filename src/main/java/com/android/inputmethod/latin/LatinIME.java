@@ -25,6 +25,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.AppComponent;
@@ -139,7 +140,11 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         toolbarWindow.mToolbarSearchView.setListener(this);
         toolbarWindow.mToolbarClipboard.setListener(this);
         toolbarWindow.mToolbarSearchView2.setListener(this);
-        toolbarWindow.setupToolbarIcons(ToolbarController.DEFAULT_ICON_IDS);
+        // The icons in the order the settings keep ("toolbar_icons", as the preference migrations
+        // write it).
+        String icons = toolbarWindow.mPreferences.getString("toolbar_icons", "");
+        toolbarWindow.setupToolbarIcons(icons.isEmpty() ? ToolbarController.DEFAULT_ICON_IDS
+                : Arrays.stream(icons.split("\\|")).mapToInt(Integer::parseInt).toArray());
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputConnection;
@@ -66,6 +67,16 @@ public class InputViewTest {
         searchToolbar.findViewById(4).performClick();
         assertEquals(View.VISIBLE, panel(GifKeyboardView.class).getVisibility());
         assertEquals(View.GONE, panel(EmojiPalettesView.class).getVisibility());
+    }
+
+    @Test
+    public void theToolbarKeepsTheIconOrderOfTheSettings() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.dalriro.keyboard.theme.leds.keyscafe", 0).edit()
+                .putString("toolbar_icons", "128|2|4|32|8|16384|16|2048").commit();
+        startInput();
+        ViewGroup toolbar = inputView.findViewById(R.id.toolbar);
+        assertEquals(128, toolbar.getChildAt(0).getId());
+        assertEquals(64, toolbar.getChildAt(4).getId());
     }
 
     @Test
