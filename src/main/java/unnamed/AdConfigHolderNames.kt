@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.scan
 /** A view model whose screen sends its actions into [settingsState]. */
 abstract class BaseViewModel : ViewModel() {
     val settingsState: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 64)
+
+    /** The same stream as the newUI view models name it. */
+    val actions: MutableSharedFlow<Any?> get() = settingsState
 }
 
 /** Loads banner ads: a flow of [AdState]s for one ad unit. */
@@ -29,7 +32,7 @@ data class AdState(
     @JvmField val isLapsAd: Boolean,
     @JvmField val sdma: ResultBase,
     @JvmField val succedIfAdTagNotFound: Boolean,
-    @JvmField val isTABanners: Boolean,
+    @JvmField val isTABanners: Boolean = false,
 ) {
     /** Whether ads show here. */
     @JvmField

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.unit.toSize
 
 /**
  * compose-ui's DialogProperties as the app build constructs it (shortened name io1): the defaults
@@ -63,6 +64,13 @@ object ViewHelpers {
 }
 
 object mp0 {
+    /** IntSize(width, height) (c) and that size as a Size (Q). */
+    @JvmStatic
+    fun c(width: Int, height: Int): androidx.compose.ui.unit.IntSize = androidx.compose.ui.unit.IntSize(width, height)
+
+    @JvmStatic
+    fun Q(size: androidx.compose.ui.unit.IntSize): androidx.compose.ui.geometry.Size = size.toSize()
+
     /** The hexadecimal digits, lower case. */
     @JvmField
     val b: CharArray = "0123456789abcdef".toCharArray()

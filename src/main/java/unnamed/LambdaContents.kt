@@ -63,6 +63,10 @@ object LambdaContents {
 }
 
 object xk7 {
+    /** The home screen's header (SettingsDialog.HomeHeader). */
+    @JvmField
+    val g: @Composable () -> Unit = { SettingsDialog.HomeHeader(0, ComposerAdapter.of(androidx.compose.runtime.currentComposer)) }
+
     @JvmField
     val W = LambdaContents.ACTIVATE_BUTTON
 

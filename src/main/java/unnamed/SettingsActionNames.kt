@@ -187,6 +187,13 @@ interface qk4
 interface vf {
     /** Runs the block while this state scrolls; returns COROUTINE_SUSPENDED or the result. */
     fun q(block: Any?, continuation: Continuation<Any?>): Any?
+
+    companion object {
+        /** SettingsDialog.HomeScreen's lifecycle effect (tag 9) under the same shortened name. */
+        operator fun invoke(
+            owner: androidx.lifecycle.LifecycleOwner, viewModel: gx2, onNavigate: xj2, showPrompt: ro4, completion: Any?, tag: Byte,
+        ): xj2 = HomeLifecycleEffect(owner, viewModel, onNavigate, showPrompt)
+    }
 }
 
 /** The scroll scope the scroll block runs in. */

@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+
+import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Builds the view models named in ViewModelKeys, each with its SavedStateHandle, from the
@@ -27,6 +32,14 @@ public final class ViewModelComponentBuilder {
             return new SettingsViewModel2(handle, (ThemeRepository2) app.themeRepository2Provider.get(), ((PackManager) app.packManagerProvider.get()).getManager(),
                     (ThemeRepository) app.themeRepositoryProvider.get(), (ThemeAssetsInstaller) app.themeAssetsInstallerProvider.get(),
                     (RemoteStickerDataSource) app.remoteStickerDataSourceProvider.get());
+        }
+        if (className.equals(HomeViewModel.class.getName())) {
+            return new HomeViewModel((SharedPreferences) app.sharedPreferencesProvider.get(), (FirebaseAnalytics) app.firebaseAnalyticsProvider.get(),
+                    (UserPreferences) app.userPreferencesProvider.get(), (SettingsHolder) app.settingsHolderProvider.get(),
+                    (ThemeRepository) app.themeRepositoryProvider.get(), (AppAdsManager) app.appAdsManagerProvider.get());
+        }
+        if (className.equals(KeyboardViewModel.class.getName())) {
+            return new KeyboardViewModel(app.appModule.context, (AppAdsManager) app.appAdsManagerProvider.get());
         }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }

@@ -10,6 +10,16 @@ public final class co6 {
     private co6() {
     }
 
+    /** The keyboard background editor's button labels: select, change and remove the image. */
+    public static final Object b = BackgroundEditorLabels.select;
+    public static final Object c = BackgroundEditorLabels.change;
+    public static final Object d = BackgroundEditorLabels.remove;
+
+    /** compose-ui's semantics modifier with the given properties block. */
+    public static Modifier l(Modifier modifier, kotlin.jvm.functions.Function1 properties) {
+        return HomeScreenNamesKt.semanticsOf(modifier, properties);
+    }
+
     public static Modifier D(Composer composer, Modifier modifier) {
         return ModifierSupport.materializeModifier(composer, modifier);
     }

@@ -14,6 +14,11 @@ public final class dq4 {
         return Flows.observe(db, inTransaction, tables, query);
     }
 
+    /** compose-ui's toComposeRect: an android Rect as a compose Rect. */
+    public static androidx.compose.ui.geometry.Rect C(android.graphics.Rect rect) {
+        return androidx.compose.ui.graphics.RectHelper_androidKt.toComposeRect(rect);
+    }
+
     public static int n(Composer composer) {
         return CompositionSupport.compositeKeyHash(composer);
     }

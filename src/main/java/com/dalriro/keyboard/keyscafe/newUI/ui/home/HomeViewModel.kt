@@ -1,24 +1,24 @@
 package com.dalriro.keyboard.keyscafe.newUI.ui.home
 
-import ads.AppAdsManager
+import unnamed.AppAdsManager
 
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics as Analytics
 
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import unnamed.BaseViewModel
 
-import com.google.android.gms.internal.measurement.H1_2
+import android.content.SharedPreferences as H1_2
 
 import common.ActionFlow
 import common.LatestTransform
-import common.StateReducer
+import unnamed.StateReducer
 
 import content.ContentList
 
-import data.MappedFlow
-import data.SettingsRepository
-import data.UserRepository
+import unnamed.MappedFlow
+import unnamed.SettingsHolder as SettingsRepository
+import unnamed.UserPreferences as UserRepository
 
 import db.c_2
 
@@ -28,18 +28,18 @@ import homeui.HomeActionFlow
 import homeui.HomeContentLoader
 import homeui.HomeStartup
 import homeui.HomeStateUpdater
-import homeui.HomeUiState
+import unnamed.HomeStyleState as HomeUiState
 
-import keyboard.KeyboardRepository
+import unnamed.ThemeRepository as KeyboardRepository
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import loading.LoadState
+import unnamed.AdState as LoadState
 
-import vd.L_2
+import unnamed.ScanFlow as L_2
 import vd.Y_2
 import vd.b0_2
 
