@@ -76,6 +76,10 @@ object ContentColorValue {
     /** The dividers between rows: onSurface. */
     @JvmStatic
     fun dividerBaseColor(colors: ColorScheme): Long = colors.onSurface.value.toLong()
+
+    /** The home cards' background: background. */
+    @JvmStatic
+    fun background(colors: ColorScheme): Long = colors.background.value.toLong()
 }
 
 /** A keyboard language of the language list and whether it is chosen. */

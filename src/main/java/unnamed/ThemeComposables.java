@@ -4,14 +4,48 @@ import android.app.Activity;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.android.style.TypefaceSpan;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.TypefaceResult;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import com.airbnb.lottie.LottieComposition;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of eight composable bodies chosen by kind. firstArg and secondArg are fixed at
@@ -27,17 +61,17 @@ public final class ThemeComposables implements ComposableLambda2 {
 
   @Override public final Object invoke(Object first, Object second, Object third) {
     byte kind = this.kind;
-    Arrangement arrangement = ArrangementSpacing.columnDefault;
-    ComposerSentinel sentinel = ComposeDefaults.empty;
-    Modifier2 modifier = Modifier2.INSTANCE;
+    Arrangement.Vertical arrangement = Arrangements.TOP;
+    Object sentinel = ComposeDefaults.EMPTY;
+    Modifier modifier = EmptyModifier.INSTANCE;
     Unit unit = Unit.INSTANCE;
     Object secondArg = this.secondArg;
     Object firstArg = this.firstArg;
     switch (kind) {
     case 0: {
-      DiyFragment host = (DiyFragment) firstArg;
-      ValueHolder valueHolder = (ValueHolder) secondArg;
-      ComposeScope scope = (ComposeScope) first;
+      SpoofMatcher host = (SpoofMatcher) firstArg;
+      State valueHolder = (State) secondArg;
+      PaddingValues scope = (PaddingValues) first;
       Composer composer = (Composer) second;
       int intValue = (Integer) third;
       // getClass() here only forces a NullPointerException when scope is null.
@@ -50,41 +84,41 @@ public final class ThemeComposables implements ComposableLambda2 {
       // The second argument is false only when the flags, masked by 19, equal 18: bits 16 and 2
       // set, bit 0 clear.
       if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-        ComposeModifier padded = androidx.compose.foundation.layout.a.i(modifier, scope);
-        ColumnPolicy columnPolicy = ColorSchemeFactory.measurePolicy(arrangement, ColorSchemeTokens.columnStart, composer, 0);
-        int n = ComposeContext.compoundKey(composer);
-        ComposeState state = composer.currentLocals();
-        ComposeModifier materialized = ComposeLayoutHelper.materialize(composer, padded);
-        ComposeNodes.companion.getClass();
-        ComposeFunction setter = ComposeNodeKeys.factory;
+        Modifier padded = androidx.compose.foundation.layout.a.i(modifier, scope);
+        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignments.START, composer, 0);
+        int n = CompositionSupport.compositeKeyHash(composer);
+        CompositionLocalMap state = composer.currentLocalMap();
+        Modifier materialized = ModifierSupport.materializeModifier(composer, padded);
+        ComposeUiNodeDefaults.COMPANION.getClass();
+        Function0 setter = ComposeNodeKeys.factory;
         // The node is created on first insertion and reused on recomposition. The setters below
         // update it, and composer.end(true) closes it.
-        composer.startNode();
-        if (composer.inserting) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
           composer.createNode(setter);
         } else {
           composer.useNode();
         }
-        ComposeNodeSetter.update(composer, ComposeNodeKeys.measurePolicySetter, columnPolicy);
-        ComposeNodeSetter.update(composer, ComposeNodeKeys.localsSetter, state);
-        ViewSetterOp updateOp = ComposeNodeKeys.keySetter;
+        NodeUpdater.set(composer, ComposeNodeKeys.measurePolicySetter, columnPolicy);
+        NodeUpdater.set(composer, ComposeNodeKeys.localsSetter, state);
+        Function2 updateOp = ComposeNodeKeys.keySetter;
         // The compound key is reapplied only on insertion or when the remembered value differs
         // from it, so an unchanged key costs no update.
-        if (composer.inserting || !Preconditions.isEqual(composer.rememberedValue(), n)) {
-          Bezier.applyKey(n, composer, n, updateOp);
+        if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), n)) {
+          KeyHashSupport.applyKeyHash(n, composer, n, updateOp);
         }
-        ComposeNodeSetter.update(composer, ComposeNodeKeys.modifierSetter, materialized);
-        ModifierKt.adBanner(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(modifier, 1.0F), 0.0F, 8.0F, 1), "ca-app-pub-0000000000000000/0000000000", null, false, false, composer, 3126, 20);
-        DiyOption option = ((DiyUiState) valueHolder.getValue()).option;
+        NodeUpdater.set(composer, ComposeNodeKeys.modifierSetter, materialized);
+        BannerAds.banner(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(modifier, 1.0F), 0.0F, 8.0F, 1), "ca-app-pub-0000000000000000/0000000000", null, false, false, composer, 3126, 20);
+        DiyOption option = ((FilterResult) valueHolder.getValue()).options;
         boolean changed = composer.changedInstance(host);
         Object value = composer.rememberedValue();
         // The callback is rebuilt only when host changes or the slot still holds the empty
-        // sentinel, so recompositions reuse the same DispatchFunction.
+        // sentinel, so recompositions reuse the same LanguagePickCallback.
         if (changed || value == sentinel) {
-          value = new DispatchFunction(host, (byte) 2);
+          value = new LanguagePickCallback(host);
           composer.updateRememberedValue(value);
         }
-        ListUtils.optionsPanel(null, option, (BooleanCallback) value, composer, 0);
+        OptionsPanels.optionsPanel(null, option, (BooleanCallback) value, composer, 0);
         composer.end(true);
       } else {
         composer.skipToGroupEnd();
@@ -92,9 +126,9 @@ public final class ThemeComposables implements ComposableLambda2 {
       return unit;
       }
     case 1: {
-      TransformFunction transform = (TransformFunction) firstArg;
-      SolidColor solidColor = (SolidColor) secondArg;
-      ComposeModifier incoming = (ComposeModifier) first;
+      Shape transform = (Shape) firstArg;
+      Brush solidColor = (Brush) secondArg;
+      Modifier incoming = (Modifier) first;
       Composer composer = (Composer) second;
       ((Integer) third).getClass();
       incoming.getClass();
@@ -107,7 +141,7 @@ public final class ThemeComposables implements ComposableLambda2 {
         value = new TaggedLambda(transform, solidColor, (byte) 10);
         composer.updateRememberedValue(value);
       }
-      ComposeModifier result = incoming.then(androidx.compose.ui.draw.a.b(modifier, (BooleanCallback) value));
+      Modifier result = incoming.then(androidx.compose.ui.draw.a.b(modifier, (BooleanCallback) value));
       // Must pair with startReplaceGroup above.
       composer.end(false);
       return result;
@@ -115,14 +149,14 @@ public final class ThemeComposables implements ComposableLambda2 {
     case 2: {
       PositionTracker tracker = (PositionTracker) firstArg;
       Activity activity = (Activity) secondArg;
-      LayoutScopeHolder scope = (LayoutScopeHolder) first;
-      Composer composer = (Composer) second;
+      LazyItemScope scope = (LazyItemScope) first;
+      qs0 composer = (qs0) second;
       int intValue = (Integer) third;
       scope.getClass();
       // The second argument is false only when the flags, masked by 17, equal 16: bit 16 set, bit
       // 0 clear. Kinds 3, 4, 7 and the default use the same rule.
       if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-        ComposeModifier padded = androidx.compose.foundation.layout.a.n(Modifier2.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+        Modifier padded = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 8.0F, 7);
         boolean changed = composer.changedInstance(tracker);
         Object value = composer.rememberedValue();
         // There are two independent remembered slots: the tracker callback and the activity action
@@ -131,14 +165,14 @@ public final class ThemeComposables implements ComposableLambda2 {
           value = new PositionCallback(tracker, (byte) 3);
           composer.updateRememberedValue(value);
         }
-        ComposeModifier tracked = androidx.compose.ui.layout.a.d(padded, (BooleanCallback) value);
+        Modifier tracked = androidx.compose.ui.layout.a.d(padded, (BooleanCallback) value);
         boolean activityChanged = composer.changedInstance(activity);
         Object action = composer.rememberedValue();
         if (activityChanged || action == sentinel) {
-          action = new ActivityAction(activity, (byte) 2);
+          action = new TaskRunner(activity, (byte) 0);
           composer.updateRememberedValue(action);
         }
-        SettingsDialog.KeyboardNotActivatedAlert(tracked, (ActionCallback) action, composer, 0, 0);
+        SettingsDialog.KeyboardNotActivatedAlert(tracked, (Function0) action, composer, 0, 0);
       } else {
         composer.skipToGroupEnd();
       }
@@ -146,21 +180,21 @@ public final class ThemeComposables implements ComposableLambda2 {
       }
     case 3: {
       PositionTracker tracker = (PositionTracker) firstArg;
-      ValueHolder valueHolder = (ValueHolder) secondArg;
-      LayoutScopeHolder scope = (LayoutScopeHolder) first;
+      State valueHolder = (State) secondArg;
+      LazyItemScope scope = (LazyItemScope) first;
       Composer composer = (Composer) second;
       int intValue = (Integer) third;
       scope.getClass();
       if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
         // The result is read during composition, so each recomposition shows the current AdState.
-        ResultBase result = ((AdState) valueHolder.getValue()).result;
+        ResultBase result = ((AdState) valueHolder.getValue()).nativeAd;
         boolean changed = composer.changedInstance(tracker);
         Object value = composer.rememberedValue();
         if (changed || value == sentinel) {
           value = new PositionCallback(tracker, (byte) 8);
           composer.updateRememberedValue(value);
         }
-        ViewUtils.resultView(result, androidx.compose.foundation.layout.a.j(androidx.compose.ui.layout.a.d(modifier, (BooleanCallback) value), 12.0F), null, composer, 0, 12);
+        NativeAds.nativeAd(result, androidx.compose.foundation.layout.a.j(androidx.compose.ui.layout.a.d(modifier, (BooleanCallback) value), 12.0F), null, composer, 0, 12);
       } else {
         composer.skipToGroupEnd();
       }
@@ -169,24 +203,24 @@ public final class ThemeComposables implements ComposableLambda2 {
     case 4: {
       PositionTracker tracker = (PositionTracker) firstArg;
       SuspendFunction2 onClick = (SuspendFunction2) secondArg;
-      LayoutScopeHolder scope = (LayoutScopeHolder) first;
-      Composer composer = (Composer) second;
+      LazyItemScope scope = (LazyItemScope) first;
+      qs0 composer = (qs0) second;
       int intValue = (Integer) third;
       scope.getClass();
       if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-        ComposeModifier padded = androidx.compose.foundation.layout.a.l(modifier, 6.0F, 0.0F, 2);
+        Modifier padded = androidx.compose.foundation.layout.a.l(modifier, 6.0F, 0.0F, 2);
         boolean changed = composer.changedInstance(tracker);
         Object value = composer.rememberedValue();
         if (changed || value == sentinel) {
           value = new PositionCallback(tracker, (byte) 2);
           composer.updateRememberedValue(value);
         }
-        ComposeModifier tracked = androidx.compose.ui.layout.a.d(padded, (BooleanCallback) value);
-        BorderShapeAlt border = ShapeDefaults.cardShape;
+        Modifier tracked = androidx.compose.ui.layout.a.d(padded, (BooleanCallback) value);
+        Shape border = ShapeDefaults.cardShape;
         // The background is the theme background colour at 60% alpha, drawn with cardShape.
-        ComposeModifier background = androidx.compose.foundation.a.b(tracked, ColorAlpha.withAlpha(0.6F, ((ContentColorValue) composer.consume(LocalContentColor.local)).background), border);
-        String emoji = StringResolver.getString(R.string.emoji, composer);
-        String description = StringResolver.getString(R.string.home_sticker_description, composer);
+        Modifier background = androidx.compose.foundation.a.b(tracked, ColorAlpha.withAlpha(0.6F, ContentColorValue.background((ColorScheme) composer.consume(LocalContentColor.LOCAL))), border);
+        String emoji = hu.H(R.string.emoji, composer);
+        String description = hu.H(R.string.home_sticker_description, composer);
         // This uses changed(), not changedInstance() as the other callbacks here do.
         boolean clickChanged = composer.changed(onClick);
         Object action = composer.rememberedValue();
@@ -194,102 +228,101 @@ public final class ThemeComposables implements ComposableLambda2 {
           action = new ClickAction(onClick, (byte) 0);
           composer.updateRememberedValue(action);
         }
-        SettingsDialog.SettingsItem(background, R.drawable.ic_home_emoji, emoji, description, false, false, false, null, (ActionCallback) action, composer, 24576, 224);
+        SettingsDialog.SettingsItem(background, R.drawable.ic_home_emoji, emoji, description, false, false, false, null, (Function0) action, composer, 24576, 224);
       } else {
         composer.skipToGroupEnd();
       }
       return unit;
       }
     case 5: {
-      ModelHolder modelHolder = (ModelHolder) firstArg;
-      IntStateHolder measure = (IntStateHolder) secondArg;
-      LayoutMeasureScope density = (LayoutMeasureScope) first;
+      OrientationHolder modelHolder = (OrientationHolder) firstArg;
+      MutableIntState measure = (MutableIntState) secondArg;
+      MeasureScope density = (MeasureScope) first;
       // The child is measured once with the incoming constraints. Width and height pass through
       // unchanged.
-      MeasuredPlaceable placeable = ((MeasurableItem) second).measure(((ConstraintsValue) third).value);
-      // If DpUtils.same reports its arguments equal, the offset is half the placeable's width when
+      Placeable placeable = MeasureCalls.measure((Measurable) second, third);
+      // If MeasureCalls.sameDp reports its arguments equal, the offset is half the placeable's width when
       // vertical, else half its height. For example, a vertical child 120 wide gives 60.
-      measure.set(DpUtils.same(Float.NaN, Float.NaN) ? modelHolder.orientation == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2 : density.roundToPx(Float.NaN));
-      int width = placeable.width;
-      int height = placeable.height;
+      measure.setIntValue(MeasureCalls.sameDp(Float.NaN, Float.NaN) ? modelHolder.orientation == Orientation.Vertical ? placeable.getWidth() / 2 : placeable.getHeight() / 2 : MeasureCalls.roundToPx(density, Float.NaN));
+      int width = placeable.getWidth();
+      int height = placeable.getHeight();
       // The alignment line carries the same value just stored in measure.
-      Map map = Collections.singletonMap(AlignmentLines.offset, measure.get());
+      Map map = Collections.singletonMap(AlignmentLines.offset, measure.getIntValue());
       map.getClass();
-      return density.layout(width, height, map, new PlaceAction(placeable, (byte) 0));
+      return density.layout(width, height, map, (Function1) new PlaceAction(placeable, (byte) 0));
       }
     case 6: {
       Spannable spannable = (Spannable) firstArg;
-      FontHolder fontHolder = (FontHolder) secondArg;
-      SpanStyleInfo styleInfo = (SpanStyleInfo) first;
+      FontResolverState resolver = (FontResolverState) secondArg;
+      SpanStyle styleInfo = (SpanStyle) first;
       int start = (Integer) second;
       int end = (Integer) third;
-      FontFamilyRef family = styleInfo.family;
-      FontWeightRef weight = styleInfo.weight;
-      // A missing weight falls back to FontWeightRef.DEFAULT.
-      FontWeightRef resolvedWeight = weight == null ? FontWeightRef.DEFAULT : weight;
-      FontStyleRef style = styleInfo.style;
+      FontFamily family = styleInfo.getFontFamily();
+      FontWeight weight = styleInfo.getFontWeight();
+      // A missing weight falls back to FontWeight.Normal.
+      FontWeight resolvedWeight = weight == null ? FontWeight.Companion.getNormal() : weight;
+      FontStyle style = (FontStyle) ParagraphFonts.fontStyle(styleInfo);
       // A missing style becomes 0 and missing synthesis becomes 65535 before resolving.
-      int styleValue = style != null ? style.value : 0;
-      FontSynthesisRef synthesis = styleInfo.synthesis;
-      int synthesisValue = synthesis != null ? synthesis.value : 65535;
-      FontResolverState resolver = (FontResolverState) fontHolder.resolver;
-      ResolveResult result = ((FontLoader) resolver.loader).resolve(family, resolvedWeight, styleValue, synthesisValue);
+      int styleValue = style != null ? style.getValue() : 0;
+      FontSynthesis synthesis = (FontSynthesis) ParagraphFonts.fontSynthesis(styleInfo);
+      int synthesisValue = synthesis != null ? ParagraphFonts.value(synthesis) : 65535;
+      State result = ParagraphFonts.resolve(resolver.loader, family, resolvedWeight, styleValue, synthesisValue);
       Typeface typeface;
-      if (!(result instanceof ImmutableResult)) {
-        ResourceHolder previous = resolver.lastResult;
+      if (!(result instanceof TypefaceResult.Immutable)) {
+        Object previous = resolver.lastResult;
         // A non-immutable result is pushed onto resolver.lastResult, linking the previous holder.
-        // The typeface is read from the new holder's tertiary field.
-        Object resolved = (resolver.lastResult = new ResourceHolder(result, previous)).tertiary;
+        // The typeface is read from the new holder.
+        Object resolved = ParagraphFonts.typeface(resolver.lastResult = ParagraphFonts.track(result, previous));
         resolved.getClass();
         typeface = (Typeface) resolved;
       } else {
-        Object resolved = ((ImmutableResult) result).value;
+        Object resolved = ((TypefaceResult.Immutable) result).getValue();
         resolved.getClass();
         typeface = (Typeface) resolved;
       }
       // 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either boundary does not
       // take the typeface.
-      spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
+      spannable.setSpan(new TypefaceSpan(typeface), start, end, 33);
       return unit;
       }
     case 7: {
-      androidx.compose.foundation.layout.c boxScope = (androidx.compose.foundation.layout.c) firstArg;
-      ValueHolder valueHolder = (ValueHolder) secondArg;
-      LayoutScopeHolder scope = (LayoutScopeHolder) first;
+      BoxScope boxScope = (BoxScope) firstArg;
+      State valueHolder = (State) secondArg;
+      LazyItemScope scope = (LazyItemScope) first;
       Composer composer = (Composer) second;
       int intValue = (Integer) third;
       scope.getClass();
       if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-        ComposeModifier sized = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.j(modifier, 12.0F), 1.0F), 200.0F);
-        Alignment2D alignment = ColorSchemeTokens.boxAlign;
-        ComposeModifier aligned = boxScope.a(sized, alignment);
-        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorSchemeTokens.boxDefault, false);
-        int n = ComposeContext.compoundKey(composer);
-        ComposeState state = composer.currentLocals();
-        ComposeModifier materialized = ComposeLayoutHelper.materialize(composer, aligned);
-        ComposeNodes.companion.getClass();
-        ComposeFunction setter = ComposeNodeKeys.factory;
-        composer.startNode();
-        if (composer.inserting) {
+        Modifier sized = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.j(modifier, 12.0F), 1.0F), 200.0F);
+        Alignment alignment = Alignments.CENTER;
+        Modifier aligned = boxScope.align(sized, alignment);
+        MeasurePolicy boxPolicy = k80.c(Alignments.TOP_START, false);
+        int n = CompositionSupport.compositeKeyHash(composer);
+        CompositionLocalMap state = composer.currentLocalMap();
+        Modifier materialized = ModifierSupport.materializeModifier(composer, aligned);
+        ComposeUiNodeDefaults.COMPANION.getClass();
+        Function0 setter = ComposeNodeKeys.factory;
+        composer.startReusableNode();
+        if (composer.getInserting()) {
           composer.createNode(setter);
         } else {
           composer.useNode();
         }
-        ComposeNodeSetter.update(composer, ComposeNodeKeys.measurePolicySetter, boxPolicy);
-        ComposeNodeSetter.update(composer, ComposeNodeKeys.localsSetter, state);
-        ViewSetterOp updateOp = ComposeNodeKeys.keySetter;
-        if (composer.inserting || !Preconditions.isEqual(composer.rememberedValue(), n)) {
-          Bezier.applyKey(n, composer, n, updateOp);
+        NodeUpdater.set(composer, ComposeNodeKeys.measurePolicySetter, boxPolicy);
+        NodeUpdater.set(composer, ComposeNodeKeys.localsSetter, state);
+        Function2 updateOp = ComposeNodeKeys.keySetter;
+        if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), n)) {
+          KeyHashSupport.applyKeyHash(n, composer, n, updateOp);
         }
-        ComposeNodeSetter.update(composer, ComposeNodeKeys.modifierSetter, materialized);
-        ComposeModifier barModifier = androidx.compose.foundation.layout.b.a.a(androidx.compose.foundation.layout.d.c(modifier, 1.0F), alignment);
-        MainViewState value = (MainViewState) valueHolder.getValue();
-        long totalSize = value.total;
+        NodeUpdater.set(composer, ComposeNodeKeys.modifierSetter, materialized);
+        Modifier barModifier = androidx.compose.foundation.layout.b.a.a(androidx.compose.foundation.layout.d.c(modifier, 1.0F), alignment);
+        StickerDownloadProgress value = (StickerDownloadProgress) valueHolder.getValue();
+        long totalSize = value.totalBytes;
         // A zero total yields 0 rather than a NaN or infinite fraction.
-        float progress = totalSize == 0L ? 0.0F : value.downloaded * 1.0F / totalSize;
-        MainViewState current = (MainViewState) valueHolder.getValue();
-        long downloaded = current.downloaded;
-        long total = current.total;
+        float progress = totalSize == 0L ? 0.0F : value.bytesDownloaded * 1.0F / totalSize;
+        StickerDownloadProgress current = (StickerDownloadProgress) valueHolder.getValue();
+        long downloaded = current.bytesDownloaded;
+        long total = current.totalBytes;
         String label;
         // A zero total also skips the division in the label.
         if (total == 0L) {
@@ -305,7 +338,7 @@ public final class ThemeComposables implements ComposableLambda2 {
           totalArgs[0] = totalFloat / 1024.0F;
           String totalText = String.format("%.1f", Arrays.copyOf(totalArgs, 1));
           // For example, 1536 of 4096 bytes gives 37.5, which rounds to 38.
-          int percent = FlowConverters.round(downloadedFloat * 1.0F / totalFloat * 100.0F);
+          int percent = Math.round(downloadedFloat * 1.0F / totalFloat * 100.0F);
           // For example, downloaded 2048 and total 4096 give "2.0 KB/4.0kB (50%)".
           label = new StringBuilder(downloadedText).append(" KB/").append(totalText).append("kB (").append(percent).append("%)").toString();
         }
@@ -319,80 +352,80 @@ public final class ThemeComposables implements ComposableLambda2 {
     default: {
       String text = (String) firstArg;
       ActionCallback onClick = (ActionCallback) secondArg;
-      DialogContentScope contentScope = (DialogContentScope) first;
+      ColumnScope contentScope = (ColumnScope) first;
       Composer composer = (Composer) second;
       int intValue = (Integer) third;
       contentScope.getClass();
       if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
         // The box and the column below both use d.n(modifier, 300.0F), so they share that width.
-        ComposeModifier boxModifier = androidx.compose.foundation.layout.d.n(modifier, 300.0F);
-        BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorSchemeTokens.boxDefault, false);
-        int n = ComposeContext.compoundKey(composer);
-        ComposeState boxLocals = composer.currentLocals();
-        ComposeModifier boxMaterialized = ComposeLayoutHelper.materialize(composer, boxModifier);
-        ComposeNodes.companion.getClass();
-        ComposeFunction setter = ComposeNodeKeys.factory;
-        composer.startNode();
-        if (composer.inserting) {
+        Modifier boxModifier = androidx.compose.foundation.layout.d.n(modifier, 300.0F);
+        MeasurePolicy boxPolicy = k80.c(Alignments.TOP_START, false);
+        int n = CompositionSupport.compositeKeyHash(composer);
+        CompositionLocalMap boxLocals = composer.currentLocalMap();
+        Modifier boxMaterialized = ModifierSupport.materializeModifier(composer, boxModifier);
+        ComposeUiNodeDefaults.COMPANION.getClass();
+        Function0 setter = ComposeNodeKeys.factory;
+        composer.startReusableNode();
+        if (composer.getInserting()) {
           composer.createNode(setter);
         } else {
           composer.useNode();
         }
-        ViewSetterOp policySetter = ComposeNodeKeys.measurePolicySetter;
-        ComposeNodeSetter.update(composer, policySetter, boxPolicy);
-        ViewSetterOp localsSetter = ComposeNodeKeys.localsSetter;
-        ComposeNodeSetter.update(composer, localsSetter, boxLocals);
-        ViewSetterOp updateOp = ComposeNodeKeys.keySetter;
-        if (composer.inserting || !Preconditions.isEqual(composer.rememberedValue(), n)) {
-          Bezier.applyKey(n, composer, n, updateOp);
+        Function2 policySetter = ComposeNodeKeys.measurePolicySetter;
+        NodeUpdater.set(composer, policySetter, boxPolicy);
+        Function2 localsSetter = ComposeNodeKeys.localsSetter;
+        NodeUpdater.set(composer, localsSetter, boxLocals);
+        Function2 updateOp = ComposeNodeKeys.keySetter;
+        if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), n)) {
+          KeyHashSupport.applyKeyHash(n, composer, n, updateOp);
         }
-        ViewSetterOp modifierSetter = ComposeNodeKeys.modifierSetter;
-        ComposeNodeSetter.update(composer, modifierSetter, boxMaterialized);
-        ColorArrayResources.asyncImage(text, null, ResultKt.clip(androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.j(modifier, 12.0F), 1.0F), 1.754386F), CornerSizes.allCornersOf(12.0F)), ContentScales.primary, null, composer, 24624, 2024);
+        Function2 modifierSetter = ComposeNodeKeys.modifierSetter;
+        NodeUpdater.set(composer, modifierSetter, boxMaterialized);
+        AsyncImages.asyncImage(text, null, UiUtils.clip(androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.j(modifier, 12.0F), 1.0F), 1.754386F), RoundedShapes.rounded(12.0F)), ContentScales.CROP, null, composer, 24624, 2024);
         // The animation uses the same aspect factor as the image above, so the two layers in the
         // box match in size.
-        IconCache.animation((FontPack) AnimationLoader.rememberComposition(new RawAnimationSpec(R.raw.anim_app_congratulation), composer).getValue(), androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.c(modifier, 1.0F), 1.754386F), 0, null, composer, 48, 0, 4194300);
+        LottieViews.animation((LottieComposition) LottieViews.rememberComposition(R.raw.anim_app_congratulation, composer).getValue(), androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.d.c(modifier, 1.0F), 1.754386F), 0, null, composer, 48, 0, 4194300);
         // This closes the box node; the column that follows is its sibling, not a child.
         composer.end(true);
-        ComposeModifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.n(modifier, 300.0F), 12.0F, 12.0F);
-        ColumnPolicy columnPolicy = ColorSchemeFactory.measurePolicy(arrangement, ColorSchemeTokens.columnStart, composer, 0);
-        int columnKey = ComposeContext.compoundKey(composer);
-        ComposeState columnLocals = composer.currentLocals();
-        ComposeModifier columnMaterialized = ComposeLayoutHelper.materialize(composer, columnModifier);
+        Modifier columnModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.d.n(modifier, 300.0F), 12.0F, 12.0F);
+        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(arrangement, Alignments.START, composer, 0);
+        int columnKey = CompositionSupport.compositeKeyHash(composer);
+        CompositionLocalMap columnLocals = composer.currentLocalMap();
+        Modifier columnMaterialized = ModifierSupport.materializeModifier(composer, columnModifier);
         // This reuses the factory and setters fetched for the box.
-        composer.startNode();
-        if (composer.inserting) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
           composer.createNode(setter);
         } else {
           composer.useNode();
         }
-        ComposeNodeSetter.update(composer, policySetter, columnPolicy);
-        ComposeNodeSetter.update(composer, localsSetter, columnLocals);
-        if (composer.inserting || !Preconditions.isEqual(composer.rememberedValue(), columnKey)) {
-          Bezier.applyKey(columnKey, composer, columnKey, updateOp);
+        NodeUpdater.set(composer, policySetter, columnPolicy);
+        NodeUpdater.set(composer, localsSetter, columnLocals);
+        if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), columnKey)) {
+          KeyHashSupport.applyKeyHash(columnKey, composer, columnKey, updateOp);
         }
-        ComposeNodeSetter.update(composer, modifierSetter, columnMaterialized);
-        String saved = StringResolver.getString(R.string.your_theme_saved_successfully, composer);
-        VerticalAlignment alignment = ColorSchemeTokens.horizontalCenter;
+        NodeUpdater.set(composer, modifierSetter, columnMaterialized);
+        String saved = hu.H(R.string.your_theme_saved_successfully, composer);
+        Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
         HorizontalAlignElement element = new HorizontalAlignElement(alignment);
-        LocalTypography typography = TypographyLocals.local;
-        TextStyle style = ((TypographySet) composer.consume(typography)).body;
-        Text.show(saved, element, ((ContentColorValue) composer.consume(LocalContentColor.local)).text, 0L, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016);
-        ComposeLayoutHelper.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 16.0F));
-        ComposeModifier buttonModifier = androidx.compose.foundation.layout.d.o(new HorizontalAlignElement(alignment), 150.0F, 0.0F, 2);
-        String applyText = StringResolver.getString(R.string.apply_theme, composer);
+        ProvidableCompositionLocal typography = TypeLocals.TYPOGRAPHY;
+        TextStyle style = ((Typography) composer.consume(typography)).getBodyMedium();
+        TextViews.text(saved, element, ContentColorValue.dividerBaseColor((ColorScheme) composer.consume(LocalContentColor.LOCAL)), 0L, null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.d.d(modifier, 16.0F), composer, 6);
+        Modifier buttonModifier = androidx.compose.foundation.layout.d.o(new HorizontalAlignElement(alignment), 150.0F, 0.0F, 2);
+        String applyText = hu.H(R.string.apply_theme, composer);
         // The gradient has two stops: the first colour at 0 and the second at 1.
-        KeyValuePair[] pairs = new KeyValuePair[2];
+        kotlin.Pair[] pairs = new kotlin.Pair[2];
         Float stop0 = 0.0F;
-        long color0 = ComposeColors.fromArgb(4283577080L);
-        ColorAlpha alpha0 = new ColorAlpha(color0);
-        pairs[0] = new KeyValuePair(stop0, alpha0);
+        long color0 = ColorMath.color(4283577080L);
+        ColorValue alpha0 = new ColorValue(color0);
+        pairs[0] = new kotlin.Pair(stop0, alpha0);
         Float stop1 = 1.0F;
-        long color1 = ComposeColors.fromArgb(4280335871L);
-        ColorAlpha alpha1 = new ColorAlpha(color1);
-        pairs[1] = new KeyValuePair(stop1, alpha1);
-        ComposeNodeSetter.gradientButton(buttonModifier, applyText, JobKey.listOf(pairs), false, null, null, TextStyle.copyOf(((TypographySet) composer.consume(typography)).label, 0L, 0L, FontWeightRef.BUTTON, null, null, 0L, 0L, null, 16777211), null, onClick, composer, 384, 184);
-        ComposeLayoutHelper.spacer(composer, androidx.compose.foundation.layout.d.d(modifier, 12.0F));
+        long color1 = ColorMath.color(4280335871L);
+        ColorValue alpha1 = new ColorValue(color1);
+        pairs[1] = new kotlin.Pair(stop1, alpha1);
+        GradientButtons.gradientButton(buttonModifier, applyText, CollectionsKt.listOf(pairs), false, null, null, TextStyles.copy(((Typography) composer.consume(typography)).getLabelLarge(), 0L, 0L, FontWeights.BOLD, null, null, 0L, 0L, null, 16777211), null, onClick, composer, 384, 184);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.d.d(modifier, 12.0F), composer, 6);
         composer.end(true);
       } else {
         composer.skipToGroupEnd();
