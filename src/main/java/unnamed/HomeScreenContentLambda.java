@@ -10,13 +10,29 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Shared composable body; caseIndex selects which UI fragment is emitted.
-public final class HomeScreenContentLambda implements ComposableFunction {
+public final class HomeScreenContentLambda implements Function3 {
     /**
      * Chooses the switch branch in invoke. Values 0 through 7 have their own cases, and every
      * other byte value falls through to the auto-correction mode dialog in the default branch.
@@ -52,13 +68,13 @@ public final class HomeScreenContentLambda implements ComposableFunction {
         final byte caseIndex = this.caseIndex;
         // These constants are read once, before the switch, so all branches share them. Branches
         // that do not need some of them simply leave them unused.
-        final CompositionHolder rowArrangement = CompositionLocals.ROW_ARRANGEMENT;
-        final VerticalArrangement columnArrangement = CompositionLocals.COLUMN_ARRANGEMENT;
+        final Arrangement.Horizontal rowArrangement = Arrangements.START;
+        final Arrangement.Vertical columnArrangement = Arrangements.TOP;
         // EMPTY is the sentinel that every cache check below compares the remembered value against
         // by reference. A slot matching it gets a freshly built value written back with
         // updateRememberedValue.
-        final CacheConfig empty = Defaults.EMPTY;
-        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        final Object empty = ComposerConstants.EMPTY;
+        final Modifier.Companion companion = Modifier.Companion;
         final Unit unit = UnitValue.INSTANCE;
         final Object thirdCapture = this.thirdCapture;
         final Object secondCapture = this.secondCapture;
@@ -71,7 +87,7 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                 final AutoCorrectState autoCorrectState = (AutoCorrectState)firstCapture;
                 final ValueProvider valueProvider = (ValueProvider)secondCapture;
                 final Action staticAction = (Action)thirdCapture;
-                final PremiumScope premiumScope = (PremiumScope)p1;
+                final ColumnScope premiumScope = (ColumnScope)p1;
                 final UiComposer composer = (UiComposer)p2;
                 final int intValue = (int)p3;
                 // Calling getClass() on a null reference throws NullPointerException, so this line
@@ -81,15 +97,15 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                 // second argument is false; for p3 = 0x11 or 0x00 it is true. The low bit is also
                 // passed on its own as the first argument.
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    final UiModifier columnModifier = androidx.compose.foundation.layout.a.j(companion, 6.0f);
-                    final LayoutValue columnPolicy = LayoutFactory.columnPolicy(columnArrangement, Alignments.START, composer, 0);
+                    final Modifier columnModifier = androidx.compose.foundation.layout.a.j(companion, 6.0f);
+                    final MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignments.START, composer, 0);
                     // The key hash, local map and materialized modifier are all taken before
                     // startReusableNode. Every node in this file follows that same order.
-                    final int keyHash = RoomFlows.compositeKeyHash(composer);
-                    final LocalValueMap localMap = composer.localMap();
-                    final UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    ComposeNode.Companion.getClass();
-                    final ComposeNodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
+                    final int keyHash = CompositionSupport.compositeKeyHash(composer);
+                    final CompositionLocalMap localMap = composer.localMap();
+                    final Modifier materialized = ModifierSupport.materializeModifier(composer, columnModifier);
+                    ComposeUiNodeDefaults.COMPANION.getClass();
+                    final Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
                     // Opens the outer column. It must be closed by a later end(true): here that is
                     // the last end(true) of the branch, which runs after the buttons row is
                     // closed.
@@ -97,39 +113,39 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     // While inserting, a new node is created from the constructor. Otherwise the
                     // node already at this position is reused, and only the setters below update
                     // it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
                         composer.useNode();
                     }
-                    final ComposeNodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                    final Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                     NodeUpdater.set(composer, setPolicy, columnPolicy);
-                    final ComposeNodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                    final Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                     NodeUpdater.set(composer, setLocals, localMap);
-                    final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     // The key hash is written only on first insertion or when the remembered value
                     // differs from keyHash. An unchanged position therefore costs one comparison
                     // per pass.
-                    if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), keyHash)) {
-                        CompositeKeyHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    final ComposeNodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                    final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     NodeUpdater.set(composer, setModifier, materialized);
-                    final String title = Strings.get(R.string.fst_select_auto_correction_mode, composer);
+                    final String title = TextSupport.stringResource(R.string.fst_select_auto_correction_mode, composer);
                     // The title's style is the titleStyle of the AutoCorrectSettings value the
                     // composer provides. That value is cast, so a provider of another type would
                     // fail here.
                     final LabelStyle titleStyle = ((AutoCorrectSettings)composer.consume(AutoCorrectSettingsKey.KEY)).titleStyle;
-                    TextLabel.text(title, androidx.compose.foundation.layout.a.j(companion, 16.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
+                    TextViews.text(title, androidx.compose.foundation.layout.a.j(companion, 16.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
                     final ColorLocalKey colorKey = ThemeColorLocal.KEY;
                     // The divider color is the theme's dividerColor at 0.3 alpha, read from the
                     // composer on every pass of this group.
-                    Dividers.divider(null, 0.5f, ColorUtils.withAlpha(0.3f, ((ThemeColors)composer.consume(colorKey)).dividerColor), composer, 48, 1);
-                    final VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, ((ThemeColors)composer.consume(colorKey)).dividerColor), composer, 48, 1);
+                    final Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
 
                     // Mode "0": auto-correction off.
-                    final UiModifier offRowBase = androidx.compose.foundation.layout.d.c(companion, 1.0f);
+                    final Modifier offRowBase = androidx.compose.foundation.layout.d.c(companion, 1.0f);
                     // The row click handler is built once, when the slot is empty, and then
                     // reused. No change check is made, so it keeps the autoCorrectState captured
                     // on the first pass. Each ChoiceHandler pairs that state with its own byte.
@@ -141,15 +157,15 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     // The remembered handler is applied to the base modifier of the row. The four
                     // mode rows repeat this sequence, changing only the byte codes, the compared
                     // mode string and the label.
-                    final UiModifier offRow = androidx.compose.foundation.a.e(offRowBase, false, null, (ValueProvider)offClick, 7);
+                    final Modifier offRow = androidx.compose.foundation.a.e(offRowBase, false, null, (ValueProvider)offClick, 7);
                     // Each row uses the shared row arrangement and centers its children
                     // vertically, so the radio button and label line up across the row.
-                    final RowPolicy offPolicy = BoxLayoutFactory.rowPolicy(rowArrangement, centerVertically, composer, 48);
-                    final int offKeyHash = RoomFlows.compositeKeyHash(composer);
-                    final LocalValueMap offLocalMap = composer.localMap();
-                    final UiModifier offMaterialized = ModifierMaterializer.materialize(composer, offRow);
+                    final MeasurePolicy offPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                    final int offKeyHash = CompositionSupport.compositeKeyHash(composer);
+                    final CompositionLocalMap offLocalMap = composer.localMap();
+                    final Modifier offMaterialized = ModifierSupport.materializeModifier(composer, offRow);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -157,14 +173,14 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     }
                     NodeUpdater.set(composer, setPolicy, offPolicy);
                     NodeUpdater.set(composer, setLocals, offLocalMap);
-                    if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), offKeyHash)) {
-                        CompositeKeyHelper.updateKeyHash(offKeyHash, composer, offKeyHash, setKeyHash);
+                    if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), offKeyHash)) {
+                        KeyHashSupport.applyKeyHash(offKeyHash, composer, offKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, offMaterialized);
                     // The radio is checked when the state string equals this row's code. With
                     // state "2" only the aggressive row is checked. A value outside "0" to "3"
                     // leaves all four unchecked.
-                    final boolean offSelected = FlowAwait.areEqual((String)autoCorrectState.getValue(), "0");
+                    final boolean offSelected = SharedUtils.areEqual((String)autoCorrectState.getValue(), "0");
                     // The radio button has its own cached handler with a separate byte, so tapping
                     // the radio and tapping the row go through different ChoiceHandler instances.
                     Object offSelect = composer.rememberedValue();
@@ -172,14 +188,14 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                         offSelect = new ChoiceHandler(autoCorrectState, (byte)19);
                         composer.updateRememberedValue(offSelect);
                     }
-                    Radio.radioButton(offSelected, (ValueProvider)offSelect, null, false, null, composer, 48, 60);
-                    TextLabel.text(Strings.get(R.string.fst_auto_correction_off, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    PurchaseComposables.radioButton(offSelected, (ValueProvider)offSelect, null, false, null, composer, 48, 60);
+                    TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_off, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // Closes the "off" row node, so the next row becomes its sibling in the column
                     // rather than its child.
                     composer.end(true);
 
                     // Mode "1": modest.
-                    final UiModifier modestRowBase = androidx.compose.foundation.layout.d.c(companion, 1.0f);
+                    final Modifier modestRowBase = androidx.compose.foundation.layout.d.c(companion, 1.0f);
                     // Same remember-once pattern: byte 20 for the row click here and 21 for the
                     // radio below.
                     Object modestClick = composer.rememberedValue();
@@ -187,13 +203,13 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                         modestClick = new ChoiceHandler(autoCorrectState, (byte)20);
                         composer.updateRememberedValue(modestClick);
                     }
-                    final UiModifier modestRow = androidx.compose.foundation.a.e(modestRowBase, false, null, (ValueProvider)modestClick, 7);
-                    final RowPolicy modestPolicy = BoxLayoutFactory.rowPolicy(rowArrangement, centerVertically, composer, 48);
-                    final int modestKeyHash = RoomFlows.compositeKeyHash(composer);
-                    final LocalValueMap modestLocalMap = composer.localMap();
-                    final UiModifier modestMaterialized = ModifierMaterializer.materialize(composer, modestRow);
+                    final Modifier modestRow = androidx.compose.foundation.a.e(modestRowBase, false, null, (ValueProvider)modestClick, 7);
+                    final MeasurePolicy modestPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                    final int modestKeyHash = CompositionSupport.compositeKeyHash(composer);
+                    final CompositionLocalMap modestLocalMap = composer.localMap();
+                    final Modifier modestMaterialized = ModifierSupport.materializeModifier(composer, modestRow);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -201,37 +217,37 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     }
                     NodeUpdater.set(composer, setPolicy, modestPolicy);
                     NodeUpdater.set(composer, setLocals, modestLocalMap);
-                    if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), modestKeyHash)) {
-                        CompositeKeyHelper.updateKeyHash(modestKeyHash, composer, modestKeyHash, setKeyHash);
+                    if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), modestKeyHash)) {
+                        KeyHashSupport.applyKeyHash(modestKeyHash, composer, modestKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, modestMaterialized);
                     // Checked only when the state string equals "1".
-                    final boolean modestSelected = FlowAwait.areEqual((String)autoCorrectState.getValue(), "1");
+                    final boolean modestSelected = SharedUtils.areEqual((String)autoCorrectState.getValue(), "1");
                     Object modestSelect = composer.rememberedValue();
                     if (modestSelect == empty) {
                         modestSelect = new ChoiceHandler(autoCorrectState, (byte)21);
                         composer.updateRememberedValue(modestSelect);
                     }
-                    Radio.radioButton(modestSelected, (ValueProvider)modestSelect, null, false, null, composer, 48, 60);
-                    TextLabel.text(Strings.get(R.string.fst_auto_correction_modest, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    PurchaseComposables.radioButton(modestSelected, (ValueProvider)modestSelect, null, false, null, composer, 48, 60);
+                    TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_modest, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // Closes the modest row; the column is again the open node.
                     composer.end(true);
 
                     // Mode "2": aggressive.
-                    final UiModifier aggressiveRowBase = androidx.compose.foundation.layout.d.c(companion, 1.0f);
+                    final Modifier aggressiveRowBase = androidx.compose.foundation.layout.d.c(companion, 1.0f);
                     // Bytes 22 and 23 serve the aggressive row and its radio.
                     Object aggressiveClick = composer.rememberedValue();
                     if (aggressiveClick == empty) {
                         aggressiveClick = new ChoiceHandler(autoCorrectState, (byte)22);
                         composer.updateRememberedValue(aggressiveClick);
                     }
-                    final UiModifier aggressiveRow = androidx.compose.foundation.a.e(aggressiveRowBase, false, null, (ValueProvider)aggressiveClick, 7);
-                    final RowPolicy aggressivePolicy = BoxLayoutFactory.rowPolicy(rowArrangement, centerVertically, composer, 48);
-                    final int aggressiveKeyHash = RoomFlows.compositeKeyHash(composer);
-                    final LocalValueMap aggressiveLocalMap = composer.localMap();
-                    final UiModifier aggressiveMaterialized = ModifierMaterializer.materialize(composer, aggressiveRow);
+                    final Modifier aggressiveRow = androidx.compose.foundation.a.e(aggressiveRowBase, false, null, (ValueProvider)aggressiveClick, 7);
+                    final MeasurePolicy aggressivePolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                    final int aggressiveKeyHash = CompositionSupport.compositeKeyHash(composer);
+                    final CompositionLocalMap aggressiveLocalMap = composer.localMap();
+                    final Modifier aggressiveMaterialized = ModifierSupport.materializeModifier(composer, aggressiveRow);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -239,23 +255,23 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     }
                     NodeUpdater.set(composer, setPolicy, aggressivePolicy);
                     NodeUpdater.set(composer, setLocals, aggressiveLocalMap);
-                    if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), aggressiveKeyHash)) {
-                        CompositeKeyHelper.updateKeyHash(aggressiveKeyHash, composer, aggressiveKeyHash, setKeyHash);
+                    if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), aggressiveKeyHash)) {
+                        KeyHashSupport.applyKeyHash(aggressiveKeyHash, composer, aggressiveKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, aggressiveMaterialized);
                     // Checked only when the state string equals "2".
-                    final boolean aggressiveSelected = FlowAwait.areEqual((String)autoCorrectState.getValue(), "2");
+                    final boolean aggressiveSelected = SharedUtils.areEqual((String)autoCorrectState.getValue(), "2");
                     Object aggressiveSelect = composer.rememberedValue();
                     if (aggressiveSelect == empty) {
                         aggressiveSelect = new ChoiceHandler(autoCorrectState, (byte)23);
                         composer.updateRememberedValue(aggressiveSelect);
                     }
-                    Radio.radioButton(aggressiveSelected, (ValueProvider)aggressiveSelect, null, false, null, composer, 48, 60);
-                    TextLabel.text(Strings.get(R.string.fst_auto_correction_aggressive, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    PurchaseComposables.radioButton(aggressiveSelected, (ValueProvider)aggressiveSelect, null, false, null, composer, 48, 60);
+                    TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_aggressive, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     composer.end(true);
 
                     // Mode "3": very aggressive.
-                    final UiModifier veryAggressiveRowBase = androidx.compose.foundation.layout.d.c(companion, 1.0f);
+                    final Modifier veryAggressiveRowBase = androidx.compose.foundation.layout.d.c(companion, 1.0f);
                     // The last mode row uses bytes 24 and 25. The byte sequence 18 to 25 runs in
                     // call order, so adding or reordering rows changes which remembered slot each
                     // handler occupies.
@@ -264,13 +280,13 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                         veryAggressiveClick = new ChoiceHandler(autoCorrectState, (byte)24);
                         composer.updateRememberedValue(veryAggressiveClick);
                     }
-                    final UiModifier veryAggressiveRow = androidx.compose.foundation.a.e(veryAggressiveRowBase, false, null, (ValueProvider)veryAggressiveClick, 7);
-                    final RowPolicy veryAggressivePolicy = BoxLayoutFactory.rowPolicy(rowArrangement, centerVertically, composer, 48);
-                    final int veryAggressiveKeyHash = RoomFlows.compositeKeyHash(composer);
-                    final LocalValueMap veryAggressiveLocalMap = composer.localMap();
-                    final UiModifier veryAggressiveMaterialized = ModifierMaterializer.materialize(composer, veryAggressiveRow);
+                    final Modifier veryAggressiveRow = androidx.compose.foundation.a.e(veryAggressiveRowBase, false, null, (ValueProvider)veryAggressiveClick, 7);
+                    final MeasurePolicy veryAggressivePolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                    final int veryAggressiveKeyHash = CompositionSupport.compositeKeyHash(composer);
+                    final CompositionLocalMap veryAggressiveLocalMap = composer.localMap();
+                    final Modifier veryAggressiveMaterialized = ModifierSupport.materializeModifier(composer, veryAggressiveRow);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -278,40 +294,40 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     }
                     NodeUpdater.set(composer, setPolicy, veryAggressivePolicy);
                     NodeUpdater.set(composer, setLocals, veryAggressiveLocalMap);
-                    if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), veryAggressiveKeyHash)) {
-                        CompositeKeyHelper.updateKeyHash(veryAggressiveKeyHash, composer, veryAggressiveKeyHash, setKeyHash);
+                    if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), veryAggressiveKeyHash)) {
+                        KeyHashSupport.applyKeyHash(veryAggressiveKeyHash, composer, veryAggressiveKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, veryAggressiveMaterialized);
                     // Checked only when the state string equals "3".
-                    final boolean veryAggressiveSelected = FlowAwait.areEqual((String)autoCorrectState.getValue(), "3");
+                    final boolean veryAggressiveSelected = SharedUtils.areEqual((String)autoCorrectState.getValue(), "3");
                     Object veryAggressiveSelect = composer.rememberedValue();
                     if (veryAggressiveSelect == empty) {
                         veryAggressiveSelect = new ChoiceHandler(autoCorrectState, (byte)25);
                         composer.updateRememberedValue(veryAggressiveSelect);
                     }
-                    Radio.radioButton(veryAggressiveSelected, (ValueProvider)veryAggressiveSelect, null, false, null, composer, 48, 60);
-                    TextLabel.text(Strings.get(R.string.fst_auto_correction_very_aggressive, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    PurchaseComposables.radioButton(veryAggressiveSelected, (ValueProvider)veryAggressiveSelect, null, false, null, composer, 48, 60);
+                    TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_very_aggressive, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // After this end(true) the column is the open node again, so the divider and
                     // buttons row below attach to it.
                     composer.end(true);
 
                     // A second divider, matching the first, separates the mode rows from the
                     // buttons.
-                    Dividers.divider(null, 0.5f, ColorUtils.withAlpha(0.3f, ((ThemeColors)composer.consume(colorKey)).dividerColor), composer, 48, 1);
+                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, ((ThemeColors)composer.consume(colorKey)).dividerColor), composer, 48, 1);
 
                     // Dismiss / confirm buttons.
                     final SpacedArrangement buttonSpacing = new SpacedArrangement(12.0f, true, ComposeNodeSetter.SPACING_ALIGNMENT);
-                    final UiModifier buttonsPadding = androidx.compose.foundation.layout.a.j(companion, 6.0f);
-                    final HorizontalAlign end = Alignments.END;
-                    final UiModifier buttonsRow = buttonsPadding.then(new HorizontalAlignElement(end));
+                    final Modifier buttonsPadding = androidx.compose.foundation.layout.a.j(companion, 6.0f);
+                    final Alignment.Horizontal end = Alignments.END;
+                    final Modifier buttonsRow = buttonsPadding.then(new HorizontalAlignElement(end));
                     // The buttons row aligns to Alignments.TOP with its own spaced arrangement
                     // instead of the shared row arrangement.
-                    final RowPolicy buttonsPolicy = BoxLayoutFactory.rowPolicy(buttonSpacing, Alignments.TOP, composer, 6);
-                    final int buttonsKeyHash = RoomFlows.compositeKeyHash(composer);
-                    final LocalValueMap buttonsLocalMap = composer.localMap();
-                    final UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsRow);
+                    final MeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(buttonSpacing, Alignments.TOP, composer, 6);
+                    final int buttonsKeyHash = CompositionSupport.compositeKeyHash(composer);
+                    final CompositionLocalMap buttonsLocalMap = composer.localMap();
+                    final Modifier buttonsMaterialized = ModifierSupport.materializeModifier(composer, buttonsRow);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -319,8 +335,8 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     }
                     NodeUpdater.set(composer, setPolicy, buttonsPolicy);
                     NodeUpdater.set(composer, setLocals, buttonsLocalMap);
-                    if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
-                        CompositeKeyHelper.updateKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
+                    if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                        KeyHashSupport.applyKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, buttonsMaterialized);
                     // Unlike the mode handlers, the dismiss handler is rebuilt whenever the
@@ -360,53 +376,53 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                 final AnimationState animationState = (AnimationState)firstCapture;
                 final ValueProvider valueProvider2 = (ValueProvider)secondCapture;
                 final ValueProvider valueProvider3 = (ValueProvider)thirdCapture;
-                final PremiumScope premiumScope2 = (PremiumScope)p1;
+                final ColumnScope premiumScope2 = (ColumnScope)p1;
                 final UiComposer composer4 = (UiComposer)p2;
                 final int intValue2 = (int)p3;
                 premiumScope2.getClass();
                 // Same flag test as the default branch: the group is skipped only when the masked
                 // flags equal 0x10.
                 if (composer4.shouldExecute(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
-                    final HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                    final Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                     // Reads ModifierCompanion.INSTANCE again; it is the same object as companion,
                     // read before the switch.
-                    final ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
-                    final UiModifier columnModifier = androidx.compose.foundation.layout.a.j(companion2, 12.0f);
-                    final LayoutValue columnPolicy = LayoutFactory.columnPolicy(columnArrangement, centerHorizontally, composer4, 48);
-                    final int keyHash = RoomFlows.compositeKeyHash(composer4);
-                    final LocalValueMap localMap = composer4.localMap();
-                    final UiModifier materialized = ModifierMaterializer.materialize(composer4, columnModifier);
-                    ComposeNode.Companion.getClass();
-                    final ComposeNodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
+                    final Modifier.Companion companion2 = Modifier.Companion;
+                    final Modifier columnModifier = androidx.compose.foundation.layout.a.j(companion2, 12.0f);
+                    final MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, centerHorizontally, composer4, 48);
+                    final int keyHash = CompositionSupport.compositeKeyHash(composer4);
+                    final CompositionLocalMap localMap = composer4.localMap();
+                    final Modifier materialized = ModifierSupport.materializeModifier(composer4, columnModifier);
+                    ComposeUiNodeDefaults.COMPANION.getClass();
+                    final Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(constructor);
                     }
                     else {
                         composer4.useNode();
                     }
-                    final ComposeNodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                    final Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                     NodeUpdater.set(composer4, setPolicy, columnPolicy);
-                    final ComposeNodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                    final Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                     NodeUpdater.set(composer4, setLocals, localMap);
-                    final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-                    if (composer4.inserting || !FlowAwait.areEqual(composer4.rememberedValue(), keyHash)) {
-                        CompositeKeyHelper.updateKeyHash(keyHash, composer4, keyHash, setKeyHash);
+                    final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    if (composer4.getInserting() || !SharedUtils.areEqual(composer4.rememberedValue(), keyHash)) {
+                        KeyHashSupport.applyKeyHash(keyHash, composer4, keyHash, setKeyHash);
                     }
-                    final ComposeNodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                    final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     NodeUpdater.set(composer4, setModifier, materialized);
                     // The animation plays the SliderConfig held by animationState. The value is
                     // read on every pass of this group, so its current value is used each time the
                     // group runs.
                     RewardAnimation.play((SliderConfig)animationState.getValue(), androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.j(companion2, 120.0f)), Integer.MAX_VALUE, ScaleModes.DEFAULT_MODE, composer4, 1572912, 1572864, 4128700);
-                    TextLabel.text(Strings.get(R.string.sticker_reward_watch_confirm, composer4), androidx.compose.foundation.layout.a.n(companion2, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer4, 48, 0, 130556);
-                    final UiModifier buttonsModifier = androidx.compose.foundation.layout.a.j(companion2, 12.0f);
-                    final RowPolicy buttonsPolicy = BoxLayoutFactory.rowPolicy(rowArrangement, Alignments.TOP, composer4, 0);
-                    final int buttonsKeyHash = RoomFlows.compositeKeyHash(composer4);
-                    final LocalValueMap buttonsLocalMap = composer4.localMap();
-                    final UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer4, buttonsModifier);
+                    TextViews.text(TextSupport.stringResource(R.string.sticker_reward_watch_confirm, composer4), androidx.compose.foundation.layout.a.n(companion2, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer4, 48, 0, 130556);
+                    final Modifier buttonsModifier = androidx.compose.foundation.layout.a.j(companion2, 12.0f);
+                    final MeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignments.TOP, composer4, 0);
+                    final int buttonsKeyHash = CompositionSupport.compositeKeyHash(composer4);
+                    final CompositionLocalMap buttonsLocalMap = composer4.localMap();
+                    final Modifier buttonsMaterialized = ModifierSupport.materializeModifier(composer4, buttonsModifier);
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(constructor);
                     }
                     else {
@@ -414,8 +430,8 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     }
                     NodeUpdater.set(composer4, setPolicy, buttonsPolicy);
                     NodeUpdater.set(composer4, setLocals, buttonsLocalMap);
-                    if (composer4.inserting || !FlowAwait.areEqual(composer4.rememberedValue(), buttonsKeyHash)) {
-                        CompositeKeyHelper.updateKeyHash(buttonsKeyHash, composer4, buttonsKeyHash, setKeyHash);
+                    if (composer4.getInserting() || !SharedUtils.areEqual(composer4.rememberedValue(), buttonsKeyHash)) {
+                        KeyHashSupport.applyKeyHash(buttonsKeyHash, composer4, buttonsKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer4, setModifier, buttonsMaterialized);
                     // Dismiss and confirm use the captured providers directly, with no remembered
@@ -438,9 +454,9 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                 final ScreenDensity density = (ScreenDensity)firstCapture;
                 final Dimens dimens = (Dimens)secondCapture;
                 // thirdCapture is cast to AutoCorrectState but used only through its Indicator
-                // type, to read a ContentPadding from getValue.
+                // type, to read a PaddingValues from getValue.
                 final Indicator indicator = (AutoCorrectState)thirdCapture;
-                final StackScope stackScope = (StackScope)p1;
+                final LazyItemScope stackScope = (LazyItemScope)p1;
                 final UiComposer composer5 = (UiComposer)p2;
                 final int intValue3 = (int)p3;
                 stackScope.getClass();
@@ -448,7 +464,7 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     // Height is density.toDp(dimens.height()) minus bottomPadding(). If toDp
                     // returns 56 and bottomPadding is 16, the spacer gets 40. It is recomputed on
                     // every pass, with no remembered slot.
-                    Spacers.spacer(composer5, androidx.compose.foundation.layout.d.d(companion, density.toDp(dimens.height()) - ((ContentPadding)indicator.getValue()).bottomPadding()));
+                    Spacers.spacer(composer5, androidx.compose.foundation.layout.d.d(companion, density.toDp(dimens.height()) - ((PaddingValues)indicator.getValue()).bottomPadding()));
                 }
                 else {
                     composer5.skipToGroupEnd();
@@ -456,12 +472,12 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                 return unit;
             }
             case 5: {
-                // Case 5 takes a ContentPadding as p1. It provides a null value for
+                // Case 5 takes a PaddingValues as p1. It provides a null value for
                 // LocalProvider.LOCAL around content built from a ContentLambda with byte 4.
                 final Indicator indicator2 = (Indicator)firstCapture;
                 final ValueProvider valueProvider4 = (ValueProvider)secondCapture;
                 final Action staticAction2 = (Action)thirdCapture;
-                final ContentPadding contentPadding = (ContentPadding)p1;
+                final PaddingValues contentPadding = (PaddingValues)p1;
                 final UiComposer composer6 = (UiComposer)p2;
                 int intValue4 = (int)p3;
                 contentPadding.getClass();
@@ -487,28 +503,28 @@ public final class HomeScreenContentLambda implements ComposableFunction {
             case 4: {
                 // Case 4 draws the settings card: a SettingRow with the settings icon, title and
                 // description, on the theme card color at 0.6 alpha in the settings shape.
-                final StickerCallback stickerCallback2 = (StickerCallback)firstCapture;
+                final PositionTracker stickerCallback2 = (PositionTracker)firstCapture;
                 final SettingsIcon settingsIcon = (SettingsIcon)secondCapture;
                 final SettingsLauncher settingsLauncher = (SettingsLauncher)thirdCapture;
-                final StackScope stackScope2 = (StackScope)p1;
+                final LazyItemScope stackScope2 = (LazyItemScope)p1;
                 final UiComposer composer7 = (UiComposer)p2;
                 final int intValue5 = (int)p3;
                 stackScope2.getClass();
                 if (composer7.shouldExecute(intValue5 & 0x1, (intValue5 & 0x11) != 0x10)) {
-                    final UiModifier horizontalPadding = androidx.compose.foundation.layout.a.l(companion, 6.0f, 0.0f, 2);
-                    // changedInstance on stickerCallback2 decides whether the BoxTapHandler is
+                    final Modifier horizontalPadding = androidx.compose.foundation.layout.a.l(companion, 6.0f, 0.0f, 2);
+                    // changedInstance on stickerCallback2 decides whether the PositionCallback is
                     // rebuilt. Otherwise the cached handler from the slot is reused.
                     final boolean callbackChanged = composer7.changedInstance(stickerCallback2);
                     Object onPositioned = composer7.rememberedValue();
                     if (callbackChanged || onPositioned == empty) {
-                        onPositioned = new BoxTapHandler(stickerCallback2, (byte)4);
+                        onPositioned = new PositionCallback(stickerCallback2, (byte)4);
                         composer7.updateRememberedValue(onPositioned);
                     }
-                    final UiModifier positioned = androidx.compose.ui.layout.a.d(horizontalPadding, (Action)onPositioned);
-                    final SettingsShape settingsShape = Borders.SETTINGS_SHAPE;
-                    final UiModifier background = androidx.compose.foundation.a.b(positioned, ColorUtils.withAlpha(0.6f, ((ThemeColors)composer7.consume(ThemeColorLocal.KEY)).cardColor), settingsShape);
-                    final String title = Strings.get(R.string.settings, composer7);
-                    final String description = Strings.get(R.string.setting_description, composer7);
+                    final Modifier positioned = androidx.compose.ui.layout.a.d(horizontalPadding, (Function1)onPositioned);
+                    final Shape settingsShape = ShapeDefaults.cardShape;
+                    final Modifier background = androidx.compose.foundation.a.b(positioned, ColorAlpha.withAlpha(0.6f, MaterialLocalsKt.getR((ColorScheme)composer7.consume(no0.a))), settingsShape);
+                    final String title = TextSupport.stringResource(R.string.settings, composer7);
+                    final String description = TextSupport.stringResource(R.string.setting_description, composer7);
                     // Uses | rather than ||, so both change checks run on every pass and the
                     // sequence of composer calls stays the same whichever one reports a change.
                     final boolean clickChanged = composer7.changedInstance(settingsLauncher) | composer7.changedInstance(settingsIcon);
@@ -529,38 +545,38 @@ public final class HomeScreenContentLambda implements ComposableFunction {
             case 3: {
                 // Case 3 mirrors case 4 for the sticker card: the same layout and alpha, but with
                 // the sticker shape, strings and icon, and a click handler built from
-                // homeNavigator and iconRes.
-                final StickerCallback stickerCallback3 = (StickerCallback)firstCapture;
-                final IconRes iconRes = (IconRes)secondCapture;
-                final HomeNavigator homeNavigator = (HomeNavigator)thirdCapture;
-                final StackScope stackScope3 = (StackScope)p1;
+                // homeNavigator and keyboardViewModel.
+                final PositionTracker stickerCallback3 = (PositionTracker)firstCapture;
+                final KeyboardViewModel keyboardViewModel = (KeyboardViewModel)secondCapture;
+                final Function2 homeNavigator = (Function2)thirdCapture;
+                final LazyItemScope stackScope3 = (LazyItemScope)p1;
                 final UiComposer composer8 = (UiComposer)p2;
                 final int intValue6 = (int)p3;
                 stackScope3.getClass();
                 if (composer8.shouldExecute(intValue6 & 0x1, (intValue6 & 0x11) != 0x10)) {
-                    final UiModifier horizontalPadding = androidx.compose.foundation.layout.a.l(companion, 6.0f, 0.0f, 2);
+                    final Modifier horizontalPadding = androidx.compose.foundation.layout.a.l(companion, 6.0f, 0.0f, 2);
                     final boolean callbackChanged = composer8.changedInstance(stickerCallback3);
                     Object onPositioned = composer8.rememberedValue();
                     if (callbackChanged || onPositioned == empty) {
-                        // Byte 7 instead of 4 makes this BoxTapHandler differ from the settings
-                        // card's, even though both wrap a StickerCallback.
-                        onPositioned = new BoxTapHandler(stickerCallback3, (byte)7);
+                        // Byte 7 instead of 4 makes this PositionCallback differ from the settings
+                        // card's, even though both wrap a PositionTracker.
+                        onPositioned = new PositionCallback(stickerCallback3, (byte)7);
                         composer8.updateRememberedValue(onPositioned);
                     }
-                    final UiModifier positioned = androidx.compose.ui.layout.a.d(horizontalPadding, (Action)onPositioned);
-                    final StickerShape stickerShape = Borders.STICKER_SHAPE;
-                    final UiModifier background = androidx.compose.foundation.a.b(positioned, ColorUtils.withAlpha(0.6f, ((ThemeColors)composer8.consume(ThemeColorLocal.KEY)).cardColor), stickerShape);
-                    final String title = Strings.get(R.string.sticker, composer8);
-                    final String description = Strings.get(R.string.home_sticker_description, composer8);
-                    // homeNavigator is tested with changed while iconRes is tested with
+                    final Modifier positioned = androidx.compose.ui.layout.a.d(horizontalPadding, (Function1)onPositioned);
+                    final Shape stickerShape = ShapeDefaults.cardShape;
+                    final Modifier background = androidx.compose.foundation.a.b(positioned, ColorAlpha.withAlpha(0.6f, MaterialLocalsKt.getR((ColorScheme)composer8.consume(no0.a))), stickerShape);
+                    final String title = TextSupport.stringResource(R.string.sticker, composer8);
+                    final String description = TextSupport.stringResource(R.string.home_sticker_description, composer8);
+                    // homeNavigator is tested with changed while keyboardViewModel is tested with
                     // changedInstance. They are joined with | so neither check is skipped.
-                    final boolean clickChanged = composer8.changed(homeNavigator) | composer8.changedInstance(iconRes);
+                    final boolean clickChanged = composer8.changed(homeNavigator) | composer8.changedInstance(keyboardViewModel);
                     Object onClick = composer8.rememberedValue();
                     if (clickChanged || onClick == empty) {
-                        onClick = new StickerHandler(homeNavigator, iconRes, (byte)9);
+                        onClick = new ActionRunner(homeNavigator, keyboardViewModel, (byte)8);
                         composer8.updateRememberedValue(onClick);
                     }
-                    SettingsDialog.SettingsItem(background, R.drawable.ic_home_sticker, title, description, false, false, false, null, (ValueProvider)onClick, composer8, 24576, 224);
+                    SettingsDialog.SettingsItem(background, R.drawable.ic_home_sticker, title, description, false, false, false, null, (Function0)onClick, composer8, 24576, 224);
                 }
                 else {
                     composer8.skipToGroupEnd();
@@ -570,16 +586,16 @@ public final class HomeScreenContentLambda implements ComposableFunction {
             case 2: {
                 // Case 2 shows the captured string with labelStyle and ColorUtils.LABEL_COLOR,
                 // using a modifier built from contentPadding2.
-                final ContentPadding contentPadding2 = (ContentPadding)firstCapture;
+                final PaddingValues contentPadding2 = (PaddingValues)firstCapture;
                 final String s = (String)secondCapture;
                 final LabelStyle labelStyle = (LabelStyle)thirdCapture;
-                final DialogScope dialogScope = (DialogScope)p1;
+                final RowScope dialogScope = (RowScope)p1;
                 final UiComposer composer9 = (UiComposer)p2;
                 final int intValue7 = (int)p3;
                 dialogScope.getClass();
                 if (composer9.shouldExecute(intValue7 & 0x1, (intValue7 & 0x11) != 0x10)) {
                     final long textColor = ColorUtils.LABEL_COLOR;
-                    TextLabel.text(s, androidx.compose.foundation.layout.a.i(companion, contentPadding2), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer9, 384, 0, 65528);
+                    TextViews.text(s, androidx.compose.foundation.layout.a.i(companion, contentPadding2), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer9, 384, 0, 65528);
                 }
                 else {
                     composer9.skipToGroupEnd();
@@ -590,46 +606,46 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                 // Case 1 builds a box filled with backgroundBrush that centers its content. Inside
                 // it, a row lays out rowContent's children 2.0f apart and vertically centered.
                 final BackgroundBrush backgroundBrush = (BackgroundBrush)firstCapture;
-                final ContentPadding contentPadding3 = (ContentPadding)secondCapture;
+                final PaddingValues contentPadding3 = (PaddingValues)secondCapture;
                 final RowContent rowContent = (RowContent)thirdCapture;
-                final DialogScope dialogScope2 = (DialogScope)p1;
+                final RowScope dialogScope2 = (RowScope)p1;
                 final UiComposer composer10 = (UiComposer)p2;
                 final int intValue8 = (int)p3;
                 dialogScope2.getClass();
                 if (composer10.shouldExecute(intValue8 & 0x1, (intValue8 & 0x11) != 0x10)) {
-                    final UiModifier boxModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.a.a(companion, backgroundBrush, null, 6), 1.0f), 0.0f, 8.0f, 1);
-                    final BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
-                    final int boxKeyHash = RoomFlows.compositeKeyHash(composer10);
-                    final LocalValueMap boxLocalMap = composer10.localMap();
-                    final UiModifier boxMaterialized = ModifierMaterializer.materialize(composer10, boxModifier);
-                    ComposeNode.Companion.getClass();
-                    final ComposeNodeConstructor constructor = ComposeNodeKeys.CONSTRUCTOR;
+                    final Modifier boxModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.a.a(companion, backgroundBrush, null, 6), 1.0f), 0.0f, 8.0f, 1);
+                    final MeasurePolicy boxPolicy = k80.c(Alignments.CENTER, false);
+                    final int boxKeyHash = CompositionSupport.compositeKeyHash(composer10);
+                    final CompositionLocalMap boxLocalMap = composer10.localMap();
+                    final Modifier boxMaterialized = ModifierSupport.materializeModifier(composer10, boxModifier);
+                    ComposeUiNodeDefaults.COMPANION.getClass();
+                    final Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
                     composer10.startReusableNode();
-                    if (composer10.inserting) {
+                    if (composer10.getInserting()) {
                         composer10.createNode(constructor);
                     }
                     else {
                         composer10.useNode();
                     }
-                    final ComposeNodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                    final Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                     NodeUpdater.set(composer10, setPolicy, boxPolicy);
-                    final ComposeNodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                    final Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                     NodeUpdater.set(composer10, setLocals, boxLocalMap);
-                    final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-                    if (composer10.inserting || !FlowAwait.areEqual(composer10.rememberedValue(), boxKeyHash)) {
-                        CompositeKeyHelper.updateKeyHash(boxKeyHash, composer10, boxKeyHash, setKeyHash);
+                    final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    if (composer10.getInserting() || !SharedUtils.areEqual(composer10.rememberedValue(), boxKeyHash)) {
+                        KeyHashSupport.applyKeyHash(boxKeyHash, composer10, boxKeyHash, setKeyHash);
                     }
-                    final ComposeNodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                    final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     NodeUpdater.set(composer10, setModifier, boxMaterialized);
                     // The inner row's modifier is built from contentPadding3, so it applies to the
                     // row inside the brushed box, not to the box itself.
-                    final UiModifier rowModifier = androidx.compose.foundation.layout.a.i(companion, contentPadding3);
-                    final RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(new SpacedArrangement(2.0f, true, ComposeNodeSetter.SPACING_ALIGNMENT), Alignments.CENTER_VERTICALLY, composer10, 54);
-                    final int rowKeyHash = RoomFlows.compositeKeyHash(composer10);
-                    final LocalValueMap rowLocalMap = composer10.localMap();
-                    final UiModifier rowMaterialized = ModifierMaterializer.materialize(composer10, rowModifier);
+                    final Modifier rowModifier = androidx.compose.foundation.layout.a.i(companion, contentPadding3);
+                    final MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(2.0f, true, ComposeNodeSetter.SPACING_ALIGNMENT), Alignments.CENTER_VERTICALLY, composer10, 54);
+                    final int rowKeyHash = CompositionSupport.compositeKeyHash(composer10);
+                    final CompositionLocalMap rowLocalMap = composer10.localMap();
+                    final Modifier rowMaterialized = ModifierSupport.materializeModifier(composer10, rowModifier);
                     composer10.startReusableNode();
-                    if (composer10.inserting) {
+                    if (composer10.getInserting()) {
                         composer10.createNode(constructor);
                     }
                     else {
@@ -637,13 +653,13 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     }
                     NodeUpdater.set(composer10, setPolicy, rowPolicy);
                     NodeUpdater.set(composer10, setLocals, rowLocalMap);
-                    if (composer10.inserting || !FlowAwait.areEqual(composer10.rememberedValue(), rowKeyHash)) {
-                        CompositeKeyHelper.updateKeyHash(rowKeyHash, composer10, rowKeyHash, setKeyHash);
+                    if (composer10.getInserting() || !SharedUtils.areEqual(composer10.rememberedValue(), rowKeyHash)) {
+                        KeyHashSupport.applyKeyHash(rowKeyHash, composer10, rowKeyHash, setKeyHash);
                     }
                     NodeUpdater.set(composer10, setModifier, rowMaterialized);
-                    // rowContent renders with DialogScope.INSTANCE rather than the p1 scope. It
+                    // rowContent renders with RowScopeInstance.INSTANCE rather than the p1 scope. It
                     // runs while the row is open, so what it emits becomes the row's children.
-                    rowContent.render(DialogScope.INSTANCE, composer10, 6);
+                    rowContent.render(RowScopeInstance.INSTANCE, composer10, 6);
                     composer10.end(true);
                     // Closes the row, then the box.
                     composer10.end(true);
@@ -660,7 +676,7 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                 final HostScope hostScope = (HostScope)firstCapture;
                 final ValueProvider valueProvider5 = (ValueProvider)secondCapture;
                 final LaunchScope launchScope = (LaunchScope)thirdCapture;
-                final ContentPadding contentPadding4 = (ContentPadding)p1;
+                final PaddingValues contentPadding4 = (PaddingValues)p1;
                 final UiComposer composer12 = (UiComposer)p2;
                 int intValue9 = (int)p3;
                 contentPadding4.getClass();
@@ -678,7 +694,7 @@ public final class HomeScreenContentLambda implements ComposableFunction {
                     // The double cast only narrows the remembered Object. A slot holding anything
                     // else would fail here with ClassCastException.
                     final ComposableFunction composableFunction = (ComposableFunction)(ComposeLambdaBase)viewFactory;
-                    final UiModifier padded = androidx.compose.foundation.layout.a.i(companion, contentPadding4);
+                    final Modifier padded = androidx.compose.foundation.layout.a.i(companion, contentPadding4);
                     // The update handler depends on all three captures, so a change reported for
                     // any of them rebuilds the PressHandler. Using | keeps all three checks
                     // running on every pass.

@@ -67,11 +67,17 @@ val ColorScheme.o: Long get() = onBackground.value.toLong()
 /** onSurface */
 val ColorScheme.q: Long get() = onSurface.value.toLong()
 
+/** surfaceVariant */
+val ColorScheme.r: Long get() = surfaceVariant.value.toLong()
+
 /** onSurfaceVariant */
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
 
 /** headlineLarge */
 val Typography.d: TextStyle get() = headlineLarge
+
+/** titleLarge */
+val Typography.g: TextStyle get() = titleLarge
 
 /** titleMedium */
 val Typography.h: TextStyle get() = titleMedium
