@@ -3,13 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * One class that runs one of three unrelated actions, chosen by stateId. The Object fields hold
- * different types per state and are cast in run, so a mismatched argument fails with
- * ClassCastException only when run is called.
+ * different types per state and are cast in invoke, so a mismatched argument fails with
+ * ClassCastException only when invoke is called.
  */
 public final class HomeScreenTask implements ActionCallback {
 
@@ -19,17 +29,17 @@ public final class HomeScreenTask implements ActionCallback {
     public final Object context;
     public final Object navigator;
 
-    public final ValueHolder uiStateFlow;
-    public final AutoCorrectionHandler errorState;
+    public final State uiStateFlow;
+    public final MutableState errorState;
 
     /**
      * This constructor always selects state 0.
      */
     public HomeScreenTask(final m21 logger,
                           final Context context,
-                          final SuspendFunction2 asyncNavigator,
-                          final ValueHolder uiStateFlow,
-                          final AutoCorrectionHandler errorState) {
+                          final xj2 asyncNavigator,
+                          final State uiStateFlow,
+                          final MutableState errorState) {
 
         this.stateId = 0;
 
@@ -42,13 +52,13 @@ public final class HomeScreenTask implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final byte stateIdCopy = this.stateId;
 
         Unit result = Unit.INSTANCE;
         Object adjustField = this.navigator;
-        AutoCorrectionHandler adjustStateFlow = this.errorState;
-        ValueHolder viewStateFlow = this.uiStateFlow;
+        MutableState adjustStateFlow = this.errorState;
+        State viewStateFlow = this.uiStateFlow;
         Object viewModel = this.context;
         Object lifecycleOwner = this.logger;
         // States 0 and 1 return Unit. The default state returns a DimensionValue.
@@ -56,7 +66,7 @@ public final class HomeScreenTask implements ActionCallback {
             case 0:
                 final m21 logger = (m21) lifecycleOwner;
                 final Context context = (Context) viewModel;
-                final SuspendFunction2 asyncNavigator = (SuspendFunction2) adjustField;
+                final xj2 asyncNavigator = (xj2) adjustField;
                 logger.log("HomeScreen", "navigate to `make_keyboard`");
                 try {
                     // The input method is enabled only when uiStateFlow holds false.
@@ -73,27 +83,27 @@ public final class HomeScreenTask implements ActionCallback {
 
             case 1:
                 final View view = (View) lifecycleOwner;
-                final ThemeDownloadRequest jobManager = (ThemeDownloadRequest) viewModel;
+                final LifecycleOwner jobManager = (LifecycleOwner) viewModel;
                 final DiyThemeViewModel viewModel2 = (DiyThemeViewModel) adjustField;
                 final DiyTheme currentEntity = ((DiyThemeViewState) viewStateFlow.getValue()).entity;
                 // A draft entity only updates errorState with the pair (true, false), and no job
                 // is launched.
-                if (currentEntity != null && currentEntity.status == DiyThemeStatus.Draft) {
-                    KeyValuePair kvp = new KeyValuePair(Boolean.TRUE, Boolean.FALSE);
+                if (currentEntity != null && currentEntity.themeStatus == ThemeStatus.Draft) {
+                    Pair kvp = new Pair(Boolean.TRUE, Boolean.FALSE);
                     adjustStateFlow.setValue(kvp);
                     return result;
                 }
-                final DiyKeyboardView keyboardView = (DiyKeyboardView) view.findViewById(R.id.diy_keyboard_view);
-                final Job job = ComposeLayoutHelper.scopeOf(jobManager);
-                MainDispatcher mainDispatcher = DispatcherHolder.DEFAULT;
+                final View keyboardView = view.findViewById(R.id.diy_keyboard_view);
+                final CoroutineScope job = LifecycleOwnerKt.getLifecycleScope(jobManager);
+                MainCoroutineDispatcher mainDispatcher = DispatcherHolder.dispatcher;
                 // The keyboard job runs in the request's scope on the IO dispatcher. This state
                 // returns without waiting for it.
-                DefaultCellTarget.launch(job, IoDispatcher.INSTANCE.dispatcher, null, new KeyboardViewJob(viewModel2, keyboardView, null, (byte) 0), 2);
+                BuildersKt.launch(job, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new KeyboardViewJob(viewModel2, keyboardView, null, (byte) 0));
                 return result;
 
 
             default:
-                final BaseMarker measureDensity = (BaseMarker) lifecycleOwner;
+                final PopupDensity measureDensity = (PopupDensity) lifecycleOwner;
                 final View anchorView = (View) viewModel;
                 final AnchorBounds anchorLayoutCoordinates = (AnchorBounds) adjustField;
                 // The value from errorState is converted to dp and negated before it is added to
@@ -112,7 +122,7 @@ public final class HomeScreenTask implements ActionCallback {
      * Any stateId other than 0 or 1 runs the default branch. Note that the parameter order differs
      * from the first constructor.
      */
-    public HomeScreenTask(Object logger, Object context, ValueHolder uiStateFlow, AutoCorrectionHandler errorState, Object navigator, byte stateId) {
+    public HomeScreenTask(Object logger, Object context, State uiStateFlow, MutableState errorState, Object navigator, byte stateId) {
         this.stateId = stateId;
         this.logger = logger;
         this.context = context;

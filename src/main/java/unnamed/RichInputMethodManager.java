@@ -39,6 +39,18 @@ public final class RichInputMethodManager {
         INSTANCE.initialize();
     }
 
+    /**
+     * Adds this input method to the ones the system has enabled. Only an app that may write the
+     * secure settings can: any other gets a SecurityException.
+     */
+    public static void enable(Context context) {
+        android.content.ContentResolver resolver = context.getContentResolver();
+        String id = new android.content.ComponentName(context, com.android.inputmethod.latin.LatinIME.class).flattenToShortString();
+        String enabled = android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ENABLED_INPUT_METHODS);
+        android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ENABLED_INPUT_METHODS,
+                enabled == null || enabled.isEmpty() ? id : enabled + ":" + id);
+    }
+
     /** Fails when init has not run yet. */
     public final void checkInitialized() {
         if (context == null) {

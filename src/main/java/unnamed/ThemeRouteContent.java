@@ -34,9 +34,10 @@ public final class ThemeRouteContent implements Function4<Object, Object, Object
     @Override
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // Home shows SettingsDialog.HomeScreen(null, new BackAction(activity, 1),
-        // new RouteNavigation(navController), new TaskRunner(activity, 0), null, null, composer, 0);
-        // SettingsDialog stays out of the build yet (README), so the route opens empty.
+        if (kind == HOME) {
+            SettingsDialog.HomeScreen(null, new BackAction(activity, (byte) 1), new RouteNavigation(navController),
+                    new TaskRunner(activity, (byte) 0), null, null, ComposerAdapter.of(composer), 0);
+        }
         // The theme and style_keyboard screen bodies are not in the tree under a name found yet.
         return kotlin.Unit.INSTANCE;
     }
