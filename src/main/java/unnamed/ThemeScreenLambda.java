@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.Density;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.Measurer2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel;
@@ -128,10 +128,10 @@ public final class ThemeScreenLambda implements bk2 {
                             Density density = (Density) composer.j(it0.h);
                             Object measurerValue = composer.K();
                             if (measurerValue == empty) {
-                                measurerValue = new Measurer(density);
+                                measurerValue = new Measurer2(density);
                                 composer.g0(measurerValue);
                             }
-                            Measurer measurer = (Measurer) measurerValue;
+                            Measurer2 measurer = (Measurer2) measurerValue;
                             Object scopeValue = composer.K();
                             if (scopeValue == empty) {
                                 scopeValue = new ConstraintLayoutScope();
