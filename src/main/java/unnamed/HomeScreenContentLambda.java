@@ -23,7 +23,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -504,8 +506,8 @@ public final class HomeScreenContentLambda implements Function3 {
                 // Case 4 draws the settings card: a SettingRow with the settings icon, title and
                 // description, on the theme card color at 0.6 alpha in the settings shape.
                 final PositionTracker stickerCallback2 = (PositionTracker)firstCapture;
-                final SettingsIcon settingsIcon = (SettingsIcon)secondCapture;
-                final SettingsLauncher settingsLauncher = (SettingsLauncher)thirdCapture;
+                final HomeViewModel homeViewModel = (HomeViewModel)secondCapture;
+                final LifecycleOwner lifecycleOwner = (LifecycleOwner)thirdCapture;
                 final LazyItemScope stackScope2 = (LazyItemScope)p1;
                 final UiComposer composer7 = (UiComposer)p2;
                 final int intValue5 = (int)p3;
@@ -527,15 +529,15 @@ public final class HomeScreenContentLambda implements Function3 {
                     final String description = TextSupport.stringResource(R.string.setting_description, composer7);
                     // Uses | rather than ||, so both change checks run on every pass and the
                     // sequence of composer calls stays the same whichever one reports a change.
-                    final boolean clickChanged = composer7.changedInstance(settingsLauncher) | composer7.changedInstance(settingsIcon);
+                    final boolean clickChanged = composer7.changedInstance(lifecycleOwner) | composer7.changedInstance(homeViewModel);
                     Object onClick = composer7.rememberedValue();
                     if (clickChanged || onClick == empty) {
-                        onClick = new StickerHandler(settingsLauncher, settingsIcon, (byte)8);
+                        onClick = new StickerHandler(lifecycleOwner, homeViewModel, (byte)8);
                         composer7.updateRememberedValue(onClick);
                     }
                     // The row gets the full modifier chain built above, so the handler, the
                     // padding modifier and the background all apply to it.
-                    SettingsDialog.SettingsItem(background, R.drawable.ic_home_setting, title, description, false, false, false, null, (ValueProvider)onClick, composer7, 24576, 224);
+                    SettingsDialog.SettingsItem(background, R.drawable.ic_home_setting, title, description, false, false, false, null, (Function0)onClick, composer7, 24576, 224);
                 }
                 else {
                     composer7.skipToGroupEnd();
