@@ -66,13 +66,15 @@ object ShapeDefaults {
 object NativeAds {
     @JvmStatic
     fun nativeAd(result: ResultBase?, modifier: Modifier?, options: Any?, composer: Composer, changed: Int, defaults: Int) {
-        val ad = (result as? LoadedUiState)?.data as? NativeAd ?: return
+        val ad = (result as? LoadedUiState)?.data as? NativeAd
         val content: @Composable () -> Unit = {
-            AndroidView(
-                factory = { context -> NativeAdView(context).apply { addView(PlaceholderAd.create(context)) } },
-                modifier = modifier ?: Modifier,
-                update = { view -> view.setNativeAd(ad) },
-            )
+            if (ad != null) {
+                AndroidView(
+                    factory = { context -> NativeAdView(context).apply { addView(PlaceholderAd.create(context)) } },
+                    modifier = modifier ?: Modifier,
+                    update = { view -> view.setNativeAd(ad) },
+                )
+            }
         }
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
@@ -109,11 +111,13 @@ object BannerAds {
 object LottieViews {
     @JvmStatic
     fun rememberComposition(resId: Int, composer: Composer): State<LottieComposition?> {
-        val content: @Composable () -> State<LottieComposition?> = {
+        var state: State<LottieComposition?>? = null
+        val body: @Composable () -> Unit = {
             val context = LocalContext.current
-            remember(resId) { mutableStateOf(LottieCompositionFactory.fromRawResSync(context, resId).value) }
+            state = remember(resId) { mutableStateOf(LottieCompositionFactory.fromRawResSync(context, resId).value) }
         }
-        return (content as (Composer, Int) -> State<LottieComposition?>)(composer, 0)
+        (body as (Composer, Int) -> Unit)(composer, 0)
+        return state!!
     }
 
     @JvmStatic
