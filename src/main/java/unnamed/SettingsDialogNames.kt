@@ -228,7 +228,8 @@ object rc7 {
     ) {
         val button: @Composable () -> Unit = {
             OutlinedButton(onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = enabled,
-                content = content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)
+                content = (if (content is androidx.compose.runtime.internal.ComposableLambda) ComposableBridge.Of3(content) else content)
+                    as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)
         }
         (button as (Composer, Int) -> Unit)(composer, 0)
     }

@@ -10,6 +10,7 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -54,7 +55,8 @@ object TopBars {
                 title = title as @Composable () -> Unit,
                 modifier = if (given(1)) modifier ?: Modifier else Modifier,
                 navigationIcon = if (given(2) && navigationIcon != null) navigationIcon as @Composable () -> Unit else ({}),
-                actions = if (given(3) && actions != null) actions as @Composable RowScope.() -> Unit else ({}),
+                actions = if (given(3) && actions is ComposableLambda) ComposableBridge.Of3(actions) as @Composable RowScope.() -> Unit
+                else if (given(3) && actions != null) actions as @Composable RowScope.() -> Unit else ({}),
                 expandedHeight = if (given(4)) expandedHeight.dp else TopAppBarDefaults.TopAppBarExpandedHeight,
                 windowInsets = if (given(5) && windowInsets != null) windowInsets else TopAppBarDefaults.windowInsets,
                 colors = if (given(6) && colors != null) colors else TopAppBarDefaults.topAppBarColors(),

@@ -28,7 +28,7 @@ object UiKit {
         border: Any?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(index: Int) = defaults and (1 shl index) == 0
-        val rowContent = (if (content is ComposableLambda) content else ComposableBridge(content)) as @Composable RowScope.() -> Unit
+        val rowContent = (if (content is ComposableLambda) ComposableBridge.Of3(content) else ComposableBridge(content)) as @Composable RowScope.() -> Unit
         val body: @Composable () -> Unit = {
             Button(
                 onClick = { onClick() },
