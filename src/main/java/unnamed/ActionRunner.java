@@ -273,11 +273,11 @@ public final class ActionRunner implements ActionCallback {
             }
             case 8: {
                 Unit unit = Unit.INSTANCE;
-                SuspendFunction2 function2 = (SuspendFunction2) this.firstArg;
-                SettingsViewModel2 viewModel = (SettingsViewModel2) this.secondArg;
+                xj2 function2 = (xj2) this.firstArg;
+                KeyboardViewModel viewModel = (KeyboardViewModel) this.secondArg;
                 function2.invoke(
                         "sticker",
-                        viewModel.viewState.flow.getValue()
+                        viewModel.getZ().getValue()
                 );
                 return unit;
             }
