@@ -202,7 +202,7 @@ public final class ThemeComposables implements ComposableLambda2 {
       }
     case 4: {
       PositionTracker tracker = (PositionTracker) firstArg;
-      SuspendFunction2 onClick = (SuspendFunction2) secondArg;
+      xj2 onClick = (xj2) secondArg;
       LazyItemScope scope = (LazyItemScope) first;
       qs0 composer = (qs0) second;
       int intValue = (Integer) third;
