@@ -22,10 +22,11 @@ public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel 
     }
 
     /**
-     * The toolbar mode for the keyboard shown: 0 for the alphabet and symbols keyboards.
+     * The toolbar mode for the keyboard shown: the main toolbar (ToolbarController.applyToolbarMode's
+     * bit 1) over the alphabet and symbols keyboards.
      */
     public int getToolbarMode() {
-        return 0;
+        return 1;
     }
 
     /**
