@@ -117,7 +117,7 @@ public final class ThemeScreenLambda implements bk2 {
                     }
                     Unit result;
                     if (composer.N(1 & changed, (changed & 0x13) != 18)) {
-                        LoadState value = (LoadState) loadState.getValue();
+                        Object value = loadState.getValue();
                         if (value instanceof LoadedState) {
                             composer.V(-1367540542);
                             Modifier layoutModifier = androidx.compose.foundation.layout.a.i(modifier, padding)
@@ -182,10 +182,10 @@ public final class ThemeScreenLambda implements bk2 {
                                 composer.g0(semanticsValue);
                             }
                             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(layoutModifier, false, (Function1) semanticsValue),
-                                    yb3.Q(1200550679, new ThemePreviewContent(remeasureRequester, layoutScope,
+                                    (Function2) yb3.Q(1200550679, new ThemePreviewContent(remeasureRequester, layoutScope,
                                             onHelpersChanged, selectionState, actions, (LoadedState) value,
                                             editingState, visibilityState), composer),
-                                    measurePolicy, composer, 48);
+                                    measurePolicy, composer, 48, 0);
                             composer.p(false);
                             composer.p(false);
                         } else {
@@ -214,7 +214,7 @@ public final class ThemeScreenLambda implements bk2 {
                         changed |= composer.f(padding) ? 4 : 2;
                     }
                     if (composer.N(changed & 1, (changed & 0x13) != 18 ? true : falseValue)) {
-                        tx6.a(null, null, 0L, 0L, 0.0F, yb3.Q(-297986549, new ThemeListContent(padding, context,
+                        tx6.a(null, null, 0L, 0L, 0.0F, (Function2) yb3.Q(-297986549, new ThemeListContent(padding, context,
                                 themesState, dialogState, nameState, selectedState), composer),
                                 composer, 12582912, 127);
                     } else {
@@ -318,7 +318,7 @@ public final class ThemeScreenLambda implements bk2 {
                             composer.g0(valueChangeValue);
                         }
                         gj2.h(value, (Function1) valueChangeValue, fieldModifier, false, null,
-                                yb3.Q(-1474920493, new NameErrorContent(errorState, (byte) 2), composer), isError, null,
+                                (Function2) yb3.Q(-1474920493, new NameErrorContent(errorState, (byte) 2), composer), isError, null,
                                 null, null, 0, 0, null, null, composer, 48);
                         SpacedArrangement spacing = new SpacedArrangement(12.0F, true, w.Q);
                         Alignment.Horizontal rowAlignment = Alignments.END;

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel
+import kotlinx.coroutines.launch
+
+/*
+ * The home cards' actions (ThemeScreenLambda kind 2, HomeScreenContentLambda kind 4): each hands a
+ * home action to HomeViewModel's actions in the screen's lifecycle scope (the action classes are
+ * not in the tree).
+ */
+
+/** The settings card's action; the view model answers it with a ThemeSetting event. */
+object SettingsCardAction
+
+/** The style card's switch (kind 8): hands the home style state with the switch's new value. */
+class StyleToggleAction(
+    @JvmField val owner: LifecycleOwner, @JvmField val state: State<*>, @JvmField val viewModel: HomeViewModel, @JvmField val kind: Byte,
+) : (Any?) -> Any? {
+    override fun invoke(checked: Any?): Any? {
+        owner.lifecycleScope.launch { viewModel.actions.emit(HomeStyleState((state.value as HomeStyleState).active, checked as Boolean)) }
+        return Unit
+    }
+}
+
+/** The settings card's click (kind 8): hands the settings card's action. */
+class StickerHandler(@JvmField val owner: LifecycleOwner, @JvmField val viewModel: HomeViewModel, @JvmField val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        owner.lifecycleScope.launch { viewModel.actions.emit(SettingsCardAction) }
+        return Unit
+    }
+}
