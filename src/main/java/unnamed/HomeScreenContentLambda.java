@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -19,19 +22,25 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel;
+import com.airbnb.lottie.LottieComposition;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shared composable body; caseIndex selects which UI fragment is emitted.
 public final class HomeScreenContentLambda implements Function3 {
@@ -375,9 +384,9 @@ public final class HomeScreenContentLambda implements Function3 {
             case 7: {
                 // Case 7 builds a horizontally centered column holding an animation, a message
                 // text, and a row with a dismiss text button and a confirm button.
-                final AnimationState animationState = (AnimationState)firstCapture;
-                final ValueProvider valueProvider2 = (ValueProvider)secondCapture;
-                final ValueProvider valueProvider3 = (ValueProvider)thirdCapture;
+                final State animationState = (State)firstCapture;
+                final Function0 valueProvider2 = (Function0)secondCapture;
+                final Function0 valueProvider3 = (Function0)thirdCapture;
                 final ColumnScope premiumScope2 = (ColumnScope)p1;
                 final UiComposer composer4 = (UiComposer)p2;
                 final int intValue2 = (int)p3;
@@ -413,11 +422,11 @@ public final class HomeScreenContentLambda implements Function3 {
                     }
                     final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     NodeUpdater.set(composer4, setModifier, materialized);
-                    // The animation plays the SliderConfig held by animationState. The value is
+                    // The animation plays the LottieComposition held by animationState. The value is
                     // read on every pass of this group, so its current value is used each time the
                     // group runs.
-                    RewardAnimation.play((SliderConfig)animationState.getValue(), androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.j(companion2, 120.0f)), Integer.MAX_VALUE, ScaleModes.DEFAULT_MODE, composer4, 1572912, 1572864, 4128700);
-                    TextViews.text(TextSupport.stringResource(R.string.sticker_reward_watch_confirm, composer4), androidx.compose.foundation.layout.a.n(companion2, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer4, 48, 0, 130556);
+                    LottieViews.animation((LottieComposition)animationState.getValue(), androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.j(companion2, 120.0f)), Integer.MAX_VALUE, ScaleModes.DEFAULT_MODE, composer4, 1572912, 1572864, 4128700);
+                    TextViews.text(TextSupport.stringResource(R.string.sticker_reward_watch_confirm, composer4), androidx.compose.foundation.layout.a.n(companion2, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0, null, null, composer4, 48, 0, 130556);
                     final Modifier buttonsModifier = androidx.compose.foundation.layout.a.j(companion2, 12.0f);
                     final MeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignments.TOP, composer4, 0);
                     final int buttonsKeyHash = CompositionSupport.compositeKeyHash(composer4);
@@ -453,11 +462,10 @@ public final class HomeScreenContentLambda implements Function3 {
             case 6: {
                 // Case 6 emits a single spacer. Its height is derived from screen density, dimens
                 // and the indicator's bottom padding.
-                final ScreenDensity density = (ScreenDensity)firstCapture;
-                final Dimens dimens = (Dimens)secondCapture;
-                // thirdCapture is cast to AutoCorrectState but used only through its Indicator
-                // type, to read a PaddingValues from getValue.
-                final Indicator indicator = (AutoCorrectState)thirdCapture;
+                final Density density = (Density)firstCapture;
+                final Rect dimens = (Rect)secondCapture;
+                // thirdCapture is a State, read for a PaddingValues from getValue.
+                final State indicator = (State)thirdCapture;
                 final LazyItemScope stackScope = (LazyItemScope)p1;
                 final UiComposer composer5 = (UiComposer)p2;
                 final int intValue3 = (int)p3;
@@ -466,7 +474,7 @@ public final class HomeScreenContentLambda implements Function3 {
                     // Height is density.toDp(dimens.height()) minus bottomPadding(). If toDp
                     // returns 56 and bottomPadding is 16, the spacer gets 40. It is recomputed on
                     // every pass, with no remembered slot.
-                    Spacers.spacer(composer5, androidx.compose.foundation.layout.d.d(companion, density.toDp(dimens.height()) - ((PaddingValues)indicator.getValue()).bottomPadding()));
+                    co6.d(composer5, androidx.compose.foundation.layout.d.d(companion, DrawCalls.toDp(density, dimens.height()) - Paddings.bottom((PaddingValues)indicator.getValue())));
                 }
                 else {
                     composer5.skipToGroupEnd();
@@ -476,7 +484,7 @@ public final class HomeScreenContentLambda implements Function3 {
             case 5: {
                 // Case 5 takes a PaddingValues as p1. It provides a null value for
                 // LocalProvider.LOCAL around content built from a ContentLambda with byte 4.
-                final Indicator indicator2 = (Indicator)firstCapture;
+                final State indicator2 = (State)firstCapture;
                 final ValueProvider valueProvider4 = (ValueProvider)secondCapture;
                 final Action staticAction2 = (Action)thirdCapture;
                 final PaddingValues contentPadding = (PaddingValues)p1;
@@ -590,7 +598,7 @@ public final class HomeScreenContentLambda implements Function3 {
                 // using a modifier built from contentPadding2.
                 final PaddingValues contentPadding2 = (PaddingValues)firstCapture;
                 final String s = (String)secondCapture;
-                final LabelStyle labelStyle = (LabelStyle)thirdCapture;
+                final TextStyle labelStyle = (TextStyle)thirdCapture;
                 final RowScope dialogScope = (RowScope)p1;
                 final UiComposer composer9 = (UiComposer)p2;
                 final int intValue7 = (int)p3;
@@ -607,9 +615,9 @@ public final class HomeScreenContentLambda implements Function3 {
             case 1: {
                 // Case 1 builds a box filled with backgroundBrush that centers its content. Inside
                 // it, a row lays out rowContent's children 2.0f apart and vertically centered.
-                final BackgroundBrush backgroundBrush = (BackgroundBrush)firstCapture;
+                final Brush backgroundBrush = (Brush)firstCapture;
                 final PaddingValues contentPadding3 = (PaddingValues)secondCapture;
-                final RowContent rowContent = (RowContent)thirdCapture;
+                final Function3 rowContent = (Function3)thirdCapture;
                 final RowScope dialogScope2 = (RowScope)p1;
                 final UiComposer composer10 = (UiComposer)p2;
                 final int intValue8 = (int)p3;
@@ -661,7 +669,7 @@ public final class HomeScreenContentLambda implements Function3 {
                     NodeUpdater.set(composer10, setModifier, rowMaterialized);
                     // rowContent renders with RowScopeInstance.INSTANCE rather than the p1 scope. It
                     // runs while the row is open, so what it emits becomes the row's children.
-                    rowContent.render(RowScopeInstance.INSTANCE, composer10, 6);
+                    rowContent.invoke(RowScopeInstance.INSTANCE, composer10, 6);
                     composer10.end(true);
                     // Closes the row, then the box.
                     composer10.end(true);
@@ -675,9 +683,9 @@ public final class HomeScreenContentLambda implements Function3 {
                 // Case 0 hosts a view through Radio.androidView. Its flags are computed as in case
                 // 5, and it passes a remembered factory, a modifier built from the padding, and an
                 // update callback.
-                final HostScope hostScope = (HostScope)firstCapture;
+                final View hostScope = (View)firstCapture;
                 final ValueProvider valueProvider5 = (ValueProvider)secondCapture;
-                final LaunchScope launchScope = (LaunchScope)thirdCapture;
+                final CoroutineScope launchScope = (CoroutineScope)thirdCapture;
                 final PaddingValues contentPadding4 = (PaddingValues)p1;
                 final UiComposer composer12 = (UiComposer)p2;
                 int intValue9 = (int)p3;
@@ -693,9 +701,9 @@ public final class HomeScreenContentLambda implements Function3 {
                         viewFactory = LambdaHolderNone.INSTANCE;
                         composer12.updateRememberedValue(viewFactory);
                     }
-                    // The double cast only narrows the remembered Object. A slot holding anything
+                    // The cast only narrows the remembered Object. A slot holding anything
                     // else would fail here with ClassCastException.
-                    final ComposableFunction composableFunction = (ComposableFunction)(ComposeLambdaBase)viewFactory;
+                    final Function1 composableFunction = (Function1)viewFactory;
                     final Modifier padded = androidx.compose.foundation.layout.a.i(companion, contentPadding4);
                     // The update handler depends on all three captures, so a change reported for
                     // any of them rebuilds the PressHandler. Using | keeps all three checks
@@ -706,7 +714,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         onUpdate = new PressHandler(valueProvider5, launchScope, hostScope, (byte)3);
                         composer12.updateRememberedValue(onUpdate);
                     }
-                    Radio.androidView(composableFunction, padded, (Action)onUpdate, composer12, 6);
+                    Radio.androidView(composableFunction, padded, (Function1)onUpdate, composer12, 6);
                 }
                 else {
                     composer12.skipToGroupEnd();

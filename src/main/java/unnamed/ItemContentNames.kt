@@ -124,6 +124,11 @@ class PageSelectLambda(@JvmField val scope: CoroutineScope, @JvmField val pagerS
 }
 
 object ComposeNodeSetter {
+    /** The alignment of a spaced arrangement's group when there is room left (Arrangement.spacedBy(space, Alignment.Start)). */
+    @JvmField
+    val SPACING_ALIGNMENT: (Int, androidx.compose.ui.unit.LayoutDirection) -> Int =
+        { size, layoutDirection -> Alignment.Start.align(0, size, layoutDirection) }
+
     /** material3's HorizontalDivider (thickness in dp, colour packed). */
     @JvmStatic
     fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =

@@ -41,4 +41,8 @@ object d {
     @JvmStatic
     fun o(modifier: Modifier?, min: Float, max: Float, defaults: Int): Modifier =
         (modifier ?: Modifier).widthIn(if (defaults and 1 != 0) Dp.Unspecified else min.dp, if (defaults and 2 != 0) Dp.Unspecified else max.dp)
+
+    /** wrapContentHeight() */
+    @JvmStatic
+    fun p(modifier: Modifier?): Modifier = (modifier ?: Modifier).wrapContentHeight()
 }

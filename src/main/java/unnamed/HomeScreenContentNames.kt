@@ -1,0 +1,92 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.LocalOverscrollFactory
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+
+// The names HomeScreenContentLambda's kinds 0, 1, 2, 5, 6 and 7 call.
+
+/** The text colour of a label on a brush-filled button (kind 2). */
+object ColorUtils {
+    @JvmField
+    val LABEL_COLOR: Long = Color.White.value.toLong()
+}
+
+/** runtime's CompositionLocalProvider of one value around a composable lambda. */
+object LocalProviders {
+    @JvmStatic
+    fun provide(value: ProvidedValue<*>, content: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { CompositionLocalProvider(value, content = content as @Composable () -> Unit) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** The local that kind 5 provides null for: foundation's overscroll factory (no overscroll effect). */
+object LocalProvider {
+    @JvmField
+    val LOCAL = LocalOverscrollFactory
+}
+
+/** The sticker reward dialog's button labels (kind 7). */
+object RewardButtonContent {
+    @JvmField
+    val DISMISS_LABEL: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel)) }
+
+    @JvmField
+    val CONFIRM_LABEL: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
+}
+
+/** The reward animation's content scale (Lottie's default, Fit). */
+object ScaleModes {
+    @JvmField
+    val DEFAULT_MODE: ContentScale = ContentScale.Fit
+}
+
+/** compose-ui's AndroidView(factory, modifier, update). */
+object Radio {
+    @JvmStatic
+    fun androidView(factory: (Context) -> View, modifier: androidx.compose.ui.Modifier, update: (View) -> Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { AndroidView(factory, modifier) { view -> update(view) } }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}
+
+/** Kind 0's view factory: the container the hosted view is put in. */
+object LambdaHolderNone : (Context) -> View {
+    override fun invoke(context: Context): View = FrameLayout(context)
+}
+
+/**
+ * Kind 0's update (tag 3): puts the hosted view into the container when it is not there yet. The
+ * value and the coroutine scope are the update's other captures.
+ */
+class PressHandler(@JvmField val value: Any?, @JvmField val scope: Any?, @JvmField val host: View, @JvmField val kind: Byte) : (View) -> Unit {
+    override fun invoke(container: View) {
+        if (host.parent !== container) {
+            (host.parent as? ViewGroup)?.removeView(host)
+            (container as ViewGroup).addView(host)
+        }
+    }
+}
+
+/** PaddingValues' bottom padding in dp (kind 6). */
+object Paddings {
+    @JvmStatic
+    fun bottom(padding: PaddingValues): Float = padding.calculateBottomPadding().value
+}
