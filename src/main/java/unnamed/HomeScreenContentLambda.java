@@ -21,7 +21,10 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -95,9 +98,9 @@ public final class HomeScreenContentLambda implements Function3 {
                 // The default branch builds the auto-correction mode dialog: a column holding a
                 // title, a divider, four selectable rows for modes "0" to "3", another divider,
                 // and a row with dismiss and confirm buttons.
-                final AutoCorrectState autoCorrectState = (AutoCorrectState)firstCapture;
-                final ValueProvider valueProvider = (ValueProvider)secondCapture;
-                final Action staticAction = (Action)thirdCapture;
+                final MutableState autoCorrectState = (MutableState)firstCapture;
+                final Function0 valueProvider = (Function0)secondCapture;
+                final Function1 staticAction = (Function1)thirdCapture;
                 final ColumnScope premiumScope = (ColumnScope)p1;
                 final UiComposer composer = (UiComposer)p2;
                 final int intValue = (int)p3;
@@ -144,15 +147,14 @@ public final class HomeScreenContentLambda implements Function3 {
                     final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     NodeUpdater.set(composer, setModifier, materialized);
                     final String title = TextSupport.stringResource(R.string.fst_select_auto_correction_mode, composer);
-                    // The title's style is the titleStyle of the AutoCorrectSettings value the
-                    // composer provides. That value is cast, so a provider of another type would
-                    // fail here.
-                    final LabelStyle titleStyle = ((AutoCorrectSettings)composer.consume(AutoCorrectSettingsKey.KEY)).titleStyle;
+                    // The title's style is the titleLarge of the Typography the composer
+                    // provides.
+                    final TextStyle titleStyle = MaterialLocalsKt.getG((Typography)composer.consume(TypeLocals.TYPOGRAPHY));
                     TextViews.text(title, androidx.compose.foundation.layout.a.j(companion, 16.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
-                    final ColorLocalKey colorKey = ThemeColorLocal.KEY;
-                    // The divider color is the theme's dividerColor at 0.3 alpha, read from the
-                    // composer on every pass of this group.
-                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, ((ThemeColors)composer.consume(colorKey)).dividerColor), composer, 48, 1);
+                    final ProvidableCompositionLocal colorKey = no0.a;
+                    // The divider color is the colour scheme's onSurface at 0.3 alpha, read from
+                    // the composer on every pass of this group.
+                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, MaterialLocalsKt.getQ((ColorScheme)composer.consume(colorKey))), composer, 48, 1);
                     final Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
 
                     // Mode "0": auto-correction off.
@@ -168,7 +170,7 @@ public final class HomeScreenContentLambda implements Function3 {
                     // The remembered handler is applied to the base modifier of the row. The four
                     // mode rows repeat this sequence, changing only the byte codes, the compared
                     // mode string and the label.
-                    final Modifier offRow = androidx.compose.foundation.a.e(offRowBase, false, null, (ValueProvider)offClick, 7);
+                    final Modifier offRow = androidx.compose.foundation.a.e(offRowBase, false, null, (Function0)offClick, 7);
                     // Each row uses the shared row arrangement and centers its children
                     // vertically, so the radio button and label line up across the row.
                     final MeasurePolicy offPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
@@ -199,7 +201,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         offSelect = new ChoiceHandler(autoCorrectState, (byte)19);
                         composer.updateRememberedValue(offSelect);
                     }
-                    PurchaseComposables.radioButton(offSelected, (ValueProvider)offSelect, null, false, null, composer, 48, 60);
+                    PurchaseComposables.radioButton(offSelected, (Function0)offSelect, null, false, null, composer, 48, 60);
                     TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_off, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // Closes the "off" row node, so the next row becomes its sibling in the column
                     // rather than its child.
@@ -214,7 +216,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         modestClick = new ChoiceHandler(autoCorrectState, (byte)20);
                         composer.updateRememberedValue(modestClick);
                     }
-                    final Modifier modestRow = androidx.compose.foundation.a.e(modestRowBase, false, null, (ValueProvider)modestClick, 7);
+                    final Modifier modestRow = androidx.compose.foundation.a.e(modestRowBase, false, null, (Function0)modestClick, 7);
                     final MeasurePolicy modestPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     final int modestKeyHash = CompositionSupport.compositeKeyHash(composer);
                     final CompositionLocalMap modestLocalMap = composer.localMap();
@@ -239,7 +241,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         modestSelect = new ChoiceHandler(autoCorrectState, (byte)21);
                         composer.updateRememberedValue(modestSelect);
                     }
-                    PurchaseComposables.radioButton(modestSelected, (ValueProvider)modestSelect, null, false, null, composer, 48, 60);
+                    PurchaseComposables.radioButton(modestSelected, (Function0)modestSelect, null, false, null, composer, 48, 60);
                     TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_modest, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // Closes the modest row; the column is again the open node.
                     composer.end(true);
@@ -252,7 +254,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         aggressiveClick = new ChoiceHandler(autoCorrectState, (byte)22);
                         composer.updateRememberedValue(aggressiveClick);
                     }
-                    final Modifier aggressiveRow = androidx.compose.foundation.a.e(aggressiveRowBase, false, null, (ValueProvider)aggressiveClick, 7);
+                    final Modifier aggressiveRow = androidx.compose.foundation.a.e(aggressiveRowBase, false, null, (Function0)aggressiveClick, 7);
                     final MeasurePolicy aggressivePolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     final int aggressiveKeyHash = CompositionSupport.compositeKeyHash(composer);
                     final CompositionLocalMap aggressiveLocalMap = composer.localMap();
@@ -277,7 +279,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         aggressiveSelect = new ChoiceHandler(autoCorrectState, (byte)23);
                         composer.updateRememberedValue(aggressiveSelect);
                     }
-                    PurchaseComposables.radioButton(aggressiveSelected, (ValueProvider)aggressiveSelect, null, false, null, composer, 48, 60);
+                    PurchaseComposables.radioButton(aggressiveSelected, (Function0)aggressiveSelect, null, false, null, composer, 48, 60);
                     TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_aggressive, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     composer.end(true);
 
@@ -291,7 +293,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         veryAggressiveClick = new ChoiceHandler(autoCorrectState, (byte)24);
                         composer.updateRememberedValue(veryAggressiveClick);
                     }
-                    final Modifier veryAggressiveRow = androidx.compose.foundation.a.e(veryAggressiveRowBase, false, null, (ValueProvider)veryAggressiveClick, 7);
+                    final Modifier veryAggressiveRow = androidx.compose.foundation.a.e(veryAggressiveRowBase, false, null, (Function0)veryAggressiveClick, 7);
                     final MeasurePolicy veryAggressivePolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     final int veryAggressiveKeyHash = CompositionSupport.compositeKeyHash(composer);
                     final CompositionLocalMap veryAggressiveLocalMap = composer.localMap();
@@ -316,7 +318,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         veryAggressiveSelect = new ChoiceHandler(autoCorrectState, (byte)25);
                         composer.updateRememberedValue(veryAggressiveSelect);
                     }
-                    PurchaseComposables.radioButton(veryAggressiveSelected, (ValueProvider)veryAggressiveSelect, null, false, null, composer, 48, 60);
+                    PurchaseComposables.radioButton(veryAggressiveSelected, (Function0)veryAggressiveSelect, null, false, null, composer, 48, 60);
                     TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_very_aggressive, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // After this end(true) the column is the open node again, so the divider and
                     // buttons row below attach to it.
@@ -324,7 +326,7 @@ public final class HomeScreenContentLambda implements Function3 {
 
                     // A second divider, matching the first, separates the mode rows from the
                     // buttons.
-                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, ((ThemeColors)composer.consume(colorKey)).dividerColor), composer, 48, 1);
+                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, MaterialLocalsKt.getQ((ColorScheme)composer.consume(colorKey))), composer, 48, 1);
 
                     // Dismiss / confirm buttons.
                     final SpacedArrangement buttonSpacing = new SpacedArrangement(12.0f, true, ComposeNodeSetter.SPACING_ALIGNMENT);
@@ -358,7 +360,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         dismissClick = new SwitchHandler(valueProvider, (byte)14);
                         composer.updateRememberedValue(dismissClick);
                     }
-                    Coroutines.textButton((ValueProvider)dismissClick, null, false, null, null, null, ModeButtonContent.DISMISS_LABEL, composer, 805306368, 510);
+                    Coroutines.textButton((Function0)dismissClick, null, false, null, null, null, ModeButtonContent.DISMISS_LABEL, composer, 805306368, 510);
                     // The confirm handler captures both staticAction and autoCorrectState, but
                     // only staticAction is change-checked before the handler is rebuilt.
                     final boolean confirmChanged = composer.changed(staticAction);
@@ -367,7 +369,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         confirmClick = new ModeHandler(staticAction, autoCorrectState, (byte)2);
                         composer.updateRememberedValue(confirmClick);
                     }
-                    Coroutines.textButton((ValueProvider)confirmClick, null, false, null, null, null, ModeButtonContent.CONFIRM_LABEL, composer, 805306368, 510);
+                    Coroutines.textButton((Function0)confirmClick, null, false, null, null, null, ModeButtonContent.CONFIRM_LABEL, composer, 805306368, 510);
                     // The first end(true) closes the buttons row and the second closes the outer
                     // column opened at the top of the branch. Removing either leaves the node tree
                     // unbalanced.

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -20,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
-// The names HomeScreenContentLambda's kinds 0, 1, 2, 5, 6 and 7 call.
+// The names HomeScreenContentLambda's kinds 0, 1, 2, 5, 6, 7 and its default (the auto-correction dialog) call.
 
 /** The text colour of a label on a brush-filled button (kind 2). */
 object ColorUtils {
@@ -89,4 +90,39 @@ class PressHandler(@JvmField val value: Any?, @JvmField val scope: Any?, @JvmFie
 object Paddings {
     @JvmStatic
     fun bottom(padding: PaddingValues): Float = padding.calculateBottomPadding().value
+}
+
+/** The auto-correction dialog's mode choices: a row (even tag) or its radio button (odd tag) picks modes "0" to "3" (tags 18 to 25). */
+class ChoiceHandler(@JvmField val state: MutableState<String>, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        state.value = when (kind.toInt()) {
+            18, 19 -> "0"
+            20, 21 -> "1"
+            22, 23 -> "2"
+            else -> "3"
+        }
+    }
+}
+
+/** The auto-correction dialog's dismiss (tag 14): runs the dialog's onDismiss. */
+class SwitchHandler(@JvmField val onDismiss: () -> Any?, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        onDismiss()
+    }
+}
+
+/** The auto-correction dialog's confirm (tag 2): hands the chosen mode to onConfirm. */
+class ModeHandler(@JvmField val onConfirm: (Any?) -> Any?, @JvmField val state: MutableState<String>, @JvmField val kind: Byte) : () -> Unit {
+    override fun invoke() {
+        onConfirm(state.value)
+    }
+}
+
+/** The auto-correction dialog's button labels. */
+object ModeButtonContent {
+    @JvmField
+    val DISMISS_LABEL: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel)) }
+
+    @JvmField
+    val CONFIRM_LABEL: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
 }
