@@ -129,6 +129,8 @@ object LottieViews {
                 update = { view ->
                     if (composition != null && view.composition != composition) {
                         view.setComposition(composition)
+                        // the int is the iteration count when given (defaults bit 6 clear); Int.MAX_VALUE repeats forever
+                        if (defaults and 64 == 0) view.repeatCount = if (speed == Int.MAX_VALUE) com.airbnb.lottie.LottieDrawable.INFINITE else speed - 1
                         view.playAnimation()
                     }
                 },
