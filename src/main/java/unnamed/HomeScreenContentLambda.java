@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -18,20 +21,29 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel;
+import com.airbnb.lottie.LottieComposition;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shared composable body; caseIndex selects which UI fragment is emitted.
 public final class HomeScreenContentLambda implements Function3 {
@@ -86,9 +98,9 @@ public final class HomeScreenContentLambda implements Function3 {
                 // The default branch builds the auto-correction mode dialog: a column holding a
                 // title, a divider, four selectable rows for modes "0" to "3", another divider,
                 // and a row with dismiss and confirm buttons.
-                final AutoCorrectState autoCorrectState = (AutoCorrectState)firstCapture;
-                final ValueProvider valueProvider = (ValueProvider)secondCapture;
-                final Action staticAction = (Action)thirdCapture;
+                final MutableState autoCorrectState = (MutableState)firstCapture;
+                final Function0 valueProvider = (Function0)secondCapture;
+                final Function1 staticAction = (Function1)thirdCapture;
                 final ColumnScope premiumScope = (ColumnScope)p1;
                 final UiComposer composer = (UiComposer)p2;
                 final int intValue = (int)p3;
@@ -135,15 +147,14 @@ public final class HomeScreenContentLambda implements Function3 {
                     final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     NodeUpdater.set(composer, setModifier, materialized);
                     final String title = TextSupport.stringResource(R.string.fst_select_auto_correction_mode, composer);
-                    // The title's style is the titleStyle of the AutoCorrectSettings value the
-                    // composer provides. That value is cast, so a provider of another type would
-                    // fail here.
-                    final LabelStyle titleStyle = ((AutoCorrectSettings)composer.consume(AutoCorrectSettingsKey.KEY)).titleStyle;
+                    // The title's style is the titleLarge of the Typography the composer
+                    // provides.
+                    final TextStyle titleStyle = MaterialLocalsKt.getG((Typography)composer.consume(TypeLocals.TYPOGRAPHY));
                     TextViews.text(title, androidx.compose.foundation.layout.a.j(companion, 16.0f), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
-                    final ColorLocalKey colorKey = ThemeColorLocal.KEY;
-                    // The divider color is the theme's dividerColor at 0.3 alpha, read from the
-                    // composer on every pass of this group.
-                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, ((ThemeColors)composer.consume(colorKey)).dividerColor), composer, 48, 1);
+                    final ProvidableCompositionLocal colorKey = no0.a;
+                    // The divider color is the colour scheme's onSurface at 0.3 alpha, read from
+                    // the composer on every pass of this group.
+                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, MaterialLocalsKt.getQ((ColorScheme)composer.consume(colorKey))), composer, 48, 1);
                     final Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
 
                     // Mode "0": auto-correction off.
@@ -159,7 +170,7 @@ public final class HomeScreenContentLambda implements Function3 {
                     // The remembered handler is applied to the base modifier of the row. The four
                     // mode rows repeat this sequence, changing only the byte codes, the compared
                     // mode string and the label.
-                    final Modifier offRow = androidx.compose.foundation.a.e(offRowBase, false, null, (ValueProvider)offClick, 7);
+                    final Modifier offRow = androidx.compose.foundation.a.e(offRowBase, false, null, (Function0)offClick, 7);
                     // Each row uses the shared row arrangement and centers its children
                     // vertically, so the radio button and label line up across the row.
                     final MeasurePolicy offPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
@@ -190,7 +201,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         offSelect = new ChoiceHandler(autoCorrectState, (byte)19);
                         composer.updateRememberedValue(offSelect);
                     }
-                    PurchaseComposables.radioButton(offSelected, (ValueProvider)offSelect, null, false, null, composer, 48, 60);
+                    PurchaseComposables.radioButton(offSelected, (Function0)offSelect, null, false, null, composer, 48, 60);
                     TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_off, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // Closes the "off" row node, so the next row becomes its sibling in the column
                     // rather than its child.
@@ -205,7 +216,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         modestClick = new ChoiceHandler(autoCorrectState, (byte)20);
                         composer.updateRememberedValue(modestClick);
                     }
-                    final Modifier modestRow = androidx.compose.foundation.a.e(modestRowBase, false, null, (ValueProvider)modestClick, 7);
+                    final Modifier modestRow = androidx.compose.foundation.a.e(modestRowBase, false, null, (Function0)modestClick, 7);
                     final MeasurePolicy modestPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     final int modestKeyHash = CompositionSupport.compositeKeyHash(composer);
                     final CompositionLocalMap modestLocalMap = composer.localMap();
@@ -230,7 +241,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         modestSelect = new ChoiceHandler(autoCorrectState, (byte)21);
                         composer.updateRememberedValue(modestSelect);
                     }
-                    PurchaseComposables.radioButton(modestSelected, (ValueProvider)modestSelect, null, false, null, composer, 48, 60);
+                    PurchaseComposables.radioButton(modestSelected, (Function0)modestSelect, null, false, null, composer, 48, 60);
                     TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_modest, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // Closes the modest row; the column is again the open node.
                     composer.end(true);
@@ -243,7 +254,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         aggressiveClick = new ChoiceHandler(autoCorrectState, (byte)22);
                         composer.updateRememberedValue(aggressiveClick);
                     }
-                    final Modifier aggressiveRow = androidx.compose.foundation.a.e(aggressiveRowBase, false, null, (ValueProvider)aggressiveClick, 7);
+                    final Modifier aggressiveRow = androidx.compose.foundation.a.e(aggressiveRowBase, false, null, (Function0)aggressiveClick, 7);
                     final MeasurePolicy aggressivePolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     final int aggressiveKeyHash = CompositionSupport.compositeKeyHash(composer);
                     final CompositionLocalMap aggressiveLocalMap = composer.localMap();
@@ -268,7 +279,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         aggressiveSelect = new ChoiceHandler(autoCorrectState, (byte)23);
                         composer.updateRememberedValue(aggressiveSelect);
                     }
-                    PurchaseComposables.radioButton(aggressiveSelected, (ValueProvider)aggressiveSelect, null, false, null, composer, 48, 60);
+                    PurchaseComposables.radioButton(aggressiveSelected, (Function0)aggressiveSelect, null, false, null, composer, 48, 60);
                     TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_aggressive, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     composer.end(true);
 
@@ -282,7 +293,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         veryAggressiveClick = new ChoiceHandler(autoCorrectState, (byte)24);
                         composer.updateRememberedValue(veryAggressiveClick);
                     }
-                    final Modifier veryAggressiveRow = androidx.compose.foundation.a.e(veryAggressiveRowBase, false, null, (ValueProvider)veryAggressiveClick, 7);
+                    final Modifier veryAggressiveRow = androidx.compose.foundation.a.e(veryAggressiveRowBase, false, null, (Function0)veryAggressiveClick, 7);
                     final MeasurePolicy veryAggressivePolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     final int veryAggressiveKeyHash = CompositionSupport.compositeKeyHash(composer);
                     final CompositionLocalMap veryAggressiveLocalMap = composer.localMap();
@@ -307,7 +318,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         veryAggressiveSelect = new ChoiceHandler(autoCorrectState, (byte)25);
                         composer.updateRememberedValue(veryAggressiveSelect);
                     }
-                    PurchaseComposables.radioButton(veryAggressiveSelected, (ValueProvider)veryAggressiveSelect, null, false, null, composer, 48, 60);
+                    PurchaseComposables.radioButton(veryAggressiveSelected, (Function0)veryAggressiveSelect, null, false, null, composer, 48, 60);
                     TextViews.text(TextSupport.stringResource(R.string.fst_auto_correction_very_aggressive, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     // After this end(true) the column is the open node again, so the divider and
                     // buttons row below attach to it.
@@ -315,7 +326,7 @@ public final class HomeScreenContentLambda implements Function3 {
 
                     // A second divider, matching the first, separates the mode rows from the
                     // buttons.
-                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, ((ThemeColors)composer.consume(colorKey)).dividerColor), composer, 48, 1);
+                    Dividers.horizontalDivider(null, 0.5f, ColorAlpha.withAlpha(0.3f, MaterialLocalsKt.getQ((ColorScheme)composer.consume(colorKey))), composer, 48, 1);
 
                     // Dismiss / confirm buttons.
                     final SpacedArrangement buttonSpacing = new SpacedArrangement(12.0f, true, ComposeNodeSetter.SPACING_ALIGNMENT);
@@ -349,7 +360,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         dismissClick = new SwitchHandler(valueProvider, (byte)14);
                         composer.updateRememberedValue(dismissClick);
                     }
-                    Coroutines.textButton((ValueProvider)dismissClick, null, false, null, null, null, ModeButtonContent.DISMISS_LABEL, composer, 805306368, 510);
+                    Coroutines.textButton((Function0)dismissClick, null, false, null, null, null, ModeButtonContent.DISMISS_LABEL, composer, 805306368, 510);
                     // The confirm handler captures both staticAction and autoCorrectState, but
                     // only staticAction is change-checked before the handler is rebuilt.
                     final boolean confirmChanged = composer.changed(staticAction);
@@ -358,7 +369,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         confirmClick = new ModeHandler(staticAction, autoCorrectState, (byte)2);
                         composer.updateRememberedValue(confirmClick);
                     }
-                    Coroutines.textButton((ValueProvider)confirmClick, null, false, null, null, null, ModeButtonContent.CONFIRM_LABEL, composer, 805306368, 510);
+                    Coroutines.textButton((Function0)confirmClick, null, false, null, null, null, ModeButtonContent.CONFIRM_LABEL, composer, 805306368, 510);
                     // The first end(true) closes the buttons row and the second closes the outer
                     // column opened at the top of the branch. Removing either leaves the node tree
                     // unbalanced.
@@ -375,9 +386,9 @@ public final class HomeScreenContentLambda implements Function3 {
             case 7: {
                 // Case 7 builds a horizontally centered column holding an animation, a message
                 // text, and a row with a dismiss text button and a confirm button.
-                final AnimationState animationState = (AnimationState)firstCapture;
-                final ValueProvider valueProvider2 = (ValueProvider)secondCapture;
-                final ValueProvider valueProvider3 = (ValueProvider)thirdCapture;
+                final State animationState = (State)firstCapture;
+                final Function0 valueProvider2 = (Function0)secondCapture;
+                final Function0 valueProvider3 = (Function0)thirdCapture;
                 final ColumnScope premiumScope2 = (ColumnScope)p1;
                 final UiComposer composer4 = (UiComposer)p2;
                 final int intValue2 = (int)p3;
@@ -413,11 +424,11 @@ public final class HomeScreenContentLambda implements Function3 {
                     }
                     final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     NodeUpdater.set(composer4, setModifier, materialized);
-                    // The animation plays the SliderConfig held by animationState. The value is
+                    // The animation plays the LottieComposition held by animationState. The value is
                     // read on every pass of this group, so its current value is used each time the
                     // group runs.
-                    RewardAnimation.play((SliderConfig)animationState.getValue(), androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.j(companion2, 120.0f)), Integer.MAX_VALUE, ScaleModes.DEFAULT_MODE, composer4, 1572912, 1572864, 4128700);
-                    TextViews.text(TextSupport.stringResource(R.string.sticker_reward_watch_confirm, composer4), androidx.compose.foundation.layout.a.n(companion2, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer4, 48, 0, 130556);
+                    LottieViews.animation((LottieComposition)animationState.getValue(), androidx.compose.foundation.layout.d.p(androidx.compose.foundation.layout.d.j(companion2, 120.0f)), Integer.MAX_VALUE, ScaleModes.DEFAULT_MODE, composer4, 1572912, 1572864, 4128700);
+                    TextViews.text(TextSupport.stringResource(R.string.sticker_reward_watch_confirm, composer4), androidx.compose.foundation.layout.a.n(companion2, 0.0f, 12.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0, null, null, composer4, 48, 0, 130556);
                     final Modifier buttonsModifier = androidx.compose.foundation.layout.a.j(companion2, 12.0f);
                     final MeasurePolicy buttonsPolicy = RowLayout.rowMeasurePolicy(rowArrangement, Alignments.TOP, composer4, 0);
                     final int buttonsKeyHash = CompositionSupport.compositeKeyHash(composer4);
@@ -453,11 +464,10 @@ public final class HomeScreenContentLambda implements Function3 {
             case 6: {
                 // Case 6 emits a single spacer. Its height is derived from screen density, dimens
                 // and the indicator's bottom padding.
-                final ScreenDensity density = (ScreenDensity)firstCapture;
-                final Dimens dimens = (Dimens)secondCapture;
-                // thirdCapture is cast to AutoCorrectState but used only through its Indicator
-                // type, to read a PaddingValues from getValue.
-                final Indicator indicator = (AutoCorrectState)thirdCapture;
+                final Density density = (Density)firstCapture;
+                final Rect dimens = (Rect)secondCapture;
+                // thirdCapture is a State, read for a PaddingValues from getValue.
+                final State indicator = (State)thirdCapture;
                 final LazyItemScope stackScope = (LazyItemScope)p1;
                 final UiComposer composer5 = (UiComposer)p2;
                 final int intValue3 = (int)p3;
@@ -466,7 +476,7 @@ public final class HomeScreenContentLambda implements Function3 {
                     // Height is density.toDp(dimens.height()) minus bottomPadding(). If toDp
                     // returns 56 and bottomPadding is 16, the spacer gets 40. It is recomputed on
                     // every pass, with no remembered slot.
-                    Spacers.spacer(composer5, androidx.compose.foundation.layout.d.d(companion, density.toDp(dimens.height()) - ((PaddingValues)indicator.getValue()).bottomPadding()));
+                    co6.d(composer5, androidx.compose.foundation.layout.d.d(companion, DrawCalls.toDp(density, dimens.height()) - Paddings.bottom((PaddingValues)indicator.getValue())));
                 }
                 else {
                     composer5.skipToGroupEnd();
@@ -476,7 +486,7 @@ public final class HomeScreenContentLambda implements Function3 {
             case 5: {
                 // Case 5 takes a PaddingValues as p1. It provides a null value for
                 // LocalProvider.LOCAL around content built from a ContentLambda with byte 4.
-                final Indicator indicator2 = (Indicator)firstCapture;
+                final State indicator2 = (State)firstCapture;
                 final ValueProvider valueProvider4 = (ValueProvider)secondCapture;
                 final Action staticAction2 = (Action)thirdCapture;
                 final PaddingValues contentPadding = (PaddingValues)p1;
@@ -509,7 +519,7 @@ public final class HomeScreenContentLambda implements Function3 {
                 final HomeViewModel homeViewModel = (HomeViewModel)secondCapture;
                 final LifecycleOwner lifecycleOwner = (LifecycleOwner)thirdCapture;
                 final LazyItemScope stackScope2 = (LazyItemScope)p1;
-                final UiComposer composer7 = (UiComposer)p2;
+                final qs0 composer7 = (qs0)p2;
                 final int intValue5 = (int)p3;
                 stackScope2.getClass();
                 if (composer7.shouldExecute(intValue5 & 0x1, (intValue5 & 0x11) != 0x10)) {
@@ -552,7 +562,7 @@ public final class HomeScreenContentLambda implements Function3 {
                 final KeyboardViewModel keyboardViewModel = (KeyboardViewModel)secondCapture;
                 final Function2 homeNavigator = (Function2)thirdCapture;
                 final LazyItemScope stackScope3 = (LazyItemScope)p1;
-                final UiComposer composer8 = (UiComposer)p2;
+                final qs0 composer8 = (qs0)p2;
                 final int intValue6 = (int)p3;
                 stackScope3.getClass();
                 if (composer8.shouldExecute(intValue6 & 0x1, (intValue6 & 0x11) != 0x10)) {
@@ -590,7 +600,7 @@ public final class HomeScreenContentLambda implements Function3 {
                 // using a modifier built from contentPadding2.
                 final PaddingValues contentPadding2 = (PaddingValues)firstCapture;
                 final String s = (String)secondCapture;
-                final LabelStyle labelStyle = (LabelStyle)thirdCapture;
+                final TextStyle labelStyle = (TextStyle)thirdCapture;
                 final RowScope dialogScope = (RowScope)p1;
                 final UiComposer composer9 = (UiComposer)p2;
                 final int intValue7 = (int)p3;
@@ -607,9 +617,9 @@ public final class HomeScreenContentLambda implements Function3 {
             case 1: {
                 // Case 1 builds a box filled with backgroundBrush that centers its content. Inside
                 // it, a row lays out rowContent's children 2.0f apart and vertically centered.
-                final BackgroundBrush backgroundBrush = (BackgroundBrush)firstCapture;
+                final Brush backgroundBrush = (Brush)firstCapture;
                 final PaddingValues contentPadding3 = (PaddingValues)secondCapture;
-                final RowContent rowContent = (RowContent)thirdCapture;
+                final Function3 rowContent = (Function3)thirdCapture;
                 final RowScope dialogScope2 = (RowScope)p1;
                 final UiComposer composer10 = (UiComposer)p2;
                 final int intValue8 = (int)p3;
@@ -661,7 +671,7 @@ public final class HomeScreenContentLambda implements Function3 {
                     NodeUpdater.set(composer10, setModifier, rowMaterialized);
                     // rowContent renders with RowScopeInstance.INSTANCE rather than the p1 scope. It
                     // runs while the row is open, so what it emits becomes the row's children.
-                    rowContent.render(RowScopeInstance.INSTANCE, composer10, 6);
+                    rowContent.invoke(RowScopeInstance.INSTANCE, composer10, 6);
                     composer10.end(true);
                     // Closes the row, then the box.
                     composer10.end(true);
@@ -675,9 +685,9 @@ public final class HomeScreenContentLambda implements Function3 {
                 // Case 0 hosts a view through Radio.androidView. Its flags are computed as in case
                 // 5, and it passes a remembered factory, a modifier built from the padding, and an
                 // update callback.
-                final HostScope hostScope = (HostScope)firstCapture;
+                final View hostScope = (View)firstCapture;
                 final ValueProvider valueProvider5 = (ValueProvider)secondCapture;
-                final LaunchScope launchScope = (LaunchScope)thirdCapture;
+                final CoroutineScope launchScope = (CoroutineScope)thirdCapture;
                 final PaddingValues contentPadding4 = (PaddingValues)p1;
                 final UiComposer composer12 = (UiComposer)p2;
                 int intValue9 = (int)p3;
@@ -693,9 +703,9 @@ public final class HomeScreenContentLambda implements Function3 {
                         viewFactory = LambdaHolderNone.INSTANCE;
                         composer12.updateRememberedValue(viewFactory);
                     }
-                    // The double cast only narrows the remembered Object. A slot holding anything
+                    // The cast only narrows the remembered Object. A slot holding anything
                     // else would fail here with ClassCastException.
-                    final ComposableFunction composableFunction = (ComposableFunction)(ComposeLambdaBase)viewFactory;
+                    final Function1 composableFunction = (Function1)viewFactory;
                     final Modifier padded = androidx.compose.foundation.layout.a.i(companion, contentPadding4);
                     // The update handler depends on all three captures, so a change reported for
                     // any of them rebuilds the PressHandler. Using | keeps all three checks
@@ -706,7 +716,7 @@ public final class HomeScreenContentLambda implements Function3 {
                         onUpdate = new PressHandler(valueProvider5, launchScope, hostScope, (byte)3);
                         composer12.updateRememberedValue(onUpdate);
                     }
-                    Radio.androidView(composableFunction, padded, (Action)onUpdate, composer12, 6);
+                    Radio.androidView(composableFunction, padded, (Function1)onUpdate, composer12, 6);
                 }
                 else {
                     composer12.skipToGroupEnd();
