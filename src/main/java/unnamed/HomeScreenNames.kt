@@ -150,11 +150,11 @@ class PurchaseButton(val onNavigate: xj2) : (Any?, Any?) -> Any? {
     }
 }
 
-/** The top bar's title (kw2): the title of the given index, drawn at the given progress as alpha. */
+/** The top bar's title (kw2): the app's name (the one title the tree names), drawn at the given progress as alpha. */
 class kw2(val titleIndex: Int, val titleProgress: Float) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = {
-            Text(stringResource(if (titleIndex == 0) R.string.keyscafe else R.string.settings), Modifier.alpha(titleProgress))
+            Text(stringResource(R.string.keyscafe), Modifier.alpha(titleProgress))
         }
         (body as (Composer, Int) -> Unit)(composer as Composer, 0)
         return kotlin.Unit
