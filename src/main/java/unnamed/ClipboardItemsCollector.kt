@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 /**
  * Arity-3 body. Variants 0–2 emit into a flow collector. Variant 3, built only by the
- * ClipboardKeyboardView constructor, maps a UiState and a showAll flag to display rows.
+ * ClipboardKeyboardView constructor, maps a load state and a showAll flag to display rows.
  */
 class ClipboardItemsCollector : xx6, yj2 {
     var flag: Boolean = false
@@ -58,7 +58,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                 return cb.u(en7.a)
             }
             else -> {
-                val state = first as UiState?
+                val state = first as ResultBase?
                 val showAll = second as Boolean
                 val completion = continuation as oz0?
                 val cb = ClipboardItemsCollector(input as ClipboardKeyboardView?, completion)
@@ -132,7 +132,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                 return en7.a
             }
             else -> {
-                val state = label as UiState?
+                val state = label as ResultBase?
                 val showAll = flag
                 ci0.J(result)
                 // EmptyInitial passes through unchanged. Any other state must be a LoadedUiState,

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -93,7 +94,8 @@ class ViewStateFactory(@JvmField val owner: Any?, @JvmField val kind: Int) {
 
 /**
  * A flow made from a value, picked by kind: 9 a flow of the value alone, 15 a flow whose block
- * (collector, continuation) emits; other kinds the value's own flow.
+ * (collector, continuation) emits, 3 the value's flow of lists as loaded states (the clipboard
+ * panel's items); other kinds the value's own flow.
  */
 class ContinuationResult(@JvmField val value: Any?, @JvmField val kind: Int) : FlowSource {
     constructor(value: Any?, kind: Byte) : this(value, kind.toInt())
@@ -103,6 +105,7 @@ class ContinuationResult(@JvmField val value: Any?, @JvmField val kind: Int) : F
         val flow: Flow<Any?> = when (kind) {
             9 -> flowOf(value)
             15 -> flow { callSuspend(value, this) }
+            3 -> (value as Flow<Any?>).map { LoadedUiState(it) }
             else -> value as Flow<Any?>
         }
         flow.collect(collector)

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class StickerTabAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View tab = holder.itemView;
         if (tab instanceof ImageView) {
-            ((ImageView) tab).setImageURI(Uri.fromFile(new File(items.get(position).iconPath)));
+            Glide.with(tab).load(Uri.fromFile(new File(items.get(position).iconPath))).into((ImageView) tab);
         }
         boolean selected = position == selectedPosition;
         tab.setSelected(selected);

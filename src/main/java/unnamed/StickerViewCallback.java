@@ -121,7 +121,7 @@ public final class StickerViewCallback implements BooleanCallback {
                 // The repository must be set before mode 1 runs; otherwise this throws an
                 // uninitialized-property error.
                 if (remoteStickerDataSource != null) {
-                    ContinuationResult repositoryFlow = new ContinuationResult(new FlowCollectorTask((byte) 13, null, new StickerLoaderTask((byte) 2, null, remoteStickerDataSource)), (byte) 15);
+                    ContinuationResult repositoryFlow = new ContinuationResult(new FlowCollectorTask((byte) 13, null, remoteStickerDataSource), (byte) 15);
                     ContinuationResult stickerFlow = new ContinuationResult(new StickerFlowSource(remoteStickerDataSource, null, (byte) 0), (byte) 15);
                     IoDispatcher io = IoDispatcher.io;
                     // The local packs (bundled, copied into filesDir) and the synced remote packs.

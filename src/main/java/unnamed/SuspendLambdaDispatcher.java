@@ -1,22 +1,30 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.compose.ui.text.font.AsyncFontListLoader;
 
 import com.android.inputmethod.keyboard.BackgroundKeyboardView;
+import com.android.inputmethod.keyboard.searchResult.SearchResultView;
+import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
+import com.giphy.sdk.ui.pagination.GPHContent;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend lambdas of several launchers, picked by kind; captured is the value the body closes
  * over. Kind 15 (ContinuationTask kind 17, Room's runBlockingUninterruptible) waits for the
  * deferred and returns its value. Kind 7 (TaggedLambda 12, Compose's font resolver) runs the font
- * list loader's load. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it. The other
- * kinds' callers (the panels 16, 20, ConnectivityStateHolder 18, ActionRunner 19) show nothing of
- * their bodies.
+ * list loader's load. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it. Kind 16
+ * (SearchResultView) hands each search content to the GIF grid; kind 20 (TextArtKeyboardView) hands
+ * the text-art list's states to the panel (its tabs and pages). The other kinds' callers
+ * (ConnectivityStateHolder 18, ActionRunner 19) show nothing of their bodies.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte kind;
@@ -81,6 +89,44 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                     ResultKt.throwOnFailure(result);
                 }
                 return result;
+            }
+            case 16: {
+                // The search content (a query's GIFs, loading until the first) goes to the GIF grid.
+                SearchResultView view = (SearchResultView) captured;
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    Function2 show = (state, continuation) -> {
+                        view.binding.progressBar.setVisibility(state instanceof LoadedUiState ? View.GONE : View.VISIBLE);
+                        if (state instanceof LoadedUiState) {
+                            view.binding.gridView.setContent((GPHContent) ((LoadedUiState) state).items);
+                        }
+                        return Unit.INSTANCE;
+                    };
+                    if (FlowOperators.collectEach(SearchResultView.getSearchContent(view), show, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                // The text-art list (read on the IO dispatcher) goes to the panel's tabs and pages.
+                TextArtKeyboardView view = (TextArtKeyboardView) captured;
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    StickerLoaderTask loaderTask = new StickerLoaderTask((byte) 3, null, view.getRepository());
+                    Flow flow = PurchaseUi.withContextCompat(new ContinuationResult(new FlowCollectorTask((byte) 12, null, loaderTask), (byte) 15), IoDispatcher.io);
+                    Function2 show = (state, continuation) -> new TextArtLambda(view, (byte) 1).invoke(state);
+                    if (FlowOperators.collectEach(flow, show, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -3,14 +3,22 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
+import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
-/** The text-art panel's category tabs; the selected one shows the indicator colour. */
+/**
+ * The text-art panel's category tabs: each shows its category's tab icon, the selected one the
+ * indicator colour; a click moves the pager to it.
+ */
 public final class TextArtTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AsyncListDiffer listDiffer;
     public int tabItemRes;
@@ -44,8 +52,17 @@ public final class TextArtTabAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View tab = holder.itemView;
+        if (tab instanceof ImageView) {
+            Glide.with(tab).load(((TextArtCategory) listDiffer.getCurrentList().get(position)).getTabIconUrl()).into((ImageView) tab);
+        }
         boolean selected = position == selectedIndex;
-        holder.itemView.setSelected(selected);
-        holder.itemView.setBackgroundColor(selected ? tabIndicatorColor : 0);
+        tab.setSelected(selected);
+        tab.setBackgroundColor(selected ? tabIndicatorColor : 0);
+        tab.setOnClickListener(view -> {
+            if (listener != null) {
+                ((TextArtKeyboardView) listener.view).binding.viewPager.setCurrentItem(holder.getBindingAdapterPosition(), false);
+            }
+        });
     }
 }
