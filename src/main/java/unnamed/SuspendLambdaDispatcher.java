@@ -1,19 +1,15 @@
 package unnamed;
 
-import android.view.View;
-
 import androidx.compose.ui.text.font.AsyncFontListLoader;
 
 import com.android.inputmethod.keyboard.BackgroundKeyboardView;
 import com.android.inputmethod.keyboard.searchResult.SearchResultView;
 import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
-import com.giphy.sdk.ui.pagination.GPHContent;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.flow.Flow;
 
@@ -23,8 +19,8 @@ import kotlinx.coroutines.flow.Flow;
  * deferred and returns its value. Kind 7 (TaggedLambda 12, Compose's font resolver) runs the font
  * list loader's load. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it. Kind 16
  * (SearchResultView) hands each search content to the GIF grid; kind 20 (TextArtKeyboardView) hands
- * the text-art list's states to the panel (its tabs and pages). The other kinds' callers
- * (ConnectivityStateHolder 18, ActionRunner 19) show nothing of their bodies.
+ * the text-art list's states to the panel's tabs. The other kinds' callers (ConnectivityStateHolder
+ * 18, ActionRunner 19) show nothing of their bodies.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte kind;
@@ -91,19 +87,12 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return result;
             }
             case 16: {
-                // The search content (a query's GIFs, loading until the first) goes to the GIF grid.
+                // The search content (loading, then a query's GIFs) goes to the GIF grid (ContinuationTask kind 18).
                 SearchResultView view = (SearchResultView) captured;
                 if (label == 0) {
                     ResultKt.throwOnFailure(result);
                     label = 1;
-                    Function2 show = (state, continuation) -> {
-                        view.binding.progressBar.setVisibility(state instanceof LoadedUiState ? View.GONE : View.VISIBLE);
-                        if (state instanceof LoadedUiState) {
-                            view.binding.gridView.setContent((GPHContent) ((LoadedUiState) state).items);
-                        }
-                        return Unit.INSTANCE;
-                    };
-                    if (FlowOperators.collectEach(SearchResultView.getSearchContent(view), show, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    if (FlowOperators.collectEach(SearchResultView.getSearchContent(view), new ContinuationTask((byte) 18, null, view), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     }
                 } else {
@@ -112,15 +101,14 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 return Unit.INSTANCE;
             }
             case 20: {
-                // The text-art list (read on the IO dispatcher) goes to the panel's tabs and pages.
+                // The text-art list's states (read on the IO dispatcher) go to the panel's tabs (ContinuationTask kind 28).
                 TextArtKeyboardView view = (TextArtKeyboardView) captured;
                 if (label == 0) {
                     ResultKt.throwOnFailure(result);
                     label = 1;
                     StickerLoaderTask loaderTask = new StickerLoaderTask((byte) 3, null, view.getRepository());
                     Flow flow = PurchaseUi.withContextCompat(new ContinuationResult(new FlowCollectorTask((byte) 12, null, loaderTask), (byte) 15), IoDispatcher.io);
-                    Function2 show = (state, continuation) -> new TextArtLambda(view, (byte) 1).invoke(state);
-                    if (FlowOperators.collectEach(flow, show, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    if (FlowOperators.collectEach(flow, new ContinuationTask((byte) 28, null, view), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     }
                 } else {

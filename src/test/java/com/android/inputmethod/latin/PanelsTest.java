@@ -1,0 +1,92 @@
+package com.android.inputmethod.latin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputBinding;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+
+import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
+import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
+import com.android.inputmethod.keyboard.gif.GifKeyboardView;
+import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
+import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
+import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.KeyboardViewController;
+import unnamed.TabItem;
+
+/** The toolbar's codes open the keyboard's panels, which show their items. */
+@RunWith(RobolectricTestRunner.class)
+public class PanelsTest {
+    private LatinIME ime;
+
+    @Test
+    public void eachToolbarCodeOpensItsPanelWithItsItems() throws InterruptedException {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        LatinIMETest.syncThemes();
+        ime = Robolectric.buildService(LatinIME.class).create().get();
+        EditText editor = new EditText(RuntimeEnvironment.getApplication());
+        EditorInfo editorInfo = new EditorInfo();
+        InputConnection ic = editor.onCreateInputConnection(editorInfo);
+        InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
+        im.bindInput(new InputBinding(ic, null, 0, 0));
+        im.startInput(ic, editorInfo);
+        View inputView = ime.onCreateInputView();
+        ime.setInputView(inputView);
+        ime.onStartInputView(editorInfo, false);
+
+        open(-11, EmojiPalettesView.class);
+        open(-17, GifKeyboardView.class);
+        open(-19, ClipboardKeyboardView.class);
+
+        TextArtKeyboardView textArt = open(-22, TextArtKeyboardView.class);
+        waitFor(() -> textArt.getPagerAdapter().getItemCount() == 1);
+        assertEquals("(^_^)", ((TextArtCategory) textArt.getPagerAdapter().listDiffer.getCurrentList().get(0)).getItems().get(0).getContent());
+
+        StickerKeyboardView sticker = open(-21, StickerKeyboardView.class);
+        waitFor(() -> sticker.getPagerAdapter().getItemCount() == 1);
+        TabItem pack = sticker.getPagerAdapter().items.get(0);
+        assertEquals("Basic", pack.name);
+        assertEquals(2, pack.items.size());
+        assertTrue(new File((String) pack.items.get(1)).isFile());
+        assertEquals(new ArrayList<>(), crashes);
+    }
+
+    private <T extends View> T open(int code, Class<T> panelClass) {
+        ime.onCodeInput(code, -1, -1, false);
+        ShadowLooper.idleMainLooper();
+        for (Object panel : KeyboardViewController.INSTANCE.keyboardViews) {
+            if (panelClass.isInstance(panel) && ((View) panel).getVisibility() == View.VISIBLE) {
+                return panelClass.cast(panel);
+            }
+        }
+        throw new AssertionError(panelClass.getSimpleName() + " is not shown");
+    }
+
+    /** The panels read their lists on the IO dispatcher and show them on the main thread. */
+    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shown.getAsBoolean());
+    }
+}
