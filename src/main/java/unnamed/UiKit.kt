@@ -11,6 +11,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -28,7 +29,9 @@ object UiKit {
         border: Any?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(index: Int) = defaults and (1 shl index) == 0
-        val rowContent = (if (content is ComposableLambda) content else ComposableBridge(content)) as @Composable RowScope.() -> Unit
+        // called through its invoke: a cast to the function type would check the arity a ComposableLambda reports (2)
+        val rowContent: @Composable RowScope.() -> Unit =
+            if (content is ComposableLambda) ({ content.invoke(this, currentComposer, 0) }) else ({ ComposableBridge(content).invoke(this, currentComposer, 0) })
         val body: @Composable () -> Unit = {
             Button(
                 onClick = { onClick() },
