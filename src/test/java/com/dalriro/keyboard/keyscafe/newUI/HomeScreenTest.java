@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodInfo;
@@ -56,11 +57,27 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void alertGoesOnceTheSystemEnablesTheKeyboard() throws Exception {
+        MainComposeActivity activity = home(false);
+        assertTrue(find(activity.getWindow().getDecorView(), "The keyboard is not activated yet") != null);
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(imm).setEnabledInputMethodInfoList(imm.getInputMethodList());
+        context.getContentResolver().notifyChange(Settings.Secure.getUriFor(Settings.Secure.ENABLED_INPUT_METHODS), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, find(activity.getWindow().getDecorView(), "The keyboard is not activated yet"));
+    }
+
+    @Test
     public void backAsksBeforeClosing() throws Exception {
         MainComposeActivity activity = home(true);
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(find(dialog.getWindow().getDecorView(), "Do you want to close the app?") != null);
         click(dialog.getWindow().getDecorView(), "Exit");
