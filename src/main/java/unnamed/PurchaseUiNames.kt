@@ -238,7 +238,8 @@ object PurchaseComposables {
         containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         val bar = (if (topBar is androidx.compose.runtime.internal.ComposableLambda) topBar else ComposableBridge(topBar)) as @Composable () -> Unit
-        val inner = (if (content is androidx.compose.runtime.internal.ComposableLambda) content else ComposableBridge(content)) as @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+        val inner: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit =
+            composableAs(if (content is androidx.compose.runtime.internal.ComposableLambda) content else ComposableBridge(content))
         val body: @Composable () -> Unit = {
             Scaffold(modifier = if (defaults and 1 == 0) modifier ?: Modifier else Modifier, topBar = if (defaults and 2 == 0) bar else ({}), content = inner)
         }

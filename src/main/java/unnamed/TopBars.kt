@@ -54,7 +54,7 @@ object TopBars {
                 title = title as @Composable () -> Unit,
                 modifier = if (given(1)) modifier ?: Modifier else Modifier,
                 navigationIcon = if (given(2) && navigationIcon != null) navigationIcon as @Composable () -> Unit else ({}),
-                actions = if (given(3) && actions != null) actions as @Composable RowScope.() -> Unit else ({}),
+                actions = if (given(3) && actions != null) composableAs<@Composable RowScope.() -> Unit>(actions) else ({}),
                 expandedHeight = if (given(4)) expandedHeight.dp else TopAppBarDefaults.TopAppBarExpandedHeight,
                 windowInsets = if (given(5) && windowInsets != null) windowInsets else TopAppBarDefaults.windowInsets,
                 colors = if (given(6) && colors != null) colors else TopAppBarDefaults.topAppBarColors(),

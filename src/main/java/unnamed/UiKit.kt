@@ -28,7 +28,7 @@ object UiKit {
         border: Any?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun given(index: Int) = defaults and (1 shl index) == 0
-        val rowContent = (if (content is ComposableLambda) content else ComposableBridge(content)) as @Composable RowScope.() -> Unit
+        val rowContent: @Composable RowScope.() -> Unit = composableAs(if (content is ComposableLambda) content else ComposableBridge(content))
         val body: @Composable () -> Unit = {
             Button(
                 onClick = { onClick() },
@@ -45,3 +45,10 @@ object UiKit {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }
+
+/**
+ * A composable lambda (the runtime's, or a body of this tree through ComposableBridge) as the
+ * function type its caller takes. Unchecked: a checked cast to a function type compares arities,
+ * and the runtime's ComposableLambda, which answers every arity, reports 2.
+ */
+fun <T> composableAs(content: Any?): T = content as T
