@@ -76,6 +76,10 @@ object ContentColorValue {
     /** The dividers between rows: onSurface. */
     @JvmStatic
     fun dividerBaseColor(colors: ColorScheme): Long = colors.onSurface.value.toLong()
+
+    /** The home cards' background: background. */
+    @JvmStatic
+    fun background(colors: ColorScheme): Long = colors.background.value.toLong()
 }
 
 /** A keyboard language of the language list and whether it is chosen. */
@@ -120,6 +124,11 @@ class PageSelectLambda(@JvmField val scope: CoroutineScope, @JvmField val pagerS
 }
 
 object ComposeNodeSetter {
+    /** The alignment of a spaced arrangement's group when there is room left (Arrangement.spacedBy(space, Alignment.Start)). */
+    @JvmField
+    val SPACING_ALIGNMENT: (Int, androidx.compose.ui.unit.LayoutDirection) -> Int =
+        { size, layoutDirection -> Alignment.Start.align(0, size, layoutDirection) }
+
     /** material3's HorizontalDivider (thickness in dp, colour packed). */
     @JvmStatic
     fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =

@@ -3,20 +3,24 @@ package unnamed;
 import androidx.compose.ui.text.font.AsyncFontListLoader;
 
 import com.android.inputmethod.keyboard.BackgroundKeyboardView;
+import com.android.inputmethod.keyboard.searchResult.SearchResultView;
+import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspend lambdas of several launchers, picked by kind; captured is the value the body closes
  * over. Kind 15 (ContinuationTask kind 17, Room's runBlockingUninterruptible) waits for the
  * deferred and returns its value. Kind 7 (TaggedLambda 12, Compose's font resolver) runs the font
- * list loader's load. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it. The other
- * kinds' callers (the panels 16, 20, ConnectivityStateHolder 18, ActionRunner 19) show nothing of
- * their bodies.
+ * list loader's load. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it. Kind 16
+ * (SearchResultView) hands each search content to the GIF grid; kind 20 (TextArtKeyboardView) hands
+ * the text-art list's states to the panel's tabs. The other kinds' callers (ConnectivityStateHolder
+ * 18, ActionRunner 19) show nothing of their bodies.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte kind;
@@ -81,6 +85,36 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                     ResultKt.throwOnFailure(result);
                 }
                 return result;
+            }
+            case 16: {
+                // The search content (loading, then a query's GIFs) goes to the GIF grid (ContinuationTask kind 18).
+                SearchResultView view = (SearchResultView) captured;
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    if (FlowOperators.collectEach(SearchResultView.getSearchContent(view), new ContinuationTask((byte) 18, null, view), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                // The text-art list's states (read on the IO dispatcher) go to the panel's tabs (ContinuationTask kind 28).
+                TextArtKeyboardView view = (TextArtKeyboardView) captured;
+                if (label == 0) {
+                    ResultKt.throwOnFailure(result);
+                    label = 1;
+                    StickerLoaderTask loaderTask = new StickerLoaderTask((byte) 3, null, view.getRepository());
+                    Flow flow = PurchaseUi.withContextCompat(new ContinuationResult(new FlowCollectorTask((byte) 12, null, loaderTask), (byte) 15), IoDispatcher.io);
+                    if (FlowOperators.collectEach(flow, new ContinuationTask((byte) 28, null, view), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result);
+                }
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

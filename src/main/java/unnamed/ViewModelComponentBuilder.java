@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+
+import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Arrays;
 
@@ -33,6 +38,14 @@ public final class ViewModelComponentBuilder {
         if (className.equals(PurchaseViewModel.class.getName())) {
             return new PurchaseViewModel((BillingDataSource) app.themeRepository3Provider.get(), Arrays.asList((String[]) app.inAppSkusProvider.get()),
                     Arrays.asList((String[]) app.subsSkusProvider.get()));
+        }
+        if (className.equals(HomeViewModel.class.getName())) {
+            return new HomeViewModel((SharedPreferences) app.sharedPreferencesProvider.get(), (FirebaseAnalytics) app.firebaseAnalyticsProvider.get(),
+                    (UserPreferences) app.userPreferencesProvider.get(), (SettingsHolder) app.settingsHolderProvider.get(),
+                    (ThemeRepository) app.themeRepositoryProvider.get(), (AppAdsManager) app.appAdsManagerProvider.get());
+        }
+        if (className.equals(KeyboardViewModel.class.getName())) {
+            return new KeyboardViewModel(app.appModule.context, (AppAdsManager) app.appAdsManagerProvider.get());
         }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
