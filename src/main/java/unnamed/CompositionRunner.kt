@@ -4,9 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
-/** The obfuscated names of kotlinx.coroutines' Flow and StateFlow. */
-typealias ec2 = Flow<Any?>
-
+/** The obfuscated name of kotlinx.coroutines' StateFlow (its Flow, ec2, is in WindowInfoNames.kt). */
 typealias pn6 = StateFlow<*>
 
 /**
