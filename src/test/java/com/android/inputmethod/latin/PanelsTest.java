@@ -13,9 +13,11 @@ import android.widget.EditText;
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.android.inputmethod.keyboard.gif.GifKeyboardView;
+import com.android.inputmethod.keyboard.searchResult.SearchResultView;
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView;
 import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
 import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,6 +58,15 @@ public class PanelsTest {
         open(-11, EmojiPalettesView.class);
         open(-17, GifKeyboardView.class);
         open(-19, ClipboardKeyboardView.class);
+
+        // Search (-18) shows the results under the search toolbar; a query becomes the GIF grid's content.
+        ime.onCodeInput(-18, -1, -1, false);
+        ShadowLooper.idleMainLooper();
+        SearchResultView search = inputView.findViewById(R.id.fl_search_result);
+        assertEquals(View.VISIBLE, search.getVisibility());
+        search.searchEvents.tryEmit("cat");
+        ShadowLooper.idleMainLooper();
+        assertEquals("cat", search.binding.gridView.getContent().getSearchQuery());
 
         TextArtKeyboardView textArt = open(-22, TextArtKeyboardView.class);
         waitFor(() -> textArt.getPagerAdapter().getItemCount() == 1);
