@@ -8,6 +8,7 @@ import unnamed.AdState
 import unnamed.FailureResult
 import unnamed.HomeStyleState
 import unnamed.SuccessResult
+import unnamed.ThemeSetting
 
 /*
  * HomeViewModel's steps (the classes are not in the tree; written from the view model's calls).
@@ -16,11 +17,16 @@ import unnamed.SuccessResult
 /** The home actions a step reads ([kind] 0 or 1); the action classes are not in the tree, so they pass as they are. */
 class HomeActionFlow(source: Flow<Any?>, @JvmField val kind: Int, @JvmField val owner: HomeViewModel) : Flow<Any?> by source
 
-/** Hands a handled action on to the home state when it is one (the reducer keeps the last). */
+/**
+ * Hands a handled action on to the home state when it is one (the reducer keeps the last); the
+ * settings card's answer (a ThemeSetting) goes to the screen's events.
+ */
 @Suppress("FunctionName")
 fun HomeStateUpdater(owner: HomeViewModel, completion: Any?): suspend FlowCollector<Any?>.(Any?) -> Unit = { value ->
     if (value is HomeStyleState) {
         emit(value)
+    } else if (value is ThemeSetting) {
+        owner.uiEvents.emit(value)
     }
 }
 

@@ -16,6 +16,9 @@ abstract class BaseViewModel : ViewModel() {
 
     /** The same stream as the newUI view models name it. */
     val actions: MutableSharedFlow<Any?> get() = settingsState
+
+    /** What the view model answers its screen once (HomeViewModel: the settings card's ThemeSetting, which the home's lifecycle effect reads). */
+    val uiEvents: MutableSharedFlow<Any?> = MutableSharedFlow(extraBufferCapacity = 64)
 }
 
 /** Loads banner ads: a flow of [AdState]s for one ad unit. */

@@ -55,8 +55,8 @@ data class HomeStyleState(@JvmField val active: Boolean, @JvmField val enabled: 
 
 /**
  * HomeScreen's lifecycle effect (vf, tag 9; the LaunchedEffect keyed on the lifecycle owner): while
- * the screen is resumed it follows the home state, and shows the keyboard prompt when the state
- * reads not enabled.
+ * the screen is resumed it hands the view model's answers (ThemeSetting) to ThemeLoadingContinuation
+ * kind 2, which shows the keyboard prompt or opens the settings.
  */
 class HomeLifecycleEffect(
     val lifecycleOwner: LifecycleOwner, val viewModel: HomeViewModel, val onNavigate: xj2,
@@ -64,11 +64,7 @@ class HomeLifecycleEffect(
 ) : xj2 {
     private val body: suspend CoroutineScope.() -> Unit = {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.homeState.collect { state ->
-                if (!(state as HomeStyleState).enabled) {
-                    showPrompt.value = true
-                }
-            }
+            viewModel.uiEvents.collect { callSuspend(ThemeLoadingContinuation(onNavigate, showPrompt, null, 2.toByte()), it) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalriro.keyboard.keyscafe.newUI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home list's cards open their routes (a tall screen, so that every card is laid out). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +45,24 @@ public class HomeCardsTest {
         assertEquals("emoji", routeAfterClicking("Emoji"));
     }
 
-    /** Opens home with the keyboard enabled, clicks the card that shows the text and answers the route on top. */
+    @Test
+    public void settingsCardOpensTheSettingsOrThePromptWhileTheKeyboardIsOff() throws Exception {
+        assertEquals("setting_home", routeAfterClicking("Settings"));
+        assertEquals("home", routeAfterClicking("Settings", false));
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Keyboard not enabled") != null);
+    }
+
     private static String routeAfterClicking(String text) throws Exception {
+        return routeAfterClicking(text, true);
+    }
+
+    /** Opens home with the keyboard enabled or not, clicks the card that shows the text and answers the route on top. */
+    private static String routeAfterClicking(String text, boolean keyboardEnabled) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         InputMethodInfo ime = new InputMethodInfo(context.getPackageName(), "com.android.inputmethod.latin.LatinIME", "Keys Cafe Keyboard", null);
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         shadowOf(imm).setInputMethodInfoList(Collections.singletonList(ime));
-        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(ime));
+        shadowOf(imm).setEnabledInputMethodInfoList(keyboardEnabled ? Collections.singletonList(ime) : Collections.emptyList());
         MainComposeActivity activity = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SemanticsNode card = find(activity.getWindow().getDecorView(), text);
