@@ -86,7 +86,8 @@ public class HomeScreenTest {
     }
 
     /** Fills the themes as the app's first launch does, sets whether the keyboard is enabled and opens home. */
-    private MainComposeActivity home(boolean keyboardEnabled) throws Exception {
+    static MainComposeActivity home(boolean keyboardEnabled) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         unnamed.AppComponent component = (unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent();
         unnamed.ThemeRepository themes = (unnamed.ThemeRepository) component.themeRepositoryProvider.get();
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> themes.syncLocalThemes(done));
@@ -100,7 +101,7 @@ public class HomeScreenTest {
     }
 
     /** The semantics node that shows the text, in the views under view, or null. */
-    private static SemanticsNode find(View view, String text) {
+    static SemanticsNode find(View view, String text) {
         return find(view, text, false);
     }
 
@@ -138,7 +139,7 @@ public class HomeScreenTest {
     }
 
     /** Clicks the control that shows the text, in the views under view. */
-    private static void click(View view, String text) {
+    static void click(View view, String text) {
         onClick(find(view, text, true)).getAction().invoke();
     }
 

@@ -43,6 +43,11 @@ public class MainComposeActivityTest {
     private static String route(Intent intent) throws Exception {
         MainComposeActivity activity = Robolectric.buildActivity(MainComposeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return route(activity);
+    }
+
+    /** The route on top of the activity's back stack. */
+    static String route(MainComposeActivity activity) throws Exception {
         // The host's controller is remembered in the composition; its back callback leads to it.
         Field callbacks = OnBackPressedDispatcher.class.getDeclaredField("onBackPressedCallbacks");
         callbacks.setAccessible(true);
