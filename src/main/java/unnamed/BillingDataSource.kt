@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -35,6 +36,9 @@ class BillingDataSource(
 
     /** The products fetched (fetchProduct) with their offers, as the purchase screen lists them. */
     val productGroups = MutableStateFlow<List<ProductGroup>>(emptyList())
+
+    /** The details of each product fetched, by id, that a billing flow is launched with. */
+    val productDetails = mutableMapOf<String, ProductDetails>()
 
     /** The skus of each purchase handled (acknowledged or consumed), as they come. */
     val newPurchaseFlow = MutableSharedFlow<List<String>>(extraBufferCapacity = 1)
@@ -152,6 +156,7 @@ class BillingDataSource(
                     .build()
                 billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { billingResult, details ->
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                        details.associateByTo(productDetails) { it.productId }
                         productGroups.value = details.map { item ->
                             val offer = item.oneTimePurchaseOfferDetails
                             ProductGroup(item.productId, item.name, item.description, listOfNotNull(offer?.let {

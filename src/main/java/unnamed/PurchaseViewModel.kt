@@ -34,9 +34,6 @@ class PurchaseViewModel(
     @JvmField val selectedFlow = MutableStateFlow<FeatureItem?>(null)
     @JvmField val purchaseFlow = MutableStateFlow<Any>(PurchaseUiState.STATE_UNPURCHASED)
 
-    /** The purchase requests the screen sends (the activity to start the billing flow from, the option). */
-    @JvmField val purchaseRequests = MutableSharedFlow<Pair<Activity, FeatureItem?>>(0, 1, BufferOverflow.DROP_OLDEST)
-
     init {
         // PurchaseSkuLoader's variant 1 fetches the pro product, variant 0 follows the skus' states.
         CoroutineRunner.launch(viewModelScope, null, null, PurchaseSkuLoader(this, null, 1), 3)
@@ -47,7 +44,10 @@ class PurchaseViewModel(
         selectedFlow.value = item
     }
 
+    /** Starts the billing flow (BillingCoroutine kind 0) for the option's product, with no subscription to upgrade from. */
     fun purchase(activity: Activity, item: FeatureItem?) {
-        purchaseRequests.tryEmit(activity to item)
+        val details = billing.productDetails[item?.productId] ?: return
+        val builder = BillingFlowParamsBuilder().setProductDetailsParamsList(listOf(ProductDetailsParams().apply { productDetails = details }))
+        CoroutineRunner.launch(viewModelScope, null, null, BillingCoroutine(billing, emptyArray<String>(), builder, activity, null, 0), 3)
     }
 }

@@ -18,6 +18,11 @@ public final class BillingFlowParams {
         public ArrayList<ProductDetailsParams> productDetailsParamsList;
         public SubscriptionUpdateParams subscriptionUpdateParams = new SubscriptionUpdateParams();
 
+        {
+            // As the library's: no update given unless set, so its check is skipped.
+            subscriptionUpdateParams.skipValidation = true;
+        }
+
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
             productDetailsParamsList = new ArrayList<>(list);
             return this;

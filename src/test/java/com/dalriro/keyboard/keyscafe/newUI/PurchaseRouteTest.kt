@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,12 +14,14 @@ import com.android.billingclient.api.ProductDetails
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PurchaseUiState
 import unnamed.PurchaseViewModel
@@ -31,6 +34,10 @@ class PurchaseRouteTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Clicks the clickable node whose texts hold the given text. */
+    private fun click(node: SemanticsNode, text: String): Boolean =
+        node.children.any { click(it, text) } || (text in texts(node) && node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true)
 
     @After
     fun tearDown() {
@@ -51,7 +58,18 @@ class PurchaseRouteTest {
 
         val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf("$1.99 - Forever", "One-time purchase, no renewal", "Purchase")))
-        assertEquals(PurchaseUiState.STATE_UNPURCHASED, (activity.purchaseViewModel.value as PurchaseViewModel).purchaseFlow.value)
+        val model = activity.purchaseViewModel.value as PurchaseViewModel
+        assertEquals(PurchaseUiState.STATE_UNPURCHASED, model.purchaseFlow.value)
+
+        // The option is selected, then the button asks billing for the flow, which the stand-in refuses.
+        val rootNode = { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+        assertTrue(click(rootNode(), "$1.99 - Forever"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(click(rootNode(), "Purchase"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowLog.getLogsForTag("BillingDataSource").any { it.msg == "Billing failed: + Billing is not available" })
+        assertFalse(model.billing.billingFlowInProcess.value)
+        assertEquals(PurchaseUiState.STATE_UNPURCHASED, model.purchaseFlow.value)
         // The screen is disposed with its activity and its work run, leaving the main looper free for the next test.
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
