@@ -9,12 +9,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Rect
+import androidx.compose.material3.adaptive.HingeInfo
+import androidx.compose.material3.adaptive.Posture
+import androidx.compose.material3.adaptive.WindowAdaptiveInfo
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.toSize
 import androidx.window.core.Bounds
+import androidx.window.core.layout.WindowSizeClass
 import androidx.window.layout.FoldingFeature
 import androidx.window.layout.HardwareFoldingFeature
 import androidx.window.layout.SidecarCompat
@@ -36,26 +40,25 @@ import java.util.concurrent.locks.ReentrantLock
 
 /*
  * SettingsDialog.currentWindowInfo's names: material3-adaptive's currentWindowAdaptiveInfo as
- * compiled into the app build, on androidx.window 1.0 (served; material3-adaptive is not, so its
- * result types are written here).
+ * compiled into the app build, on androidx.window 1.0 (its backends) and material3-adaptive 1.0
+ * with window-core 1.4 (its results).
  */
 
 // ---- material3-adaptive's results ----
 
 /** WindowAdaptiveInfo: the window's size class and posture. */
-class rx7(@JvmField val windowSizeClass: xz7, @JvmField val windowPosture: gb5)
+typealias rx7 = WindowAdaptiveInfo
 
 /** WindowSizeClass by its minimum width and height in dp (0, 600, 840 and 0, 480, 900). */
-class xz7(@JvmField val minWidthDp: Int, @JvmField val minHeightDp: Int)
+typealias xz7 = WindowSizeClass
 
-/** Posture: the window's hinges and whether it is table-top. */
-class gb5(@JvmField val hingeList: List<Any?>, @JvmField val isTabletop: Boolean)
+/** Posture: the window's hinges and whether it is table-top; gb5(...) takes them in the app build's order. */
+typealias gb5 = Posture
+
+fun gb5(hingeList: List<Any?>, isTabletop: Boolean): Posture = Posture(isTabletop, hingeList as List<HingeInfo>)
 
 /** HingeInfo: a hinge's bounds and state. */
-class jv2(
-    @JvmField val bounds: androidx.compose.ui.geometry.Rect, @JvmField val isFlat: Boolean, @JvmField val isVertical: Boolean,
-    @JvmField val isSeparating: Boolean, @JvmField val isOccluding: Boolean,
-)
+typealias jv2 = HingeInfo
 
 // ---- androidx.window's folding features ----
 
