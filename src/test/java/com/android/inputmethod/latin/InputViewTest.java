@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputBinding;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
@@ -18,7 +14,6 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,16 +27,8 @@ public class InputViewTest {
     private View inputView;
 
     private void startInput() {
-        ime = Robolectric.buildService(LatinIME.class).create().get();
-        EditText editor = new EditText(RuntimeEnvironment.getApplication());
-        EditorInfo editorInfo = new EditorInfo();
-        InputConnection ic = editor.onCreateInputConnection(editorInfo);
-        InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
-        im.bindInput(new InputBinding(ic, null, 0, 0));
-        im.startInput(ic, editorInfo);
-        inputView = ime.onCreateInputView();
-        ime.setInputView(inputView);
-        ime.onStartInputView(editorInfo, false);
+        ime = LatinIMETest.startInput(new EditText(RuntimeEnvironment.getApplication()));
+        inputView = KeyboardViewController.INSTANCE.inputView;
     }
 
     private static View panel(Class<?> type) {

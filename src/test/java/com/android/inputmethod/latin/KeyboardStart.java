@@ -5,10 +5,6 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputBinding;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
@@ -18,8 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import unnamed.KeyboardViewController;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,20 +33,9 @@ public class KeyboardStart {
     @Test
     public void run() throws Exception {
         LatinIMETest.syncThemes();
-        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         EditText editor = new EditText(RuntimeEnvironment.getApplication());
-        EditorInfo editorInfo = new EditorInfo();
-        InputConnection ic = editor.onCreateInputConnection(editorInfo);
-        InputMethod inputMethod = (InputMethod) ime.onCreateInputMethodInterface();
-        inputMethod.bindInput(new InputBinding(ic, null, 0, 0));
-        inputMethod.startInput(ic, editorInfo);
-        View inputView = ime.onCreateInputView();
-        ime.setInputView(inputView);
-        ime.onStartInputView(editorInfo, false);
-        int width = ime.getResources().getDisplayMetrics().widthPixels;
-        inputView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        inputView.layout(0, 0, inputView.getMeasuredWidth(), inputView.getMeasuredHeight());
+        LatinIME ime = LatinIMETest.startInput(editor);
+        View inputView = KeyboardViewController.INSTANCE.inputView;
         MainKeyboardView keyboardView = inputView.findViewById(R.id.keyboard_view);
         for (int code : new int[] {KeyboardLayoutSwitcher.CODE_SHIFT, 'H', 'e', 'l', 'l', 'o', ' '}) {
             KeyboardKey key = keyboardView.getKeyboard().getKey(code);

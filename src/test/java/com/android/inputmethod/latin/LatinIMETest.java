@@ -20,6 +20,7 @@ import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
+import unnamed.KeyboardViewController;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,19 +51,27 @@ public class LatinIMETest {
 
     private void startInput(int inputType, int imeOptions) throws InterruptedException {
         syncThemes();
-        ime = Robolectric.buildService(LatinIME.class).create().get();
         editor = new EditText(RuntimeEnvironment.getApplication());
         editor.setInputType(inputType);
         editor.setImeOptions(imeOptions);
+        ime = startInput(editor);
+        keyboardView = KeyboardViewController.INSTANCE.inputView.findViewById(com.dalriro.keyboard.theme.leds.keyscafe.R.id.keyboard_view);
+    }
+
+    /** Creates the service, starts input on the editor as Android does and shows the input view. */
+    static LatinIME startInput(EditText editor) {
+        LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         EditorInfo editorInfo = new EditorInfo();
         InputConnection ic = editor.onCreateInputConnection(editorInfo);
         InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
         im.bindInput(new InputBinding(ic, null, 0, 0));
         im.startInput(ic, editorInfo);
-        showInputView(editorInfo);
+        showInputView(ime, editorInfo);
+        return ime;
     }
 
-    private void showInputView(EditorInfo editorInfo) {
+    /** Builds, shows and lays out the input view at the screen's width. */
+    static View showInputView(LatinIME ime, EditorInfo editorInfo) {
         View inputView = ime.onCreateInputView();
         ime.setInputView(inputView);
         ime.onStartInputView(editorInfo, false);
@@ -70,7 +79,7 @@ public class LatinIMETest {
         inputView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         inputView.layout(0, 0, inputView.getMeasuredWidth(), inputView.getMeasuredHeight());
-        keyboardView = inputView.findViewById(com.dalriro.keyboard.theme.leds.keyscafe.R.id.keyboard_view);
+        return inputView;
     }
 
     private void touch(int code) {
@@ -148,7 +157,7 @@ public class LatinIMETest {
         touch(KeyboardLayoutSwitcher.CODE_SWITCH_ALPHA_SYMBOL);
         RuntimeEnvironment.setQualifiers("+land");
         ime.onConfigurationChanged(ime.getResources().getConfiguration());
-        showInputView(ime.getCurrentInputEditorInfo());
+        keyboardView = showInputView(ime, ime.getCurrentInputEditorInfo()).findViewById(com.dalriro.keyboard.theme.leds.keyscafe.R.id.keyboard_view);
         touch('1');
         assertEquals("1", editor.getText().toString());
     }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputBinding;
-import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
@@ -26,7 +22,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,16 +39,8 @@ public class PanelsTest {
         List<Throwable> crashes = new ArrayList<>();
         Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
         LatinIMETest.syncThemes();
-        ime = Robolectric.buildService(LatinIME.class).create().get();
-        EditText editor = new EditText(RuntimeEnvironment.getApplication());
-        EditorInfo editorInfo = new EditorInfo();
-        InputConnection ic = editor.onCreateInputConnection(editorInfo);
-        InputMethod im = (InputMethod) ime.onCreateInputMethodInterface();
-        im.bindInput(new InputBinding(ic, null, 0, 0));
-        im.startInput(ic, editorInfo);
-        View inputView = ime.onCreateInputView();
-        ime.setInputView(inputView);
-        ime.onStartInputView(editorInfo, false);
+        ime = LatinIMETest.startInput(new EditText(RuntimeEnvironment.getApplication()));
+        View inputView = KeyboardViewController.INSTANCE.inputView;
 
         open(-11, EmojiPalettesView.class);
         open(-17, GifKeyboardView.class);
