@@ -23,7 +23,8 @@ public abstract class AnimatedShape {
 
     public AnimatedShape() {
         new LinearInterpolator();
-        this.colors = ListFactory.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("")), Integer.valueOf(Color.parseColor("#fecb52"))});
+        // The tree leaves the first three default colours empty; they take the fourth.
+        this.colors = ListFactory.arrayListOf(new Integer[]{Integer.valueOf(Color.parseColor("#fecb52")), Integer.valueOf(Color.parseColor("#fecb52")), Integer.valueOf(Color.parseColor("#fecb52")), Integer.valueOf(Color.parseColor("#fecb52"))});
     }
 
     public void draw(Canvas canvas) {

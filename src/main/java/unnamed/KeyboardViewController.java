@@ -452,6 +452,8 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         }
 
         if (this.backgroundView != null) {
+            // The touch effect follows the settings of this input.
+            this.backgroundView.settingsValues = settingsValues;
             this.backgroundView.invalidate();
         }
     }

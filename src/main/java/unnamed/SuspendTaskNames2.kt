@@ -376,7 +376,7 @@ interface SettingsSource {
 
 /**
  * The tree's merged suspend block: [kind] picks the body, run with one argument and the
- * continuation. Kind 8 is SuspendTask kind 14's image request flow (Glide's Compose integration,
+ * continuation. Kind 2 loads the key sounds (loadKeySounds). Kind 8 is SuspendTask kind 14's image request flow (Glide's Compose integration,
  * which is not among the served libraries; nothing in the tree constructs kind 14). The bodies of
  * the other kinds (9 of SuspendTask kind 9, 22 and 23 of ColorPaletteLoaderCoroutine, 24 of
  * DataStoreUpdater) belong to their callers' parts.
@@ -394,7 +394,8 @@ class SuspendBlock private constructor(
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) : this(kind, first, second, third)
 
     override fun invoke(argument: Any?, continuation: Any?): Any? =
-        throw UnsupportedOperationException("SuspendBlock kind $kind: its body is not in the tree")
+        if (kind == 2) loadKeySounds(first as KeyboardFeedbackManager)
+        else throw UnsupportedOperationException("SuspendBlock kind $kind: its body is not in the tree")
 }
 
 /** Flows made from a tree block run with the producer scope (kotlinx's channelFlow). */

@@ -119,6 +119,8 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
      */
     public final long animationPeriod = 1000L;
     public boolean backgroundImageEnabled;
+    /** The theme's touch effect, drawn when the settings store none. */
+    public final AnimationType touchEffectType;
 
     public BackgroundKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.backgroundKeyboardStyle);
@@ -212,6 +214,7 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
             int idx = a.getInt(5, 0);
             touchEffectType = AnimationType.values()[idx];
         }
+        this.touchEffectType = touchEffectType;
         // Every attribute read must come before this line, because the array cannot be read after
         // it is recycled.
         a.recycle();
@@ -586,7 +589,8 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
             Preconditions.throwUninitialized("mSettingsValues");
             throw null;
         }
-        if (sv.touchEffect.type != AnimationType.None) {
+        AnimationType type = sv.touchEffect.type != AnimationType.None ? sv.touchEffect.type : this.touchEffectType;
+        if (type != AnimationType.None) {
             SettingsValues sv2 = this.settingsValues;
             if (sv2 == null) {
                 Preconditions.throwUninitialized("mSettingsValues");
@@ -639,7 +643,7 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
                     }
                     // This switches on the enum's ordinal, so reordering AnimationType changes
                     // which effect is created. Unlisted ordinals get DefaultEffect.
-                    switch (sv4.touchEffect.type.ordinal()) {
+                    switch (type.ordinal()) {
                         case 2:
                             shape = new RippleEffect(1.0f, 2, (byte) 1);
                             break;

@@ -37,6 +37,7 @@ import unnamed.ContactsDictionary;
 import unnamed.EntryPoints;
 import unnamed.KeyboardActionListener;
 import unnamed.KeyboardEvent;
+import unnamed.KeyboardFeedbackManager;
 import unnamed.KeyboardStateMachine;
 import unnamed.KeyboardViewController;
 import unnamed.MergedDictionary;
@@ -166,6 +167,12 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             inputLogic.suggest.dictionary = getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale());
         }
         loadKeyboard();
+        // The key sounds and vibration follow the settings; the toolbar shows unless hidden.
+        KeyboardFeedbackManager feedback = KeyboardFeedbackManager.INSTANCE;
+        feedback.settings = settings.current;
+        feedback.soundEnabled = feedback.isRingerModeNormal();
+        KeyboardFeedbackManager.initialize(this);
+        setToolbarMode(KeyboardViewController.INSTANCE.mainKeyboardView.getToolbarMode());
     }
 
     /**
@@ -236,6 +243,10 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
     @Override
     public void onCodeInput(int code, int x, int y, boolean isKeyRepeat) {
         KeyboardViewController controller = KeyboardViewController.INSTANCE;
+        // A key press sounds and vibrates; a touch (x, y of -1 from the panels and the toolbar has
+        // none) draws its touch effect on the keyboard's background.
+        KeyboardFeedbackManager.INSTANCE.performFeedback(controller.mainKeyboardView, code);
+        if (x >= 0) controller.backgroundView.addTouchEffect(x, y, controller.mainKeyboardView.getHeight());
         controller.keyboardStateMachine.onPressKey(code, inputLogic.getCurrentAutoCapsState(settings.current), -1);
         inputLogic.onCodeInput(code, settings.current);
         // A character is its code point; a special key (a code of 0 or less) has none.

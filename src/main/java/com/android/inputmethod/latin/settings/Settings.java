@@ -2,12 +2,13 @@ package com.android.inputmethod.latin.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.inputmethod.EditorInfo;
 
 import java.util.List;
 
 import unnamed.CollectionUtils;
+import unnamed.EntryPoints;
+import unnamed.PreferencesEntryPoint;
 
 /**
  * Holds the keyboard's preferences and the SettingsValues read from them for the current editor.
@@ -24,8 +25,9 @@ public final class Settings {
     public SharedPreferences prefs;
     public SettingsValues current;
 
+    /** The app's preferences file, which the component hands out and the app's stores write. */
     public static void init(Context context) {
-        INSTANCE.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        INSTANCE.prefs = ((PreferencesEntryPoint) EntryPoints.get(context, PreferencesEntryPoint.class)).sharedPreferences();
         INSTANCE.current = new SettingsValues(INSTANCE.prefs, context.getResources(), null);
     }
 

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.text.InputType;
 import android.view.inputmethod.EditorInfo;
 
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnimationType;
@@ -60,17 +60,19 @@ public final class SettingsValues {
     public final int textShadowAlpha = 0;
     public final int textShadowStyle = 0;
     /**
-     * The keyboard's custom background image and touch effect (BackgroundKeyboardView); they are
-     * kept in the proto settings too, which are not joined yet, so they stay off.
+     * The keyboard's custom background image and touch effect (BackgroundKeyboardView): the touch
+     * effect is the stored background effect (an AnimationType value), drawn in the colours of the
+     * selected key-effect palette.
      */
-    public final boolean useCustomBackground = false;
-    public final String customBackgroundPath = "";
-    public final boolean blurCustomBackground = false;
-    public final boolean dimCustomBackground = false;
-    public final TouchEffect touchEffect = new TouchEffect(AnimationType.None);
-    public final List<Integer> touchEffectColors = Collections.emptyList();
+    public final boolean useCustomBackground;
+    public final String customBackgroundPath;
+    public final boolean blurCustomBackground;
+    public final boolean dimCustomBackground;
+    public final TouchEffect touchEffect;
+    public final List<Integer> touchEffectColors = new ArrayList<>();
     public final float touchOffsetY = 0.0f;
-    public final Features features = new Features(false);
+    /** No setting of the tree turns the background image and touch effects off. */
+    public final Features features = new Features(true);
     /**
      * False for password, URL, e-mail and number fields, where words are not suggested.
      */
@@ -86,8 +88,8 @@ public final class SettingsValues {
         keypressVibrationDuration = prefs.getInt("pref_vibration_duration_settings", -1);
         vibrationAmplitude = prefs.getInt("pref_vibration_amplitude", -1);
         keypressSoundVolume = prefs.getFloat("pref_keypress_sound_volume", -1.0f);
-        showNumberRow = prefs.getBoolean("number_row", false);
-        showEmojiKey = prefs.getBoolean("emoji_key", false);
+        showNumberRow = prefs.getBoolean("prefs_show_number_row", false);
+        showEmojiKey = prefs.getBoolean("show_emoji_key", false);
         splitLayout = prefs.getBoolean("split_layout", false)
                 && displayOrientation == Configuration.ORIENTATION_LANDSCAPE;
         voiceKeyEnabled = prefs.getBoolean("voice_input", false);
@@ -98,6 +100,15 @@ public final class SettingsValues {
         keyboardWidth = prefs.getInt("keyboard_width", 0);
         bottomPadding = prefs.getInt("keyboard_bottom_padding", 0);
         hideToolbar = prefs.getBoolean("hide_toolbar", false);
+        useCustomBackground = prefs.getBoolean("use_custom_background_image", false);
+        customBackgroundPath = prefs.getString("use_custom_background_path", "");
+        blurCustomBackground = prefs.getBoolean("blur_custom_background_image", false);
+        dimCustomBackground = prefs.getBoolean("dim_custom_background_image", false);
+        AnimationType effect = AnimationType.fromValue(prefs.getString("background_effect", "none"));
+        touchEffect = new TouchEffect(effect != null ? effect : AnimationType.None);
+        for (String color : prefs.getString("prefs_selected_color_palette", "").split("\\|")) {
+            if (!color.isEmpty()) touchEffectColors.add(Integer.valueOf(color));
+        }
         int inputType = editorInfo != null ? editorInfo.inputType : 0;
         int cls = inputType & InputType.TYPE_MASK_CLASS;
         int variation = inputType & InputType.TYPE_MASK_VARIATION;

@@ -1,0 +1,103 @@
+package com.android.inputmethod.latin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.android.inputmethod.keyboard.BackgroundKeyboardView;
+import com.android.inputmethod.keyboard.MainKeyboardView;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.prirovo.keyboard.database.AppDatabase;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppComponent;
+import unnamed.BubbleEffect;
+import unnamed.CustomSound;
+import unnamed.GeneratedComponentManager;
+import unnamed.KeyboardFeedbackManager;
+import unnamed.KeyboardKey;
+import unnamed.KeyboardViewController;
+
+/** The keyboard follows the settings the app writes: typing, key sounds, vibration, touch effects. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardSettingsTest {
+    private final AppComponent component = (AppComponent) ((GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent();
+    private final SharedPreferences appPrefs = component.sharedPreferences();
+    private EditText editor;
+    private MainKeyboardView keyboardView;
+
+    private void startInput(int inputType) throws InterruptedException {
+        LatinIMETest.syncThemes();
+        editor = new EditText(RuntimeEnvironment.getApplication());
+        editor.setInputType(inputType);
+        LatinIMETest.startInput(editor);
+        keyboardView = KeyboardViewController.INSTANCE.inputView.findViewById(R.id.keyboard_view);
+    }
+
+    private void touch(int code) {
+        KeyboardKey key = keyboardView.getKeyboard().getKey(code);
+        long now = SystemClock.uptimeMillis();
+        float x = key.bounds.exactCenterX();
+        float y = key.bounds.exactCenterY();
+        keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void autoCapitalisationOffTheNumberRowAndTheHiddenToolbarTakeEffect() throws InterruptedException {
+        appPrefs.edit().putBoolean("auto_cap", false).putBoolean("prefs_show_number_row", true)
+                .putBoolean("hide_toolbar", true).commit();
+        startInput(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        touch('h');
+        touch('1');
+        assertEquals("h1", editor.getText().toString());
+        assertEquals(View.GONE, KeyboardViewController.INSTANCE.latinIme.toolbarWindow.mToolbarView.getVisibility());
+    }
+
+    @Test
+    public void aKeyPressPlaysTheChosenSoundAtTheStoredVolumeAndVibrates() throws Exception {
+        AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();
+        CustomSound[] sounds = {new CustomSound("piano", "Piano", "key.ogg", null, null, true, "/sounds/key.ogg", null, null, "piano.zip")};
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> database.customSoundDao().replaceCustomSounds(sounds, done));
+        appPrefs.edit().putBoolean("sound_on", true).putFloat("pref_keypress_sound_volume", 0.4f)
+                .putString("selected_sound_id", "piano").putBoolean("vibrate_on", true)
+                .putInt("pref_vibration_duration_settings", 30).commit();
+        startInput(InputType.TYPE_CLASS_TEXT);
+        KeyboardFeedbackManager feedback = KeyboardFeedbackManager.INSTANCE;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> feedback.initJob.join(done));
+        touch('a');
+        assertEquals(0.4f, shadowOf(feedback.soundPool).getPathPlaybacks("/sounds/key.ogg").get(0).leftVolume, 0f);
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(30, shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void aKeyPressDrawsTheStoredTouchEffect() throws InterruptedException {
+        appPrefs.edit().putString("background_effect", "Bubble").commit();
+        startInput(InputType.TYPE_CLASS_TEXT);
+        touch('a');
+        BackgroundKeyboardView background = KeyboardViewController.INSTANCE.backgroundView;
+        assertEquals(1, background.touchEffects.size());
+        BubbleEffect bubble = (BubbleEffect) background.touchEffects.get(0);
+        assertTrue(bubble.fillAnimator.isRunning());
+        // In the first colour of the key-effect palette that the app's migrations select.
+        String palette = appPrefs.getString("prefs_selected_color_palette", "");
+        assertEquals(Integer.parseInt(palette.split("\\|")[0]) & 0xFFFFFF, bubble.paint.getColor() & 0xFFFFFF);
+    }
+}
