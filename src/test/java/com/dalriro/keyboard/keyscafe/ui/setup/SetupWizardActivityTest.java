@@ -61,6 +61,10 @@ public class SetupWizardActivityTest {
         activity.findViewById(R.id.btnAction).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Enable Keys Cafe Keyboard", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        // The message's three parts read as sentences (aapt keeps the quoted spaces).
+        assertEquals("The next screen shows a warning that a keyboard can collect what you type. This is the standard"
+                + " Android notice for every keyboard. Keys Cafe Keyboard does not keep your passwords or card numbers.",
+                ((TextView) dialog.findViewById(R.id.tv_enable_keyboard_warning_explain_message)).getText().toString());
         dialog.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
