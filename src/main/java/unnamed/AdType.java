@@ -6,5 +6,9 @@ package unnamed;
 public enum AdType {
     Rewarded,
     Interstitial,
-    AppOpen
+    AppOpen,
+    // How an inline ad slot shows its ad (KeyboardUiUtils.mapAdPresentation).
+    ForceBanner,
+    ForceInlineBanner,
+    ForceNative
 }

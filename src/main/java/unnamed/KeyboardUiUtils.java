@@ -27,8 +27,70 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.ScrollState;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Pair;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.TextFieldColors;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.text.TextDelegate;
+import androidx.compose.foundation.text.TextFieldDelegate;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidViewsHandler;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
+import androidx.core.content.res.ComplexColorCompat;
+import androidx.core.content.res.ComplexColors;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.reflect.KVariance;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -42,6 +104,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.ListIterator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -65,7 +129,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
     public static final int EMPTY_VALUE = 0;
     public static final int DEFAULT_MODE;
     public static Boolean cachedFlag;
-    public static final KeyedComposable hashConfig;
+    public static final ComposableLambda hashConfig;
     public static final DefaultsLambda emptyDefaults;
 
     public void addAllItems(DescriptorNode node, Collection collection) {
@@ -87,8 +151,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // Runs once when the class loads, so every caller shares the same hashConfig and
         // emptyDefaults instances instead of building new ones per call.
         DEFAULT_MODE = 0;
-        ComposeDialogContent content = new ComposeDialogContent((byte) 17);
-        hashConfig = new KeyedComposable(497045208, false, content);
+        hashConfig = ComposableLambdaKt.composableLambdaInstance(497045208, false, KeyboardUiContents.LIST_DIVIDER_ITEM);
 
         ALIGNMENT_CODES = new int[]{13, 15, 14};
         HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -117,7 +180,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 break;
             }
             Object obj = it.next();
-            if (((TypeParameter) obj).getVariance() != TypeVariance.IN_VARIANCE) {
+            if (((TypeParameter) obj).getVariance() != KVariance.IN) {
                 break;
             }
             inVarianceParams.add(obj);
@@ -125,17 +188,17 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // Pairs each kept parameter with its position, and that index becomes the value
         // parameter's index, so argument order follows the prefix order. sizeOrDefault presizes
         // the output list and uses 10 when the size cannot be read.
-        IndexedValues indexed = IterableHelpers.withIndex(inVarianceParams);
+        Iterable indexed = CollectionsKt.withIndex(inVarianceParams);
         List arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(indexed, 10));
         Iterator itt = indexed.iterator();
         while (true) {
-            IndexingIteratorRef iter = (IndexingIteratorRef) itt;
-            if (!iter.source.hasNext()) {
+            Iterator iter = itt;
+            if (!iter.hasNext()) {
                 break;
             }
-            IndexedItem entry = (IndexedItem) iter.next();
-            int index = entry.index;
-            TypeParameter descriptor = (TypeParameter) entry.value;
+            IndexedValue entry = (IndexedValue) iter.next();
+            int index = entry.getIndex();
+            TypeParameter descriptor = (TypeParameter) entry.getValue();
             String paramName = descriptor.getName().asText();
             paramName.getClass();
             // Naming rule for the synthesized value parameters: T becomes instance and E becomes
@@ -170,7 +233,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
         // The last type parameter supplies the return type. If every type parameter has IN
         // variance, the last one is both the final value parameter and the return type.
-        TypeParameter lastParam = (TypeParameter) IterableHelpers.lastOf(parameters);
+        TypeParameter lastParam = (TypeParameter) CollectionsKt.last(parameters);
         KotlinTypeRef argumentType = lastParam.getDefaultType();
         result.initialize(null, owner, EmptyLists.EMPTY, EmptyLists.EMPTY, arrayList, argumentType, MemberModality.ABSTRACT,
                 VisibilityConstants.PUBLIC);
@@ -200,16 +263,15 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * checkCircleIcon, so later calls return the same instance. The single path holds two subpaths
      * filled with a solid black brush: the outer circle and the check mark.
      */
-    public static final VectorIcon getCheckCircleIcon() {
-        VectorIcon icon = checkCircleIcon;
+    public static final ImageVector getCheckCircleIcon() {
+        ImageVector icon = checkCircleIcon;
         if (icon != null) {
             return icon;
         }
 
         IconBuilder builder = new IconBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
 
-        int solidColor = VectorDefaults.DEFAULT_FILL;
-        SolidBrush brush = new SolidBrush(ColorUtils.BLACK);
+                Brush brush = KeyboardUi.solidBrush(ColorValues.BLACK);
         PathBuilder path = new PathBuilder((byte) 3);
 
         // Outer circle of radius 10 centred at (12, 12). It starts at the top (12, 2) and curves
@@ -238,12 +300,12 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // below, which is when it is cached.
         IconBuilder.addPath(builder, path.nodes, brush);
 
-        VectorIcon finalIcon = builder.build();
+        ImageVector finalIcon = builder.build();
         checkCircleIcon = finalIcon;
         return finalIcon;
     }
 
-    public static VectorIcon checkCircleIcon;
+    public static ImageVector checkCircleIcon;
 
     /**
      * Consumes exactly four bytes by single reads rather than skip, which may skip fewer bytes
@@ -292,7 +354,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     colorStateList = ColorStateList.valueOf(typedValue.data);
                 }
             } else {
-                StateChecks.failResolve(typedValue, "Failed to resolve attribute at index 1: ");
+                throw new UnsupportedOperationException("Failed to resolve attribute at index 1: " + typedValue);
             }
         }
         return colorStateList;
@@ -300,32 +362,32 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
     /**
      * Like the tint reader, but for any android attribute at a given index, and it produces a
-     * ComplexColor. It never returns null: a missing attribute, a failed inflation or a null
-     * inflation result all give a ComplexColor holding colour 0. A colour-int value in the range
+     * ComplexColorCompat. It never returns null: a missing attribute, a failed inflation or a null
+     * inflation result all give a ComplexColorCompat holding colour 0. A colour-int value in the range
      * 28 to 31 is wrapped directly without touching resources.
      */
-    public static ComplexColor getComplexColorAttr(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String attributeName, int index) {
+    public static ComplexColorCompat getComplexColorCompatAttr(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String attributeName, int index) {
         if (hasAndroidAttribute(attributeName, xmlPullParser)) {
             TypedValue typedValue = new TypedValue();
             typedArray.getValue(index, typedValue);
             if (typedValue.type < 28 || typedValue.type > 31) {
                 Resources resources = typedArray.getResources();
                 int resourceId = typedArray.getResourceId(index, 0);
-                ComplexColor inflated;
+                ComplexColorCompat inflated;
                 try {
-                    inflated = ComplexColor.inflate(resourceId, theme, resources);
+                    inflated = ComplexColorCompat.inflate(resources, resourceId, theme);
                 } catch (Exception e) {
-                    Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
+                    Log.e("ComplexColorCompat", "Failed to inflate ComplexColorCompat.", e);
                     inflated = null;
                 }
                 if (inflated != null) {
                     return inflated;
                 }
             } else {
-                return new ComplexColor(null, null, typedValue.data, (byte) 4);
+                return ComplexColors.of(typedValue.data);
             }
         }
-        return new ComplexColor(null, null, 0, (byte) 4);
+        return ComplexColors.of(0);
     }
 
     /**
@@ -334,18 +396,18 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * call reports true. A node without that action, an action with no body, or a false result
      * gives null.
      */
-    public static final TextLayout getFirstLayoutItem(SemanticsNodeRef node) {
-        ArrayList<TextLayout> list = new ArrayList<>();
+    public static final TextLayoutResult getFirstLayoutItem(SemanticsNode node) {
+        ArrayList<TextLayoutResult> list = new ArrayList<>();
 
-        SemanticsKey info = SemanticsKeys.GET_TEXT_LAYOUT;
-        Object entry = node.config.getOrNull(info);
+        SemanticsPropertyKey info = SemanticsActions.INSTANCE.getGetTextLayoutResult();
+        Object entry = SemanticsConfigurationKt.getOrNull(node.getConfig(), info);
         if (entry == null) {
             entry = null;
         }
-        AccessibilityActionRef action = (AccessibilityActionRef) entry;
+        AccessibilityAction action = (AccessibilityAction) entry;
         if (action != null) {
-            Action1 getLayout = (Action1) action.action;
-            if (getLayout != null && ((Boolean) getLayout.call(list)).booleanValue()) {
+            Function1 getLayout = (Function1) action.getAction();
+            if (getLayout != null && ((Boolean) getLayout.invoke(list)).booleanValue()) {
                 return list.get(0);
             }
         }
@@ -353,7 +415,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
     }
 
     // Reads the width and height from a VP8 frame header.
-    public static ValuePair readLegacyImageSize(InputStream inputStream) {
+    public static Pair readLegacyImageSize(InputStream inputStream) {
         // Skips 7 bytes from the current position, then requires the three bytes 157, 1, 42 (0x9D
         // 0x01 0x2A); any other sequence returns null. Width and height follow as 16-bit
         // little-endian values, so bytes 0x80 0x02 give 640. Masking each read with 0xff keeps the
@@ -370,7 +432,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 Integer width = inputStream.read() & 0xff | (inputStream.read() & 0xff) << 8;
                 int heightLow = inputStream.read() & 0xff;
                 Integer height = (inputStream.read() & 0xff) << 8 | heightLow;
-                return new ValuePair(width, height);
+                return new Pair(width, height);
             }
             return null;
         } catch (Throwable th) {
@@ -379,7 +441,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
     }
 
     // Reads the width and height from a lossless VP8L header.
-    public static ValuePair readAlternateImageSize(InputStream inputStream) {
+    public static Pair readAlternateImageSize(InputStream inputStream) {
         // Consumes four bytes, then requires the signature byte 47 (0x2F) or returns null. The
         // next four bytes hold two 14-bit fields, each stored minus one. Width-1 is all 8 bits of
         // byte1 plus the low 6 bits of byte2. Height-1 is the top 2 bits of byte2, all 8 bits of
@@ -401,13 +463,13 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             Integer width = (byte1 | (byte2 & 0x3f) << 8) + 1;
             Integer height = ((byte4 & 0xf) << 10 | byte3 << 2 | (byte2 & 0xc0) >> 6) + 1;
 
-            return new ValuePair(width, height);
+            return new Pair(width, height);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
     }
 
-    public static final UiModifier applyDefaultModifier(UiModifier modifier) {
+    public static final Modifier applyDefaultModifier(Modifier modifier) {
         // Null check on modifier, then DefaultElement is appended after whatever the chain already
         // holds, so the existing elements apply first.
         modifier.getClass();
@@ -428,51 +490,10 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * Its top-left corner is converted from local to screen coordinates, and a rectangle of the
      * same size is rebuilt at that screen offset. Nothing happens when visible is false.
      */
-    public static void transformRectOffset(TextValueRef value, TextDelegateRef delegate, TextLayout layout,
-            LayoutCoordinatesRef coordinates, InputSessionRef session, boolean visible, OffsetMappingRef mapping) {
-        if (visible) {
-            int index = mapping.toTransformed(TextRanges.end(value.selection));
-            Bounds boundsInView;
-            // A cursor inside the text uses its own rectangle. At the end of non-empty text there
-            // is no character at index, so the previous one is used: for text abc with the cursor
-            // after c, index 3 equals the length and cursorRect(2) is taken. Empty text gets a
-            // rectangle of width 1 whose bottom comes from the low 32 bits of the default text
-            // size.
-            if (index < layout.input.text.value.length()) {
-                boundsInView = layout.cursorRect(index);
-            } else if (index != 0) {
-                index--;
-                boundsInView = layout.cursorRect(index);
-            } else {
-                long size = TextMeasures.defaultSize(delegate.style, delegate.density, delegate.fontResolver);
-                boundsInView = new Bounds(0.0F, 0.0F, 1.0F, (int) (size & 0xffffffffL));
-            }
-            float top = boundsInView.top;
-            float left = boundsInView.left;
-            // Offsets travel as one long, with x's float bits in the high 32 bits and y's in the
-            // low 32. The mask stops y's sign bit from spreading into x. For left 10.0 and top
-            // 20.0 the high half holds the bits of 10.0 and the low half those of 20.0, and the
-            // screen result is unpacked the same way.
-            long screenOffset = coordinates.localToScreen(
-                    (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL);
-            float x = Float.intBitsToFloat((int) (screenOffset >> 32));
-            float y = Float.intBitsToFloat((int) (screenOffset & 0xffffffffL));
-            long xBits = Float.floatToRawIntBits(x);
-            long offset = Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
-            float width = boundsInView.right - left;
-            float height = boundsInView.bottom - top;
-
-            // Width and height come from the local rectangle, so only the position changes in the
-            // conversion. They are packed in the same high/low layout as the offset.
-            Bounds adjustedRect = RectMath.rectOf(offset,
-                    (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
-
-            // Only a session that is still the service's active one may report; any other
-            // session's call is ignored.
-            if (FlowAwait.areEqual((InputSessionRef) session.service.activeSession.get(), session)) {
-                session.platform.notifyFocusedRect(adjustedRect);
-            }
-        }
+    public static void transformRectOffset(TextFieldValue value, TextDelegate delegate, TextLayoutResult layout,
+            LayoutCoordinates coordinates, TextInputSession session, boolean visible, OffsetMapping mapping) {
+        // foundation's own TextFieldDelegate.notifyFocusedRect, of which this is the app build's copy.
+        TextFieldDelegate.Companion.notifyFocusedRect$foundation_release(value, delegate, layout, coordinates, session, visible, mapping);
     }
 
     /**
@@ -494,12 +515,12 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * classifier, or a missing one, gives false.
      */
     public static final boolean isInlineOrInnerClass(TypeRef type) {
-        ClassifierRef declaration = type.getConstructor().getDeclaration();
+        ClassifierRef declaration = type instanceof KotlinTypeRef ? ((KotlinTypeRef) type).getDeclaration() : null;
         if (declaration == null || (!InlineClassChecks.isClassDeclaration(declaration)
                 || !InlineClassChecks.isInlineClass(declaration)
                 || FqNames.fqNameOf((DeclarationRef) declaration).equals(BuiltinNames.RESULT_NAME))
                 && !InlineClassChecks.hasInlineType(type)) {
-            ClassifierRef descriptor = type.getConstructor().getDeclaration();
+            ClassifierRef descriptor = declaration;
             TypeParameter parameter;
             if (descriptor instanceof TypeParameter) {
                 parameter = (TypeParameter) descriptor;
@@ -513,7 +534,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         return true;
     }
 
-    public static final ViewHolderRef findHolderByNodeId(ViewsHandlerRef handler, int nodeId) {
+    public static final AndroidViewHolder findHolderByNodeId(AndroidViewsHandler handler, int nodeId) {
         // Linear scan of the layout-node-to-holder map: the first entry whose layout node has the
         // given semantics id wins, and null is returned when none matches. Cost grows with the
         // number of held views.
@@ -525,9 +546,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 break;
             }
             found = it.next();
-        } while (((LayoutNodeRef) ((Map.Entry) found).getKey()).semanticsId != nodeId);
+        } while (((LayoutNode) ((Map.Entry) found).getKey()).getSemanticsId() != nodeId);
         Map.Entry entry = (Map.Entry) found;
-        return entry != null ? (ViewHolderRef) entry.getValue() : null;
+        return entry != null ? (AndroidViewHolder) entry.getValue() : null;
     }
 
     public static final AdType mapAdPresentation(AdPresentation presentation) {
@@ -549,10 +570,10 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         }
     }
 
-    public static final ItemList wrapItems(List list) {
+    public static final List wrapItems(List list) {
         // Wraps each element in a WrappedItem in the original order, then converts the result to
-        // an ItemList. The list is presized to the input's size, and an empty input gives an empty
-        // ItemList.
+        // an List. The list is presized to the input's size, and an empty input gives an empty
+        // List.
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (true) {
@@ -563,7 +584,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             Object wrappedAttachment = new WrappedItem(attachment);
             arrayList.add(wrappedAttachment);
         }
-        return ItemLists.toItemList(arrayList);
+        return arrayList;
     }
 
     /**
@@ -613,7 +634,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         }
         int size = (int) total;
 
-        RectMath.checkArgument(total, "the total number of elements (%s) in the arrays must fit in an int", total == size);
+        if (total != size) {
+            throw new IllegalArgumentException(String.format("the total number of elements (%s) in the arrays must fit in an int", total));
+        }
 
         long[] merged = new long[size];
         int position = 0;
@@ -655,7 +678,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
     public static void checkGlErrors() {
         try {
             StringBuilder sb = new StringBuilder();
-            IconButtons.checkNonNegative(4, "initialCapacity");
+            KeyboardUi.checkNonNegative(4, "initialCapacity");
             // Codes go into a plain array with starting capacity 4. It grows through
             // expandedCapacity only when the next index would not fit, and only the first
             // errorCount slots are handed to the list.
@@ -683,7 +706,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 Integer errorCode = glError;
                 int length = errorCodes.length;
                 int needed = errorCount + 1;
-                int newLen = Capacities.expandedCapacity(length, needed);
+                int newLen = KeyboardUi.expandedCapacity(length, needed);
                 if (newLen > length) {
                     errorCodes = Arrays.copyOf(errorCodes, newLen);
                 }
@@ -696,7 +719,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // Nothing is thrown when the queue was already empty on the first call.
             if (hasError) {
                 String errorMessage = sb.toString();
-                throw new zzdu(errorMessage, ImmutableValueList.asList(errorCodes, errorCount));
+                throw new zzdu(errorMessage, Collections.unmodifiableList(Arrays.asList(Arrays.copyOf(errorCodes, errorCount))));
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -718,8 +741,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
     public static void checkEglCondition(String errorMessage, boolean condition) {
         try {
             if (!condition) {
-                ValueListIterator emptyList = ImmutableValueList.EMPTY_ITERATOR;
-                ArrayValueList immutableEmptyList = ArrayValueList.EMPTY;
+                ListIterator emptyList = Collections.emptyList().listIterator();
+                List immutableEmptyList = Collections.emptyList();
                 throw new zzdu(errorMessage, immutableEmptyList);
             }
         } catch (Throwable th) {
@@ -799,14 +822,14 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * a loading effect tied to the lifecycle owner and lays out a scaffold with a top bar and the
      * language list.
      */
-    public static final void AddLanguageScreen(LanguageViewModel viewModel, Action0 onBack, UiComposer composer, int changed) {
+    public static final void AddLanguageScreen(SpoofMatcher viewModel, Function0 onBack, UiComposer composer, int changed) {
         onBack.getClass();
         composer.beginRestartGroup(-1805818523);
         // Each parameter owns a 3-bit slot in flags, starting at bit 1. The viewModel slot (bits 1
         // to 3) is forced to 2. onBack's slot (bits 4 to 6) becomes 32 when its instance changed
         // and 16 when it did not. Bit 0 comes from the caller and forces execution.
         int flags = changed | 2 | (composer.changedInstance(onBack) ? 32 : 16);
-        LanguageViewModel model;
+        SpoofMatcher model;
         // 0x13 picks bit 0 and the low bit of each slot; a value of 18 (0x12) means both slots say
         // unchanged and bit 0 is clear. With changed = 0 and the same onBack, flags is 2 | 16 =
         // 18, so the body can be skipped.
@@ -820,50 +843,44 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 model = viewModel;
             } else {
                 composer.beginReplaceableGroup(1890788296);
-                ViewModelStoreHolder owner = LocalOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
-                    StateChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ContinuationChecks.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = Factories.defaultFactory(owner, composer);
+                ViewModelFactory factory = SnapshotHelpers.defaultFactory(owner, composer);
                 composer.beginReplaceableGroup(1729797275);
                 // Owners that supply default creation extras pass them to the factory; all other
                 // owners use the empty extras.
-                ExtrasBundle extras = owner instanceof ExtrasProvider
-                        ? ((ExtrasProvider) owner).defaultExtras()
-                        : EmptyExtras.EMPTY;
-                ScreenViewModel created = ViewModels.obtain(
-                        LanguageViewModel.class,
-                        owner,
-                        factory,
-                        extras,
-                        composer
-                );
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel created = ViewModelKt.viewModel(SpoofMatcher.class, owner, null, factory, extras, composer, 0, 0);
                 // Closes the two replaceable groups opened above, inner first; both must close on
                 // this path or the group structure no longer matches.
                 composer.closeGroup(false);
                 composer.closeGroup(false);
-                model = (LanguageViewModel) created;
+                model = (SpoofMatcher) created;
             }
             composer.endDefaults();
 
             // The languages stream is collected into state, so each new emission recomposes this
             // screen.
-            MutableStateHolder state = ListMerger.collectState(model.languages, composer);
+            State state = PurchaseComposables.collectAsState(model.getChecker(), composer);
 
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             // Remembered values come back in call order. On the first composition each read
             // returns the EMPTY sentinel and the fresh value is stored; later compositions return
             // what was stored. Adding, removing or reordering rememberedValue calls shifts every
             // later slot, so the order here must stay fixed.
             Object languageQuery = composer.rememberedValue();
-            CacheConfig empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
 
             if (languageQuery == empty) {
-                languageQuery = StateFactory.mutableOf("");
+                languageQuery = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(languageQuery);
             }
-            MutableStateHolder queryState = (MutableStateHolder) languageQuery;
+            MutableState queryState = (MutableState) languageQuery;
 
             // The load effect is rebuilt only when the view model instance changes.
             // changedInstance runs on every pass, so the slot it uses stays in place.
@@ -875,11 +892,11 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             }
             // The lifecycle owner is the key of the launched effect, so a different owner restarts
             // it while ordinary recomposition does not.
-            Effects.launched(composer, (SuspendBlock) boundEffect, lifecycleOwner);
+            Effects.launchedEffect(composer, (Object) boundEffect, lifecycleOwner);
 
             // The lambda in the second position receives the model, onBack and the query state;
             // the one in the tenth receives the model and the collected language state.
-            Scaffolds.scaffold(
+            PurchaseComposables.scaffold(
                     null,
                     yb3.Q(-2059850207, new ContentLambda(model, onBack, queryState, (byte) 0), composer),
                     null,
@@ -897,7 +914,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // Records the screen under the name AddLanguageScreen only on runs that execute the
             // body; skipped runs do not call it.
-            SuspendHelper.trackScreen("AddLanguageScreen", null, composer, 6);
+            ScreenTracking.trackScreen("AddLanguageScreen", null, composer, 6);
         } else {
             composer.skipGroup();
             model = viewModel;
@@ -916,7 +933,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * list becomes a padded lazy column with a rounded clip and content padding. Its item content
      * is remembered and rebuilt only when the list instance or onSelect changes.
      */
-    public static final void LanguageSelectionList(UiModifier modifier, ItemList languages, Action1 onSelect, UiComposer composer, int changed) {
+    public static final void LanguageSelectionList(Modifier modifier, List languages, Function1 onSelect, UiComposer composer, int changed) {
         composer.beginRestartGroup(940946958);
         // The modifier slot is forced to 6, so a new modifier never triggers a run on its own. The
         // list and onSelect slots are compared only when the caller left them at 0.
@@ -928,52 +945,52 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             flag |= composer.changedInstance(onSelect) ? 256 : 128;
         }
 
-        UiModifier finalModifier;
+        Modifier finalModifier;
         // 0x93 picks bit 0 and the low bits of the list and onSelect slots; 146 (0x92) means both
         // are unchanged.
         if (composer.shouldExecute(flag & 1, (flag & 0x93) != 146)) {
-            if (((AbstractItemList) languages).isEmpty()) {
+            if (((List) languages).isEmpty()) {
                 // The empty and non-empty branches open replace groups with different keys.
                 // Switching between them therefore discards one subtree and builds the other
                 // instead of reusing mismatched slots.
                 composer.beginReplaceGroup(-1988066444);
-                FillElement fillElement = androidx.compose.foundation.layout.d.c;
-                BoxPolicy policy = Boxes.boxPolicy(Alignments.CENTER, false);
+                Modifier fillElement = androidx.compose.foundation.layout.d.c;
+                MeasurePolicy policy = k80.c(Alignments.CENTER, false);
 
-                int hash = RoomFlows.compositeKeyHash(composer);
-                LocalMap density = composer.currentLocalMap();
-                UiModifier modifierValue = ModifierMaterializer.materialize(composer, fillElement);
+                int hash = CompositionSupport.compositeKeyHash(composer);
+                CompositionLocalMap density = composer.currentLocalMap();
+                Modifier modifierValue = ModifierSupport.materializeModifier(composer, fillElement);
 
-                ComposeNodeCompanion.INSTANCE.getClass();
-                ComposeNodeConstructor ctor = ComposeNodeKeys.constructor;
+                ComposeUiNodeDefaults.COMPANION.getClass();
+                Function0 ctor = ComposeNodeKeys.constructor;
                 // Node emission. beginReusableNode opens the node group; a new node is created
                 // only while inserting, and the existing one is reused otherwise. Then the measure
                 // policy, composition locals, key hash and modifier are set in that order. The
                 // composite key hash is written only on insert or when it differs from the
                 // remembered one, and closeGroup(true) later ends the node.
                 composer.beginReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ctor);
                 } else {
                     composer.useNode();
                 }
 
-                Updaters.set(composer, ComposeNodeKeys.setMeasurePolicy, policy);
-                Updaters.set(composer, ComposeNodeKeys.setLocalMap, density);
+                NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, policy);
+                NodeUpdater.set(composer, ComposeNodeKeys.setLocalMap, density);
 
-                ComposeNodeSetter setHash = ComposeNodeKeys.setCompositeKeyHash;
-                if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash)) {
-                    KeyHashes.apply(hash, composer, hash, setHash);
+                Function2 setHash = ComposeNodeKeys.setCompositeKeyHash;
+                if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash)) {
+                    KeyHashSupport.applyKeyHash(hash, composer, hash, setHash);
                 }
 
-                Updaters.set(composer, ComposeNodeKeys.setModifier, modifierValue);
+                NodeUpdater.set(composer, ComposeNodeKeys.setModifier, modifierValue);
 
                 // The hint text takes its colour from the theme's hintColor, so it follows theme
                 // changes.
-                Texts.text(
-                        Strings.resource(R.string.fst_no_language_found, composer),
+                TextViews.text(
+                        TextSupport.stringResource(R.string.fst_no_language_found, composer),
                         null,
-                        ((ThemeColors) composer.consume(LocalTheme.COLORS)).hintColor,
+                        ThemeColors.current(composer).hintColor,
                         0L,
                         null,
                         0L,
@@ -999,10 +1016,10 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             } else {
                 composer.beginReplaceGroup(-1988056212);
 
-                UiModifier combinedModifier = SuspendHelper.clip(
+                Modifier combinedModifier = UiUtils.clip(
                         androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 12.0F, 0.0F, 2),
-                        ListDecorations.rounded);
-                InsetValues contentPadding = androidx.compose.foundation.layout.a.a(1, 8.0F);
+                        RoundedShapes.rounded(12.0F));
+                PaddingValues contentPadding = KeyboardUi.verticalPadding(8.0F);
 
                 // Rebuilt when the list instance differs or onSelect's slot reads changed (256).
                 // The non-short-circuit | makes changedInstance run every time, so its remembered
@@ -1010,11 +1027,11 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 boolean recreateList = composer.changedInstance(languages) | (flag & 0x380) == 256;
                 Object listContent = composer.rememberedValue();
                 if (recreateList || listContent == ComposerConstants.EMPTY) {
-                    listContent = new ListItemsLambda(languages, onSelect, (byte) 0);
+                    listContent = new TaggedLambda(languages, onSelect, (byte) 0);
                     composer.updateRememberedValue(listContent);
                 }
 
-                Lists.lazyColumn(
+                KeyboardUi.lazyColumn(
                         combinedModifier,
                         null,
                         contentPadding,
@@ -1023,7 +1040,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                         null,
                         false,
                         null,
-                        (Action1) listContent,
+                        (Function1) listContent,
                         composer,
                         384,
                         506
@@ -1031,9 +1048,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
                 composer.closeGroup(false);
             }
-            // After a full run the restart lambda receives ModifierRoot, since the body does not
+            // After a full run the restart lambda receives Modifier, since the body does not
             // read the caller's modifier; after a skip it receives the original modifier.
-            finalModifier = ModifierRoot.INSTANCE;
+            finalModifier = EmptyModifier.INSTANCE;
         } else {
             composer.skipGroup();
             finalModifier = modifier;
@@ -1052,9 +1069,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * height through weight 1.
      */
     public static final void AdSlotSection(
-            Insets padding,
-            ThemeEditorState state,
-            PickerController picker,
+            PaddingValues padding,
+            DiyThemeViewState state,
+            ThemeDelegate picker,
             ThemeActions actions,
             ThemeEvents events,
             AdState adState,
@@ -1096,46 +1113,46 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // 0x12493 picks bit 0 and the low bit of all six slots. It equals 74898 (0x12492) only
         // when every parameter is unchanged and nothing forces a run.
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
-            ModifierRoot defaultModifier = ModifierRoot.INSTANCE;
-            UiModifier paddedModifier = androidx.compose.foundation.layout.d.c(
+            Modifier defaultModifier = EmptyModifier.INSTANCE;
+            Modifier paddedModifier = androidx.compose.foundation.layout.d.c(
                     androidx.compose.foundation.layout.a.i(defaultModifier, padding), 1.0f);
 
-            ColumnPolicy boxPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy boxPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
 
-            int hash = RoomFlows.compositeKeyHash(composer);
-            LocalMap density = composer.currentLocalMap();
-            UiModifier finalModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+            int hash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap density = composer.currentLocalMap();
+            Modifier finalModifier = ModifierSupport.materializeModifier(composer, paddedModifier);
 
-            ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeConstructor ctor = ComposeNodeKeys.constructor;
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            Function0 ctor = ComposeNodeKeys.constructor;
             composer.beginReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
-            Updaters.set(composer, ComposeNodeKeys.setLocalMap, density);
+            NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, ComposeNodeKeys.setLocalMap, density);
 
-            ComposeNodeSetter setHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, setHash);
+            Function2 setHash = ComposeNodeKeys.setCompositeKeyHash;
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash)) {
+                KeyHashSupport.applyKeyHash(hash, composer, hash, setHash);
             }
 
-            Updaters.set(composer, ComposeNodeKeys.setModifier, finalModifier);
+            NodeUpdater.set(composer, ComposeNodeKeys.setModifier, finalModifier);
 
             // The native ad needs a loaded state and a real ad object; an EmptyAd placeholder
             // counts as no ad even when the state is loaded.
-            if (adState.isLoaded() && !(adState.ad instanceof EmptyAd)) {
+            if (adState.hasNativeAd()) {
                 composer.beginReplaceGroup(467415369);
-                AdViews.nativeAd(adState.ad, androidx.compose.foundation.layout.a.j(defaultModifier, 6.0F), null, composer, 48, 12);
+                NativeAds.nativeAd(adState.nativeAd, androidx.compose.foundation.layout.a.j(defaultModifier, 6.0F), null, composer, 48, 12);
                 composer.closeGroup(false);
             } else {
                 // The banner and empty branches use different group keys but share the closeGroup
                 // below, so exactly one replace group is closed whichever branch ran.
-                if (adState.showBanner()) {
+                if (adState.bannerEnabled) {
                     composer.beginReplaceGroup(2093294575);
                     BannerAds.banner(
                             androidx.compose.foundation.layout.a.n(defaultModifier, 0.0F, 4.0F, 0.0F, 8.0F, 5),
@@ -1155,7 +1172,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // The content box gets layout weight 1 with fill, so it takes the height left after
             // the ad. Its body lambda receives state, padding, actions, events and picker.
-            Updaters.contentBox(androidx.compose.foundation.layout.d.c.f(new LayoutWeightElement(1.0F, true)), null,
+            KeyboardUi.contentBox(androidx.compose.foundation.layout.d.c.then(new LayoutWeightElement(1.0F, true)), null,
                     yb3.Q(2087455044,
                             new EditorContentLambda(state, padding, actions, events, picker, (byte) 4), composer),
                     composer, 3072, 6);
@@ -1179,18 +1196,18 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * remembered state follow the column. expandedState controls the themed container, and
      * pickerState holds the pending dialog request, starting at NoDialog.
      */
-    public static final void ColorPickerPair(UiModifier modifier, Integer color, ThemeEditorState state, PickerController picker,
+    public static final void ColorPickerPair(Modifier modifier, Integer color, DiyThemeViewState state, ThemeDelegate picker,
             UiComposer composer, int changed, int defaults) {
         state.getClass();
         picker.getClass();
         composer.beginRestartGroup(-712395687);
 
         // Bit 1 of defaults means the caller omitted modifier: its slot is forced to 6 and
-        // ModifierRoot is substituted inside the body. The colour slot is compared only when the
+        // Modifier is substituted inside the body. The colour slot is compared only when the
         // caller left it at 0, while state and picker are always compared.
         int useDefaultModifier = defaults & 1;
         int baseFlags;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (useDefaultModifier != 0) {
             baseFlags = changed | 6;
             currentModifier = modifier;
@@ -1206,7 +1223,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // 0x493 picks bit 0 and the low bits of the four slots; 1170 (0x492) means all four are
         // unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            ModifierRoot defaultModifier = ModifierRoot.INSTANCE;
+            Modifier defaultModifier = EmptyModifier.INSTANCE;
 
             if (useDefaultModifier != 0) {
                 currentModifier = defaultModifier;
@@ -1216,48 +1233,48 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // and the pending dialog request, NoDialog at first. They survive recomposition and
             // are shared by the lambdas below.
             Object expandedValue = composer.rememberedValue();
-            CacheConfig empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
 
             if (expandedValue == empty) {
-                expandedValue = StateFactory.mutableOf(Boolean.FALSE);
+                expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            MutableStateHolder expandedState = (MutableStateHolder) expandedValue;
+            MutableState expandedState = (MutableState) expandedValue;
 
             Object pickerValue = composer.rememberedValue();
             if (pickerValue == empty) {
-                pickerValue = StateFactory.mutableOf(NoDialog.INSTANCE);
+                pickerValue = StateFactory.mutableStateOf(PickerState.NONE);
                 composer.updateRememberedValue(pickerValue);
             }
-            MutableStateHolder pickerState = (MutableStateHolder) pickerValue;
+            MutableState pickerState = (MutableState) pickerValue;
 
-            ColumnPolicy boxPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy boxPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
 
-            int hash = RoomFlows.compositeKeyHash(composer);
-            LocalMap density = composer.currentLocalMap();
-            UiModifier finalModifier = ModifierMaterializer.materialize(composer, currentModifier);
+            int hash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap density = composer.currentLocalMap();
+            Modifier finalModifier = ModifierSupport.materializeModifier(composer, currentModifier);
 
-            ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeConstructor ctor = ComposeNodeKeys.constructor;
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            Function0 ctor = ComposeNodeKeys.constructor;
             composer.beginReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
-            Updaters.set(composer, ComposeNodeKeys.setLocalMap, density);
+            NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, ComposeNodeKeys.setLocalMap, density);
 
-            ComposeNodeSetter setHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, setHash);
+            Function2 setHash = ComposeNodeKeys.setCompositeKeyHash;
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash)) {
+                KeyHashSupport.applyKeyHash(hash, composer, hash, setHash);
             }
 
-            Updaters.set(composer, ComposeNodeKeys.setModifier, finalModifier);
+            NodeUpdater.set(composer, ComposeNodeKeys.setModifier, finalModifier);
 
-            UiModifier weightModifier = androidx.compose.foundation.layout.d.c(defaultModifier, 1.0f);
+            Modifier weightModifier = androidx.compose.foundation.layout.d.c(defaultModifier, 1.0f);
 
             // Change is read from the slot values: colour changed when its bits equal 32, picker
             // when its bits equal 2048. The preview factory captures colour, picker and
@@ -1270,7 +1287,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 onValueChanged = new StateActionLambda(color, picker, expandedState);
                 composer.updateRememberedValue(onValueChanged);
             }
-            Action1 previewFactory = (Action1) onValueChanged;
+            Function1 previewFactory = (Function1) onValueChanged;
 
             // The preview update lambda depends only on state and is rebuilt when state's slot
             // reads 256.
@@ -1282,9 +1299,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(previewUpdate);
             }
 
-            androidx.compose.ui.viewinterop.a.a(previewFactory, weightModifier, (Action1) previewUpdate, composer, 48, 0);
+            KeyboardUi.androidView(previewFactory, weightModifier, (Function1) previewUpdate, composer, 48, 0);
 
-            UiModifier dropdownModifier = androidx.compose.foundation.layout.d.d(
+            Modifier dropdownModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.d.c(defaultModifier, 1.0f), 28.0F);
 
             // The dropdown factory captures only the colour, while its content lambda captures
@@ -1295,44 +1312,44 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 dropdownFactoryValue = new ViewFactoryLambda(color, (byte) 17);
                 composer.updateRememberedValue(dropdownFactoryValue);
             }
-            Action1 dropdownFactory = (Action1) dropdownFactoryValue;
+            Function1 dropdownFactory = (Function1) dropdownFactoryValue;
 
             int pickerOrStateChanged = (pickerFlags != 2048 ? 0 : 1) | (stateFlags == 256 ? 1 : 0);
             Object dropdownContent = composer.rememberedValue();
             if (pickerOrStateChanged != 0 || dropdownContent == empty) {
-                dropdownContent = new ListItemsLambda(state, picker, (byte) 17);
+                dropdownContent = new TaggedLambda(state, picker, (byte) 17);
                 composer.updateRememberedValue(dropdownContent);
             }
 
-            androidx.compose.ui.viewinterop.a.a(dropdownFactory, dropdownModifier, (Action1) dropdownContent, composer, 48, 0);
+            KeyboardUi.androidView(dropdownFactory, dropdownModifier, (Function1) dropdownContent, composer, 48, 0);
 
             // Closes the column node; the launchers and dialogs below are emitted after it.
             composer.closeGroup(true);
 
             // First launcher: its result handler captures picker and is rebuilt when picker's slot
             // reads changed.
-            ResultContractLambda imageContract = new ResultContractLambda((byte) 5);
+            ResultContract imageContract = new ResultContract((byte) 5);
             int pickerChanged = pickerFlags != 2048 ? 0 : 1;
             Object imageResult = composer.rememberedValue();
             if (pickerChanged != 0 || imageResult == empty) {
                 imageResult = new ImageResultLambda(picker, (byte) 0);
                 composer.updateRememberedValue(imageResult);
             }
-            ResultLauncher pickerLauncher = ComposeHelpers.rememberActivityResultRegistry(imageContract, (Action1) imageResult, composer, 8);
+            ManagedActivityResultLauncher pickerLauncher = dw8.F(imageContract, (Function1) imageResult, composer, 8);
 
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             // Second launcher: its result handler captures the first launcher and the context, and
             // is rebuilt when either instance changes. Both launchers are set up on every run in
             // this order, so their remembered registrations stay aligned.
-            ResultContractLambda cropContract = new ResultContractLambda((byte) 1);
+            ResultContract cropContract = new ResultContract((byte) 1);
             boolean launcherChanged = composer.changedInstance(pickerLauncher) | composer.changedInstance(context);
             Object cropResult = composer.rememberedValue();
             if (launcherChanged || cropResult == empty) {
                 cropResult = new CropResultLambda(pickerLauncher, context, (byte) 1);
                 composer.updateRememberedValue(cropResult);
             }
-            ResultLauncher colorPickerLauncher = ComposeHelpers.rememberActivityResultRegistry(cropContract, (Action1) cropResult, composer, 0);
+            ManagedActivityResultLauncher colorPickerLauncher = dw8.F(cropContract, (Function1) cropResult, composer, 0);
 
             // While expanded, a themed container is shown. Its dismiss lambda captures
             // expandedState and is created once. Its content lambda captures the second launcher,
@@ -1346,7 +1363,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(dismissDropdown);
                 }
 
-                Action0 onDismiss = (Action0) dismissDropdown;
+                Function0 onDismiss = (Function0) dismissDropdown;
 
                 boolean dialogChanged = composer.changedInstance(colorPickerLauncher) | composer.changedInstance(context);
                 Object launchPicker = composer.rememberedValue();
@@ -1355,7 +1372,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(launchPicker);
                 }
 
-                CommonHelpers.ThemedContainer(onDismiss, (Action1) launchPicker, composer, 6);
+                KeyboardUi.pickMenu(onDismiss, (Function1) launchPicker, composer, 6);
 
                 composer.closeGroup(false);
             } else {
@@ -1366,27 +1383,27 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // Any request other than NoDialog shows a message dialog with the request's title and
             // kind. The close lambda captures picker and pickerState, and the dismiss lambda
             // captures pickerState.
-            if (!((DialogRequest) pickerState.getValue() instanceof NoDialog)) {
+            if (pickerState.getValue() != PickerState.NONE) {
                 composer.beginReplaceGroup(-1712310599);
 
-                String title = ((DialogRequest) pickerState.getValue()).title();
-                int key = ((DialogRequest) pickerState.getValue()).kind();
+                String title = ((PickerItem) pickerState.getValue()).getTitle();
+                int key = ((PickerItem) pickerState.getValue()).getCurrentColor();
 
                 int recreateCallback = pickerFlags != 2048 ? 0 : 1;
                 Object onColorSelected = composer.rememberedValue();
                 if (recreateCallback != 0 || onColorSelected == empty) {
-                    onColorSelected = new ListItemsLambda(picker, pickerState, (byte) 18);
+                    onColorSelected = new TaggedLambda(picker, pickerState, (byte) 18);
                     composer.updateRememberedValue(onColorSelected);
                 }
 
-                Action1 onDialogClosed = (Action1) onColorSelected;
+                Function1 onDialogClosed = (Function1) onColorSelected;
                 Object onDialogDismissed = composer.rememberedValue();
                 if (onDialogDismissed == empty) {
                     onDialogDismissed = new DismissLambda(pickerState, (byte) 12);
                     composer.updateRememberedValue(onDialogDismissed);
                 }
 
-                FlowAwait.messageDialog(key, 3072, composer, (Action0) onDialogDismissed, onDialogClosed, title);
+                KeyboardUi.colorPickerDialog(key, 3072, composer, (Function0) onDialogDismissed, onDialogClosed, title);
 
                 composer.closeGroup(false);
             } else {
@@ -1408,8 +1425,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * surface colour in the shared default shape. The indicator lambda captures the pager, and the
      * tab contents capture the tab list, the pager and onTabSelected.
      */
-    public static final void KeyboardPreviewPanel(UiModifier modifier, PagerModel pager, List tabs, Insets padding,
-            Action1 onTabSelected, UiComposer composer, int changed) {
+    public static final void KeyboardPreviewPanel(Modifier modifier, PagerState pager, List tabs, PaddingValues padding,
+            Function1 onTabSelected, UiComposer composer, int changed) {
         pager.getClass();
         tabs.getClass();
         onTabSelected.getClass();
@@ -1429,22 +1446,22 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             flags |= composer.changedInstance(onTabSelected) ? 0x4000 : 0x2000;
         }
 
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // 0x2093 picks bit 0 and the low bits of the modifier, pager, tabs and onTabSelected
         // slots; 8338 (0x2092) means all of them report unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x2093) != 8338)) {
-            long bgColor = ((ThemeColors) composer.consume(LocalTheme.COLORS)).surfaceColor;
+            long bgColor = ThemeColors.current(composer).surfaceColor;
 
-            ShapeValue previewShape = ListMerger.defaultShape;
-            ModifierRoot baseModifier = ModifierRoot.INSTANCE;
-            UiModifier bgModifier = androidx.compose.foundation.a.b(baseModifier, bgColor, previewShape);
-            RoomFlows.tabRow(
-                    pager.currentPage(),
+            Shape previewShape = RectangleShapeKt.getRectangleShape();
+            Modifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier bgModifier = androidx.compose.foundation.a.b(baseModifier, bgColor, previewShape);
+            KeyboardUi.tabRow(
+                    pager.getCurrentPage(),
                     bgModifier,
                     0L,
                     0L,
                     yb3.Q(801705685, new TabIndicatorLambda(pager, (byte) 0), composer),
-                    SharedContent.tabDivider,
+                    KeyboardUiContents.TAB_DIVIDER,
                     yb3.Q(1744584917, new ContentLambda(tabs, pager, onTabSelected, (byte) 5), composer),
                     composer,
                     1794048
@@ -1466,7 +1483,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * holds the pager with weight 1 and the tab panel under it. Selecting a tab goes through a
      * lambda that captures the lifecycle owner and the pager state.
      */
-    public static final void ThemeEditorSection(UiModifier modifier, ThemeEditorState state, Insets padding, ThemeActions actions,
+    public static final void ThemeEditorSection(Modifier modifier, DiyThemeViewState state, PaddingValues padding, ThemeActions actions,
             ThemeEvents events, UiComposer composer, int changed, int defaults) {
         state.getClass();
         actions.getClass();
@@ -1476,7 +1493,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
         int useDefaultModifier = defaults & 1;
         int baseFlags;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (useDefaultModifier != 0) {
             baseFlags = changed | 6;
             currentModifier = modifier;
@@ -1492,70 +1509,68 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
         if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
             if (useDefaultModifier != 0) {
-                currentModifier = ModifierRoot.INSTANCE;
+                currentModifier = EmptyModifier.INSTANCE;
             }
 
             // The page-count lambda captures state and is rebuilt only when state's slot reads 32.
             int stateChanged = (flags & 0x70) == 0x20 ? 1 : 0;
             Object pageCount = composer.rememberedValue();
-            CacheConfig empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (stateChanged != 0 || pageCount == empty) {
                 pageCount = new PageCountLambda(state, (byte) 19);
                 composer.updateRememberedValue(pageCount);
             }
             // The pager state is remembered, so the current position survives recomposition, and
             // it reads the page count through the lambda above.
-            RememberedPager pagerState = Pagers.remember(0, (Action0) pageCount, composer, 0, 3);
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            PagerState pagerState = KeyboardUi.rememberPager(0, (Function0) pageCount, composer, 0, 3);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
 
-            ColumnPolicy boxPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy boxPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
 
-            int hash = RoomFlows.compositeKeyHash(composer);
-            LocalMap density = composer.currentLocalMap();
-            UiModifier finalModifier = ModifierMaterializer.materialize(composer, currentModifier);
+            int hash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap density = composer.currentLocalMap();
+            Modifier finalModifier = ModifierSupport.materializeModifier(composer, currentModifier);
 
-            ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeConstructor ctor = ComposeNodeKeys.constructor;
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            Function0 ctor = ComposeNodeKeys.constructor;
             composer.beginReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
-            Updaters.set(composer, ComposeNodeKeys.setLocalMap, density);
+            NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, ComposeNodeKeys.setLocalMap, density);
 
-            ComposeNodeSetter setHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, setHash);
+            Function2 setHash = ComposeNodeKeys.setCompositeKeyHash;
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash)) {
+                KeyHashSupport.applyKeyHash(hash, composer, hash, setHash);
             }
 
-            Updaters.set(composer, ComposeNodeKeys.setModifier, finalModifier);
+            NodeUpdater.set(composer, ComposeNodeKeys.setModifier, finalModifier);
 
             LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
 
             // The pager's page content captures state, actions and events, and weight 1 makes it
             // fill the column above the tab panel.
-            PagerViews.horizontalPager(100663296, 16124, null, null,
-                    yb3.Q(-2109253836, new TabsContentLambda(state, actions, events, (byte) 5), composer),
-                    composer, weightModifier, null, null, null, null, pagerState, null, false);
+            KeyboardUi.horizontalPager(pagerState, weightModifier, yb3.Q(-2109253836, new TabsContentLambda(state, actions, events, (byte) 5), composer), composer);
 
-            ItemList tabs = state.tabs;
+            List tabs = state.componentTabs;
             // The tab selection lambda is rebuilt when the lifecycle owner instance or the pager
             // state changes.
             boolean pagerChanged = composer.changedInstance(lifecycleOwner) | composer.changed(pagerState);
             Object pagerSection = composer.rememberedValue();
             if (pagerChanged || pagerSection == empty) {
-                pagerSection = new ListItemsLambda(lifecycleOwner, pagerState, (byte) 16);
+                pagerSection = new TaggedLambda(lifecycleOwner, pagerState, (byte) 16);
                 composer.updateRememberedValue(pagerSection);
             }
 
             // Forwards padding's change bits to the callee. Padding sits in slot 2 here (0x380)
             // and in slot 3 there (0x1c00), so shifting left by 3 moves 256 (changed) to 2048. All
             // other slots are cleared and recomputed by the callee.
-            KeyboardPreviewPanel(null, pagerState, tabs, padding, (Action1) pagerSection, composer, flags << 3 & 0x1c00);
+            KeyboardPreviewPanel(null, pagerState, tabs, padding, (Function1) pagerSection, composer, flags << 3 & 0x1c00);
 
             composer.closeGroup(true);
         } else {
@@ -1573,7 +1588,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * dismiss-request lambda is remembered, and the button contents capture onConfirm and
      * onDismiss.
      */
-    public static final void ConfirmDialog(Action0 onDismiss, Action0 onConfirm, UiComposer composer, int changed) {
+    public static final void ConfirmDialog(Function0 onDismiss, Function0 onConfirm, UiComposer composer, int changed) {
         onDismiss.getClass();
         onConfirm.getClass();
         composer.beginRestartGroup(1747162792);
@@ -1583,13 +1598,13 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             Object dismissAction = composer.rememberedValue();
             if (dismissAction == ComposerConstants.EMPTY) {
-                dismissAction = new CallbackLambda(onDismiss, (byte) 3);
+                dismissAction = onDismiss;
                 composer.updateRememberedValue(dismissAction);
             }
-            Lists.alertDialog((Action0) dismissAction,
+            ViewHelpers.alertDialog((Function0) dismissAction,
                     yb3.Q(761283312, new ButtonContentLambda(onConfirm, (byte) 15), composer), null,
                     yb3.Q(-1602558350, new ButtonContentLambda(onDismiss, (byte) 16), composer),
-                    SharedContent.confirmIcon, SharedContent.confirmTitle, SharedContent.confirmText, null, 0L, 0L, 0L, 0L, null,
+                    null, KeyboardUiContents.CONFIRM_TITLE, KeyboardUiContents.CONFIRM_TEXT, null, 0L, 0L, 0L, 0L, null,
                     composer, 1797168, 0, 16260);
         } else {
             composer.skipGroup();
@@ -1604,11 +1619,11 @@ public abstract class KeyboardUiUtils implements ItemBinder {
     /**
      * Selectable key-shape tile: a clickable circle of size 64 holding a bordered letter A. The
      * circle is the accent colour at 90% alpha when selected and the muted colour otherwise. The
-     * letter's background and border are rounded by option.cornerRadius.
+     * letter's background and border are rounded by option.radius.
      */
-    public static final void KeyShapeOptionItem(KeyShapeOption option, boolean selected, Action0 onClick, UiComposer composer, int changed) {
+    public static final void KeyShapeOptionItem(KeyCornerRadiusStyle option, boolean selected, Function0 onClick, UiComposer composer, int changed) {
         option.getClass();
-        int cornerRadius = option.cornerRadius;
+        int cornerRadius = option.radius;
         onClick.getClass();
         composer.beginRestartGroup(2046673810);
         int flags = (composer.changedInstance(option) ? 4 : 2) | changed;
@@ -1619,58 +1634,58 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             flags |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            RoundedShape circle = Shapes.CIRCLE;
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
             long background;
             // The two colour reads sit in replace groups with different keys, so a change of
             // selected swaps the group instead of reusing the other branch's slots.
             if (selected) {
                 composer.beginReplaceGroup(-241481980);
-                background = ColorUtils.withAlpha(0.9F, SuspendHelper.colors(composer).accentColor);
+                background = ColorValues.withAlpha(0.9F, ThemeColors.current(composer).accentColor);
             } else {
                 composer.beginReplaceGroup(-241480384);
-                background = SuspendHelper.colors(composer).mutedColor;
+                background = ThemeColors.current(composer).mutedColor;
             }
             composer.closeGroup(false);
-            ModifierRoot baseModifier = ModifierRoot.INSTANCE;
-            UiModifier circleModifier = SuspendHelper.clip(androidx.compose.foundation.layout.d.j(
+            Modifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier circleModifier = UiUtils.clip(androidx.compose.foundation.layout.d.j(
                     androidx.compose.foundation.a.b(baseModifier, background, circle), 64.0F), circle);
             // The click lambda is rebuilt only when onClick's slot reads 256.
             int clickChanged = (flags & 0x380) == 256 ? 1 : 0;
             Object clickAction = composer.rememberedValue();
             if (clickChanged != 0 || clickAction == ComposerConstants.EMPTY) {
-                clickAction = new CallbackLambda(onClick, (byte) 2);
+                clickAction = onClick;
                 composer.updateRememberedValue(clickAction);
             }
-            UiModifier clickableModifier = androidx.compose.foundation.a.e(circleModifier, false, null, (Action0) clickAction, 7);
-            BoxPolicy policy = Boxes.boxPolicy(Alignments.CENTER, false);
-            int hash = RoomFlows.compositeKeyHash(composer);
-            LocalMap density = composer.currentLocalMap();
-            UiModifier finalModifier = ModifierMaterializer.materialize(composer, clickableModifier);
-            ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeConstructor ctor = ComposeNodeKeys.constructor;
+            Modifier clickableModifier = androidx.compose.foundation.a.e(circleModifier, false, null, (Function0) clickAction, 7);
+            MeasurePolicy policy = k80.c(Alignments.CENTER, false);
+            int hash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap density = composer.currentLocalMap();
+            Modifier finalModifier = ModifierSupport.materializeModifier(composer, clickableModifier);
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            Function0 ctor = ComposeNodeKeys.constructor;
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, ComposeNodeKeys.setMeasurePolicy, policy);
-            Updaters.set(composer, ComposeNodeKeys.setLocalMap, density);
-            ComposeNodeSetter setHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, setHash);
+            NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, policy);
+            NodeUpdater.set(composer, ComposeNodeKeys.setLocalMap, density);
+            Function2 setHash = ComposeNodeKeys.setCompositeKeyHash;
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash)) {
+                KeyHashSupport.applyKeyHash(hash, composer, hash, setHash);
             }
-            Updaters.set(composer, ComposeNodeKeys.setModifier, finalModifier);
+            NodeUpdater.set(composer, ComposeNodeKeys.setModifier, finalModifier);
             // The option's integer radius becomes one float used for both the background shape and
             // the 1.5-wide border shape, so the two always match.
             float radius = cornerRadius;
-            RoundedShape keyShape = Shapes.rounded(radius);
-            UiModifier keyModifier = androidx.compose.foundation.a.b(baseModifier, SuspendHelper.colors(composer).surfaceColor, keyShape);
-            long borderColor = SuspendHelper.colors(composer).contentColor;
-            RoundedShape borderShape = Shapes.rounded(radius);
-            SolidBrush brush = new SolidBrush(borderColor);
-            Texts.text("A",
-                    androidx.compose.foundation.layout.a.j(keyModifier.then(new BorderModifierNodeElement(1.5F, brush, borderShape)), 8.0F),
+            Shape keyShape = RoundedShapes.rounded(radius);
+            Modifier keyModifier = androidx.compose.foundation.a.b(baseModifier, ThemeColors.current(composer).surfaceColor, keyShape);
+            long borderColor = ThemeColors.current(composer).contentColor;
+            Shape borderShape = RoundedShapes.rounded(radius);
+            Brush brush = KeyboardUi.solidBrush(borderColor);
+            TextViews.text("A",
+                    androidx.compose.foundation.layout.a.j(Brushes.border(keyModifier, 1.5F, brush, borderShape), 8.0F),
                     0L, 0L, FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131036);
             composer.closeGroup(true);
         } else {
@@ -1688,7 +1703,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * layout name when present, and an accent-coloured check icon when flag is set. The whole row
      * is clickable, padded 16, 12, 16, 12, with 12 spacing between children.
      */
-    public static final void KeyboardLanguageItem(UiModifier modifier, LanguageLayout language, boolean flag, Action0 onClick,
+    public static final void KeyboardLanguageItem(Modifier modifier, LanguageLayout language, boolean flag, Function0 onClick,
             UiComposer composer, int changed, int defaults) {
         String description = language.layoutName;
         onClick.getClass();
@@ -1697,7 +1712,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
         int useDefaultModifier = defaults & 1;
         int baseFlags;
-        UiModifier currentModifier;
+        Modifier currentModifier;
         if (useDefaultModifier != 0) {
             baseFlags = changed | 6;
             currentModifier = modifier;
@@ -1717,13 +1732,13 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         }
 
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
-            ModifierRoot baseModifier = ModifierRoot.INSTANCE;
+            Modifier baseModifier = EmptyModifier.INSTANCE;
 
             if (useDefaultModifier != 0) {
                 currentModifier = baseModifier;
             }
 
-            VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
 
             // The click lambda is rebuilt only when onClick's slot reads 2048.
             int clickChanged = (flags & 0x1c00) == 2048 ? 1 : 0;
@@ -1733,80 +1748,80 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(clickAction);
             }
 
-            UiModifier clickableModifier = androidx.compose.foundation.layout.a.m(
-                    androidx.compose.foundation.a.e(currentModifier, false, null, (Action0) clickAction, 7),
+            Modifier clickableModifier = androidx.compose.foundation.layout.a.m(
+                    androidx.compose.foundation.a.e(currentModifier, false, null, (Function0) clickAction, 7),
                     16.0F, 12.0F, 16.0F, 12.0F
             );
 
-            RowPolicy rowMeasurePolicy = Rows.rowPolicy(
-                    new SpacedArrangement(12.0F, true, ComposeNodeSetter.DEFAULT_ALIGNMENT),
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(
+                    new SpacedArrangement(12.0F, true, ComposeNodeSetter.SPACING_ALIGNMENT),
                     rowAlignment,
                     composer,
                     54
             );
 
-            int hash = RoomFlows.compositeKeyHash(composer);
-            LocalMap density = composer.currentLocalMap();
-            UiModifier finalModifier = ModifierMaterializer.materialize(composer, clickableModifier);
+            int hash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap density = composer.currentLocalMap();
+            Modifier finalModifier = ModifierSupport.materializeModifier(composer, clickableModifier);
 
-            ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeConstructor ctor = ComposeNodeKeys.constructor;
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            Function0 ctor = ComposeNodeKeys.constructor;
             composer.beginReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
             // The setters are kept in locals because the inner column node below reuses them.
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
-            Updaters.set(composer, setMeasurePolicy, rowMeasurePolicy);
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeUpdater.set(composer, setMeasurePolicy, rowMeasurePolicy);
 
-            ComposeNodeSetter setDensity = ComposeNodeKeys.setLocalMap;
-            Updaters.set(composer, setDensity, density);
+            Function2 setDensity = ComposeNodeKeys.setLocalMap;
+            NodeUpdater.set(composer, setDensity, density);
 
-            ComposeNodeSetter setHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, setHash);
+            Function2 setHash = ComposeNodeKeys.setCompositeKeyHash;
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash)) {
+                KeyHashSupport.applyKeyHash(hash, composer, hash, setHash);
             }
 
-            ComposeNodeSetter setModifier = ComposeNodeKeys.setModifier;
-            Updaters.set(composer, setModifier, finalModifier);
+            Function2 setModifier = ComposeNodeKeys.setModifier;
+            NodeUpdater.set(composer, setModifier, finalModifier);
 
-            Texts.text(language.symbol, null, 0L, TextUnits.sp(30), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextViews.text(language.symbol, null, 0L, TextUnits.sp(30), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131062);
 
-            UiModifier weightModifier = androidx.compose.foundation.layout.d.e(baseModifier, 46.0F, Float.NaN)
+            Modifier weightModifier = androidx.compose.foundation.layout.d.e(baseModifier, 46.0F, Float.NaN)
                     .then(new LayoutWeightElement(1.0F, true));
-            ColumnPolicy boxPolicy = Columns.columnPolicy(
+            MeasurePolicy boxPolicy = ColumnLayout.columnMeasurePolicy(
                     new SpacedArrangement(2.0F, false, new AlignmentLambda(2, (byte) 29)),
                     Alignments.START,
                     composer,
                     6
             );
 
-            int hash2 = RoomFlows.compositeKeyHash(composer);
-            LocalMap density2 = composer.currentLocalMap();
-            UiModifier finalModifier2 = ModifierMaterializer.materialize(composer, weightModifier);
+            int hash2 = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap density2 = composer.currentLocalMap();
+            Modifier finalModifier2 = ModifierSupport.materializeModifier(composer, weightModifier);
 
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, setMeasurePolicy, boxPolicy);
-            Updaters.set(composer, setDensity, density2);
+            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, setDensity, density2);
 
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash2)) {
-                KeyHashes.apply(hash2, composer, hash2, setHash);
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash2)) {
+                KeyHashSupport.applyKeyHash(hash2, composer, hash2, setHash);
             }
 
-            Updaters.set(composer, setModifier, finalModifier2);
+            NodeUpdater.set(composer, setModifier, finalModifier2);
 
-            Texts.text(language.displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextViews.text(language.displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
 
             // The layout name is hidden when empty or when it equals qwerty in any letter case,
@@ -1818,10 +1833,10 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 if (!name.equals("qwerty")) {
                     composer.beginReplaceGroup(-1609702177);
 
-                    Texts.text(
+                    TextViews.text(
                             description,
                             null,
-                            ColorUtils.withAlpha(0.6F, ((ThemeColors) composer.consume(LocalTheme.COLORS)).contentColor),
+                            ColorValues.withAlpha(0.6F, ThemeColors.current(composer).contentColor),
                             TextUnits.sp(12),
                             null,
                             0L,
@@ -1858,10 +1873,10 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             if (flag) {
                 composer.beginReplaceGroup(-1920829699);
 
-                VectorIcon icon = getCheckCircleIcon();
-                long tint = ((ThemeColors) composer.consume(LocalTheme.COLORS)).accentColor;
+                ImageVector icon = getCheckCircleIcon();
+                long tint = ThemeColors.current(composer).accentColor;
 
-                Icons.icon(icon, null, null, tint, composer, 48, 4);
+                IconViews.vectorIcon(icon, null, null, tint, composer, 48, 4);
 
                 composer.closeGroup(false);
             } else {
@@ -1887,8 +1902,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * order, the confirm dialog, the side effect, the rename input dialog, the error dialog, the
      * saving progress, the saved-theme block and the discard prompt, each gated by its own state.
      */
-    public static final void MakeKeyboardScreen(MakeKeyboardViewModel viewModel, NavigatorHandle navigator, Action0 onBack,
-            Action1 onNavigate, Action0 onFinish, UiComposer composer, int changed) {
+    public static final void MakeKeyboardScreen(DiyThemeViewModel viewModel, NavigatorHandle navigator, Function0 onBack,
+            Function1 onNavigate, Function0 onFinish, UiComposer composer, int changed) {
         navigator.getClass();
         onBack.getClass();
         onNavigate.getClass();
@@ -1917,7 +1932,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             flags |= composer.changedInstance(onFinish) ? 16384 : 8192;
         }
 
-        MakeKeyboardViewModel model;
+        DiyThemeViewModel model;
         if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
             composer.beginDefaults();
             int resolvedFlags;
@@ -1929,19 +1944,19 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 model = viewModel;
             } else {
                 composer.beginReplaceableGroup(1890788296);
-                ViewModelStoreHolder owner = LocalOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
-                    StateChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ContinuationChecks.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = Factories.defaultFactory(owner, composer);
+                ViewModelFactory factory = SnapshotHelpers.defaultFactory(owner, composer);
                 composer.beginReplaceableGroup(1729797275);
-                ExtrasBundle extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).defaultExtras() : EmptyExtras.EMPTY;
-                ScreenViewModel vm = ViewModels.obtain(MakeKeyboardViewModel.class, owner, factory, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel vm = ViewModelKt.viewModel(DiyThemeViewModel.class, owner, null, factory, extras, composer, 0, 0);
                 composer.closeGroup(false);
                 composer.closeGroup(false);
 
-                model = (MakeKeyboardViewModel) vm;
+                model = (DiyThemeViewModel) vm;
                 resolvedFlags = flags & ~0xe;
             }
             composer.endDefaults();
@@ -1950,15 +1965,15 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // path text and the error message request. Their order must not change between
             // compositions.
             Object dialogValue = composer.rememberedValue();
-            CacheConfig empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (dialogValue == empty) {
-                dialogValue = StateFactory.mutableOf(Boolean.FALSE);
+                dialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(dialogValue);
             }
-            MutableStateHolder showThemeDialog = (MutableStateHolder) dialogValue;
+            MutableState showThemeDialog = (MutableState) dialogValue;
 
-            LifecycleHolder lifecycleOwner = (LifecycleHolder) composer.consume(LifecycleLocals.LOCAL_OWNER);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             boolean observeChange = composer.changedInstance(model);
             Object lifecycleEffect = composer.rememberedValue();
@@ -1969,7 +1984,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // The load effect is keyed by the lifecycle owner and rebuilt only when the model
             // instance changes.
-            Effects.launched(composer, (SuspendBlock) lifecycleEffect, lifecycleOwner);
+            Effects.launchedEffect(composer, (Object) lifecycleEffect, lifecycleOwner);
 
             // The events effect captures every callback and the navigator, so it is rebuilt when
             // any of them changes. That covers onFinish's slot reading 16384, navigator reading 32
@@ -1992,44 +2007,44 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(actionEffect);
             }
 
-            Effects.launched(composer, (SuspendBlock) actionEffect, lifecycleOwner);
+            Effects.launchedEffect(composer, (Object) actionEffect, lifecycleOwner);
 
-            MutableStateHolder themeState = ListMerger.collectState(model.uiState(), composer);
+            State themeState = PurchaseComposables.collectAsState(model.getViewState(), composer);
 
             Object errorDialogValue = composer.rememberedValue();
             if (errorDialogValue == empty) {
                 Boolean hidden = Boolean.FALSE;
                 // A pair of flags, both false at first; the first one gates the rename input
                 // dialog below.
-                errorDialogValue = StateFactory.mutableOf(new ValuePair(hidden, hidden));
+                errorDialogValue = StateFactory.mutableStateOf(new Pair(hidden, hidden));
                 composer.updateRememberedValue(errorDialogValue);
             }
-            MutableStateHolder errorDialogState = (MutableStateHolder) errorDialogValue;
+            MutableState errorDialogState = (MutableState) errorDialogValue;
 
             Object pathInputState = composer.rememberedValue();
             // Stays empty unless a saved theme is present when the saved block runs.
             String themePath = "";
             if (pathInputState == empty) {
-                pathInputState = StateFactory.mutableOf("");
+                pathInputState = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(pathInputState);
             }
-            MutableStateHolder pathValue = (MutableStateHolder) pathInputState;
+            MutableState pathValue = (MutableState) pathInputState;
 
             Object errorMsgState = composer.rememberedValue();
             if (errorMsgState == empty) {
-                errorMsgState = StateFactory.mutableOf(NoDialog.INSTANCE);
+                errorMsgState = StateFactory.mutableStateOf(PickerState.NONE);
                 composer.updateRememberedValue(errorMsgState);
             }
-            MutableStateHolder errorMessage = (MutableStateHolder) errorMsgState;
+            MutableState errorMessage = (MutableState) errorMsgState;
 
             // The root view is captured by the top bar and by the rename action.
-            View decorView = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-            MutableStateHolder editorState = ListMerger.collectState(model.editorEvents, composer);
+            View decorView = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            State editorState = PurchaseComposables.collectAsState(model.getStateFlow(), composer);
 
             // The top bar gets the model, UI state, lifecycle owner, root view, navigation
             // callbacks and two dialog states. The body gets the UI state, lifecycle owner, model,
             // context, error message state and editor events.
-            Scaffolds.scaffold(
+            PurchaseComposables.scaffold(
                     null,
                     yb3.Q(-653837943, new EditorTopBarLambda(
                             model,
@@ -2074,7 +2089,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(dismissAction);
                 }
 
-                Action0 onDismiss = (Action0) dismissAction;
+                Function0 onDismiss = (Function0) dismissAction;
 
                 boolean stateChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(model);
                 Object dialogContent = composer.rememberedValue();
@@ -2083,7 +2098,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(dialogContent);
                 }
 
-                ConfirmDialog(onDismiss, (Action0) dialogContent, composer, 6);
+                ConfirmDialog(onDismiss, (Function0) dialogContent, composer, 6);
 
                 composer.closeGroup(false);
             } else {
@@ -2101,14 +2116,14 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 backHandler = themeMonitorEffect;
             }
 
-            EffectHelpers.sideEffect(0, composer, (Action0) backHandler, false);
+            KeyboardUi.sideEffect(0, composer, (Function0) backHandler, false);
 
             // Rename input dialog when the pair's first flag is set. Its initial text is the saved
             // theme's name, or empty when there is no saved theme or no name.
-            if ((Boolean) ((ValuePair) errorDialogState.getValue()).first) {
+            if ((Boolean) ((Pair) errorDialogState.getValue()).getFirst()) {
                 composer.beginReplaceGroup(-1469554124);
 
-                SavedTheme savedTheme = ((ThemeEditorState) themeState.getValue()).savedTheme;
+                DiyTheme savedTheme = ((DiyThemeViewState) themeState.getValue()).entity;
                 String importError;
                 if (savedTheme == null || (importError = savedTheme.name) == null) {
                     importError = "";
@@ -2121,7 +2136,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     renameAction = new RenameLambda(decorView, lifecycleOwner, pathValue, model, errorDialogState);
                     composer.updateRememberedValue(renameAction);
                 }
-                Action1 onRename = (Action1) renameAction;
+                Function1 onRename = (Function1) renameAction;
 
                 Object dismissErrorAction = composer.rememberedValue();
                 if (dismissErrorAction == empty) {
@@ -2131,7 +2146,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(dismissErrorAction);
                 }
 
-                Dialogs.inputDialog(384, 0, composer, (Action0) dismissErrorAction, onRename, importError);
+                KeyboardUi.inputDialog(384, 0, composer, (Function0) dismissErrorAction, onRename, importError);
 
                 composer.closeGroup(false);
             } else {
@@ -2141,11 +2156,11 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // Only ErrorDialog requests show here; other request types do not open a dialog on
             // this screen.
-            if ((DialogRequest) errorMessage.getValue() instanceof ErrorDialog) {
+            if (errorMessage.getValue() instanceof PickBackgroundColor) {
                 composer.beginReplaceGroup(-1469521925);
 
-                String title = ((DialogRequest) errorMessage.getValue()).title();
-                int id = ((DialogRequest) errorMessage.getValue()).kind();
+                String title = ((PickerItem) errorMessage.getValue()).getTitle();
+                int id = ((PickerItem) errorMessage.getValue()).getCurrentColor();
 
                 boolean closeChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(model);
                 Object closeAction = composer.rememberedValue();
@@ -2154,7 +2169,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(closeAction);
                 }
 
-                Action1 onClose = (Action1) closeAction;
+                Function1 onClose = (Function1) closeAction;
 
                 Object snackbarFlow = composer.rememberedValue();
                 if (snackbarFlow == empty) {
@@ -2162,7 +2177,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(snackbarFlow);
                 }
 
-                FlowAwait.messageDialog(id, 3072, composer, (Action0) snackbarFlow, onClose, title);
+                KeyboardUi.colorPickerDialog(id, 3072, composer, (Function0) snackbarFlow, onClose, title);
 
                 composer.closeGroup(false);
             } else {
@@ -2172,21 +2187,21 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // Progress dialog while saving, titled with the saving_theme string formatted with
             // savingName; getClass on that argument throws if savingName is null.
-            if (((ThemeEditorState) themeState.getValue()).saving) {
+            if (((DiyThemeViewState) themeState.getValue()).isSaving) {
                 composer.beginReplaceGroup(-1469498020);
 
                 Object[] args = new Object[1];
-                (args[0] = ((ThemeEditorState) themeState.getValue()).savingName).getClass();
+                (args[0] = ((DiyThemeViewState) themeState.getValue()).savingThemeName).getClass();
 
-                String resName = Strings.formatted(R.string.saving_theme, args, composer);
+                String resName = KeyboardUi.formattedString(R.string.saving_theme, args, composer);
                 Object progressOffset = composer.rememberedValue();
 
                 if (progressOffset == empty) {
-                    progressOffset = new SwitchedValueFactory((byte) 23);
+                    progressOffset = KeyboardUi.NO_ACTION;
                     composer.updateRememberedValue(progressOffset);
                 }
 
-                ProgressDialogs.show(resName, (Action0) progressOffset, composer, 48);
+                KeyboardUi.progressDialog(resName, (Function0) progressOffset, composer, 48);
                 composer.closeGroup(false);
             } else {
                 composer.beginReplaceGroup(1690377501);
@@ -2196,17 +2211,17 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // Saved block shown while saved is true. The path is
             // filesDir/custom_theme/folder/fileName, so folder t1 and file theme.json give
             // files/custom_theme/t1/theme.json; with no saved theme it stays empty.
-            if (((ThemeEditorState) themeState.getValue()).saved) {
+            if (((DiyThemeViewState) themeState.getValue()).showKeyboardSavedDialog) {
                 composer.beginReplaceGroup(1690454226);
 
-                SavedTheme savedTheme = ((ThemeEditorState) themeState.getValue()).savedTheme;
+                DiyTheme savedTheme = ((DiyThemeViewState) themeState.getValue()).entity;
                 if (savedTheme != null) {
                     context.getClass();
                     File filesDir = context.getFilesDir();
                     File appDir = new File(filesDir, "custom_theme");
                     String folder = savedTheme.folder;
                     File themeDir = new File(appDir, folder);
-                    String fileName = savedTheme.fileName;
+                    String fileName = savedTheme.previewImage;
                     themePath = new File(themeDir, fileName).getPath();
                     themePath.getClass();
                 }
@@ -2218,7 +2233,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(closeDialogAction);
                 }
 
-                Action0 onCloseDialog = (Action0) closeDialogAction;
+                Function0 onCloseDialog = (Function0) closeDialogAction;
 
                 // The save lambda captures the navigator, lifecycle owner, onNavigate, onBack,
                 // model and UI state, and is rebuilt when any of their change checks fires.
@@ -2235,7 +2250,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(saveAction);
                 }
 
-                CommonHelpers.TitledBlock(0, composer, onCloseDialog, (Action0) saveAction, themePath);
+                KeyboardUi.savedDialog(0, composer, onCloseDialog, (Function0) saveAction, themePath);
 
                 composer.closeGroup(false);
             } else {
@@ -2246,7 +2261,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // Discard prompt. The dismiss request runs the remembered ViewModelActionLambda. The
             // confirm content captures the model and lifecycle owner, and the text content
             // captures the UI state.
-            if (((ThemeEditorState) themeState.getValue()).discardPrompt) {
+            if (((DiyThemeViewState) themeState.getValue()).isExiting) {
                 composer.beginReplaceGroup(1691209634);
 
                 boolean discardChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(model);
@@ -2256,9 +2271,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(discardAction);
                 }
 
-                Lists.alertDialog((Action0) discardAction,
+                ViewHelpers.alertDialog((Function0) discardAction,
                         yb3.Q(351856723, new BodyLambda(model, lifecycleOwner, (byte) 12), composer),
-                        null, null, SharedContent.discardTitle,
+                        null, null, KeyboardUiContents.DISCARD_TITLE,
                         yb3.Q(-1383998001, new DialogTextLambda(themeState, (byte) 3), composer),
                         null, null, 0L, 0L, 0L, 0L, null, composer, 221232, 0, 16332);
 
@@ -2269,7 +2284,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             }
 
             // Screen tracking runs only when the body executes.
-            SuspendHelper.trackScreen("MakeKeyboardScreen", null, composer, 6);
+            ScreenTracking.trackScreen("MakeKeyboardScreen", null, composer, 6);
         } else {
             composer.skipGroup();
             model = viewModel;
@@ -2292,9 +2307,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      */
     public static final void ActionRowWithButtons(
             String label,
-            Action0 compactAction,
-            Action0 linkCopyAction,
-            Action0 infoAction,
+            Function0 compactAction,
+            Function0 linkCopyAction,
+            Function0 infoAction,
             boolean statsEnabled,
             UiComposer composer,
             int changed,
@@ -2313,7 +2328,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // by value.
         int compactDefault = defaultsInvalidated & 2;
         int compactFlags;
-        Action0 compact;
+        Function0 compact;
         if (compactDefault != 0) {
             compactFlags = labelFlags | 0x30;
             compact = compactAction;
@@ -2323,7 +2338,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         }
         int linkCopyDefault = defaultsInvalidated & 4;
         int linkCopyFlags;
-        Action0 linkCopy;
+        Function0 linkCopy;
         if (linkCopyDefault != 0) {
             linkCopyFlags = compactFlags | 0x180;
             linkCopy = linkCopyAction;
@@ -2333,7 +2348,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         }
         int infoDefault = defaultsInvalidated & 8;
         int infoFlags;
-        Action0 info;
+        Function0 info;
         if (infoDefault != 0) {
             infoFlags = linkCopyFlags | 0xc00;
             info = infoAction;
@@ -2349,13 +2364,13 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             flags = infoFlags | (composer.changedFlag(statsEnabled) ? 16384 : 8192);
         }
         int noChange = 0;
-        Action0 linkCopyResult;
-        Action0 infoResult;
+        Function0 linkCopyResult;
+        Function0 infoResult;
 
         // 0x2493 picks bit 0 and the low bits of the five slots; 9362 (0x2492) means all five are
         // unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
-            Action0 resolvedInfo = null;
+            Function0 resolvedInfo = null;
             // Defaults inside the body: an omitted compactAction, linkCopyAction or infoAction
             // becomes null, and an omitted statsEnabled becomes true. A null action is still
             // wrapped in its click lambda.
@@ -2370,56 +2385,56 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             }
             statsEnabled = statsDefault != 0 ? true : statsEnabled;
 
-            ModifierRoot baseModifier = ModifierRoot.INSTANCE;
-            UiModifier rowModifier = androidx.compose.foundation.layout.d.d(
-                    ModifierMaterializer.decorate(androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), new DrawLambda(3, (byte) 4)),
+            Modifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier rowModifier = androidx.compose.foundation.layout.d.d(
+                    KeyboardUi.drawBehind(androidx.compose.foundation.layout.d.c(baseModifier, 1.0f), new DrawLambda(3, (byte) 4)),
                     40.0F
             );
 
-            VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowMeasurePolicy = Rows.rowPolicy(Arrangements.START, rowAlignment, composer, 48);
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.START, rowAlignment, composer, 48);
 
-            int hash = RoomFlows.compositeKeyHash(composer);
-            LocalMap density = composer.currentLocalMap();
-            UiModifier finalModifier = ModifierMaterializer.materialize(composer, rowModifier);
+            int hash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap density = composer.currentLocalMap();
+            Modifier finalModifier = ModifierSupport.materializeModifier(composer, rowModifier);
 
-            ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeConstructor ctor = ComposeNodeKeys.constructor;
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            Function0 ctor = ComposeNodeKeys.constructor;
             composer.beginReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, ComposeNodeKeys.setMeasurePolicy, rowMeasurePolicy);
-            Updaters.set(composer, ComposeNodeKeys.setLocalMap, density);
+            NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, rowMeasurePolicy);
+            NodeUpdater.set(composer, ComposeNodeKeys.setLocalMap, density);
 
-            ComposeNodeSetter setHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, setHash);
+            Function2 setHash = ComposeNodeKeys.setCompositeKeyHash;
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash)) {
+                KeyHashSupport.applyKeyHash(hash, composer, hash, setHash);
             }
 
-            Updaters.set(composer, ComposeNodeKeys.setModifier, finalModifier);
+            NodeUpdater.set(composer, ComposeNodeKeys.setModifier, finalModifier);
 
             // Each click lambda is rebuilt when its action's slot reads changed: 32 for compact,
             // 2048 for info and 256 for linkCopy.
             int compactChanged = (flags & 0x70) == 32 ? 1 : 0;
             Object compactActionState = composer.rememberedValue();
-            CacheConfig empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (compactChanged != 0 || compactActionState == empty) {
                 compactActionState = new ClickLambda(compact, (byte) 27);
                 composer.updateRememberedValue(compactActionState);
             }
 
-            IconButtons.iconButton(
-                    (Action0) compactActionState,
+            KeyboardUi.iconButton(
+                    (Function0) compactActionState,
                     null,
                     false,
                     null,
                     null,
-                    SharedContent.backIcon,
+                    KeyboardUiContents.BACK_ICON,
                     composer,
                     1572864,
                     62
@@ -2427,7 +2442,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // The label's own slot (flags & 0xe) is passed as the text call's change bits, since
             // the label is that call's first argument too.
-            Texts.text(
+            TextViews.text(
                     label,
                     androidx.compose.foundation.layout.a.n(
                             RowScopes.weight(baseModifier, 1.0f),
@@ -2453,10 +2468,10 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     131068
             );
 
-            InsetValues buttonContentPadding = new InsetValues(12.0F, 2.0F, 12.0F, 2.0F);
-            RoundedShape buttonShape = Shapes.rounded(18.0F);
+            PaddingValues buttonContentPadding = KeyboardUi.padding(12.0F, 2.0F, 12.0F, 2.0F);
+            Shape buttonShape = RoundedShapes.rounded(18.0F);
 
-            UiModifier buttonModifier = androidx.compose.foundation.layout.d.d(
+            Modifier buttonModifier = androidx.compose.foundation.layout.d.d(
                     androidx.compose.foundation.layout.a.n(
                             baseModifier,
                             0.0F, 0.0F, 8.0F, 0.0F,
@@ -2476,8 +2491,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(infoState);
             }
 
-            Buttons.button(
-                    (Action0) infoState,
+            KeyboardUi.button(
+                    (Function0) infoState,
                     buttonModifier,
                     false,
                     buttonShape,
@@ -2485,7 +2500,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     null,
                     null,
                     buttonContentPadding,
-                    SharedContent.saveLabel,
+                    KeyboardUiContents.SAVE_LABEL,
                     composer,
                     817889328,
                     372
@@ -2502,8 +2517,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // The enabled argument takes statsEnabled's change bits: flags >> 6 & 0x380 moves slot
             // 0xe000 down to 0x380, the icon button's third slot.
-            IconButtons.iconButton(
-                    (Action0) linkCopyState,
+            KeyboardUi.iconButton(
+                    (Function0) linkCopyState,
                     androidx.compose.foundation.layout.d.d(
                             androidx.compose.foundation.layout.a.n(
                                     baseModifier,
@@ -2542,9 +2557,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * stroke slider. A titled shadow container holds one toggle, and a message dialog follows
      * whenever the info popup state holds a request.
      */
-    public static final void KeyShapeSettings(ItemList shapes, KeyStyleState style, ThemeActions actions, UiComposer composer, int changed) {
+    public static final void KeyShapeSettings(List shapes, Converter2 style, ThemeActions actions, UiComposer composer, int changed) {
         shapes.getClass();
-        BorderStyle border = style.border;
+        BorderStyleKey border = style.border;
         actions.getClass();
         composer.beginRestartGroup(-1400195341);
 
@@ -2558,77 +2573,77 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // Info popup request, NoDialog at first; the colour swatch's click lambda captures it
             // and the dialog at the end reads it.
             Object popupVisible = composer.rememberedValue();
-            CacheConfig empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (popupVisible == empty) {
-                popupVisible = StateFactory.mutableOf(NoDialog.INSTANCE);
+                popupVisible = StateFactory.mutableStateOf(PickerState.NONE);
                 composer.updateRememberedValue(popupVisible);
             }
 
-            MutableStateHolder infoPopup = (MutableStateHolder) popupVisible;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ScrollStateHolder scrollState = SharedContent.rememberScroll(composer);
-            ModifierRoot base = ModifierRoot.INSTANCE;
+            MutableState infoPopup = (MutableState) popupVisible;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            ScrollState scrollState = KeyboardUi.rememberScroll(composer);
+            Modifier base = EmptyModifier.INSTANCE;
 
-            UiModifier summaryModifier = SharedContent.verticalScroll(
+            Modifier summaryModifier = KeyboardUi.verticalScroll(
                     androidx.compose.foundation.layout.a.n(
                             androidx.compose.foundation.layout.d.c(base, 1.0f),
                             12.0F, 0.0F, 12.0F, 12.0F, 2
                     ),
                     scrollState
             );
-            HorizontalAlign startAlignment = Alignments.START;
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            ColumnPolicy boxPolicy = Columns.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int hash = RoomFlows.compositeKeyHash(composer);
-            LocalMap density = composer.currentLocalMap();
-            UiModifier finalModifier = ModifierMaterializer.materialize(composer, summaryModifier);
+            Alignment.Horizontal startAlignment = Alignments.START;
+            Arrangement.Vertical topArrangement = Arrangements.TOP;
+            MeasurePolicy boxPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            int hash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap density = composer.currentLocalMap();
+            Modifier finalModifier = ModifierSupport.materializeModifier(composer, summaryModifier);
 
-            ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeConstructor ctor = ComposeNodeKeys.constructor;
+            ComposeUiNodeDefaults.COMPANION.getClass();
+            Function0 ctor = ComposeNodeKeys.constructor;
             composer.beginReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            ComposeNodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
-            Updaters.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
 
-            ComposeNodeSetter setDensity = ComposeNodeKeys.setLocalMap;
-            Updaters.set(composer, setDensity, density);
+            Function2 setDensity = ComposeNodeKeys.setLocalMap;
+            NodeUpdater.set(composer, setDensity, density);
 
-            ComposeNodeSetter setHash = ComposeNodeKeys.setCompositeKeyHash;
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), hash)) {
-                KeyHashes.apply(hash, composer, hash, setHash);
+            Function2 setHash = ComposeNodeKeys.setCompositeKeyHash;
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), hash)) {
+                KeyHashSupport.applyKeyHash(hash, composer, hash, setHash);
             }
 
-            ComposeNodeSetter setModifier = ComposeNodeKeys.setModifier;
-            Updaters.set(composer, setModifier, finalModifier);
+            Function2 setModifier = ComposeNodeKeys.setModifier;
+            NodeUpdater.set(composer, setModifier, finalModifier);
 
-            String shapeLabel = Strings.resource(R.string.key_shape, composer);
-            TextStyleSpec titleStyle = SuspendHelper.typography(composer).titleStyle;
-            FontWeights bold = FontWeights.BOLD;
+            String shapeLabel = TextSupport.stringResource(R.string.key_shape, composer);
+            TextStyle titleStyle = UiUtils.typography(composer).titleStyle;
+            FontWeight bold = FontWeights.BOLD;
             // The title style copies the theme's title style with bold weight; the same copy is
             // made for the border and shadow titles.
-            TextStyleSpec shapeStyle = TextStyleSpec.copyOf(titleStyle, 0L, 0L, bold, null, null, 0L, 0L, null, 16777211);
+            TextStyle shapeStyle = TextStyles.copy(titleStyle, 0L, 0L, bold, null, null, 0L, 0L, null, 16777211);
 
-            Texts.text(shapeLabel, androidx.compose.foundation.layout.a.n(base, 12.0F, 6.0F, 0.0F, 0.0F, 12), 0L, 0L, null, 0L, null,
+            TextViews.text(shapeLabel, androidx.compose.foundation.layout.a.n(base, 12.0F, 6.0F, 0.0F, 0.0F, 12), 0L, 0L, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, shapeStyle, composer, 48, 0, 65532);
 
-            HorizontalAlign centerAlignment = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerAlignment = Alignments.CENTER_HORIZONTALLY;
             SpacedArrangement rowPolicy = new SpacedArrangement(16.0F, true, new AlignmentLambda(2, (byte) 28));
-            UiModifier chipRowModifier = androidx.compose.foundation.layout.d.c(
+            Modifier chipRowModifier = androidx.compose.foundation.layout.d.c(
                     androidx.compose.foundation.layout.a.n(base, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                     1.0f
             ).then(new HorizontalAlignElement(centerAlignment));
 
-            RoundedShape containerShape = SuspendHelper.shapes(composer).medium;
-            UiModifier shapeModifier = androidx.compose.foundation.layout.a.j(
+            Shape containerShape = ThemeColors.mediumShape(composer);
+            Modifier shapeModifier = androidx.compose.foundation.layout.a.j(
                     androidx.compose.foundation.a.b(
                             chipRowModifier,
-                            ColorUtils.withAlpha(0.4F, SuspendHelper.colors(composer).containerColor),
+                            ColorValues.withAlpha(0.4F, ThemeColors.current(composer).containerColor),
                             containerShape
                     ),
                     12.0F
@@ -2642,29 +2657,29 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             boolean shapeChanged = shapesChanged | styleFlags == 32 | actionFlags == 256;
             Object chipRowContent = composer.rememberedValue();
             if (shapeChanged || chipRowContent == empty) {
-                chipRowContent = new StateActionLambda(shapes, style, actions, (byte) 12);
+                chipRowContent = new ShapeRowContent(shapes, style, actions);
                 composer.updateRememberedValue(chipRowContent);
             }
 
-            Lists.flowRow(shapeModifier, null, null, rowPolicy, null, null, false, null, (Action1) chipRowContent, composer, 24576, 494);
+            KeyboardUi.flowRow(shapeModifier, null, null, rowPolicy, null, null, false, null, (Function1) chipRowContent, composer, 24576, 494);
 
-            String borderLabel = Strings.resource(R.string.key_border, composer);
-            TextStyleSpec borderStyle = TextStyleSpec.copyOf(SuspendHelper.typography(composer).titleStyle, 0L, 0L, bold, null, null,
+            String borderLabel = TextSupport.stringResource(R.string.key_border, composer);
+            TextStyle borderStyle = TextStyles.copy(UiUtils.typography(composer).titleStyle, 0L, 0L, bold, null, null,
                     0L, 0L, null, 16777211);
 
-            Texts.text(borderLabel, androidx.compose.foundation.layout.a.n(base, 12.0F, 12.0F, 0.0F, 0.0F, 12), 0L, 0L, null, 0L,
+            TextViews.text(borderLabel, androidx.compose.foundation.layout.a.n(base, 12.0F, 12.0F, 0.0F, 0.0F, 12), 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, borderStyle, composer, 48, 0, 65532);
 
-            UiModifier borderRowModifier = androidx.compose.foundation.layout.d.c(
+            Modifier borderRowModifier = androidx.compose.foundation.layout.d.c(
                     androidx.compose.foundation.layout.a.n(base, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                     1.0f
             ).then(new HorizontalAlignElement(centerAlignment));
 
-            RoundedShape borderContainerShape = SuspendHelper.shapes(composer).medium;
-            UiModifier borderContainerModifier = androidx.compose.foundation.layout.a.j(
+            Shape borderContainerShape = ThemeColors.mediumShape(composer);
+            Modifier borderContainerModifier = androidx.compose.foundation.layout.a.j(
                     androidx.compose.foundation.a.b(
                             borderRowModifier,
-                            ColorUtils.withAlpha(0.4F, SuspendHelper.colors(composer).containerColor),
+                            ColorValues.withAlpha(0.4F, ThemeColors.current(composer).containerColor),
                             borderContainerShape
                     ),
                     12.0F
@@ -2673,58 +2688,58 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // Nested nodes follow and must close in reverse: the border container column first,
             // then one row per setting. closeGroup(true) after each row's children ends that row,
             // and the dividers between rows are children of the container.
-            ColumnPolicy borderBoxPolicy = Columns.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int borderHash = RoomFlows.compositeKeyHash(composer);
-            LocalMap borderDensity = composer.currentLocalMap();
-            UiModifier borderFinalModifier = ModifierMaterializer.materialize(composer, borderContainerModifier);
+            MeasurePolicy borderBoxPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            int borderHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap borderDensity = composer.currentLocalMap();
+            Modifier borderFinalModifier = ModifierSupport.materializeModifier(composer, borderContainerModifier);
 
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, setMeasurePolicy, borderBoxPolicy);
-            Updaters.set(composer, setDensity, borderDensity);
+            NodeUpdater.set(composer, setMeasurePolicy, borderBoxPolicy);
+            NodeUpdater.set(composer, setDensity, borderDensity);
 
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), borderHash)) {
-                KeyHashes.apply(borderHash, composer, borderHash, setHash);
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), borderHash)) {
+                KeyHashSupport.applyKeyHash(borderHash, composer, borderHash, setHash);
             }
 
-            Updaters.set(composer, setModifier, borderFinalModifier);
+            NodeUpdater.set(composer, setModifier, borderFinalModifier);
 
-            VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
-            UiModifier borderRowFillModifier = androidx.compose.foundation.layout.d.d(base, 56.0F);
-            HorizontalArrangement startArrangement = Arrangements.START;
-            RowPolicy borderRowPolicy = Rows.rowPolicy(startArrangement, rowAlignment, composer, 48);
-            int rowHash = RoomFlows.compositeKeyHash(composer);
-            LocalMap rowDensity = composer.currentLocalMap();
-            UiModifier rowFinalModifier = ModifierMaterializer.materialize(composer, borderRowFillModifier);
+            Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
+            Modifier borderRowFillModifier = androidx.compose.foundation.layout.d.d(base, 56.0F);
+            Arrangement.Horizontal startArrangement = Arrangements.START;
+            MeasurePolicy borderRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
+            int rowHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap rowDensity = composer.currentLocalMap();
+            Modifier rowFinalModifier = ModifierSupport.materializeModifier(composer, borderRowFillModifier);
 
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, setMeasurePolicy, borderRowPolicy);
-            Updaters.set(composer, setDensity, rowDensity);
+            NodeUpdater.set(composer, setMeasurePolicy, borderRowPolicy);
+            NodeUpdater.set(composer, setDensity, rowDensity);
 
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), rowHash)) {
-                KeyHashes.apply(rowHash, composer, rowHash, setHash);
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), rowHash)) {
+                KeyHashSupport.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
 
-            Updaters.set(composer, setModifier, rowFinalModifier);
+            NodeUpdater.set(composer, setModifier, rowFinalModifier);
 
-            Texts.text(Strings.resource(R.string.enable_normal_key_border, composer), RowScopes.weight(base, 1.0F), 0L, 0L, null,
+            TextViews.text(TextSupport.stringResource(R.string.enable_normal_key_border, composer), RowScopes.weight(base, 1.0F), 0L, 0L, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
 
             // Each toggle reads its value from border or style and calls a ToggleLambda built from
             // actions with its own selector byte. Every toggle is rebuilt only when actions' slot
             // reads 256.
-            boolean normalToggleEnabled = border.normalKeys;
+            boolean normalToggleEnabled = border.normalKey;
             int normalToggleChanged = actionFlags != 256 ? 0 : 1;
             Object normalToggleCallback = composer.rememberedValue();
 
@@ -2733,38 +2748,38 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(normalToggleCallback);
             }
 
-            androidx.compose.material3.a.a(normalToggleEnabled, (Action1) normalToggleCallback, null, false, null, composer, 0, 124);
+            androidx.compose.material3.a.a(normalToggleEnabled, (Function1) normalToggleCallback, null, false, null, composer, 0, 124);
 
             composer.closeGroup(true);
-            Dividers.divider(null, 1.0F, 0L, composer, 48, 5);
+            Dividers.horizontalDivider(null, 1.0F, 0L, composer, 48, 5);
 
-            UiModifier functionRowModifier = androidx.compose.foundation.layout.d.d(base, 56.0F);
-            RowPolicy functionRowPolicy = Rows.rowPolicy(startArrangement, rowAlignment, composer, 48);
+            Modifier functionRowModifier = androidx.compose.foundation.layout.d.d(base, 56.0F);
+            MeasurePolicy functionRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
 
-            int functionHash = RoomFlows.compositeKeyHash(composer);
-            LocalMap functionDensity = composer.currentLocalMap();
-            UiModifier functionFinalModifier = ModifierMaterializer.materialize(composer, functionRowModifier);
+            int functionHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap functionDensity = composer.currentLocalMap();
+            Modifier functionFinalModifier = ModifierSupport.materializeModifier(composer, functionRowModifier);
 
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, setMeasurePolicy, functionRowPolicy);
-            Updaters.set(composer, setDensity, functionDensity);
+            NodeUpdater.set(composer, setMeasurePolicy, functionRowPolicy);
+            NodeUpdater.set(composer, setDensity, functionDensity);
 
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), functionHash)) {
-                KeyHashes.apply(functionHash, composer, functionHash, setHash);
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), functionHash)) {
+                KeyHashSupport.applyKeyHash(functionHash, composer, functionHash, setHash);
             }
 
-            Updaters.set(composer, setModifier, functionFinalModifier);
+            NodeUpdater.set(composer, setModifier, functionFinalModifier);
 
-            Texts.text(Strings.resource(R.string.enable_function_key_border, composer), RowScopes.weight(base, 1.0F), 0L, 0L,
+            TextViews.text(TextSupport.stringResource(R.string.enable_function_key_border, composer), RowScopes.weight(base, 1.0F), 0L, 0L,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
 
-            boolean functionToggleEnabled = border.functionKeys;
+            boolean functionToggleEnabled = border.functionKey;
             int functionToggleChanged = actionFlags != 256 ? 0 : 1;
             Object functionToggleCallback = composer.rememberedValue();
 
@@ -2773,49 +2788,49 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(functionToggleCallback);
             }
 
-            androidx.compose.material3.a.a(functionToggleEnabled, (Action1) functionToggleCallback, null, false, null, composer, 0, 124);
+            androidx.compose.material3.a.a(functionToggleEnabled, (Function1) functionToggleCallback, null, false, null, composer, 0, 124);
 
             composer.closeGroup(true);
-            Dividers.divider(null, 1.0F, 0L, composer, 48, 5);
+            Dividers.horizontalDivider(null, 1.0F, 0L, composer, 48, 5);
 
-            UiModifier borderColorRowModifier = androidx.compose.foundation.layout.d.d(base, 56.0F);
-            RowPolicy borderColorRowPolicy = Rows.rowPolicy(startArrangement, rowAlignment, composer, 48);
+            Modifier borderColorRowModifier = androidx.compose.foundation.layout.d.d(base, 56.0F);
+            MeasurePolicy borderColorRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
 
-            int borderColorHash = RoomFlows.compositeKeyHash(composer);
-            LocalMap borderColorDensity = composer.currentLocalMap();
-            UiModifier borderColorFinalModifier = ModifierMaterializer.materialize(composer, borderColorRowModifier);
+            int borderColorHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap borderColorDensity = composer.currentLocalMap();
+            Modifier borderColorFinalModifier = ModifierSupport.materializeModifier(composer, borderColorRowModifier);
 
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, setMeasurePolicy, borderColorRowPolicy);
-            Updaters.set(composer, setDensity, borderColorDensity);
+            NodeUpdater.set(composer, setMeasurePolicy, borderColorRowPolicy);
+            NodeUpdater.set(composer, setDensity, borderColorDensity);
 
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), borderColorHash)) {
-                KeyHashes.apply(borderColorHash, composer, borderColorHash, setHash);
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), borderColorHash)) {
+                KeyHashSupport.applyKeyHash(borderColorHash, composer, borderColorHash, setHash);
             }
 
-            Updaters.set(composer, setModifier, borderColorFinalModifier);
+            NodeUpdater.set(composer, setModifier, borderColorFinalModifier);
 
-            Texts.text(Strings.resource(R.string.key_border_color, composer), RowScopes.weight(base, 1.0F), 0L, 0L, null, 0L,
+            TextViews.text(TextSupport.stringResource(R.string.key_border_color, composer), RowScopes.weight(base, 1.0F), 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
 
             // The swatch is a circle of size 36 filled with the border colour converted from its
             // int form. Tapping it runs a lambda capturing context, style and the popup state,
             // rebuilt when the context instance or style's slot changes.
-            RoundedShape circle = Shapes.CIRCLE;
-            UiModifier colorPreviewModifier = androidx.compose.foundation.layout.d.j(
-                    androidx.compose.foundation.a.b(base, ColorInts.toColor(border.color), circle),
+            Shape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier colorPreviewModifier = androidx.compose.foundation.layout.d.j(
+                    androidx.compose.foundation.a.b(base, KeyboardUi.toColor(border.color), circle),
                     36.0F
             );
 
             boolean colorChanged = composer.changedInstance(context) | styleFlags == 32;
             Object colorClickCallback = composer.rememberedValue();
-            MutableStateHolder dialogState;
+            MutableState dialogState;
             // Both branches leave dialogState pointing at infoPopup; the assignment inside the
             // constructor call keeps that true on the rebuild path.
             if (!colorChanged && colorClickCallback != empty) {
@@ -2825,137 +2840,137 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(colorClickCallback);
             }
 
-            Boxes.box(
-                    androidx.compose.foundation.a.e(colorPreviewModifier, false, null, (Action0) colorClickCallback, 7),
+            KeyboardUi.box(
+                    androidx.compose.foundation.a.e(colorPreviewModifier, false, null, (Function0) colorClickCallback, 7),
                     composer,
                     0
             );
 
             composer.closeGroup(true);
-            Dividers.divider(null, 1.0F, 0L, composer, 48, 5);
+            Dividers.horizontalDivider(null, 1.0F, 0L, composer, 48, 5);
 
-            UiModifier strokeLabelModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy strokeBoxPolicy = Columns.columnPolicy(topArrangement, startAlignment, composer, 0);
+            Modifier strokeLabelModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy strokeBoxPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
 
-            int strokeHash = RoomFlows.compositeKeyHash(composer);
-            LocalMap strokeDensity = composer.currentLocalMap();
-            UiModifier strokeFinalModifier = ModifierMaterializer.materialize(composer, strokeLabelModifier);
+            int strokeHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap strokeDensity = composer.currentLocalMap();
+            Modifier strokeFinalModifier = ModifierSupport.materializeModifier(composer, strokeLabelModifier);
 
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, setMeasurePolicy, strokeBoxPolicy);
-            Updaters.set(composer, setDensity, strokeDensity);
+            NodeUpdater.set(composer, setMeasurePolicy, strokeBoxPolicy);
+            NodeUpdater.set(composer, setDensity, strokeDensity);
 
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), strokeHash)) {
-                KeyHashes.apply(strokeHash, composer, strokeHash, setHash);
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), strokeHash)) {
+                KeyHashSupport.applyKeyHash(strokeHash, composer, strokeHash, setHash);
             }
 
-            Updaters.set(composer, setModifier, strokeFinalModifier);
+            NodeUpdater.set(composer, setModifier, strokeFinalModifier);
 
-            Texts.text(Strings.resource(R.string.key_border_stroke, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
+            TextViews.text(TextSupport.stringResource(R.string.key_border_stroke, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 0, 0, 131070);
 
-            // The slider's range is the border stroke limits and its value is border.stroke. The
+            // The slider's range is the border stroke limits and its value is border.strokePx. The
             // change lambda is rebuilt with actions, and the second lambda is created once.
-            float minStroke = BorderStyle.MIN_STROKE;
-            float maxStroke = BorderStyle.MAX_STROKE;
-            FloatBounds strokeRange = new FloatBounds(minStroke, maxStroke);
-            float strokeValue = border.stroke;
+            float minStroke = BorderStyleKey.HALF_STROKE_PX;
+            float maxStroke = BorderStyleKey.DOUBLE_STROKE_PX;
+            ClosedFloatingPointRange strokeRange = RangesKt.rangeTo(minStroke, maxStroke);
+            float strokeValue = border.strokePx;
             int strokeChanged = actionFlags != 256 ? 0 : 1;
             Object strokeChangeCallback = composer.rememberedValue();
             if (strokeChanged != 0 || strokeChangeCallback == empty) {
                 strokeChangeCallback = new ToggleLambda(actions, (byte) 2);
                 composer.updateRememberedValue(strokeChangeCallback);
             }
-            Action1 onStrokeChange = (Action1) strokeChangeCallback;
+            Function1 onStrokeChange = (Function1) strokeChangeCallback;
 
             Object formatCallback = composer.rememberedValue();
             if (formatCallback == empty) {
-                formatCallback = new SwitchedValueFactory((byte) 22);
+                formatCallback = KeyboardUi.NO_ACTION;
                 composer.updateRememberedValue(formatCallback);
             }
 
-            Sliders.slider(strokeValue, onStrokeChange, null, false, strokeRange, (Action0) formatCallback, null, null, composer,
+            KeyboardUi.slider(strokeValue, onStrokeChange, null, false, strokeRange, (Function0) formatCallback, null, null, composer,
                     1572864, 428);
 
             // Closes the stroke column, then the border container.
             composer.closeGroup(true);
             composer.closeGroup(true);
 
-            String shadowLabel = Strings.resource(R.string.key_shadow, composer);
-            TextStyleSpec shadowLabelStyle = TextStyleSpec.copyOf(SuspendHelper.typography(composer).titleStyle, 0L, 0L, bold, null,
+            String shadowLabel = TextSupport.stringResource(R.string.key_shadow, composer);
+            TextStyle shadowLabelStyle = TextStyles.copy(UiUtils.typography(composer).titleStyle, 0L, 0L, bold, null,
                     null, 0L, 0L, null, 16777211);
 
-            Texts.text(shadowLabel, androidx.compose.foundation.layout.a.n(base, 12.0F, 12.0F, 0.0F, 0.0F, 12), 0L, 0L, null, 0L,
+            TextViews.text(shadowLabel, androidx.compose.foundation.layout.a.n(base, 12.0F, 12.0F, 0.0F, 0.0F, 12), 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, shadowLabelStyle, composer, 48, 0, 65532);
 
-            UiModifier shadowRowModifier = androidx.compose.foundation.layout.d.c(
+            Modifier shadowRowModifier = androidx.compose.foundation.layout.d.c(
                     androidx.compose.foundation.layout.a.n(base, 0.0F, 6.0F, 0.0F, 0.0F, 13),
                     1.0f
             ).then(new HorizontalAlignElement(centerAlignment));
 
-            RoundedShape shadowContainerShape = SuspendHelper.shapes(composer).medium;
-            UiModifier shadowContainerModifier = androidx.compose.foundation.layout.a.j(
+            Shape shadowContainerShape = ThemeColors.mediumShape(composer);
+            Modifier shadowContainerModifier = androidx.compose.foundation.layout.a.j(
                     androidx.compose.foundation.a.b(
                             shadowRowModifier,
-                            ColorUtils.withAlpha(0.4F, SuspendHelper.colors(composer).containerColor),
+                            ColorValues.withAlpha(0.4F, ThemeColors.current(composer).containerColor),
                             shadowContainerShape
                     ),
                     12.0F
             );
 
-            ColumnPolicy shadowBoxPolicy = Columns.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int shadowHash = RoomFlows.compositeKeyHash(composer);
-            LocalMap shadowDensity = composer.currentLocalMap();
-            UiModifier shadowFinalModifier = ModifierMaterializer.materialize(composer, shadowContainerModifier);
+            MeasurePolicy shadowBoxPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+            int shadowHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap shadowDensity = composer.currentLocalMap();
+            Modifier shadowFinalModifier = ModifierSupport.materializeModifier(composer, shadowContainerModifier);
 
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, setMeasurePolicy, shadowBoxPolicy);
-            Updaters.set(composer, setDensity, shadowDensity);
+            NodeUpdater.set(composer, setMeasurePolicy, shadowBoxPolicy);
+            NodeUpdater.set(composer, setDensity, shadowDensity);
 
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), shadowHash)) {
-                KeyHashes.apply(shadowHash, composer, shadowHash, setHash);
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), shadowHash)) {
+                KeyHashSupport.applyKeyHash(shadowHash, composer, shadowHash, setHash);
             }
 
-            Updaters.set(composer, setModifier, shadowFinalModifier);
+            NodeUpdater.set(composer, setModifier, shadowFinalModifier);
 
-            UiModifier shadowRowFillModifier = androidx.compose.foundation.layout.d.d(base, 56.0F);
-            RowPolicy shadowRowPolicy = Rows.rowPolicy(startArrangement, rowAlignment, composer, 48);
-            int shadowRowHash = RoomFlows.compositeKeyHash(composer);
-            LocalMap shadowRowDensity = composer.currentLocalMap();
-            UiModifier shadowRowFinalModifier = ModifierMaterializer.materialize(composer, shadowRowFillModifier);
+            Modifier shadowRowFillModifier = androidx.compose.foundation.layout.d.d(base, 56.0F);
+            MeasurePolicy shadowRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
+            int shadowRowHash = CompositionSupport.compositeKeyHash(composer);
+            CompositionLocalMap shadowRowDensity = composer.currentLocalMap();
+            Modifier shadowRowFinalModifier = ModifierSupport.materializeModifier(composer, shadowRowFillModifier);
 
             composer.beginReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
             }
 
-            Updaters.set(composer, setMeasurePolicy, shadowRowPolicy);
-            Updaters.set(composer, setDensity, shadowRowDensity);
+            NodeUpdater.set(composer, setMeasurePolicy, shadowRowPolicy);
+            NodeUpdater.set(composer, setDensity, shadowRowDensity);
 
-            if (composer.inserting || !FlowAwait.areEqual(composer.rememberedValue(), shadowRowHash)) {
-                KeyHashes.apply(shadowRowHash, composer, shadowRowHash, setHash);
+            if (composer.getInserting() || !Preconditions.isEqual(composer.rememberedValue(), shadowRowHash)) {
+                KeyHashSupport.applyKeyHash(shadowRowHash, composer, shadowRowHash, setHash);
             }
 
-            Updaters.set(composer, setModifier, shadowRowFinalModifier);
+            NodeUpdater.set(composer, setModifier, shadowRowFinalModifier);
 
-            Texts.text(Strings.resource(R.string.enable_key_shadow, composer), RowScopes.weight(base, 1.0F), 0L, 0L, null, 0L,
+            TextViews.text(TextSupport.stringResource(R.string.enable_key_shadow, composer), RowScopes.weight(base, 1.0F), 0L, 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
 
-            boolean shadowToggleEnabled = style.shadowEnabled;
+            boolean shadowToggleEnabled = style.keyShadow;
             int shadowToggleChanged = actionFlags != 256 ? 0 : 1;
             Object shadowToggleCallback = composer.rememberedValue();
 
@@ -2964,7 +2979,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(shadowToggleCallback);
             }
 
-            androidx.compose.material3.a.a(shadowToggleEnabled, (Action1) shadowToggleCallback, null, false, null, composer, 0, 124);
+            androidx.compose.material3.a.a(shadowToggleEnabled, (Function1) shadowToggleCallback, null, false, null, composer, 0, 124);
             int changedMark = 1;
 
             // Closes the shadow row, the shadow container and the outer scrolling column, in that
@@ -2976,24 +2991,24 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // The dialog appears for any request other than NoDialog, with the request's title and
             // kind. The close lambda captures actions and the popup state, and the dismiss lambda
             // captures only the popup state.
-            if (!((DialogRequest) dialogState.getValue() instanceof NoDialog)) {
+            if (dialogState.getValue() != PickerState.NONE) {
                 composer.beginReplaceGroup(-1262743439);
 
-                String infoTitle = ((DialogRequest) dialogState.getValue()).title();
-                int infoResId = ((DialogRequest) dialogState.getValue()).kind();
+                String infoTitle = ((PickerItem) dialogState.getValue()).getTitle();
+                int infoResId = ((PickerItem) dialogState.getValue()).getCurrentColor();
 
                 // changedMark is 1, so this is rebuilt when actions' slot reads 256.
                 int infoChanged = actionFlags != 256 ? 0 : changedMark;
                 Object infoAction = composer.rememberedValue();
-                MutableStateHolder popupState;
+                MutableState popupState;
                 if (infoChanged == 0 && infoAction != empty) {
                     popupState = dialogState;
                 } else {
-                    infoAction = new ListItemsLambda(actions, popupState = dialogState, (byte) 19);
+                    infoAction = new TaggedLambda(actions, popupState = dialogState, (byte) 19);
                     composer.updateRememberedValue(infoAction);
                 }
 
-                Action1 onInfoDismissed = (Action1) infoAction;
+                Function1 onInfoDismissed = (Function1) infoAction;
                 Object infoClose = composer.rememberedValue();
 
                 if (infoClose == empty) {
@@ -3001,7 +3016,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     composer.updateRememberedValue(infoClose);
                 }
 
-                FlowAwait.messageDialog(infoResId, 3072, composer, (Action0) infoClose, onInfoDismissed, infoTitle);
+                KeyboardUi.colorPickerDialog(infoResId, 3072, composer, (Function0) infoClose, onInfoDismissed, infoTitle);
 
                 composer.closeGroup(false);
             } else {
@@ -3024,14 +3039,13 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * order changed, composer, onClick, checked. checked's slot (0x30) is compared by value, and
      * onClick's slot (0xe) comes only from the caller.
      */
-    public static final void ToggleSwitchRow(int changed, UiComposer composer, Action0 onClick, boolean checked) {
+    public static final void ToggleSwitchRow(int changed, UiComposer composer, Function0 onClick, boolean checked) {
         onClick.getClass();
         composer.beginRestartGroup(1024621943);
 
         int flags = (composer.changedFlag(checked) ? 32 : 16) | changed;
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            ChipOptions options = new ChipOptions(4, false, false);
-            Chips.chip(onClick, options, yb3.Q(961738958, new ChipLambda(onClick, checked), composer),
+            KeyboardUi.chip(onClick, checked, yb3.Q(961738958, new ChipLambda(onClick, checked), composer),
                     composer, 438, 0);
         } else {
             composer.skipGroup();
@@ -3050,13 +3064,13 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * That action is wired to both the key-event modifier and the keyboard action. An effect
      * holding the focus requester is keyed to a constant.
      */
-    public static final void SearchField(UiModifier modifier, Action1 onQueryChange, String query, String placeholder, Action1 onSearch,
-            Action0 onClear, UiComposer composer, int changed, int defaults) {
+    public static final void SearchField(Modifier modifier, Function1 onQueryChange, String query, String placeholder, Function1 onSearch,
+            Function0 onClear, UiComposer composer, int changed, int defaults) {
         composer.beginRestartGroup(838268999);
 
         int useDefaultModifier = defaults & 1;
         int baseFlags;
-        UiModifier launchedModifier;
+        Modifier launchedModifier;
         if (useDefaultModifier != 0) {
             baseFlags = changed | 6;
             launchedModifier = modifier;
@@ -3082,18 +3096,18 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // 0x12493 with 74898 means all six slots are unchanged and nothing forces a run.
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
             if (useDefaultModifier != 0) {
-                launchedModifier = ModifierRoot.INSTANCE;
+                launchedModifier = EmptyModifier.INSTANCE;
             }
 
             Object focusState = composer.rememberedValue();
-            CacheConfig empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (focusState == empty) {
-                focusState = new FocusRequesterRef();
+                focusState = new FocusRequester();
                 composer.updateRememberedValue(focusState);
             }
 
-            FocusRequesterRef searchFocusRequester = (FocusRequesterRef) focusState;
-            KeyboardControllerRef keyboardController = (KeyboardControllerRef) composer.consume(PlatformLocals.KEYBOARD_CONTROLLER);
+            FocusRequester searchFocusRequester = (FocusRequester) focusState;
+            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
 
             // The submit action is rebuilt when the keyboard controller, onSearch (16384) or query
             // (256) changes, so it always captures the current text.
@@ -3104,23 +3118,16 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(searchBlock);
             }
 
-            Action0 onSubmit = (Action0) searchBlock;
-            RoundedShape shape = Shapes.rounded(32.0F);
+            Function0 onSubmit = (Function0) searchBlock;
+            Shape shape = RoundedShapes.rounded(32.0F);
 
-            long unspecified = ColorUtils.UNSPECIFIED;
-            long transparent = ColorUtils.TRANSPARENT;
+            long unspecified = ColorValues.UNSPECIFIED;
+            long transparent = ColorValues.TRANSPARENT;
             // Every colour position is transparent except one null entry and three unspecified
             // entries.
-            TextFieldColorSet textFieldColors = CommonDefaults.textFieldDefaults(
-                    (ThemeColors) composer.consume(LocalTheme.COLORS), (SelectionColors) composer.consume(SelectionLocals.LOCAL))
-                    .withColors(transparent, transparent, transparent, transparent, transparent, transparent, transparent,
-                            transparent, transparent, transparent, null, unspecified, unspecified, unspecified, transparent,
-                            transparent, transparent, transparent, transparent, transparent, transparent, transparent,
-                            transparent, transparent, transparent, transparent, transparent, transparent, transparent,
-                            transparent, transparent, transparent, transparent, transparent, transparent, transparent,
-                            transparent, transparent, transparent, transparent, transparent, transparent, transparent);
+            TextFieldColors textFieldColors = KeyboardUi.transparentFieldColors(composer);
 
-            UiModifier searchFieldModifier = androidx.compose.ui.focus.a.a(
+            Modifier searchFieldModifier = KeyboardUi.focusRequester(
                     androidx.compose.foundation.layout.d.c(launchedModifier, 1.0f),
                     searchFocusRequester
             );
@@ -3134,10 +3141,10 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(keyEventBinding);
             }
 
-            UiModifier keyListenerModifier = androidx.compose.ui.platform.a.a(
-                    androidx.compose.ui.input.key.a.a(searchFieldModifier, (Action1) keyEventBinding));
+            Modifier keyListenerModifier = KeyboardUi.keyboardModifier(
+                    KeyboardUi.onKeyEvent(searchFieldModifier, (Function1) keyEventBinding));
 
-            KeyboardOptionsSpec keyboardOptions = new KeyboardOptionsSpec(119);
+            KeyboardOptions keyboardOptions = KeyboardUi.SEARCH_OPTIONS;
             boolean actionChanged = composer.changed(onSubmit);
             Object onPreviewKeyEvent = composer.rememberedValue();
             if (actionChanged || onPreviewKeyEvent == empty) {
@@ -3145,8 +3152,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(onPreviewKeyEvent);
             }
 
-            Action1 onKeyEvent = (Action1) onPreviewKeyEvent;
-            KeyboardActionsSpec keyboardActions = new KeyboardActionsSpec(onKeyEvent, 47);
+            Function1 onKeyEvent = (Function1) onPreviewKeyEvent;
+            KeyboardActions keyboardActions = KeyboardUi.searchActions(onKeyEvent);
 
             // The text-change lambda is rebuilt when onQueryChange's slot reads 32.
             int textChanged = (flags & 0x70) == 32 ? 1 : 0;
@@ -3159,9 +3166,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // query's slot is forwarded as the text field's first slot: flags >> 6 & 0xe moves
             // 0x380 down to 0xe.
-            Dialogs.textField(
+            KeyboardUi.textField(
                     query,
-                    (Action1) textChangeBinding,
+                    (Function1) textChangeBinding,
                     keyListenerModifier,
                     false,
                     null,
@@ -3188,7 +3195,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(focusBinding);
             }
 
-            Effects.launched(composer, (SuspendBlock) focusBinding, UnitValue.INSTANCE);
+            Effects.launchedEffect(composer, (Object) focusBinding, UnitValue.INSTANCE);
         } else {
             composer.skipGroup();
         }
@@ -3204,7 +3211,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * as null. A load effect keyed by stickerId captures the model, the id, the context and the
      * holder. The top bar receives the id and onBack, and the body reads the holder.
      */
-    public static final void StickerDetailScreen(StickerViewModel viewModel, String stickerId, Action0 onBack, UiComposer composer, int changed) {
+    public static final void StickerDetailScreen(StickerViewModel viewModel, String stickerId, Function0 onBack, UiComposer composer, int changed) {
         onBack.getClass();
         composer.beginRestartGroup(-614903096);
 
@@ -3223,23 +3230,17 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 model = viewModel;
             } else {
                 composer.beginReplaceableGroup(1890788296);
-                ViewModelStoreHolder owner = LocalOwners.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
-                    StateChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ContinuationChecks.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = Factories.defaultFactory(owner, composer);
+                ViewModelFactory factory = SnapshotHelpers.defaultFactory(owner, composer);
                 composer.beginReplaceableGroup(1729797275);
-                ExtrasBundle extras = owner instanceof ExtrasProvider
-                        ? ((ExtrasProvider) owner).defaultExtras()
-                        : EmptyExtras.EMPTY;
-                ScreenViewModel created = ViewModels.obtain(
-                        StickerViewModel.class,
-                        owner,
-                        factory,
-                        extras,
-                        composer
-                );
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                ViewModel created = ViewModelKt.viewModel(StickerDetailViewModel.class, owner, null, factory, extras, composer, 0, 0);
                 composer.closeGroup(false);
                 composer.closeGroup(false);
                 model = (StickerViewModel) created;
@@ -3247,21 +3248,21 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             }
             composer.endDefaults();
 
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object shareValue = composer.rememberedValue();
-            CacheConfig empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (shareValue == empty) {
-                shareValue = StateFactory.mutableOf(null);
+                shareValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(shareValue);
             }
 
-            MutableStateHolder shareIntentHolder = (MutableStateHolder) shareValue;
+            MutableState shareIntentHolder = (MutableState) shareValue;
             // The load effect is rebuilt when the model or context instance changes or stickerId's
             // slot reads 32.
             boolean observeChange = composer.changedInstance(model) | ((resolvedFlags & 0x70) == 32 ? true : unchanged)
                     | composer.changedInstance(context);
             Object shareFlow = composer.rememberedValue();
-            MutableStateHolder stickerState;
+            MutableState stickerState;
             if (!observeChange && shareFlow != empty) {
                 stickerState = shareIntentHolder;
             } else {
@@ -3271,9 +3272,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             }
 
             // Keyed by stickerId, so a new id restarts loading while other recompositions do not.
-            Effects.launched(composer, (SuspendBlock) shareFlow, stickerId);
+            Effects.launchedEffect(composer, (Object) shareFlow, stickerId);
 
-            Scaffolds.scaffold(
+            PurchaseComposables.scaffold(
                     null,
                     yb3.Q(1589249164, new TopBarLambda(stickerId, onBack, (byte) 3), composer),
                     null,
@@ -3289,7 +3290,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     509
             );
 
-            SuspendHelper.trackScreen("StickerDetailScreen", null, composer, 6);
+            ScreenTracking.trackScreen("StickerDetailScreen", null, composer, 6);
         } else {
             composer.skipGroup();
             model = viewModel;
@@ -3305,13 +3306,13 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * Full-width top app bar with the title text and a back button that runs onBack. title is
      * compared by value and onBack by identity; 0x13 with 18 means both are unchanged.
      */
-    public static final void SectionTitle(String title, Action0 onBack, UiComposer composer, int changed) {
+    public static final void SectionTitle(String title, Function0 onBack, UiComposer composer, int changed) {
         onBack.getClass();
         composer.beginRestartGroup(423089775);
 
         int flags = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            UiModifier fillMaxWidth = androidx.compose.foundation.layout.d.c(ModifierRoot.INSTANCE, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE, 1.0F);
             TopBars.topAppBar(yb3.Q(589993779, new LabelLambda(title, (byte) 8), composer), fillMaxWidth,
                     yb3.Q(1016548277, new ButtonContentLambda(onBack, (byte) 20), composer), null,
                     0.0F, null, null, composer, 438, 248);
@@ -3368,17 +3369,17 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      */
     public static boolean matchesBytes(String str, byte[] bytes) {
         if (bytes.length == str.length()) {
-            IntProgressionRef range = new IntRangeRef(0, bytes.length - 1, 1);
+            IntProgression range = new IntRange(0, bytes.length - 1);
             // A range from 0 to length-1 is walked index by index: false at the first mismatch,
             // true once the iterator runs out.
             if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
                 Iterator iterator = range.iterator();
                 int index;
                 do {
-                    if (!((IntProgressionIteratorRef) iterator).hasMore) {
+                    if (!iterator.hasNext()) {
                         return true;
                     }
-                    index = ((IntIteratorRef) iterator).nextInt();
+                    index = ((IntIterator) iterator).nextInt();
                 } while ((byte) str.charAt(index) == bytes[index]);
                 return false;
             }

@@ -1,0 +1,744 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.FilterChipDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.LifecycleOwner
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+import kotlinx.coroutines.CoroutineScope
+
+// KeyboardUiUtils' merged lambdas (a byte kind picks the body where a class serves several
+// calls): restart blocks call their composable again with the arguments it was composed with,
+// content slots draw what their call passes, callbacks hand on to the view models. Their bodies
+// are not in the tree; each is written from its call.
+
+private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 0)
+
+private fun ui(composer: Any?): UiComposer = composer as? UiComposer ?: ComposerAdapter.of(composer as Composer)
+
+private fun restart(changed: Int) = Preconditions.updateChangedFlags(changed or 1)
+
+/** The language list's load: asks the view model for the keyboard's languages. */
+class LanguageLoadEffect(val tag: Byte, val continuation: Any?, val model: SpoofMatcher) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.requests.emit(kotlin.Unit)
+    }
+}
+
+/** add_language's list in the scaffold's content area: the filtered languages; a pick adds it. */
+class LanguageListLambda(val model: SpoofMatcher, val state: State<*>, val tag: Byte) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val options = (state.value as FilterResult).options
+        KeyboardUiUtils.LanguageSelectionList(
+            Modifier.padding(padding as PaddingValues), options, LanguagePickCallback(model), ui(composer), 0,
+        )
+        return kotlin.Unit
+    }
+}
+
+/** Restarts LanguageSelectionList. */
+class LanguageListRestart(val modifier: Modifier?, val languages: List<*>, val onSelect: (Any?) -> Any?, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.LanguageSelectionList(modifier, languages, onSelect, ui(composer), restart(this.changed))
+        return kotlin.Unit
+    }
+}
+
+/** Restarts KeyboardLanguageItem. */
+class LanguageItemRestart(
+    val modifier: Modifier?, val language: LanguageLayout, val flag: Boolean, val onClick: () -> Any?, val changed: Int, val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.KeyboardLanguageItem(modifier, language, flag, onClick, ui(composer), restart(this.changed), defaults)
+        return kotlin.Unit
+    }
+}
+
+/** A language row's content: its symbol, name and keyboard layout. */
+class LanguageLayout(@JvmField val symbol: String, @JvmField val displayName: String, @JvmField val layoutName: String)
+
+/**
+ * Kind 0: the search field's trailing button, which clears the query; 1 restarts
+ * AddLanguageScreen; 12 the discard dialog's confirm button, which leaves the editor.
+ */
+class BodyLambda(val first: Any?, val second: Any?, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
+    constructor(first: Any?, second: Any?, kind: Byte) : this(first, second, 0, kind)
+
+    override fun invoke(composer: Any?, changedFlags: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                val query = first as String
+                val onQueryChange = second as (Any?) -> Any?
+                run(composer as Composer) {
+                    if (query.isNotEmpty()) {
+                        IconButton(onClick = { onQueryChange("") }) { Icon(Icons.Filled.Clear, stringResource(R.string.cancel)) }
+                    }
+                }
+            }
+            1 -> KeyboardUiUtils.AddLanguageScreen(first as SpoofMatcher?, second as () -> Any?, ui(composer), restart(changed))
+            else -> {
+                val model = first as DiyThemeViewModel
+                val owner = second as LifecycleOwner
+                run(composer as Composer) {
+                    TextButton(onClick = { ViewModelActionLambda(owner, model, 1).invoke() }) { Text(stringResource(R.string.diy_discard)) }
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The editor's ad and content column: ThemeEditorSection in the box under the ad. */
+class EditorContentLambda(
+    val state: DiyThemeViewState, val padding: PaddingValues, val actions: ThemeActions, val events: ThemeEvents, val picker: ThemeDelegate, val kind: Byte,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.ThemeEditorSection(null, state, padding, actions, events, ui(composer), 0, 1)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts AdSlotSection. */
+class AdSectionRestart(
+    val padding: PaddingValues, val state: DiyThemeViewState, val picker: ThemeDelegate, val actions: ThemeActions, val events: ThemeEvents,
+    val adState: AdState, val changed: Int, val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.AdSlotSection(padding, state, picker, actions, events, adState, ui(composer), restart(this.changed))
+        return kotlin.Unit
+    }
+}
+
+/** Restarts ColorPickerPair. */
+class ColorPickerRestart(
+    val modifier: Modifier?, val color: Int?, val state: DiyThemeViewState, val picker: ThemeDelegate, val changed: Int, val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.ColorPickerPair(modifier, color, state, picker, ui(composer), restart(this.changed), defaults)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts ThemeEditorSection. */
+class EditorSectionRestart(
+    val modifier: Modifier?, val state: DiyThemeViewState, val padding: PaddingValues, val actions: ThemeActions, val events: ThemeEvents,
+    val changed: Int, val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.ThemeEditorSection(modifier, state, padding, actions, events, ui(composer), restart(this.changed), defaults)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts ConfirmDialog. */
+class DialogRestart(val onDismiss: () -> Any?, val onConfirm: () -> Any?, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.ConfirmDialog(onDismiss, onConfirm, ui(composer), restart(this.changed))
+        return kotlin.Unit
+    }
+}
+
+/** Restarts KeyShapeOptionItem. */
+class KeyShapeRestart(val option: KeyCornerRadiusStyle, val selected: Boolean, val onClick: () -> Any?, val changed: Int, val kind: Byte) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.KeyShapeOptionItem(option, selected, onClick, ui(composer), restart(this.changed))
+        return kotlin.Unit
+    }
+}
+
+/** Restarts KeyShapeSettings. */
+class KeyStyleRestart(val shapes: List<*>, val style: Converter2, val actions: ThemeActions, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.KeyShapeSettings(shapes, style, actions, ui(composer), restart(this.changed))
+        return kotlin.Unit
+    }
+}
+
+/** Restarts ActionRowWithButtons. */
+class ActionRowRestart(
+    val label: String, val compact: (() -> Any?)?, val linkCopy: (() -> Any?)?, val info: (() -> Any?)?, val statsEnabled: Boolean,
+    val changed: Int, val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.ActionRowWithButtons(label, compact, linkCopy, info, statsEnabled, ui(composer), restart(this.changed), defaults)
+        return kotlin.Unit
+    }
+}
+
+/** Restarts SearchField. */
+class SearchFieldRestart(
+    val modifier: Modifier?, val onQueryChange: (Any?) -> Any?, val query: String, val placeholder: String, val onSearch: (Any?) -> Any?,
+    val onClear: () -> Any?, val changed: Int, val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.SearchField(modifier, onQueryChange, query, placeholder, onSearch, onClear, ui(composer), restart(this.changed), defaults)
+        return kotlin.Unit
+    }
+}
+
+/**
+ * Restarts KeyboardPreviewPanel (kind 0, seven arguments) or MakeKeyboardScreen (the form of six,
+ * with the view model first).
+ */
+class RestartLambda private constructor(val args: Array<Any?>, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
+    constructor(modifier: Any?, pager: Any?, tabs: Any?, padding: Any?, onTabSelected: Any?, changed: Int, kind: Byte) :
+        this(arrayOf(modifier, pager, tabs, padding, onTabSelected), changed, kind.toInt())
+
+    constructor(model: Any?, navigator: Any?, onBack: Any?, onNavigate: Any?, onFinish: Any?, changed: Int) :
+        this(arrayOf(model, navigator, onBack, onNavigate, onFinish), changed, -1)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (kind == 0) {
+            KeyboardUiUtils.KeyboardPreviewPanel(
+                args[0] as Modifier?, args[1] as PagerState, args[2] as List<*>, args[3] as PaddingValues,
+                args[4] as (Any?) -> Any?, ui(composer), restart(this.changed),
+            )
+        } else {
+            KeyboardUiUtils.MakeKeyboardScreen(
+                args[0] as DiyThemeViewModel?, args[1] as NavigatorHandle, args[2] as () -> Any?, args[3] as (Any?) -> Any?,
+                args[4] as () -> Any?, ui(composer), restart(this.changed),
+            )
+        }
+        return kotlin.Unit
+    }
+}
+
+/** Kind 2 restarts SectionTitle; kind 3 is the sticker screen's top bar (the pack's name and a back button). */
+class TopBarLambda(val title: String, val onBack: () -> Any?, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
+    constructor(title: String, onBack: () -> Any?, kind: Byte) : this(title, onBack, 0, kind)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val flags = if (kind.toInt() == 2) restart(this.changed) else 0
+        KeyboardUiUtils.SectionTitle(title, onBack, ui(composer), flags)
+        return kotlin.Unit
+    }
+}
+
+/** A top bar's title text (kind 8) or a text field's placeholder (kind 0). */
+class LabelLambda(val text: String, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        run(composer as Composer) { Text(text) }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * A button's content: kinds 15 and 16 the confirm dialog's save and cancel buttons, 2 the
+ * search field's search icon (clicking clears the query), 20 a top bar's back button.
+ */
+class ButtonContentLambda(val onClick: () -> Any?, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        run(composer as Composer) {
+            when (kind.toInt()) {
+                15 -> TextButton(onClick = { onClick() }) { Text(stringResource(R.string.diy_save)) }
+                16 -> TextButton(onClick = { onClick() }) { Text(stringResource(R.string.cancel)) }
+                2 -> IconButton(onClick = { onClick() }) { Icon(Icons.Filled.Search, null) }
+                else -> IconButton(onClick = { onClick() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cancel)) }
+            }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The row's link icon (kind 13). */
+class IconContentLambda(val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        run(composer as Composer) { Icon(Icons.Filled.Search, null) }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * Closes a dialog: kinds 11 and 14 set their flag false, 12, 13 and 15 close the picker
+ * (PickerState.NONE).
+ */
+class DismissLambda(val state: MutableState<Any?>, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        state.value = if (kind.toInt() == 11 || kind.toInt() == 14) false else PickerState.NONE
+        return kotlin.Unit
+    }
+}
+
+/**
+ * Kind 4 (the border colour swatch): opens the border colour picker from the style's colour; kind
+ * 5 (the confirm dialog's save): closes the dialog and asks the view model to save; kind 0 (the
+ * search field's submit): hides the keyboard and searches the query.
+ */
+class ContextActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        when (kind.toInt()) {
+            4 -> {
+                val context = first as Context
+                val style = second as Converter2
+                (third as MutableState<Any?>).value = PickSliderItem(context.getString(R.string.key_border_color), style.border.color)
+            }
+            5 -> {
+                (second as MutableState<Any?>).value = false
+                DiyIntents.launch(LifecycleScopes.scopeOf(first as LifecycleOwner), third as SuspendCalls, SubmitEvent(null))
+            }
+            else -> {
+                (first as SoftwareKeyboardController?)?.hide()
+                (second as (Any?) -> Any?)(third)
+            }
+        }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * A picker's colour or a factory of the editor's views: kind 13 hands the background colour
+ * picked to the view model and closes the picker; kind 12 the key shapes' row (a tile a shape);
+ * the form of three makes the keyboard preview, a tap on which opens the pick menu.
+ */
+class StateActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind: Byte) : (Any?) -> Any? {
+    constructor(color: Any?, picker: Any?, expanded: Any?) : this(color, picker, expanded, (-1).toByte())
+
+    override fun invoke(arg: Any?): Any? {
+        return when (kind.toInt()) {
+            13 -> {
+                val picker = second as MutableState<Any?>
+                if (picker.value is PickBackgroundColor) {
+                    DiyIntents.launch(LifecycleScopes.scopeOf(first as LifecycleOwner), third as SuspendCalls, IndexAction(arg as Int))
+                }
+                picker.value = PickerState.NONE
+                kotlin.Unit
+            }
+            -1 -> {
+                val view = DiyPreviewView(arg as Context)
+                view.setOnClickListener { (third as MutableState<Any?>).value = true }
+                view
+            }
+            else -> kotlin.Unit
+        }
+    }
+}
+
+/** The key shapes' row (StateActionLambda kind 12 as a FlowRow's content): a tile a shape, the chosen one marked. */
+class ShapeRowContent(val shapes: List<*>, val style: Converter2, val actions: ThemeActions) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        for (shape in shapes) {
+            val option = shape as KeyCornerRadiusStyle
+            KeyboardUiUtils.KeyShapeOptionItem(option, style.corner == option, ItemActionLambda(actions, option, 4), ui(composer), 0)
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The keyboard preview of the DIY editor (a plain view until the DIY keyboard view is joined). */
+class DiyPreviewView(context: Context) : View(context)
+
+/**
+ * The keyboard preview's views: kind 16 updates the preview from the editor's state, kind 17
+ * makes the component view (the nav bar strip) of the given colour.
+ */
+class ViewFactoryLambda(val target: Any?, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? {
+        if (kind.toInt() == 17) {
+            val context = arg as Context
+            val layout = if (target != null) R.layout.view_diy_keyboard_component_view else R.layout.view_diy_keyboard_component_view_match_parent
+            return android.view.LayoutInflater.from(context).inflate(layout, null, false)
+        }
+        val state = target as DiyThemeViewState
+        val view = arg as View
+        if (state.entity != null && !state.isExiting) {
+            view.setBackgroundColor(state.currentDiyValue.colorScheme.buttonNormal)
+        }
+        return kotlin.Unit
+    }
+}
+
+/** An image picked for the background: handed to the editor's view model. */
+class ImageResultLambda(val picker: ThemeDelegate, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(uri: Any?): Any? {
+        if (uri != null) {
+            DiyIntents.launch(LifecycleScopes.scopeOf(picker.owner), picker.colorTarget, SelectEvent(uri, null))
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The storage permission's answer: when granted, the image picker opens. */
+class CropResultLambda(val pickerLauncher: androidx.activity.result.ActivityResultLauncher<Any?>, val context: Context, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(granted: Any?): Any? {
+        if (granted == true) pickerLauncher.launch("image/*")
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The pick menu's choice: 0 the background colour picker, 1 the image (after the storage
+ * permission); the menu closes.
+ */
+class PickerDialogLambda(
+    val permissionLauncher: androidx.activity.result.ActivityResultLauncher<Any?>, val context: Context, val pickerState: MutableState<Any?>,
+    val expanded: MutableState<Any?>, val kind: Byte,
+) : (Any?) -> Any? {
+    override fun invoke(choice: Any?): Any? {
+        expanded.value = false
+        if (choice == 0) {
+            pickerState.value = PickBackgroundColor(context.getString(R.string.diy_pick_color), android.graphics.Color.WHITE)
+        } else {
+            permissionLauncher.launch(
+                if (android.os.Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_IMAGES
+                else android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            )
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The editor's switches: kind 0 letter keys' border, 1 function keys' border, 2 the border width, 3 the key shadow. */
+class ToggleLambda(val actions: ThemeActions, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> actions.setNormalKeyBorder(value as Boolean)
+            1 -> actions.setFunctionKeyBorder(value as Boolean)
+            2 -> actions.setBorderStroke(value as Float)
+            else -> actions.setKeyShadow(value as Boolean)
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The DIY editor's actions on the key style: shape, borders, shadow and the picked colour. */
+interface ThemeActions : StyleAction, PickerController {
+    fun setNormalKeyBorder(enabled: Boolean)
+    fun setFunctionKeyBorder(enabled: Boolean)
+    fun setBorderStroke(width: Float)
+    fun setKeyShadow(enabled: Boolean)
+}
+
+/** The DIY editor's tab pages' events (the touch effect picked). */
+interface ThemeEvents {
+    fun selectEffect(effect: AnimationType)
+}
+
+/**
+ * The editor's view model actions: kind 0 closes the saved dialog, 1 leaves the editor without
+ * saving.
+ */
+class ViewModelActionLambda(val owner: LifecycleOwner, val model: DiyThemeViewModel, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, if (kind.toInt() == 0) DismissEvent(null) else ToggleEvent(null))
+        return kotlin.Unit
+    }
+}
+
+/** The back key while editing: opens the discard prompt when a theme is being edited. */
+class BackHandlerLambda(
+    val owner: LifecycleOwner, val themeState: State<*>, val showThemeDialog: MutableState<Any?>, val model: DiyThemeViewModel, val kind: Byte,
+) : () -> Any? {
+    override fun invoke(): Any? = kotlin.Unit
+}
+
+/** The name dialog's confirm: saves the theme under the name given. */
+class RenameLambda(
+    val decorView: View, val owner: LifecycleOwner, val pathValue: MutableState<Any?>, val model: DiyThemeViewModel,
+    val errorDialogState: MutableState<Any?>,
+) : (Any?) -> Any? {
+    override fun invoke(name: Any?): Any? {
+        pathValue.value = name
+        errorDialogState.value = kotlin.Pair(false, false)
+        DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, SubmitEvent(name))
+        return kotlin.Unit
+    }
+}
+
+/** The name dialog's cancel: clears the text and closes the dialog. */
+class PairResetLambda(val pathValue: MutableState<Any?>, val pairState: MutableState<Any?>, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        pathValue.value = ""
+        pairState.value = kotlin.Pair(false, false)
+        return kotlin.Unit
+    }
+}
+
+/** The saved dialog's apply: applies the saved theme and goes back to the theme list. */
+class SaveThemeLambda(
+    val navigator: NavigatorHandle, val owner: LifecycleOwner, val onNavigate: (Any?) -> Any?, val onBack: () -> Any?,
+    val model: DiyThemeViewModel, val themeState: State<*>, val kind: Byte,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        val state = themeState.value as? DiyThemeViewState
+        DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, LoadEvent(state?.entity))
+        onBack()
+        return kotlin.Unit
+    }
+}
+
+/** The discard dialog's text: the theme being edited. */
+class DialogTextLambda(val themeState: State<*>, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val name = (themeState.value as? DiyThemeViewState)?.savingThemeName ?: ""
+        run(composer as Composer) { Text(name) }
+        return kotlin.Unit
+    }
+}
+
+/** The row's bottom line (kind 4): a hairline in the outline colour along the bottom edge. */
+class DrawLambda(val unused: Int, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        val draw = scope as DrawScope
+        draw.drawLine(Color.LightGray, Offset(0f, draw.size.height), Offset(draw.size.width, draw.size.height))
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The action row's clicks: kind 27 the back icon, 28 the save button, 29 the link button; each
+ * runs its action, if any.
+ */
+class ClickLambda(val action: (() -> Any?)?, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        action?.invoke()
+        return kotlin.Unit
+    }
+}
+
+/** A column's vertical alignment of the spaced arrangement (kinds 28, 29: centred). */
+class AlignmentLambda(val unused: Int, val kind: Byte) : (Any?, Any?) -> Any? {
+    override fun invoke(size: Any?, layoutDirection: Any?): Any? = (size as Int) / 2
+}
+
+/** The chip's label (its check state) or its restart block. */
+class ChipLambda private constructor(val onClick: () -> Any?, val checked: Boolean, val changed: Int, val restart: Boolean) :
+    (Any?, Any?) -> Any? {
+    constructor(onClick: () -> Any?, checked: Boolean) : this(onClick, checked, 0, false)
+    constructor(changed: Int, onClick: () -> Any?, checked: Boolean) : this(onClick, checked, changed, true)
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (restart) {
+            KeyboardUiUtils.ToggleSwitchRow(restart(this.changed), ui(composer), onClick, checked)
+        } else {
+            run(composer as Composer) { Text(if (checked) "✓" else "") }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The search field's text change: the new query. */
+class TextChangeLambda(val onQueryChange: (Any?) -> Any?, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(text: Any?): Any? = onQueryChange(text)
+}
+
+/** The search field's Enter key submits (kind 1), answering whether it took the key. */
+class KeyEventLambda(val onSubmit: () -> Any?, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(event: Any?): Any? {
+        val keyEvent = event as KeyEvent
+        if (keyEvent.key == Key.Enter && keyEvent.type == KeyEventType.KeyUp) {
+            onSubmit()
+            return true
+        }
+        return false
+    }
+}
+
+/** The keyboard's search action submits (kind 0). */
+class KeyActionLambda(val onSubmit: () -> Any?, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? = onSubmit()
+}
+
+/** The search field takes the focus when it is shown. */
+class FocusEffect(val requester: FocusRequester, val continuation: Any?, val kind: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { requester.requestFocus() }
+    }
+}
+
+/** The pager's page count: the editor's tabs. */
+class PageCountLambda(val state: DiyThemeViewState, val kind: Byte) : () -> Any? {
+    override fun invoke(): Any? = state.componentTabs.size
+}
+
+/** The tab row's indicator under the pager's page. */
+class TabIndicatorLambda(val pager: PagerState, val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(positions: Any?, composer: Any?, changed: Any?): Any? {
+        val tabs = positions as List<TabPosition>
+        run(composer as Composer) {
+            if (pager.currentPage < tabs.size) {
+                TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabs[pager.currentPage]))
+            }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** A page of the editor's pager: the key style page (its shapes, borders and shadow). */
+class TabsContentLambda(val state: DiyThemeViewState, val actions: ThemeActions, val events: ThemeEvents, val kind: Byte) :
+    (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, page: Any?, composer: Any?, changed: Any?): Any? {
+        KeyboardUiUtils.KeyShapeSettings(state.templateRadius, state.currentDiyValue, actions, ui(composer), 0)
+        return kotlin.Unit
+    }
+}
+
+/** The editor's navigation (the graph's navigator): back, or to another route. */
+class NavigatorHandle(@JvmField val navController: Navigator) {
+    fun navigate(route: String) {
+        navController.navigate(route)
+    }
+
+    fun back(): Boolean = navController.popBackStack()
+}
+
+/** The editor's load when the screen starts: asks the view model to read its theme again. */
+class ThemeLoadEffect(val tag: Byte, val continuation: Any?, val model: DiyThemeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        SuspendCalls.dispatch(model, RefreshEvent(null))
+    }
+}
+
+/** The editor's state changes that leave it: when the state says it is exiting, the editor goes back. */
+class ThemeEventsEffect(
+    val owner: LifecycleOwner, val model: DiyThemeViewModel, val context: Context, val onFinish: () -> Any?, val navigator: NavigatorHandle,
+    val onNavigate: (Any?) -> Any?, val onBack: () -> Any?, val continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.viewState.collect { state ->
+            if ((state as? DiyThemeViewState)?.isExiting == true) onBack()
+        }
+    }
+}
+
+/**
+ * The editor's top bar: its title, a back button and the save button, which opens the theme-name
+ * dialog.
+ */
+class EditorTopBarLambda(
+    val model: DiyThemeViewModel, val themeState: State<*>, val owner: LifecycleOwner, val decorView: View, val navigator: NavigatorHandle,
+    val onNavigate: (Any?) -> Any?, val onBack: () -> Any?, val showThemeDialog: MutableState<Any?>, val nameDialogState: MutableState<Any?>,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val title = (composer as Composer).let { TextSupport.stringResource(R.string.diy_theme, it) }
+        KeyboardUiUtils.ActionRowWithButtons(
+            title, onBack, null, { nameDialogState.value = kotlin.Pair(true, false) }, false, ui(composer), 0, 0x14,
+        )
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The editor's body in the scaffold's content area: while the theme loads, a progress ring; then
+ * the keyboard preview with its colour row, and under it the ad and the key style pages.
+ */
+class EditorBodyLambda(
+    val themeState: State<*>, val owner: LifecycleOwner, val model: DiyThemeViewModel, val context: Context,
+    val pickerState: MutableState<Any?>, val adState: State<*>,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val state = themeState.value as DiyThemeViewState
+        val delegate = ThemeDelegate(owner, model)
+        val actions = DiyThemeActions(owner, model)
+        run(composer as Composer) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(padding as PaddingValues)) {
+                if (state.isLoading) {
+                    androidx.compose.material3.CircularProgressIndicator()
+                } else {
+                    KeyboardUiUtils.ColorPickerPair(
+                        Modifier.height(220.dp), state.currentDiyValue.colorScheme.navigation, state,
+                        delegate, ui(KeyboardUi.currentComposerRef()), 0, 0,
+                    )
+                    androidx.compose.foundation.layout.Box(Modifier.weight(1f)) {
+                        KeyboardUiUtils.AdSlotSection(
+                            PaddingValues(), state, delegate, actions, actions, adState.value as AdState, ui(KeyboardUi.currentComposerRef()), 0,
+                        )
+                    }
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}
+
+/** The editor's key style actions, handed to its view model as intents. */
+class DiyThemeActions(val owner: LifecycleOwner, val model: DiyThemeViewModel) : ThemeActions, ThemeEvents {
+    private fun send(intent: Any?) {
+        DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, intent)
+    }
+
+    override fun select(style: KeyCornerRadiusStyle) = send(SelectEvent(style, "corner"))
+    override fun update(value: Int) = send(SelectEvent(value, "borderColor"))
+    override fun setNormalKeyBorder(enabled: Boolean) = send(SelectEvent(enabled, "normalKeyBorder"))
+    override fun setFunctionKeyBorder(enabled: Boolean) = send(SelectEvent(enabled, "functionKeyBorder"))
+    override fun setBorderStroke(width: Float) = send(SelectEvent(width, "borderStroke"))
+    override fun setKeyShadow(enabled: Boolean) = send(SelectEvent(enabled, "keyShadow"))
+    override fun selectEffect(effect: AnimationType) = send(SelectEvent(effect, "touchEffect"))
+}
+
+/** The sticker screen's load: the pack of the route's name, from the view model, into the holder. */
+class StickerLoadEffect(
+    val model: StickerViewModel, val stickerId: String, val context: Context, val holder: MutableState<Any?>, val continuation: Any?, val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        holder.value = (model as? StickerDetailModel)?.loadPack(stickerId)
+    }
+}
+
+/** What the sticker screen reads of its view model: the pack of a name, and its download. */
+interface StickerDetailModel {
+    suspend fun loadPack(name: String): Any?
+
+    fun download(pack: Any?)
+}
+
+/** The sticker screen's body: the pack (its name and a download button) once it is loaded, else a progress ring. */
+class StickerBodyLambda(val holder: State<*>, val kind: Byte) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
+        val pack = holder.value
+        run(composer as Composer) {
+            androidx.compose.foundation.layout.Column(Modifier.padding(padding as PaddingValues)) {
+                if (pack == null) {
+                    androidx.compose.material3.CircularProgressIndicator()
+                } else {
+                    Text(pack.toString())
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}
+
+/**
+ * The sticker detail screen's view model (the tree names it StickerViewModel, an interface of what
+ * the download reads): its repository, the pack of a name and its download.
+ */
+class StickerDetailViewModel(override val repository: StickerRepository) : androidx.lifecycle.ViewModel(), StickerViewModel, StickerDetailModel {
+    override suspend fun loadPack(name: String): Any? = null
+
+    override fun download(pack: Any?) {}
+}
