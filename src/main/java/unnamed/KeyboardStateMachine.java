@@ -119,14 +119,17 @@ public final class KeyboardStateMachine {
 
     /**
      * Back to the alphabet keyboard from the symbols keyboard or a panel, with the shift the
-     * editor asks for.
+     * editor asks for; from a panel, the main keyboard's toolbar comes back in place of the
+     * panel's.
      */
     public final void returnToAlphabet(int autoCapsFlags, int recapitalizeMode) {
+        boolean fromPanel = panelState != PANEL_ALPHABET && panelState < PANEL_SYMBOLS;
         wasSymbolShifted = panelState == PANEL_SYMBOLS_SHIFTED;
         panelState = PANEL_ALPHABET;
         switchState = 0;
         shiftState.state = 0;
-        callback.applyKeyboard(KeyboardAttributes.ELEMENT_ALPHABET, KeyboardPanelType.OTHER);
+        // The alphabet keyboard (ELEMENT_ALPHABET, layout 0), with the toolbar mode when from a panel.
+        callback.refreshKeyboard(fromPanel);
         updateAlphabetShiftState(autoCapsFlags, recapitalizeMode);
     }
 

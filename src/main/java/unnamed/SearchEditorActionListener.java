@@ -4,11 +4,12 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.android.inputmethod.keyboard.searchResult.SearchResultView;
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2;
 
 /**
- * The search field's editor action: the search key sends the keyboard the enter key, which
- * InputLogic writes to the search field's connection while the search is open.
+ * The search field's editor action: the search action searches for the field's text in the
+ * search results (their searchEvents).
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final ToolbarSearchView2 searchView;
@@ -21,10 +22,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId != EditorInfo.IME_ACTION_SEARCH || searchView.latinIme == null) {
+        SearchResultView results = KeyboardViewController.INSTANCE.searchResultView;
+        if (actionId != EditorInfo.IME_ACTION_SEARCH || results == null) {
             return false;
         }
-        searchView.latinIme.onCodeInput(10, -1, -1, false);
+        results.searchEvents.tryEmit(v.getText().toString());
         return true;
     }
 }

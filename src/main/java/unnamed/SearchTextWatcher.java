@@ -4,10 +4,12 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.android.inputmethod.keyboard.searchResult.SearchResultView;
 import com.android.inputmethod.keyboard.toolbar.ToolbarSearchView2;
 
 /**
- * The search field's text watcher: the clear button shows only while the field holds text.
+ * The search field's text watcher: the clear button shows only while the field holds text, and
+ * the text is searched for in the search results (their searchEvents).
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final ToolbarSearchView2 searchView;
@@ -27,5 +29,9 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         searchView.binding.btnClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+        SearchResultView results = KeyboardViewController.INSTANCE.searchResultView;
+        if (results != null && s.length() > 0) {
+            results.searchEvents.tryEmit(s.toString());
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Giphy SDK's GPHContent (GIF service, not served): what a grid shows, here a
-// search query; nothing is fetched.
+// search query, which the grid searches for in the GIF index (GiphyGridView).
 package com.giphy.sdk.ui.pagination;
 
 public class GPHContent {

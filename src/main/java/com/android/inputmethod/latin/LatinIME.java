@@ -21,6 +21,7 @@ import com.android.inputmethod.accessibility.AccessibilityUtils;
 import com.android.inputmethod.latin.inputlogic.InputLogic;
 import com.android.inputmethod.latin.settings.Settings;
 import com.android.inputmethod.latin.suggestions.SuggestionStripView;
+import com.android.inputmethod.latin.utils.ResourceUtils;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.io.File;
@@ -181,6 +182,9 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
      * Loads the keyboard for the current editor with the current settings.
      */
     public final void loadKeyboard() {
+        // The expanded toolbar lays its lower icons out in this much room under its strip: the
+        // keyboard's height, as the toolbar views take it before this is set.
+        bottomInset = ResourceUtils.getKeyboardHeight(getResources(), settings.current);
         KeyboardViewController.INSTANCE.loadKeyboard(getCurrentInputEditorInfo(), settings.current,
                 inputLogic.getCurrentAutoCapsState(settings.current), -1);
     }

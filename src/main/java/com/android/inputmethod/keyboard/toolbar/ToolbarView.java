@@ -31,14 +31,17 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.CollectionUtils;
 import unnamed.ContainerPreDrawListener;
 import unnamed.DensityUtils;
 import unnamed.DragState;
+import unnamed.ExceptionUtils;
 import unnamed.IconFocusLayoutListener;
 import unnamed.IconPosition;
 import unnamed.ReorderPreDrawListener;
 import unnamed.SnapBackListener;
 import unnamed.SnapBackUpdateListener;
+import unnamed.ToolbarController;
 import unnamed.ToolbarHost;
 import unnamed.ToolbarView2;
 
@@ -768,6 +771,10 @@ public class ToolbarView extends ToolbarView2 {
     public final void startSnapBack()
     {
         DragState dragstate = dragState;
+        // The drag ends: the icons' new order is stored as the settings keep it (the preference
+        // migrations' "toolbar_icons"), which the next input view is built in.
+        ExceptionUtils.putString(((ToolbarController) host).mPreferences, "toolbar_icons",
+                CollectionUtils.joinToString(iconOrder, "|", null, null, null, 62));
         int i = dragstate.offsetX;
         // Both animators are stored in dragState before starting. dispatchDraw, onDraw and
         // onTouchEvent treat both being non-null as snapping back.
