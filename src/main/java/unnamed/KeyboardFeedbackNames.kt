@@ -22,9 +22,10 @@ fun loadKeySounds(manager: KeyboardFeedbackManager): Any {
             ).build()
         }
         val id = Settings.INSTANCE.prefs.getString("selected_sound_id", "system_sound")
-        val database = (EntryPoints.get(manager.preferences.context, FeedbackEntryPoint::class.java) as AppComponent)
-            .appDatabaseProvider.get() as RoomDatabase
-        val sound = if (id == "system_sound") null else performBlocking(database, true, false, SoundQuery(id, 0))
+        val sound = if (id == "system_sound") null else performBlocking(
+            (EntryPoints.get(manager.preferences.context, FeedbackEntryPoint::class.java) as AppComponent)
+                .appDatabaseProvider.get() as RoomDatabase, true, false, SoundQuery(id, 0)
+        )
         synchronized(manager.soundLock) {
             manager.unloadSounds()
             val paths = listOf(sound?.normalSoundFilePath, sound?.functionSoundFilePath, sound?.deleteSoundFilePath)

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
@@ -60,7 +59,8 @@ public final class RichInputMethodManager {
 
     public final void initialize() {
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // The app's preferences file, where its language screens and migrations write.
+        prefs = ((PreferencesEntryPoint) EntryPoints.get(context, PreferencesEntryPoint.class)).sharedPreferences();
         refresh();
     }
 

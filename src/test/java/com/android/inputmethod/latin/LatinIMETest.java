@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
@@ -187,7 +186,7 @@ public class LatinIMETest {
 
     @Test
     public void theKeyboardTypesInTheLanguageChosenInTheApp() throws InterruptedException {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        ((unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent()).sharedPreferences().edit()
                 .putString("system_subtype", "en_US:qwerty:AsciiCapable;en_GB:qwerty:AsciiCapable")
                 .putString("select_subtype", "en_GB:qwerty:AsciiCapable")
                 .commit();
