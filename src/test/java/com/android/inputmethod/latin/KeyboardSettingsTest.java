@@ -1,11 +1,14 @@
 package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.text.InputType;
@@ -17,6 +20,9 @@ import com.android.inputmethod.keyboard.BackgroundKeyboardView;
 import com.android.inputmethod.keyboard.MainKeyboardView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.prirovo.keyboard.database.AppDatabase;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -99,5 +105,23 @@ public class KeyboardSettingsTest {
         // In the first colour of the key-effect palette that the app's migrations select.
         String palette = appPrefs.getString("prefs_selected_color_palette", "");
         assertEquals(Integer.parseInt(palette.split("\\|")[0]) & 0xFFFFFF, bubble.paint.getColor() & 0xFFFFFF);
+    }
+
+    @Test
+    public void theStoredCustomBackgroundImageIsShown() throws Exception {
+        File image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "background.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        appPrefs.edit().putBoolean("use_custom_background_image", true)
+                .putString("use_custom_background_path", image.getPath()).commit();
+        startInput(InputType.TYPE_CLASS_TEXT);
+        BackgroundKeyboardView background = KeyboardViewController.INSTANCE.backgroundView;
+        for (int i = 0; i < 100 && background.backgroundDrawable == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(background.backgroundImageEnabled);
+        assertNotNull(background.backgroundDrawable);
     }
 }
