@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import com.dalriro.keyboard.keyscafe.App
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,16 +11,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class OpenAdsManagerTest {
     @Test
     fun appOpenAdCoversTheActivityUntilClosedAndNeverTwiceAtOnce() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
         val content: ViewGroup = activity.findViewById(android.R.id.content)!!
-        val manager = OpenAdsManager(activity.applicationContext)
+        val manager = (RuntimeEnvironment.getApplication() as App).openAdsManager
 
-        assertTrue(runBlocking { manager.showAdIfAvailable(activity) })
+        // The app showed its app-open ad as it came to the foreground (App.onStart).
         assertTrue(manager.adShowing)
         assertEquals(1, content.childCount)
         assertFalse(runBlocking { manager.showAdIfAvailable(activity) })

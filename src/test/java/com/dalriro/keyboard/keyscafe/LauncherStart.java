@@ -63,6 +63,12 @@ public class LauncherStart {
 
         Activity splash = start(launcher).get();
         show("1-splash", splash);
+        // The app came to the foreground: App.onStart showed the app-open ad over the splash; a tap closes it.
+        View ad = AppOpenAdTest.ad(splash);
+        System.out.println("  app-open ad " + (ad != null ? "shown: tapped, closed" : "not shown"));
+        if (ad != null) {
+            ad.performClick();
+        }
         // The splash waits for its ad at most 10 s, then hands on to the setup wizard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         ActivityController<Activity> wizard = start(shadowOf(splash).getNextStartedActivity());
