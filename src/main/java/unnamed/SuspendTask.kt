@@ -1234,7 +1234,6 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
             }
             25 -> {
                 val activity = themeName as PickImageColorActivity
-                val scope = loader as TaskScope
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val resumed = isInProgress
                 if (resumed) {
@@ -1245,6 +1244,7 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
+                    val scope = loader as TaskScope
                     val uri = alternativeLoader as Uri
                     val requestCode = PickImageColorActivity.DEFAULT_FLAG
                     val loaderBlock = UriLoaderBlock(activity, uri, null, 11)
