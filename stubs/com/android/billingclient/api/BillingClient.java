@@ -1,22 +1,26 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api.BillingClient). It connects at
 // once and answers unpaid, always: a purchase query finds nothing and a purchase flow is
-// unavailable. Only test code may make a purchase owned, through testPurchases; a product details
-// query finds only the details test code gives, through testProductDetails.
+// unavailable. Only test code may make a purchase owned, through testPurchases. A product details
+// query finds the products of the stand-in's data file, the app's asset billing_products.json (a
+// list of product details documents: id, type, name, price).
 package com.android.billingclient.api;
 
 import android.app.Activity;
 
 import android.content.Context;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingClient {
     /** Purchases a query finds. Nothing in the app adds to it; tests do. */
     public static final List<Purchase> testPurchases = new ArrayList<>();
-
-    /** Product details a query finds. Nothing in the app adds to them; tests do. */
-    public static final List<ProductDetails> testProductDetails = new ArrayList<>();
 
     public static final class ProductType {
         public static final String INAPP = "inapp";
@@ -27,21 +31,29 @@ public final class BillingClient {
         public static final int OK = 0;
         public static final int BILLING_UNAVAILABLE = 3;
         public static final int ITEM_NOT_OWNED = 8;
+        public static final int ERROR = 6;
     }
 
+    private final Context context;
     private final PurchasesUpdatedListener listener;
     private boolean ready;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    private BillingClient(Context context, PurchasesUpdatedListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context);
     }
 
     public static final class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -53,7 +65,7 @@ public final class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(listener);
+            return new BillingClient(context, listener);
         }
     }
 
@@ -80,14 +92,19 @@ public final class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         List<ProductDetails> found = new ArrayList<>();
-        synchronized (testProductDetails) {
-            for (ProductDetails details : testProductDetails) {
+        try (InputStream in = context.getAssets().open("billing_products.json")) {
+            JSONArray products = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (int i = 0; i < products.length(); i++) {
+                ProductDetails details = new ProductDetails(products.getJSONObject(i));
                 for (QueryProductDetailsParams.Product product : params.productList) {
                     if (details.getProductId().equals(product.productId) && details.getProductType().equals(product.productType)) {
                         found.add(details);
                     }
                 }
             }
+        } catch (IOException | JSONException e) {
+            responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.ERROR, e.toString()), found);
+            return;
         }
         responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found);
     }

@@ -10,8 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
-import org.json.JSONObject
+import com.android.billingclient.api.Purchase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,12 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.BillingDataSource
 import unnamed.PurchaseUiState
 import unnamed.PurchaseViewModel
 
-/** The purchase route of MainComposeActivity's graph lists the pro product from billing, unpaid. */
+/** The purchase route of MainComposeActivity's graph lists the pro product from billing, unpaid; an owned purchase shows the paid state. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseRouteTest {
     private fun root(view: View): RootForTest? = view as? RootForTest
@@ -39,22 +40,44 @@ class PurchaseRouteTest {
     private fun click(node: SemanticsNode, text: String): Boolean =
         node.children.any { click(it, text) } || (text in texts(node) && node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true)
 
+    /** The purchase route, opened by an explicit deep link (the ids navigation gives the graph and the route). */
+    private fun purchaseRoute(): ActivityController<MainComposeActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainComposeActivity::class.java)
+            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/purchase".hashCode()))
+        val controller = Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
     @After
     fun tearDown() {
-        BillingClient.testProductDetails.clear()
+        BillingClient.testPurchases.clear()
+        // The next start of the app makes its billing store anew, unpaid.
+        BillingDataSource.instance = null
+    }
+
+    @Test
+    fun anOwnedProPurchaseTurnsAdsOffAndShowsThePaidState() {
+        BillingClient.testPurchases += Purchase("""{"productId":"iap_pro","purchaseState":0,"acknowledged":true}""", "")
+        // The app's billing store reads the purchases again, as it does when it connects.
+        BillingDataSource.instance?.refreshPurchases()
+
+        val home = HomeScreenTest.home(true)
+        // Ads are off (the home's top bar dims its Premium button on this value).
+        assertFalse(home.appAdsManager.adsEnabled.value)
+
+        val controller = purchaseRoute()
+        val model = controller.get().purchaseViewModel.value as PurchaseViewModel
+        assertEquals(PurchaseUiState.STATE_PURCHASED_AND_ACKNOWLEDGED, model.purchaseFlow.value)
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
     fun purchaseScreenOffersTheProProductUnpaid() {
-        BillingClient.testProductDetails += ProductDetails(JSONObject(
-            """{"productId":"iap_pro","type":"inapp","name":"Pro","description":"","oneTimePurchaseOfferDetails":{"formattedPrice":"$1.99","priceCurrencyCode":"USD"}}"""
-        ))
-        // An explicit deep link to the route (the ids navigation gives the graph and the route).
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainComposeActivity::class.java)
-            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(0, "android-app://androidx.navigation/purchase".hashCode()))
-        val controller = Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup()
+        // The billing stand-in lists the products of its data file (the asset billing_products.json).
+        val controller = purchaseRoute()
         val activity = controller.get()
-        ShadowLooper.idleMainLooper()
 
         val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf("$1.99 - Forever", "One-time purchase, no renewal", "Purchase")))
