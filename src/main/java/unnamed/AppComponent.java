@@ -152,11 +152,17 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         return (WorkerFactory) new ServiceProvider2(this, 30).get();
     }
 
-    /** The remote-config fetch of the work: remote config, the app's flags, the ad-enhance store. */
+    /** The configuration sections of the last remote-config fetch (ad_config...), kept for the app. */
+    public final AdLoadRequest adLoadRequest = new AdLoadRequest();
+
+    /**
+     * The remote-config fetch of the work: remote config, the app's flags, the ad-enhance store and
+     * the component's configuration holder.
+     */
     public ConfigFetchCoordinator coreService() {
         return new ConfigFetchCoordinator((FirebaseRemoteConfig) remoteConfigProvider.get(),
                 new PreferencesFlagStore((SharedPreferences) sharedPreferencesProvider.get()),
-                (AdEnhanceRepository) adEnhanceRepositoryProvider.get(), new AdLoadRequest());
+                (AdEnhanceRepository) adEnhanceRepositoryProvider.get(), adLoadRequest);
     }
 
     /** The keyboard notifications, read from the setting ime_notification_base_url. */

@@ -21,6 +21,8 @@ class FetchCallback(
             return
         }
         val config = remoteConfig
+        // The fetched values take effect before they are read.
+        config.activate()
         continuation.resume(
             LoadedUiState(
                 ThemeResultBase(

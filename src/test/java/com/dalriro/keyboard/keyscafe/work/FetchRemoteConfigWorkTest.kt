@@ -30,6 +30,7 @@ class FetchRemoteConfigWorkTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private var document: String? = null
+    private var config: String? = null
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     private val dao = db.imeNotificationDao()
     private val configHandler = AdLoadRequest()
@@ -42,7 +43,14 @@ class FetchRemoteConfigWorkTest {
             body?.let { exchange.responseBody.write(it) }
             exchange.close()
         }
+        server.createContext("/remote_config.json") { exchange ->
+            val body = config?.encodeToByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.write(it) }
+            exchange.close()
+        }
         server.start()
+        FirebaseRemoteConfig.getInstance().baseUrl = "http://127.0.0.1:${server.address.port}/"
         val factory = FetchRemoteConfigWorkerFactory.from(context, db, configHandler, "http://127.0.0.1:${server.address.port}/")
         // A WorkManager of this test's own, in place of any the app has started.
         WorkManagerImpl.setDelegate(
@@ -57,6 +65,7 @@ class FetchRemoteConfigWorkTest {
     @After
     fun tearDown() {
         server.stop(0)
+        FirebaseRemoteConfig.getInstance().baseUrl = null
         WorkManagerImpl.setDelegate(null)
         db.close()
     }
@@ -76,13 +85,11 @@ class FetchRemoteConfigWorkTest {
 
     @Test
     fun workerFetchesConfigAndStoresServedNotifications() {
-        // No document served: the notification fetch fails, so the run fails and nothing is stored.
+        // No documents served: both fetches fail, so the run fails and nothing is stored.
         assertEquals(WorkInfo.State.FAILED, runWork())
         assertEquals(0, runBlocking { dao.count() })
 
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-            mapOf("save_flag" to true, "save_option" to "all", "max_count" to 3L, "ad_config" to "{}")
-        )
+        config = """{"save_flag":true,"save_option":"all","max_count":3,"ad_config":"{\"inter\":1}"}"""
         document = """{"version":2,"notifications":[
             {"id":1,"title":"Hi","description":null,"image_url":null,"create_at":"2024-01-01 00:00:00",
              "update_at":"2024-01-01 00:00:00","enable":true,"cta_button":null,"cta_link":null,"apply_version":"1.0"},
@@ -94,7 +101,7 @@ class FetchRemoteConfigWorkTest {
         assertEquals(2, runBlocking { dao.count() })
         val prefs = context.getSharedPreferences("com.dalriro.keyboard.theme.leds.keyscafe", Context.MODE_PRIVATE)
         assertEquals("all", prefs.getString("save_option", null))
-        assertEquals("{}", configHandler.config.value!!.adConfig)
+        assertEquals("{\"inter\":1}", configHandler.config.value!!.adConfig)
         assertEquals(3, runBlocking { context.adDataStore.data.first().maxCount })
 
         // A second run with the same ids updates the rows instead of failing on the primary key.
