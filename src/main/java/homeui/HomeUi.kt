@@ -19,11 +19,14 @@ class HomeActionFlow(source: Flow<Any?>, @JvmField val kind: Int, @JvmField val 
 
 /**
  * Hands a handled action on to the home state when it is one (the reducer keeps the last); the
- * settings card's answer (a ThemeSetting) goes to the screen's events.
+ * style card's switch is stored as whether the keyboard applies its theme (the settings'
+ * theme_applied, which the keyboard's theme manager reads); the settings card's answer (a
+ * ThemeSetting) goes to the screen's events.
  */
 @Suppress("FunctionName")
 fun HomeStateUpdater(owner: HomeViewModel, completion: Any?): suspend FlowCollector<Any?>.(Any?) -> Unit = { value ->
     if (value is HomeStyleState) {
+        owner.settingsRepository.setThemeApplied(value.enabled)
         emit(value)
     } else if (value is ThemeSetting) {
         owner.uiEvents.emit(value)

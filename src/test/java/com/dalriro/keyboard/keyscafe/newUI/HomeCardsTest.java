@@ -1,10 +1,17 @@
 package com.dalriro.keyboard.keyscafe.newUI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home list's cards open their routes (a tall screen, so that every card is laid out). */
+import unnamed.AppComponent;
+import unnamed.GeneratedComponentManager;
+import unnamed.SettingsHolder;
+
+/** The home list's cards open their routes, its style switch stores its value (a tall screen, so that every card is laid out). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HomeCardsTest {
@@ -27,6 +38,35 @@ public class HomeCardsTest {
         assertEquals("setting_home", routeAfterClicking("Settings"));
         assertEquals("home", routeAfterClicking("Settings", false));
         assertTrue(HomeScreenTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Keyboard not enabled") != null);
+    }
+
+    @Test
+    public void styleSwitchStoresWhetherTheKeyboardAppliesItsTheme() throws Exception {
+        MainComposeActivity activity = HomeScreenTest.home(true);
+        SettingsHolder settings = (SettingsHolder) ((AppComponent) ((GeneratedComponentManager) activity.getApplication())
+                .generatedComponent()).settingsHolderProvider.get();
+        settings.setThemeApplied(true);
+
+        SemanticsNode card = HomeScreenTest.find(activity.getWindow().getDecorView(), "Style keyboard").getParent();
+        SemanticsNode toggle = toggle(card);
+        assertEquals(ToggleableState.On, SemanticsConfigurationKt.getOrNull(toggle.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()));
+        SemanticsConfigurationKt.getOrNull(toggle.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(settings.isThemeApplied());
+    }
+
+    /** The switch (a toggleable node) in the node or under it. */
+    private static SemanticsNode toggle(SemanticsNode node) {
+        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = toggle(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String routeAfterClicking(String text) throws Exception {
