@@ -1,13 +1,20 @@
 package homeui
 
+import android.content.Context
 import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import unnamed.AdState
 import unnamed.FailureResult
 import unnamed.HomeStyleState
-import unnamed.SuccessResult
+import unnamed.LoadedUiState
 import unnamed.ThemeSetting
 
 /*
@@ -33,12 +40,19 @@ fun HomeStateUpdater(owner: HomeViewModel, completion: Any?): suspend FlowCollec
     }
 }
 
-/** The home banner: an ad slot that is on while ads are enabled (AppAdsManager), as AdVisibilityCoroutine reports a slot without a load. */
+/** The home's native ad: while ads are enabled (AppAdsManager) one is loaded for the list's last item. */
 @Suppress("FunctionName")
 fun HomeContentLoader(owner: HomeViewModel, completion: Any?): suspend FlowCollector<Any?>.(Any?) -> Unit = {
     owner.appAdsManager.adsEnabled.collect { enabled ->
-        emit(AdState(enabled, false, if (enabled) SuccessResult else FailureResult(Exception("disable")), enabled, false))
+        emit(AdState(enabled, false, if (enabled) LoadedUiState(loadNativeAd(owner.userRepository.context)) else FailureResult(Exception("disable")), enabled, false))
     }
+}
+
+private suspend fun loadNativeAd(context: Context): NativeAd = suspendCancellableCoroutine { continuation ->
+    AdLoader.Builder(context, context.getString(R.string.native_ad_unit_id))
+        .forNativeAd { continuation.resume(it) }
+        .build()
+        .loadAd(AdRequest.Builder().build())
 }
 
 /** What the view model starts with once built; its body is not in the tree. */

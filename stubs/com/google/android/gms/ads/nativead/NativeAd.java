@@ -5,6 +5,10 @@ package com.google.android.gms.ads.nativead;
 import unnamed.AdImage;
 
 public class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+
     private final String headline;
     private final String body;
     private final String callToAction;

@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,7 @@ import unnamed.AppComponent;
 import unnamed.GeneratedComponentManager;
 import unnamed.SettingsHolder;
 
-/** The home list's cards open their routes, its style switch stores its value (a tall screen, so that every card is laid out). */
+/** The home list's cards open their routes, its style switch stores its value, its last item is the native ad (a tall screen, so that every card is laid out). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class HomeCardsTest {
@@ -53,6 +58,29 @@ public class HomeCardsTest {
         SemanticsConfigurationKt.getOrNull(toggle.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(settings.isThemeApplied());
+    }
+
+    @Test
+    public void theListEndsWithTheNativeAdPlaceholderWhileAdsShow() throws Exception {
+        MainComposeActivity activity = HomeScreenTest.home(true);
+        NativeAdView ad = nativeAd(activity.getWindow().getDecorView());
+        assertEquals("Ad", ad.getNativeAd().getHeadline());
+        assertEquals("Ad", ((TextView) ad.getChildAt(0)).getText().toString());
+    }
+
+    private static NativeAdView nativeAd(View view) {
+        if (view instanceof NativeAdView) {
+            return (NativeAdView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NativeAdView found = nativeAd(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The switch (a toggleable node) in the node or under it. */
