@@ -54,12 +54,13 @@ class LanguageSubtypeStore(
         return languages!!
     }
 
-    suspend fun addSubtype(subtype: InputMethodSubtype) {
-        subtypeStore.getSubtypes().contains(subtype)
-        // A subtype that is already in the list is appended again.
+    /** Adds the subtype; one that is already in the list is refused (false). */
+    suspend fun addSubtype(subtype: InputMethodSubtype): Boolean {
+        if (subtypeStore.getSubtypes().contains(subtype)) return false
         val updated = ArrayList(subtypeStore.getSubtypes())
         updated.add(subtype)
         subtypeStore.setSubtypes(updated)
+        return true
     }
 
     suspend fun removeSubtype(subtype: InputMethodSubtype): Boolean {

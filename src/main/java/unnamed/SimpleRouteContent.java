@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function4;
  * called with the animation scope, the back-stack entry, the composer and the changed flags.
  * Kind 4 (splash) opens the home route at once; the splash image itself is the activity's splash
  * screen. Kinds 0 to 3 show the custom input styles, languages, add-language and keyboard-height
- * screens, each going back one route when left.
+ * screens, each going back one route when left (kind 0: CustomInputStyleKt.CustomInputStyleScreen, kind 3:
+ * ScaleSettingsNames.AdjustKeyboardHeightScreen).
  */
 public final class SimpleRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public final Object first;
@@ -36,13 +37,19 @@ public final class SimpleRouteContent implements Function4<Object, Object, Objec
                 EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) effect, composer, 6);
                 break;
             }
-            // Kinds 0 to 2 show CustomInputStyleKt.CustomInputStyleScreen, the language screen
-            // (LanguageScreen: its body is not in the tree) and KeyboardUiUtils.AddLanguageScreen,
-            // each with BackAction(navController, 0) to leave and, for the language screen,
-            // RouteNavigation(navController, "add_language"); those screens stay out of the build
-            // yet (README), so these routes open empty.
+            case 0:
+                // custom_input: a saved style goes back, as leaving does.
+                CustomInputStyleKt.CustomInputStyleScreen(0, composer, new BackAction(navController, (byte) 0), new BackAction(navController, (byte) 0), null);
+                break;
+            // Kinds 1 and 2 show the language screen (ComposeHelpers.LanguageScreen) and
+            // KeyboardUiUtils.AddLanguageScreen, each with BackAction(navController, 0) to leave
+            // and, for the language screen, RouteNavigation(navController, "add_language"); those
+            // screens stay out of the build yet (README), so these routes open empty.
+            case 3:
+                // adjust_height: ScaleSettingsContent mode 0 in its screen (ScaleSettingsNames).
+                ScaleSettingsNames.AdjustKeyboardHeightScreen(new BackAction(navController, (byte) 0), composer, 0);
+                break;
             default:
-                // adjust_height: its screen body is not in the tree under a name found yet.
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -47,6 +47,12 @@ public final class ViewModelComponentBuilder {
         if (className.equals(KeyboardViewModel.class.getName())) {
             return new KeyboardViewModel(app.appModule.context, (AppAdsManager) app.appAdsManagerProvider.get());
         }
+        if (className.equals(SharedFlowViewModel.class.getName())) {
+            return new SharedFlowViewModel((SettingsHolder) app.settingsHolderProvider.get(), app.themeHolder(), (ThemeHolder) app.demoThemeProvider.get());
+        }
+        if (className.equals(CustomInputStyleViewModel.class.getName())) {
+            return new CustomInputStyleViewModel((LanguageSubtypeStore) app.languageSubtypeStoreProvider.get());
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }

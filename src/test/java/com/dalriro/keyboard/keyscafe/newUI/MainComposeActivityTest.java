@@ -48,14 +48,19 @@ public class MainComposeActivityTest {
 
     /** The route on top of the activity's back stack. */
     static String route(MainComposeActivity activity) throws Exception {
-        // The host's controller is remembered in the composition; its back callback leads to it.
+        NavController controller = navController(activity);
+        return controller == null ? null : controller.getCurrentBackStackEntry().getDestination().getRoute();
+    }
+
+    /** The graph's controller: remembered in the composition, its back callback leads to it. */
+    static NavController navController(MainComposeActivity activity) throws Exception {
         Field callbacks = OnBackPressedDispatcher.class.getDeclaredField("onBackPressedCallbacks");
         callbacks.setAccessible(true);
         for (Object callback : (Iterable<?>) callbacks.get(activity.getOnBackPressedDispatcher())) {
             for (Field field : callback.getClass().getDeclaredFields()) {
                 if (field.getType() == NavController.class) {
                     field.setAccessible(true);
-                    return ((NavController) field.get(callback)).getCurrentBackStackEntry().getDestination().getRoute();
+                    return (NavController) field.get(callback);
                 }
             }
         }

@@ -1,0 +1,119 @@
+package com.dalriro.keyboard.keyscafe.newUI
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.net.Uri
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
+import android.view.inputmethod.InputMethodSubtype
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils
+import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The settings graph's routes of MainComposeActivity, each opened from setting_home's deep link. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsRoutesTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    /** The app's own preferences file, where the settings routes store what the keyboard reads. */
+    private val prefs = context.getSharedPreferences("com.dalriro.keyboard.theme.leds.keyscafe", 0)
+
+    /** Opens exampleapp://settings, then the route, and answers the activity. */
+    private fun open(route: String): MainComposeActivity {
+        val activity = Robolectric.buildActivity(MainComposeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://settings"))).setup().get()
+        idle()
+        if (route != "setting_home") {
+            MainComposeActivityTest.navController(activity)!!.navigate(route)
+            idle()
+        }
+        assertEquals(route, MainComposeActivityTest.route(activity))
+        return activity
+    }
+
+    /** Runs the main looper's work and the frames of the next second (composition, then layout). */
+    private fun idle() = ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun root(activity: MainComposeActivity): SemanticsNode = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(activity: MainComposeActivity): List<String> =
+        nodes(root(activity)).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun heightSliderStoresTheScaleThatSizesTheKeyboardAndResetRestoresIt() {
+        val activity = open("adjust_height")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Keyboard height", "100%", "Reset")))
+
+        val slider = nodes(root(activity)).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        assertTrue(slider.config[SemanticsActions.SetProgress].action!!.invoke(120f))
+        idle()
+        assertEquals(1.2f, prefs.getFloat("keyboard_height_scale", 0f), 0.001f)
+        assertTrue(texts(activity).toString(), "120%" in texts(activity))
+
+        HomeScreenTest.click(activity.window.decorView, "Reset")
+        idle()
+        assertFalse(prefs.contains("keyboard_height_scale"))
+        assertTrue(texts(activity).toString(), "100%" in texts(activity))
+    }
+
+    @Test
+    fun customInputStyleAddedBecomesASubtypeAndAnExistingOneIsRefused() {
+        // The input method declares English (US) and English (UK) on qwerty (method.xml).
+        val declared = listOf("en_US", "en_GB").map {
+            InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale(it).setSubtypeMode("keyboard")
+                .setSubtypeExtraValue("KeyboardLayoutSet=qwerty,AsciiCapable,EmojiCapable").build()
+        }
+        val service = ResolveInfo().apply {
+            serviceInfo = ServiceInfo().apply { packageName = context.packageName; name = "com.android.inputmethod.latin.LatinIME"; applicationInfo = context.applicationInfo }
+        }
+        val style = AdditionalSubtypeUtils.createAdditionalSubtype("en_GB", "qwerty", true, true)
+        val name = SubtypeLocaleUtils.getSubtypeDisplayName(style)
+        val subtypes = { AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", "")).toList() }
+
+        // A new style is saved as a subtype of the keyboard, and the screen goes back.
+        var activity = open("custom_input")
+        val ime = InputMethodInfo(service, false, null, declared, 0, false)
+        shadowOf(context.getSystemService(InputMethodManager::class.java)).setInputMethodInfoList(listOf(ime))
+        shadowOf(context.getSystemService(InputMethodManager::class.java)).setEnabledInputMethodInfoList(listOf(ime))
+        assertFalse(name in texts(activity))
+        HomeScreenTest.click(activity.window.decorView, "Add style")
+        idle()
+        HomeScreenTest.click(ShadowDialog.getLatestDialog().window!!.decorView, name)
+        idle()
+        assertEquals("setting_home", MainComposeActivityTest.route(activity))
+        assertTrue(subtypes().toString(), style in subtypes())
+        val saved = subtypes()
+
+        // The same style again is refused: the keyboard's subtypes stay as they are.
+        activity = open("custom_input")
+        assertTrue(texts(activity).toString(), name in texts(activity))
+        HomeScreenTest.click(activity.window.decorView, "Add style")
+        idle()
+        HomeScreenTest.click(ShadowDialog.getLatestDialog().window!!.decorView, name)
+        idle()
+        assertEquals("custom_input", MainComposeActivityTest.route(activity))
+        assertEquals(saved, subtypes())
+    }
+}
