@@ -4,15 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KClass
+import unnamed.ActivityComponentFactory
+import unnamed.ComponentViewModelFactory
+import unnamed.FeatureFlags
+import unnamed.GeneratedComponentManager
+import unnamed.ViewModelComponentBuilder
 import unnamed.ViewModelFactory
 
 /**
  * The app's activity base, imported as base., core., screens. and unnamed.BaseActivity. A
  * subclass that gives a bindingInflater gets its layout inflated and set as content in onCreate;
- * one without it sets its own content.
+ * one without it sets its own content. Its view models (and its fragments', through
+ * hiltNavGraphViewModels) are made by the app's component where it builds them.
  */
-abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding>(val viewModelClass: KClass<out ViewModel>? = null) : AppCompatActivity() {
     open val bindingInflater: ((LayoutInflater) -> VB)? = null
 
     lateinit var binding: VB
@@ -20,7 +28,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun isAdEnabled(): Boolean = true
 
     override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = ViewModelFactory.wrap(super.defaultViewModelProviderFactory)
+        get() {
+            val app = application as? GeneratedComponentManager ?: return ViewModelFactory.wrap(super.defaultViewModelProviderFactory)
+            val flags = (app.generatedComponent() as ActivityComponentFactory).activityComponent(null) as FeatureFlags
+            return ComponentViewModelFactory(flags.buildFlags(), super.defaultViewModelProviderFactory, ViewModelComponentBuilder(flags.settings, flags.preferences, 5.toByte()))
+        }
 
     /** Light system bars over the light screens, with the content kept inside the insets. */
     fun initWindow() {

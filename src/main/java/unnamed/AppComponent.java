@@ -24,7 +24,7 @@ import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
  */
 public final class AppComponent implements ComponentInstance, ActivityComponentFactory, AdEnhanceRepositoryAccessor, StickerComponentAccessor,
         ThemeEntryPoint, PreferencesEntryPoint, FeedbackEntryPoint, ClipboardComponent,
-        TextArtKeyboardView.KeyboardEntryPoint, StickerKeyboardView.StickerEntryPoint {
+        TextArtKeyboardView.KeyboardEntryPoint, StickerKeyboardView.StickerEntryPoint, GetContextFixEntryPoint {
     public final AppModule appModule;
 
     public final Provider remoteStickerDataSourceProvider;

@@ -47,6 +47,13 @@ public final class ViewModelComponentBuilder {
         if (className.equals(KeyboardViewModel.class.getName())) {
             return new KeyboardViewModel(app.appModule.context, (AppAdsManager) app.appAdsManagerProvider.get());
         }
+        if (className.equals(com.dalriro.keyboard.keyscafe.ui.setting.SettingsVM.class.getName())) {
+            return new com.dalriro.keyboard.keyscafe.ui.setting.SettingsVM((android.app.Application) app.appModule.context,
+                    new repository.SettingsRepository(app.sharedPreferences(), app.appModule.context.getResources()));
+        }
+        if (className.equals(com.dalriro.keyboard.keyscafe.ui.main.HomeVM.class.getName())) {
+            return new com.dalriro.keyboard.keyscafe.ui.main.HomeVM((ThemeRepository) app.themeRepositoryProvider.get());
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }

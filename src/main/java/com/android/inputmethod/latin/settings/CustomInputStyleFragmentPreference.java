@@ -1,6 +1,7 @@
 package com.android.inputmethod.latin.settings;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -19,12 +20,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import unnamed.BasePreferenceDialogFragment;
-import unnamed.ColorPreviewRow;
 import unnamed.DialogBuilder;
 import unnamed.DialogParams;
-import unnamed.HostContext;
 import unnamed.ThrowHelper;
-import unnamed.ViewStyle;
 
 /**
  * Displays the Custom Input Styles UI for adding Custom Input Styles in this IME.
@@ -47,7 +45,7 @@ public class CustomInputStyleFragmentPreference extends BasePreferenceDialogFrag
     public Spinner layoutSetSpinner;
 
     @Override
-    public final void onAttach(HostContext context) {
+    public final void onAttach(Context context) {
         super.onAttach(context);
         if (findTargetFragment(true) instanceof CustomInputStylePreferenceCompat.Listener) {
             listener = (CustomInputStylePreferenceCompat.Listener) findTargetFragment(true);
@@ -172,7 +170,6 @@ public class CustomInputStyleFragmentPreference extends BasePreferenceDialogFrag
         layoutSetSpinner = view.findViewById(R.id.keyboard_layout_set_spinner);
 
         layoutSetSpinner.setAdapter(listener.getKeyboardLayoutSetAdapter());
-        ColorPreviewRow.applyWithDefaults(layoutSetSpinner, null, ViewStyle.DEFAULT, 5);
     }
 
     /**
@@ -205,10 +202,10 @@ public class CustomInputStyleFragmentPreference extends BasePreferenceDialogFrag
                 builder.setNeutralButtonRes(android.R.string.cancel, this);
                 builder.setNegativeButtonRes(R.string.remove, this);
 
-                final CustomInputStylePreference.SubtypeLocaleItem selectedLocaleItem =
-                        new CustomInputStylePreference.SubtypeLocaleItem(prefInterface.getSubtype());
-                final CustomInputStylePreference.KeyboardLayoutSetItem selectedKeyboardLayoutSetItem =
-                        new CustomInputStylePreference.KeyboardLayoutSetItem(prefInterface.getSubtype());
+                final CustomInputStylePreferenceCompat.SubtypeLocaleItem selectedLocaleItem =
+                        new CustomInputStylePreferenceCompat.SubtypeLocaleItem(prefInterface.getSubtype());
+                final CustomInputStylePreferenceCompat.KeyboardLayoutSetItem selectedKeyboardLayoutSetItem =
+                        new CustomInputStylePreferenceCompat.KeyboardLayoutSetItem(prefInterface.getSubtype());
                 // Each loop stops at the first equal item. With no match, the spinner keeps its
                 // current selection.
                 for (int i = 0, count = localeSpinner.getAdapter().getCount(); i < count; i++) {

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
-import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
@@ -21,7 +21,14 @@ import java.util.Arrays;
  * CustomInputStylePreferenceCompat. The styles are the keyboard's enabled subtypes, saved under
  * "system_subtype" as RichInputMethodManager reads them.
  */
-public class CustomInputStyleSettingsFragment extends PreferenceFragmentCompat implements CustomInputStylePreferenceCompat.Listener {
+public class CustomInputStyleSettingsFragment extends Hilt_CustomInputStyleSettingsFragment implements CustomInputStylePreferenceCompat.Listener {
+
+    /** The screen hosting the list (CustomInputStyleFragment): its add button, a style's row. */
+    public interface ICustomInputStyleInterface {
+        void onAddInputStyle();
+
+        void onSubtypeClick(InputMethodSubtype subtype);
+    }
 
     /**
      * True while a style added to the list (TaskRunner kind 7) has not been saved or cancelled.
@@ -36,6 +43,24 @@ public class CustomInputStyleSettingsFragment extends PreferenceFragmentCompat i
             screen.addPreference(new CustomInputStylePreferenceCompat(context, subtype, this));
         }
         setPreferenceScreen(screen);
+    }
+
+    /**
+     * A style's row opens its dialog, CustomInputStyleFragmentPreference (the library's own
+     * dialogs refuse a preference they do not know).
+     */
+    @Override
+    public void onDisplayPreferenceDialog(Preference preference) {
+        if (!(preference instanceof CustomInputStylePreferenceCompat)) {
+            super.onDisplayPreferenceDialog(preference);
+            return;
+        }
+        CustomInputStyleFragmentPreference dialog = new CustomInputStyleFragmentPreference();
+        Bundle args = new Bundle();
+        args.putString("key", preference.getKey());
+        dialog.setArguments(args);
+        dialog.setTargetFragment(this, 0);
+        dialog.show(getParentFragmentManager(), CustomInputStyleFragmentPreference.class.getName());
     }
 
     public final ArrayList<InputMethodSubtype> readStyles() {

@@ -8,33 +8,32 @@ import android.view.LayoutInflater;
 
 import java.util.Objects;
 
+import dagger.hilt.internal.Preconditions;
+
 import unnamed.AppComponent;
 import unnamed.BasePreferenceFragment;
 import unnamed.CollectionDefaults;
 import unnamed.CompactSet;
 import unnamed.ComponentImpl;
-import unnamed.ComponentLookup;
 import unnamed.ComponentManager;
-import unnamed.ComponentSupplier;
-import unnamed.ConfigurableCallbackHolder;
+import unnamed.ComponentViewModelFactory;
 import unnamed.ContextObserver;
-import unnamed.DensityUtils;
 import unnamed.EntryPoints;
 import unnamed.FeatureFlags;
+import unnamed.GeneratedComponentManager;
 import unnamed.GetContextFixEntryPoint;
 import unnamed.HiltContextWrapper;
-import unnamed.HostContext;
-import unnamed.KeySet;
 import unnamed.ReadOnlyIterator;
-import unnamed.ScopedViewModelFactory;
+import unnamed.ViewModelComponentBuilder;
+import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryEntryPoint;
-import unnamed.ViewModelProviderFactory;
+import unnamed.ViewModelKeys;
 
 /**
  * Base of the settings fragment. It wraps the fragment's context and injects the fragment once on
  * attach.
  */
-abstract class Hilt_CustomInputStyleSettingsFragment extends BasePreferenceFragment implements ComponentSupplier {
+abstract class Hilt_CustomInputStyleSettingsFragment extends BasePreferenceFragment implements GeneratedComponentManager {
     public HiltContextWrapper contextWrapper;
 
     public boolean disableGetContextFix = false;
@@ -49,7 +48,7 @@ abstract class Hilt_CustomInputStyleSettingsFragment extends BasePreferenceFragm
     }
 
     @Override
-    public void onAttach(HostContext context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         // Creates the context wrapper first. The injected flag stops a second injection when both
         // onAttach overloads run.
@@ -77,7 +76,7 @@ abstract class Hilt_CustomInputStyleSettingsFragment extends BasePreferenceFragm
         } else {
             sameContext = true;
         }
-        DensityUtils.checkState(
+        Preconditions.checkState(
                 sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -115,14 +114,14 @@ abstract class Hilt_CustomInputStyleSettingsFragment extends BasePreferenceFragm
     }
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        ViewModelProviderFactory superFactory = super.getDefaultViewModelProviderFactory();
-        FeatureFlags flags = ((ComponentImpl) (ViewModelFactoryEntryPoint) ComponentLookup.get(
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        ViewModelFactory superFactory = super.getDefaultViewModelProviderFactory();
+        FeatureFlags flags = ((ComponentImpl) (ViewModelFactoryEntryPoint) EntryPoints.get(
                 ViewModelFactoryEntryPoint.class, this)).featureFlags;
-        KeySet keys = flags.buildFlags();
-        ConfigurableCallbackHolder switcher =
-                new ConfigurableCallbackHolder(flags.settings, flags.preferences, (byte) 5);
-        return new ScopedViewModelFactory(keys, superFactory, switcher);
+        ViewModelKeys keys = flags.buildFlags();
+        ViewModelComponentBuilder switcher =
+                new ViewModelComponentBuilder(flags.settings, flags.preferences, (byte) 5);
+        return new ComponentViewModelFactory(keys, superFactory, switcher);
     }
 
     public final void injectIfNeeded() {
@@ -140,7 +139,7 @@ abstract class Hilt_CustomInputStyleSettingsFragment extends BasePreferenceFragm
             // flagSet is always EMPTY here, so checkState passes and disableGetContextFix becomes
             // true.
             CompactSet flagSet = CompactSet.EMPTY;
-            DensityUtils.checkState(flagSet.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+            Preconditions.checkState(flagSet.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
             disableGetContextFix = !flagSet.isEmpty()
                     ? ((Boolean) ((ReadOnlyIterator) flagSet.unmodifiableIterator()).next()).booleanValue()
                     : true;

@@ -1,9 +1,8 @@
 package com.dalriro.keyboard.keyscafe.ui.main
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-
-import com.bumptech.glide.d_2
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -13,11 +12,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import repository.ThemeRepository
 import repository.ThemeRepositoryFlow
-import repository.ThemeRepositoryImpl
 
-import viewmodel.BaseViewModel
+import unnamed.BaseViewModel
+import unnamed.ThemeRepository
+import unnamed.ThemeRepository as ThemeRepositoryImpl
 
 @HiltViewModel
 class HomeVM @Inject constructor(
@@ -31,10 +30,6 @@ class HomeVM @Inject constructor(
     init {
         MutableLiveData<Any>()
         val job = ThemeRepositoryFlow(themeRepository as ThemeRepositoryImpl, null)
-        d_2.d(
-            flow(job).flowOn(Dispatchers.IO),
-            viewModelScope.coroutineContext,
-            2,
-        )
+        flow(job).flowOn(Dispatchers.IO).asLiveData(viewModelScope.coroutineContext)
     }
 }

@@ -24,8 +24,9 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(SettingsVM::class
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHost.navController
         val inflater = navController.navInflater
-        // The nav_setting graph is set here with no start arguments.
-        val graph = inflater.inflate(R.navigation.nav_setting)
+        // The nav_setting graph is set here with no start arguments (an xml resource: aapt v1 has no
+        // navigation type).
+        val graph = inflater.inflate(R.xml.nav_setting)
         navController.setGraph(graph, null)
         setSupportActionBar(binding.layoutAppBar.toolbar)
         val actionBar = supportActionBar
