@@ -60,6 +60,8 @@ public class SettingsActivityTest {
 
         autoCap.performClick();
         assertFalse(SettingScreenKt.appPreferences(RuntimeEnvironment.getApplication()).getBoolean("auto_cap", true));
+        // Opened again, the row shows the stored value.
+        assertFalse(((SettingFragment) open()).binding.siTango.getChecked());
 
         LatinIMETest.syncThemes();
         EditText editor = new EditText(RuntimeEnvironment.getApplication());
