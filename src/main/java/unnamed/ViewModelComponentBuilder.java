@@ -53,6 +53,13 @@ public final class ViewModelComponentBuilder {
         if (className.equals(CustomInputStyleViewModel.class.getName())) {
             return new CustomInputStyleViewModel((LanguageSubtypeStore) app.languageSubtypeStoreProvider.get());
         }
+        if (className.equals(com.dalriro.keyboard.keyscafe.ui.setting.SettingsVM.class.getName())) {
+            return new com.dalriro.keyboard.keyscafe.ui.setting.SettingsVM((android.app.Application) app.appModule.context,
+                    new repository.SettingsRepository(app.sharedPreferences(), app.appModule.context.getResources()));
+        }
+        if (className.equals(com.dalriro.keyboard.keyscafe.ui.main.HomeVM.class.getName())) {
+            return new com.dalriro.keyboard.keyscafe.ui.main.HomeVM((ThemeRepository) app.themeRepositoryProvider.get());
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }
