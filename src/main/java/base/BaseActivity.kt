@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
+import unnamed.ComponentViewModelFactory
 import unnamed.ViewModelFactory
 
 /**
@@ -20,7 +21,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun isAdEnabled(): Boolean = true
 
     override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = ViewModelFactory.wrap(super.defaultViewModelProviderFactory)
+        get() = ComponentViewModelFactory.forApp(this, super.defaultViewModelProviderFactory)
 
     /** Light system bars over the light screens, with the content kept inside the insets. */
     fun initWindow() {

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -48,6 +51,24 @@ class AdRepository2(
                 }
             })
         }
+    }
+
+    /**
+     * Shows the loaded interstitial over the activity and runs onDone when it is closed (at once
+     * when none is loaded); the next one starts loading then.
+     */
+    fun show(activity: Activity, showLoading: Boolean, onDone: () -> Unit) {
+        val ad = interstitialAd ?: return onDone()
+        interstitialAd = null
+        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                load()
+                onDone()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(error: AdError) = onDone()
+        })
+        ad.show(activity)
     }
 
     suspend fun loadAd(context: Context, id: String): AdResult = suspendCancellableCoroutine { continuation ->

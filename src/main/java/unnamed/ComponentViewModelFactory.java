@@ -52,6 +52,15 @@ public final class ComponentViewModelFactory implements ViewModelFactory {
         return ViewModelFactory.wrap(factory);
     }
 
+    /**
+     * The app's factory for a screen outside the Hilt graph: the graph's view models from the
+     * application's component, every other one from the given default factory.
+     */
+    public static ViewModelFactory forApp(Context context, ViewModelProvider.Factory factory) {
+        AppComponent app = (AppComponent) ((GeneratedComponentManager) context.getApplicationContext()).generatedComponent();
+        return new ComponentViewModelFactory(new FeatureFlags(app, null).buildFlags(), factory, new ViewModelComponentBuilder(app, null, (byte) 5));
+    }
+
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {

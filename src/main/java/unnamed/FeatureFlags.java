@@ -53,14 +53,16 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
     public final ViewModelKeys buildFlags() {
         // The keys are the class names of the view models that ViewModelComponentBuilder builds,
         // each mapped to Boolean.TRUE; every other view model goes to the activity's own factory.
-        ArgChecks.checkNonNegative(5, "expectedSize");
-        KeyMapBuilder builder = new KeyMapBuilder(5, (byte) 9);
+        ArgChecks.checkNonNegative(7, "expectedSize");
+        KeyMapBuilder builder = new KeyMapBuilder(7, (byte) 9);
         Boolean enabled = Boolean.TRUE;
         builder.put(SettingsViewModel.class.getName(), enabled);
         builder.put(SettingsViewModel2.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel.class.getName(), enabled);
         builder.put(KeyboardViewModel.class.getName(), enabled);
         builder.put(PurchaseViewModel.class.getName(), enabled);
+        builder.put(com.dalriro.keyboard.keyscafe.ui.main.theme.themeConfirm.ThemeConfirmVM.class.getName(), enabled);
+        builder.put(com.dalriro.keyboard.keyscafe.ui.testKeyboard.TestKeyboardVM.class.getName(), enabled);
         // A new builder and new keys are made on every call, always with the same entries.
         KeyMap map = builder.build(true);
         return new ViewModelKeys(map);

@@ -6,10 +6,16 @@ import com.prirovo.keyboard.database.AppDatabase
 import com.prirovo.keyboard.database.entity.LocalThemeEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import android.view.inputmethod.InputMethodManager
+import com.android.inputmethod.latin.utils.UncachedInputMethodManagerUtils
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -251,4 +257,31 @@ class ThemeRepository(
             else -> RemoteThemeKey(currentTheme, currentRemoteTheme)
         }
     }
+
+    /** The stored row of a theme key, from the table of its kind (null while none has it). */
+    fun getThemeById(themeId: ThemeId): Flow<Any?> = when (themeId) {
+        is DiyThemeKey -> diyThemeDao.getDiyTheme(themeId.id, themeId.customId)
+        is RemoteThemeKey -> remoteThemeDao.getAll().map { rows -> rows.firstOrNull { it.key == themeId } }
+        is SpecialThemeKey -> remoteThemeDao.getApkThemes().map { rows -> rows.firstOrNull { it.themeId == themeId } }
+        else -> themeDao.getAll().map { rows -> rows.firstOrNull { it.getKey() == themeId } }
+    }
+
+    /** The downloaded themes whose download is still running. */
+    suspend fun getListThemeDownloading(): List<Any> =
+        remoteThemeDao.getAll().first().filter { it.status == DownloadStatus.DOWNLOADING }
+
+    /** The selected theme's key, as the keyboard reads it. */
+    fun getKeyboardTheme(): Flow<ThemeKey?> = flow { emit(getCurrentTheme()) }
+
+    /** Whether the keyboard is activated (enabled among the system's input methods). */
+    fun isKeyboardThemeActivate(): Flow<Boolean> = flow {
+        emit(UncachedInputMethodManagerUtils.isThisImeEnabled(context, context.getSystemService(InputMethodManager::class.java)))
+    }
+
+    /** The bundled and downloaded themes of any of the categories. */
+    fun getThemes(categories: List<String>): Flow<model.ThemeState> =
+        combine(themeDao.getAll(), remoteThemeDao.getAll()) { local, remote ->
+            model.ThemeState(local.filter { it.category.any(categories::contains) } +
+                remote.filter { it.category.any(categories::contains) })
+        }
 }

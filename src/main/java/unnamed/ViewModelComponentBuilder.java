@@ -6,6 +6,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel;
+import com.dalriro.keyboard.keyscafe.ui.main.theme.themeConfirm.ThemeConfirmVM;
+import com.dalriro.keyboard.keyscafe.ui.testKeyboard.TestKeyboardVM;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Arrays;
@@ -46,6 +48,12 @@ public final class ViewModelComponentBuilder {
         }
         if (className.equals(KeyboardViewModel.class.getName())) {
             return new KeyboardViewModel(app.appModule.context, (AppAdsManager) app.appAdsManagerProvider.get());
+        }
+        if (className.equals(ThemeConfirmVM.class.getName())) {
+            return new ThemeConfirmVM((ThemeRepository) app.themeRepositoryProvider.get(), (ThemeHolder) app.themeHolderProvider.get());
+        }
+        if (className.equals(TestKeyboardVM.class.getName())) {
+            return new TestKeyboardVM((ThemeRepository) app.themeRepositoryProvider.get());
         }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }

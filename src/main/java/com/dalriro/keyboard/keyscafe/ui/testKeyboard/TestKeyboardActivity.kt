@@ -2,11 +2,14 @@ package com.dalriro.keyboard.keyscafe.ui.testKeyboard
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.InterAdRepository
+import unnamed.AdRepository2 as InterAdRepository
+import unnamed.AppComponent
+import unnamed.GeneratedComponentManager
 import base.BaseActivity
 import databinding.ActivityTestKeyboardBinding
 import javax.inject.Inject
@@ -38,6 +41,7 @@ class TestKeyboardActivity : BaseActivity<ActivityTestKeyboardBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mInterAdRepository = ((application as GeneratedComponentManager).generatedComponent() as AppComponent).interAdRepository()
         enableEdgeToEdge()
         setFullScreen(this)
         // A missing "theme_category" extra throws here. themeFlow has replay and a spare buffer
@@ -69,9 +73,9 @@ class TestKeyboardActivity : BaseActivity<ActivityTestKeyboardBinding>() {
         binding.toolbar.title.text = intent.getStringExtra("theme_name")
         binding.root.requestFocus()
 
-        // Keeps the theme state flow active while the screen is shown.
+        // Keeps the theme state flow active while the screen is shown; the list shows its themes.
         lifecycleScope.launch {
-            viewModel.stateFlow.collect { }
+            viewModel.stateFlow.collect { adapter.submit(it.themes) }
         }
     }
 

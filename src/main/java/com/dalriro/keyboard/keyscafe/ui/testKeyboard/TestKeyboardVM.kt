@@ -1,14 +1,14 @@
 package com.dalriro.keyboard.keyscafe.ui.testKeyboard
 
 import androidx.lifecycle.viewModelScope
-import data.KeyboardRepository
+import unnamed.ThemeRepository as KeyboardRepository
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import model.ThemeState
-import viewmodel.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 internal class TestKeyboardVM(
     private val mRepository: KeyboardRepository,

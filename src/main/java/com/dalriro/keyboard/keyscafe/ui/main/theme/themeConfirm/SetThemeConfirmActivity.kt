@@ -9,7 +9,9 @@ import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 
-import ads.InterAdRepository
+import unnamed.AdRepository2 as InterAdRepository
+import unnamed.AppComponent
+import unnamed.GeneratedComponentManager
 
 import analytics.Analytics
 
@@ -23,10 +25,10 @@ import extensions.setOnSingleClickListener
 
 import kotlinx.coroutines.launch
 
-import model.FloatingThemeId
-import model.LayoutThemeId
-import model.NormalThemeId
-import model.ThemeId
+import unnamed.ThemeId
+import unnamed.ThemeTypeInfoA as NormalThemeId
+import unnamed.ThemeTypeInfoB as LayoutThemeId
+import unnamed.ThemeTypeInfoC as FloatingThemeId
 
 import theme.ThemeType
 
@@ -51,12 +53,13 @@ class SetThemeConfirmActivity : BaseActivity<ActivitySetThemeConfirmBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // setupWindow and the status bar mode run before super.onCreate, so the window is set up
         // before the base class runs its onCreate.
-        setupWindow()
+        initWindow()
         Lib.enableAllStatusBarMode(this)
         super.onCreate(savedInstanceState)
         // The interstitial is preloaded now so it can be ready when apply or back asks
         // showLoadingAndInterstitial to show it.
-        mInterAdRepository.preloadInterstitial()
+        mInterAdRepository = ((application as GeneratedComponentManager).generatedComponent() as AppComponent).interAdRepository()
+        mInterAdRepository.load()
         val action = intent.action
         val data = intent.data
         if (action != null && data != null) {
@@ -75,8 +78,8 @@ class SetThemeConfirmActivity : BaseActivity<ActivitySetThemeConfirmBinding>() {
                 }
             }
         } else {
-            // Without a link, the intent must hold a parcelable "theme_id" extra, or this throws.
-            themeId = intent.getParcelableExtra("theme_id")!!
+            // Without a link, the intent must hold a "theme_id" key extra, or this throws.
+            themeId = intent.getSerializableExtra("theme_id") as ThemeId
         }
         // The flow replays one value and drops the oldest, so tryEmit cannot fail and later
         // collectors still get this id.
@@ -122,7 +125,7 @@ class SetThemeConfirmActivity : BaseActivity<ActivitySetThemeConfirmBinding>() {
     }
 
     private fun showAd(isShow: Boolean, action: () -> Unit) {
-        mInterAdRepository.showLoadingAndInterstitial(
+        mInterAdRepository.show(
             this, true
         ) {
             action()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 import entity.Theme
 
@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-import model.ThemeId
+import unnamed.ThemeId
 
-import repository.ThemeManager
-import repository.ThemeRepository
+import unnamed.ThemeHolder as ThemeManager
+import unnamed.ThemeRepository
 
-import state.Loading
+import unnamed.ResultLoading
 
 class ThemeConfirmVM(val themeRepository: ThemeRepository, val themeManager: ThemeManager) : BaseViewModel() {
     var currentTheme: Theme? = null
@@ -65,7 +65,7 @@ class ThemeConfirmVM(val themeRepository: ThemeRepository, val themeManager: The
      */
     private val uiState: StateFlow<Any> = combine(themeFlow, downloadingThemes) { theme, downloading ->
         theme to downloading
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, Loading())
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ResultLoading)
 
     // keyboard preview, loaded on the IO dispatcher
     private val previewTrigger = MutableSharedFlow<Boolean>(1, 1, BufferOverflow.DROP_OLDEST)
@@ -96,8 +96,11 @@ class ThemeConfirmVM(val themeRepository: ThemeRepository, val themeManager: The
         downloadTrigger.tryEmit(true)
     }
 
+    /** Stores the theme as the selected one, which the keyboard reads, and tells the screen. */
     fun applyTheme(themeId: ThemeId) {
         themeIdFlow.tryEmit(themeId)
         downloadTrigger.tryEmit(true)
+        themeRepository.setCurrentTheme(themeId)
+        themeAppliedEvent.tryEmit(true)
     }
 }
