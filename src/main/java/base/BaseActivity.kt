@@ -7,11 +7,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KClass
-import unnamed.ActivityComponentFactory
 import unnamed.ComponentViewModelFactory
-import unnamed.FeatureFlags
-import unnamed.GeneratedComponentManager
-import unnamed.ViewModelComponentBuilder
 import unnamed.ViewModelFactory
 
 /**
@@ -28,11 +24,7 @@ abstract class BaseActivity<VB : ViewBinding>(val viewModelClass: KClass<out Vie
     open fun isAdEnabled(): Boolean = true
 
     override val defaultViewModelProviderFactory: ViewModelFactory
-        get() {
-            val app = application as? GeneratedComponentManager ?: return ViewModelFactory.wrap(super.defaultViewModelProviderFactory)
-            val flags = (app.generatedComponent() as ActivityComponentFactory).activityComponent(null) as FeatureFlags
-            return ComponentViewModelFactory(flags.buildFlags(), super.defaultViewModelProviderFactory, ViewModelComponentBuilder(flags.settings, flags.preferences, 5.toByte()))
-        }
+        get() = ComponentViewModelFactory.forApp(this, super.defaultViewModelProviderFactory)
 
     /** Light system bars over the light screens, with the content kept inside the insets. */
     fun initWindow() {

@@ -1,7 +1,9 @@
 package databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
@@ -12,20 +14,24 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
  * View binding of layout/layout_app_bar.
  */
 public final class LayoutAppBarBinding implements ViewBinding {
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
+    public final ImageView imvBack;
+    public final TextView tvTitle;
     public final Toolbar toolbar;
 
-    private LayoutAppBarBinding(FrameLayout rootView, Toolbar toolbar) {
+    private LayoutAppBarBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.toolbar = toolbar;
+        this.imvBack = rootView.findViewById(R.id.imv_back);
+        this.tvTitle = rootView.findViewById(R.id.tv_title);
+        this.toolbar = rootView.findViewById(R.id.toolbar);
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    public static LayoutAppBarBinding bind(View root) {
-        return new LayoutAppBarBinding((FrameLayout) root, root.findViewById(R.id.toolbar));
+    public static LayoutAppBarBinding bind(View view) {
+        return new LayoutAppBarBinding((LinearLayout) view);
     }
 }
