@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 
 /**
  * The application's ad repository as the component builds it (provider 19): the application
@@ -18,6 +17,6 @@ public final class AdRepository {
     public AdRepository(Context context, AndroidBackButtonEffect effect) {
         this.context = context;
         this.effect = effect;
-        this.backgroundPreferences = new BackgroundPreferences(PreferenceManager.getDefaultSharedPreferences(context));
+        this.backgroundPreferences = new BackgroundPreferences(((PreferencesEntryPoint) EntryPoints.get(context, PreferencesEntryPoint.class)).sharedPreferences());
     }
 }

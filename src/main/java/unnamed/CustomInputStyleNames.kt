@@ -102,15 +102,12 @@ class ScreenRestartLambda(
         CustomInputStyleKt.CustomInputStyleScreen(changed or 1, composer, onDismiss, onConfirm, viewModel)
 }
 
-/** The screen's top bar (kind 6): its title and the back button, which leaves by onDismiss. */
-class TopBarLambda(@JvmField val onDismiss: ActionCallback, @JvmField val view: View, @JvmField val kind: Byte) : (Any?, Any?) -> Any? {
-    @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        show(composer) {
-            TopAppBar(title = { Text(stringResource(R.string.home_menu_input_styles)) },
-                navigationIcon = { IconButton(onClick = { onDismiss.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
-        }
-        return Unit
+/** TopBarLambda kind 6, the screen's top bar: its title and the back button, which leaves by onDismiss. */
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun customInputTopBar(composer: Any?, onDismiss: ActionCallback) {
+    show(composer) {
+        TopAppBar(title = { Text(stringResource(R.string.home_menu_input_styles)) },
+            navigationIcon = { IconButton(onClick = { onDismiss.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
     }
 }
 

@@ -238,13 +238,25 @@ class RestartLambda private constructor(val args: Array<Any?>, val changed: Int,
     }
 }
 
-/** Kind 2 restarts SectionTitle; kind 3 is the sticker screen's top bar (the pack's name and a back button). */
-class TopBarLambda(val title: String, val onBack: () -> Any?, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
-    constructor(title: String, onBack: () -> Any?, kind: Byte) : this(title, onBack, 0, kind)
+/**
+ * Kind 2 restarts SectionTitle; kind 3 is the sticker screen's top bar (the pack's name and a back
+ * button); kind 6 is the custom input style screen's top bar (CustomInputStyleNames.kt).
+ */
+class TopBarLambda private constructor(
+    val title: String?, val onBack: (() -> Any?)?, val changed: Int,
+    @JvmField val onDismiss: ActionCallback?, @JvmField val view: View?, val kind: Byte,
+) : (Any?, Any?) -> Any? {
+    constructor(title: String, onBack: () -> Any?, changed: Int, kind: Byte) : this(title, onBack, changed, null, null, kind)
+    constructor(title: String, onBack: () -> Any?, kind: Byte) : this(title, onBack, 0, null, null, kind)
+    constructor(onDismiss: ActionCallback, view: View, kind: Byte) : this(null, null, 0, onDismiss, view, kind)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (kind.toInt() == 6) {
+            customInputTopBar(composer, onDismiss!!)
+            return kotlin.Unit
+        }
         val flags = if (kind.toInt() == 2) restart(this.changed) else 0
-        KeyboardUiUtils.SectionTitle(title, onBack, ui(composer), flags)
+        KeyboardUiUtils.SectionTitle(title!!, onBack!!, ui(composer), flags)
         return kotlin.Unit
     }
 }

@@ -164,14 +164,14 @@ class OptionsStore {
 
 /** Saves the press effect choice (its name; none clears it). */
 fun ThemeRepository.savePrimary(option: PrimaryOption?, continuation: Continuation<Any?>): Any? {
-    android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+    (EntryPoints.get(context, PreferencesEntryPoint::class.java) as PreferencesEntryPoint).sharedPreferences().edit()
         .putString("press_effect", option?.name).apply()
     return UnitValue.INSTANCE
 }
 
 /** Saves the background effect choice (its name; none clears it). */
 fun ThemeRepository.saveSecondary(option: SecondaryOption?, continuation: Continuation<Any?>): Any? {
-    android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+    (EntryPoints.get(context, PreferencesEntryPoint::class.java) as PreferencesEntryPoint).sharedPreferences().edit()
         .putString("background_effect", option?.name).apply()
     return UnitValue.INSTANCE
 }

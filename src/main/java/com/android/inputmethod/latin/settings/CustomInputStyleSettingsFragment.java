@@ -8,13 +8,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import androidx.preference.Preference;
-import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import unnamed.EntryPoints;
+import unnamed.PreferencesEntryPoint;
 
 /**
  * The list of custom input styles (a language with a keyboard layout), each a
@@ -64,12 +66,12 @@ public class CustomInputStyleSettingsFragment extends Hilt_CustomInputStyleSetti
     }
 
     public final ArrayList<InputMethodSubtype> readStyles() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        SharedPreferences prefs = ((PreferencesEntryPoint) EntryPoints.get(requireContext(), PreferencesEntryPoint.class)).sharedPreferences();
         return new ArrayList<>(Arrays.asList(AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", ""))));
     }
 
     public final void saveStyles(ArrayList<InputMethodSubtype> styles) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        SharedPreferences prefs = ((PreferencesEntryPoint) EntryPoints.get(requireContext(), PreferencesEntryPoint.class)).sharedPreferences();
         prefs.edit().putString("system_subtype", AdditionalSubtypeUtils.createPrefSubtypes(styles.toArray(new InputMethodSubtype[0]))).apply();
     }
 
