@@ -71,8 +71,9 @@ public class CustomInputStyleDialogTest {
         list.onDisplayPreferenceDialog(row);
         confirmDialog();
 
+        // Added to the styles the app's file holds already (the keyboard's default language).
         List<InputMethodSubtype> subtypes = keyboardSubtypes();
-        assertEquals(1, subtypes.size());
-        assertEquals("fr", subtypes.get(0).getLocale());
+        assertEquals(2, subtypes.size());
+        assertEquals("fr", subtypes.get(1).getLocale());
     }
 }
