@@ -42,7 +42,7 @@ public class LatinIMETest {
     }
 
     /** The theme table, filled as the app's first launch fills it (the splash's load step). */
-    static void syncThemes() throws InterruptedException {
+    public static void syncThemes() throws InterruptedException {
         unnamed.AppComponent component = (unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent();
         unnamed.ThemeRepository themes = (unnamed.ThemeRepository) component.themeRepositoryProvider.get();
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> themes.syncLocalThemes(done));
@@ -58,7 +58,7 @@ public class LatinIMETest {
     }
 
     /** Creates the service, starts input on the editor as Android does and shows the input view. */
-    static LatinIME startInput(EditText editor) {
+    public static LatinIME startInput(EditText editor) {
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         EditorInfo editorInfo = new EditorInfo();
         InputConnection ic = editor.onCreateInputConnection(editorInfo);

@@ -10,12 +10,15 @@ import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodSubtype
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.android.inputmethod.latin.LatinIMETest
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils
+import com.dalriro.keyboard.theme.leds.keyscafe.R
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.KeyboardViewController
+import unnamed.RichInputMethodManager
 
 /** The settings graph's routes of MainComposeActivity, each opened from setting_home's deep link. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,11 +76,20 @@ class SettingsRoutesTest {
         idle()
         assertEquals(1.2f, prefs.getFloat("keyboard_height_scale", 0f), 0.001f)
         assertTrue(texts(activity).toString(), "120%" in texts(activity))
+        val scaledHeight = keyboardHeight()
 
         HomeScreenTest.click(activity.window.decorView, "Reset")
         idle()
         assertFalse(prefs.contains("keyboard_height_scale"))
         assertTrue(texts(activity).toString(), "100%" in texts(activity))
+        assertEquals((keyboardHeight() * 1.2f).toDouble(), scaledHeight.toDouble(), 2.0)
+    }
+
+    /** The height of the keyboard view that the input method shows on an editor. */
+    private fun keyboardHeight(): Int {
+        LatinIMETest.syncThemes()
+        LatinIMETest.startInput(EditText(context))
+        return KeyboardViewController.INSTANCE.inputView!!.findViewById<View>(R.id.keyboard_view)!!.height
     }
 
     @Test
@@ -104,6 +118,8 @@ class SettingsRoutesTest {
         idle()
         assertEquals("setting_home", MainComposeActivityTest.route(activity))
         assertTrue(subtypes().toString(), style in subtypes())
+        RichInputMethodManager.init(context)
+        assertTrue(style in RichInputMethodManager.INSTANCE.enabledSubtypes)
         val saved = subtypes()
 
         // The same style again is refused: the keyboard's subtypes stay as they are.
