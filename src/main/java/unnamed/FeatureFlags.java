@@ -63,6 +63,8 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
         builder.put(PurchaseViewModel.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.setting.SettingsVM.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.HomeVM.class.getName(), enabled);
+        builder.put(SharedFlowViewModel.class.getName(), enabled);
+        builder.put(CustomInputStyleViewModel.class.getName(), enabled);
         // A new builder and new keys are made on every call, always with the same entries.
         KeyMap map = builder.build(true);
         return new ViewModelKeys(map);

@@ -54,6 +54,12 @@ public final class ViewModelComponentBuilder {
         if (className.equals(com.dalriro.keyboard.keyscafe.ui.main.HomeVM.class.getName())) {
             return new com.dalriro.keyboard.keyscafe.ui.main.HomeVM((ThemeRepository) app.themeRepositoryProvider.get());
         }
+        if (className.equals(SharedFlowViewModel.class.getName())) {
+            return new SharedFlowViewModel((SettingsHolder) app.settingsHolderProvider.get(), app.themeHolder(), (ThemeHolder) app.demoThemeProvider.get());
+        }
+        if (className.equals(CustomInputStyleViewModel.class.getName())) {
+            return new CustomInputStyleViewModel((LanguageSubtypeStore) app.languageSubtypeStoreProvider.get());
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }

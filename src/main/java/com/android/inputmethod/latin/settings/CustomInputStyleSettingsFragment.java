@@ -8,7 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import androidx.preference.Preference;
-import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
@@ -16,10 +15,13 @@ import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import unnamed.EntryPoints;
+import unnamed.PreferencesEntryPoint;
+
 /**
  * The list of custom input styles (a language with a keyboard layout), each a
  * CustomInputStylePreferenceCompat. The styles are the keyboard's enabled subtypes, saved under
- * "system_subtype" as RichInputMethodManager reads them.
+ * "system_subtype" in the app's preferences file, as RichInputMethodManager reads them.
  */
 public class CustomInputStyleSettingsFragment extends Hilt_CustomInputStyleSettingsFragment implements CustomInputStylePreferenceCompat.Listener {
 
@@ -64,12 +66,12 @@ public class CustomInputStyleSettingsFragment extends Hilt_CustomInputStyleSetti
     }
 
     public final ArrayList<InputMethodSubtype> readStyles() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        SharedPreferences prefs = ((PreferencesEntryPoint) EntryPoints.get(requireContext(), PreferencesEntryPoint.class)).sharedPreferences();
         return new ArrayList<>(Arrays.asList(AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", ""))));
     }
 
     public final void saveStyles(ArrayList<InputMethodSubtype> styles) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
+        SharedPreferences prefs = ((PreferencesEntryPoint) EntryPoints.get(requireContext(), PreferencesEntryPoint.class)).sharedPreferences();
         prefs.edit().putString("system_subtype", AdditionalSubtypeUtils.createPrefSubtypes(styles.toArray(new InputMethodSubtype[0]))).apply();
     }
 

@@ -62,6 +62,7 @@ public class CustomInputStyleDialogTest {
     @Test
     public void styleAddedInItsDialogBecomesASubtype() {
         registerKeyboard();
+        int before = keyboardSubtypes().size();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CustomInputStyleSettingsFragment list = new CustomInputStyleSettingsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
@@ -72,7 +73,7 @@ public class CustomInputStyleDialogTest {
         confirmDialog();
 
         List<InputMethodSubtype> subtypes = keyboardSubtypes();
-        assertEquals(1, subtypes.size());
-        assertEquals("fr", subtypes.get(0).getLocale());
+        assertEquals(before + 1, subtypes.size());
+        assertEquals("fr", subtypes.get(before).getLocale());
     }
 }
