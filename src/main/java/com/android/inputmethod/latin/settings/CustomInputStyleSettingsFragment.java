@@ -21,7 +21,7 @@ import unnamed.PreferencesEntryPoint;
 /**
  * The list of custom input styles (a language with a keyboard layout), each a
  * CustomInputStylePreferenceCompat. The styles are the keyboard's enabled subtypes, saved under
- * "system_subtype" as RichInputMethodManager reads them.
+ * "system_subtype" in the app's preferences file, as RichInputMethodManager reads them.
  */
 public class CustomInputStyleSettingsFragment extends Hilt_CustomInputStyleSettingsFragment implements CustomInputStylePreferenceCompat.Listener {
 

@@ -62,6 +62,7 @@ public class CustomInputStyleDialogTest {
     @Test
     public void styleAddedInItsDialogBecomesASubtype() {
         registerKeyboard();
+        int before = keyboardSubtypes().size();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CustomInputStyleSettingsFragment list = new CustomInputStyleSettingsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
@@ -73,7 +74,7 @@ public class CustomInputStyleDialogTest {
 
         // Added to the styles the app's file holds already (the keyboard's default language).
         List<InputMethodSubtype> subtypes = keyboardSubtypes();
-        assertEquals(2, subtypes.size());
-        assertEquals("fr", subtypes.get(1).getLocale());
+        assertEquals(before + 1, subtypes.size());
+        assertEquals("fr", subtypes.get(before).getLocale());
     }
 }
