@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * Ads are on unless the "iap_pro" product is owned.
  */
-class AppAdsManager(billing: BillingDataSource, scope: CoroutineScope) {
+class AppAdsManager(billing: BillingDataSource, scope: CoroutineScope) : ReceiverCountHolder {
     @JvmField
     val adsEnabled: StateFlow<Boolean> = billing.isPurchased("iap_pro")
         .map { !it }

@@ -27,8 +27,11 @@ public final class CachedLambdaA implements Function1 {
                 builder.setDefaultValue(Boolean.TRUE);
                 break;
             case 11:
-            case 12:
                 builder.setType(NavType.StringType);
+                break;
+            case 12:
+                // The category id, which DetailViewModel reads as an Int.
+                builder.setType(NavType.IntType);
                 break;
             default:
                 builder.setType(NavType.StringType);

@@ -40,7 +40,7 @@ class ColorPaletteLoaderCoroutine(
             4 -> loadPalettes(second as AdConfigHolder, receiver as ValueEmitter)
             5 -> applyTheme(second as ThemeRepository, receiver as ThemeEntry)
             6 -> awaitDelay(first as KeyPreview, second as CompletionListener?)
-            7 -> chooseTheme(first as PreviewViewModel, second as KeyboardTheme)
+            7 -> chooseTheme(first as PreviewViewModel, second as ColorSetting)
             8 -> sendAction(first as PreviewViewModel, second as PreviewAction)
             9 -> forwardEvent(second as PreviewViewModel, receiver as UiEvent)
             10 -> (first as LoaderHolder).loader.load(second as LoadRequest)
@@ -81,7 +81,7 @@ class ColorPaletteLoaderCoroutine(
         return ResultWrapper(ThemeSelected(entry.theme), 9)
     }
 
-    private suspend fun chooseTheme(viewModel: PreviewViewModel, theme: KeyboardTheme) {
+    private suspend fun chooseTheme(viewModel: PreviewViewModel, theme: ColorSetting) {
         viewModel.dispatch(ThemeChosen(theme))
     }
 

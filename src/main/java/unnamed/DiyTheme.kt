@@ -15,8 +15,12 @@ data class DiyTheme(
     @JvmField val createAt: Date,
     @JvmField val updateAt: Date,
     @JvmField val themeStatus: ThemeStatus,
-) : ThemeModel {
+) : ThemeModel, Theme {
     override fun toThemeKey(): ThemeTypeInfoD = ThemeTypeInfoD(id, customId)
+
+    override fun getCategoryNames(): List<String> = category
+
+    override fun getColorSetting(): ColorSetting = toThemeKey()
 }
 
 typealias DiyThemeEntity = DiyTheme

@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.stateIn
 class EditorViewModel(
     val stateStore: ThemeRepository,
     val settings: ThemeHolder,
-    val router: Router,
+    val router: Router?,
     val window: ReceiverCountHolder,
     val primarySource: SourceProvider,
     val backupSource: SourceProvider,
     val converter: Converter2,
     val dataSource: DataStoreHolder,
     q: FlagStore
-) : SuspendCalls() {
+) : SuspendCalls(), PreviewViewModel {
 
     val uiState: StateFlow<EditorUiState>
 
@@ -72,6 +72,13 @@ class EditorViewModel(
      * newer requests are dropped rather than suspending the emitter.
      */
     val adRequests = MutableSharedFlow<Any?>(1, 1, BufferOverflow.DROP_LATEST)
+
+    /** The preview's effects (a selection, a reset, an apply), for the screen to act on. */
+    val effects = MutableSharedFlow<PreviewEffect>(extraBufferCapacity = 8)
+
+    override suspend fun dispatch(intent: Any?) = dispatch(this, intent)
+
+    override suspend fun emitEffect(effect: PreviewEffect) = effects.emit(effect)
 
     /**
      * Upstream stops 5 seconds after the last subscriber leaves, but the last AdState is kept

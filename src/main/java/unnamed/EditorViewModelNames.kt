@@ -1,7 +1,13 @@
 package unnamed
 
 import android.content.SharedPreferences
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,13 +19,13 @@ import kotlinx.coroutines.flow.scan
 // SuspendLambdaGroup kind 12) and the intent types IntentFilterFlow kinds 23 to 28 pick are not in
 // the tree: each is the plainest form its place allows, as for ua1 and its handlers.
 
-/** The editor's navigation (named only by EditorViewModel). */
+/** The editor's navigation (named only by EditorViewModel; nothing in the tree implements it, so the graph passes none). */
 interface Router
 
-/** The ads controller the editor's ad state is loaded with (named only by the view models). */
+/** The ads controller the editor's ad state is loaded with (named only by the view models): AppAdsManager. */
 interface ReceiverCountHolder
 
-/** A source of the editor's data (named only by EditorViewModel). */
+/** A source of the editor's data (named only by EditorViewModel): the theme rows' repository. */
 interface SourceProvider
 
 /** Boolean flags kept in the preferences, each read as a StateFlow of its stored value or the default. */
@@ -31,12 +37,55 @@ class FlagStore(@JvmField val preferences: SharedPreferences) {
 /** The editor screen's state: the edited theme, and whether it saves, loads or failed. */
 data class EditorUiState(val theme: Any?, val isSaving: Boolean, val isLoading: Boolean, val isError: Boolean)
 
-/** The intents of one kind out of the view model's intent stream; the types are not in the tree, so every value passes. */
-class IntentFilterFlow(source: Flow<Any?>, @JvmField val kind: Byte) : Flow<Any?> by source
+/**
+ * The intents of one kind out of the view model's intent stream: 23 a chosen theme (ThemeChosen, as
+ * ColorPaletteLoaderCoroutine kind 7 sends it), 25 a theme to apply (ThemeEntry, as kind 5 reads it);
+ * the other kinds' types are not in the tree, so every value passes.
+ */
+class IntentFilterFlow(source: Flow<Any?>, @JvmField val kind: Byte) : Flow<Any?> by when (kind.toInt()) {
+    23 -> source.filter { it is ThemeChosen }
+    25 -> source.filter { it is ThemeEntry }
+    else -> source
+}
 
-/** flatMapConcat mappers (value, continuation): the flow of the value. */
+/**
+ * flatMapConcat mappers (value, continuation). Kind 0 loads the chosen theme's row (the state's
+ * theme); kind 1 applies a theme: a downloaded theme's files are installed first (its asset pack
+ * fetched when not on the device), then ColorPaletteLoaderCoroutine kind 5 stores the selection and
+ * the keyboard's theme manager reloads it; a failed install applies nothing and sets the error.
+ * Other kinds: the flow of the value.
+ */
 class EditorEventHandlers(@JvmField val kind: Byte, completion: Any?, @JvmField val owner: Any?) : suspend (Any?) -> Any? {
-    override suspend fun invoke(value: Any?): Any? = flowOf(value)
+    override suspend fun invoke(value: Any?): Any? {
+        val editor = owner as EditorViewModel
+        val themes = editor.primarySource as ThemeRepository2
+        return when (kind.toInt()) {
+            0 -> flow { emit(EditorUiState(themes.observe((value as ThemeChosen).theme as ThemeId).first(), false, false, false)) }
+            1 -> flow {
+                val key = (value as ThemeEntry).theme
+                val row = editor.uiState.value.theme
+                emit(EditorUiState(row, true, false, false))
+                if (key is ThemeTypeInfoB && withContext(Dispatchers.IO) { install(themes, key) } !is LoadedUiState) {
+                    emit(EditorUiState(row, false, false, true))
+                } else {
+                    ColorPaletteLoaderCoroutine(5, editor.stateStore).invoke(value)
+                    editor.settings.reload()
+                    emit(EditorUiState(row, false, false, false))
+                }
+            }
+            else -> flowOf(value)
+        }
+    }
+
+    private suspend fun install(themes: ThemeRepository2, key: ThemeTypeInfoB): Any? {
+        val packs = themes.installer.packStore
+        try {
+            if (packs.findPack("theme_assets_pack") == null) packs.manager.fetch(listOf("theme_assets_pack"))
+        } catch (e: IOException) {
+            return FailureResult(e)
+        }
+        return themes.importRemoteTheme(key)
+    }
 }
 
 /** transform blocks (collector, value): emit the value. */

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function4;
  * Content of the testTheme (kind 0), emoji (1), sticker/{name} (2), purchase (3) and category (4)
  * routes. It is called with the animation scope, the back-stack entry, the composer and the
  * changed flags; each screen goes back one route when left. The purchase screen reads the
- * products and the paid state from its view model (the billing stand-in answers unpaid).
+ * products and the paid state from its view model (the billing stand-in answers unpaid). The
+ * category route shows CategoryScreen.
  */
 public final class SectionRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public final SettingsViewModel settingsViewModel;
@@ -40,9 +41,11 @@ public final class SectionRouteContent implements Function4<Object, Object, Obje
             case 3:
                 PurchaseUi.PurchaseRoute(null, onBack, ComposerAdapter.of(composer), 0);
                 break;
+            case 4:
+                ThemeRouteScreensKt.CategoryScreen(navController, composer, 0);
+                break;
             default:
-                // The testTheme and category screen bodies are not in the tree under a name found
-                // yet.
+                // The testTheme screen body is not in the tree under a name found yet.
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
     }
 
     @Override
-    public final Object create(Object themeList, Object categoryList, Object setting, Object cont) {
+    public final Object invoke(Object themeList, Object categoryList, Object setting, Object cont) {
         List list = (List) themeList;
         List categoryItems = (List) categoryList;
         ColorSetting colorSetting = (ColorSetting) setting;
@@ -41,8 +41,8 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
         List list = categories;
         ColorSetting colorSetting = selectedTheme;
         ResultKt.throwOnFailure(obj);
-        int i = this.this$0.columnCount;
-        ListBuilder items = ListFactory.createListBuilder();
+        int i = this.this$0.getColumnCount();
+        FeatureList items = ListFactory.newBuilder();
 
         // DIY themes are grouped under "", all others under "other"
         String key;
@@ -50,7 +50,7 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
         LinkedHashMap allThemes = new LinkedHashMap();
         while (it.hasNext()) {
             Object next = it.next();
-            ThemeItem item = (ThemeItem) next;
+            CategoryTheme item = (CategoryTheme) next;
             if (item.theme instanceof DiyTheme) {
                 key = "";
             } else {
@@ -74,14 +74,14 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
 
         if (!myThemes.isEmpty()) {
             items.add(new SectionHeader(1, "my_theme_category"));
-            Iterable firstThemes = CollectionUtils.take(myThemes, i);
-            ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(firstThemes, 10));
+            Iterable firstThemes = kotlin.collections.CollectionsKt.take(myThemes, i);
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(firstThemes, 10));
             for (Object themeNext : firstThemes) {
-                ThemeItem entry = (ThemeItem) themeNext;
+                CategoryTheme entry = (CategoryTheme) themeNext;
                 Theme theme = entry.theme;
                 theme.getClass();
-                String tag = CommonUtils.joinWithPrefix(((DiyTheme) theme).getColorSetting().id, "diy_theme_");
-                ThemeEntry themeEntry = new ThemeEntry(entry, tag);
+                String tag = "diy_theme_" + ((DiyTheme) theme).getColorSetting().getId();
+                CategoryThemeItem themeEntry = new CategoryThemeItem(entry, tag);
                 arrayList.add(themeEntry);
             }
             items.addAll(arrayList);
@@ -108,7 +108,7 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
                 matches = 0;
                 while (matchIt.hasNext()) {
                     Object matchNext = matchIt.next();
-                    if (((ThemeItem) matchNext).theme.getCategoryNames().contains(skin.name)) {
+                    if (((CategoryTheme) matchNext).theme.getCategoryNames().contains(skin.name)) {
                         matches++;
                         if (matches < 0) {
                             ListFactory.throwCountOverflow();
@@ -127,7 +127,7 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
                     Iterator filterIt = otherThemes.iterator();
                     while (filterIt.hasNext()) {
                         Object filterNext = filterIt.next();
-                        if (((ThemeItem) filterNext).theme.getCategoryNames().contains(skinName)) {  // name filter
+                        if (((CategoryTheme) filterNext).theme.getCategoryNames().contains(skinName)) {  // name filter
                             themeCount++;
                             if (themeCount < 0) {
                                 ListFactory.throwCountOverflow();
@@ -142,41 +142,41 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
                 Iterator filterIt = otherThemes.iterator();
                 while (filterIt.hasNext()) {
                     Object filterNext = filterIt.next();
-                    if (((ThemeItem) filterNext).theme.getCategoryNames().contains(skinName)) {
+                    if (((CategoryTheme) filterNext).theme.getCategoryNames().contains(skinName)) {
                         skins.add(filterNext);
                     }
                 }
 
                 ArrayList apkSkins = new ArrayList();
                 for (Object apkNext : skins) {
-                    if (((ThemeItem) apkNext).theme instanceof ApkThemeEntity) {
+                    if (((CategoryTheme) apkNext).theme instanceof ApkThemeEntity) {
                         apkSkins.add(apkNext);
                     }
                 }
 
-                ListBuilder themeBuilder = ListFactory.createListBuilder();
+                FeatureList themeBuilder = ListFactory.newBuilder();
                 themeBuilder.addAll(apkSkins);
                 ArrayList unlockedSkins = new ArrayList();
                 for (Object filterCheck : skins) {
-                    if (!(((ThemeItem) filterCheck).theme instanceof ApkThemeEntity)) {
+                    if (!(((CategoryTheme) filterCheck).theme instanceof ApkThemeEntity)) {
                         unlockedSkins.add(filterCheck);
                     }
                 }
 
                 List normalTypes = CollectionUtils.toMutableList(unlockedSkins);
                 Collections.shuffle(normalTypes);
-                themeBuilder.addAll(CollectionUtils.take(normalTypes, (i * 3) - apkSkins.size()));
+                themeBuilder.addAll(kotlin.collections.CollectionsKt.take(normalTypes, (i * 3) - apkSkins.size()));
 
-                ListBuilder merged = ListFactory.build(themeBuilder);
+                FeatureList merged = ListFactory.build(themeBuilder);
 
-                ArrayList entries = new ArrayList(CollectionSizes.collectionSizeOrDefault(merged, 10));
+                ArrayList entries = new ArrayList(CollectionUtils.sizeOrDefault(merged, 10));
                 ListIterator fileIt = merged.listIterator(0);
                 while (fileIt.hasNext()) {
                     Object fileNext = fileIt.next();
-                    ThemeItem fileEntry = (ThemeItem) fileNext;
+                    CategoryTheme fileEntry = (CategoryTheme) fileNext;
                     ColorSetting descr = fileEntry.theme.getColorSetting();
                     key = "category_" + categoryId + "_theme_" + descr;
-                    entries.add(new ThemeEntry(fileEntry, key));
+                    entries.add(new CategoryThemeItem(fileEntry, key));
                 }
 
                 items.addAll(entries);
@@ -188,7 +188,7 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
             all = count;
         }
 
-        ListBuilder hidden = ListFactory.build(items);
+        FeatureList hidden = ListFactory.build(items);
         return new ThemeListState(list, hidden, colorSetting);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
 class ThemeCategoryViewModel(
     val dataSource: ThemeRepository,
     themeRepository: ThemeRepository2,
     val prefs: SettingsStore,
-    container: ThemeCategoryBuilder,
+    container: ThemeCategoryContainer,
     context: Context
 ) : ViewModel() {
 
@@ -23,7 +24,7 @@ class ThemeCategoryViewModel(
         val categoryFlow = SharedFlowFactory.create(1, 1, BufferOverflowStub.DROP_OLDEST)
         val categories = FlowLatestOps.flatMapLatest(categoryFlow, FlowTransformLambda(8, null, this))
         val categoryScope = ViewModelScopes.scope(this)
-        val initialCategories = dataSource.initialValue()
+        val initialCategories = dataSource.getCurrentTheme()
         // The categories are collected eagerly from construction, and dataSource.initialValue()
         // stands until they first emit.
         val categoryState = StateFlows.stateIn(categories, categoryScope, EagerStart.INSTANCE, initialCategories)
@@ -36,7 +37,7 @@ class ThemeCategoryViewModel(
         // keeps its upstream for 5000 ms.
         val themeStarted = WhileSubscribedStart(0L, Long.MAX_VALUE)
         val emptyItems = EmptyItems.INSTANCE
-        val themeState = StateFlows.stateIn(themes, themeScope, themeStarted, ThemeListState(false, false, emptyItems))
+        val themeState = StateFlows.stateIn(themes, themeScope, themeStarted, ThemeLoadState(false, false, emptyItems))
         val storedThemes = (container.source as ThemeRepository2).observe()
         val mappedThemes = MappedFlow(storedThemes, container, 6)
         val combined = FlowCombiner.combine(
@@ -48,9 +49,9 @@ class ThemeCategoryViewModel(
                 QueryCallable(20)
             ),
             categoryState,
-            ThemeCategoryCombineLambda(this, null)
+            ThemeCategoryBuilder(this, null)
         )
-        val merge = CombineLambda(3, null, this)
+        val merge = CategoryStateCombiner(3, null, this)
         val merged = CombinedFlow(combined, themeState, merge)
         val uiScope = ViewModelScopes.scope(this)
         val uiStarted = WhileSubscribedStart(5000L, Long.MAX_VALUE)

@@ -20,7 +20,7 @@ import java.io.InputStreamReader
 /**
  * Theme files live under filesDir/custom_theme/<folder>; the DAOs back the observed theme tables.
  */
-class ThemeRepository2(val context: Context, val database: AppDatabase, val themeApi: ThemeApi, val installer: ThemeAssetsInstaller) {
+class ThemeRepository2(val context: Context, val database: AppDatabase, val themeApi: ThemeApi, val installer: ThemeAssetsInstaller) : SourceProvider {
     val remoteThemeDao = database.remoteThemeDao() as RemoteThemeDao_Impl
     val themeDao = database.themeDao()
     val diyThemeDao = database.diyThemeDao()

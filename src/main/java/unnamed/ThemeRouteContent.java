@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function4;
  * composer and the changed flags. Home shows SettingsDialog.HomeScreen (its content is
  * ScreenContent): its view models come from the entry's store, leaving it confirms and closes the
  * activity, its routes open on the controller, and the keyboard-not-activated alert opens the
- * setup wizard again.
+ * setup wizard again. The style_keyboard route shows StyleKeyboardScreen (its deep link's tab_id
+ * picks the tab), the theme route ThemeDetailScreen.
  */
 public final class ThemeRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public static final byte HOME = 1;
@@ -37,8 +38,15 @@ public final class ThemeRouteContent implements Function4<Object, Object, Object
         if (kind == HOME) {
             SettingsDialog.HomeScreen(null, new BackAction(activity, (byte) 1), new RouteNavigation(navController),
                     new TaskRunner(activity, (byte) 0), null, null, ComposerAdapter.of(composer), 0);
+        } else {
+            android.os.Bundle arguments = ((androidx.navigation.NavBackStackEntry) entry).getArguments();
+            if (kind == 2) {
+                ThemeRouteScreensKt.StyleKeyboardScreen(arguments == null ? null : arguments.getString("tab_id"), navController, composer, 0);
+            } else {
+                ThemeRouteScreensKt.ThemeDetailScreen(arguments == null ? null : arguments.getString("typeId"),
+                        arguments == null ? null : arguments.getString("themeId"), navController, composer, 0);
+            }
         }
-        // The theme and style_keyboard screen bodies are not in the tree under a name found yet.
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,22 @@ public final class ViewModelComponentBuilder {
         if (className.equals(KeyboardViewModel.class.getName())) {
             return new KeyboardViewModel(app.appModule.context, (AppAdsManager) app.appAdsManagerProvider.get());
         }
+        if (className.equals(ThemeCategoryViewModel.class.getName())) {
+            ThemeRepository2 themes = (ThemeRepository2) app.themeRepository2Provider.get();
+            return new ThemeCategoryViewModel((ThemeRepository) app.themeRepositoryProvider.get(), themes,
+                    (androidx.datastore.core.DataStore) app.preferencesDataStoreProvider.get(), new ThemeCategoryContainer(themes), app.appModule.context);
+        }
+        if (className.equals(EditorViewModel.class.getName())) {
+            ThemeRepository2 themes = (ThemeRepository2) app.themeRepository2Provider.get();
+            return new EditorViewModel((ThemeRepository) app.themeRepositoryProvider.get(), (ThemeHolder) app.themeHolderProvider.get(), null,
+                    (AppAdsManager) app.appAdsManagerProvider.get(), themes, themes, ComposeContext.defaultConverter(),
+                    new DataStoreHolder(app.appModule.context, "editor"), new FlagStore((SharedPreferences) app.sharedPreferencesProvider.get()));
+        }
+        if (className.equals(DetailViewModel.class.getName())) {
+            return new DetailViewModel((ThemeRepository) app.themeRepositoryProvider.get(), (ThemeRepository2) app.themeRepository2Provider.get(),
+                    (SettingsHolder) app.settingsHolderProvider.get(), (BillingDataSource) app.themeRepository3Provider.get(),
+                    (ThemeAssetsInstaller) app.themeAssetsInstallerProvider.get(), handle);
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }

@@ -87,6 +87,11 @@ public class HomeScreenTest {
 
     /** Fills the themes as the app's first launch does, sets whether the keyboard is enabled and opens home. */
     static MainComposeActivity home(boolean keyboardEnabled) throws Exception {
+        return open(keyboardEnabled, new android.content.Intent());
+    }
+
+    /** The same, opening the main screen with the intent (a deep link). */
+    static MainComposeActivity open(boolean keyboardEnabled, android.content.Intent intent) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         unnamed.AppComponent component = (unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent();
         unnamed.ThemeRepository themes = (unnamed.ThemeRepository) component.themeRepositoryProvider.get();
@@ -95,7 +100,7 @@ public class HomeScreenTest {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         shadowOf(imm).setInputMethodInfoList(Collections.singletonList(ime));
         shadowOf(imm).setEnabledInputMethodInfoList(keyboardEnabled ? Collections.singletonList(ime) : Collections.emptyList());
-        MainComposeActivity activity = Robolectric.buildActivity(MainComposeActivity.class).setup().get();
+        MainComposeActivity activity = Robolectric.buildActivity(MainComposeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -48,6 +48,11 @@ public class MainComposeActivityTest {
 
     /** The route on top of the activity's back stack. */
     static String route(MainComposeActivity activity) throws Exception {
+        return controller(activity).getCurrentBackStackEntry().getDestination().getRoute();
+    }
+
+    /** The activity's navigation controller. */
+    static NavController controller(MainComposeActivity activity) throws Exception {
         // The host's controller is remembered in the composition; its back callback leads to it.
         Field callbacks = OnBackPressedDispatcher.class.getDeclaredField("onBackPressedCallbacks");
         callbacks.setAccessible(true);
@@ -55,7 +60,7 @@ public class MainComposeActivityTest {
             for (Field field : callback.getClass().getDeclaredFields()) {
                 if (field.getType() == NavController.class) {
                     field.setAccessible(true);
-                    return ((NavController) field.get(callback)).getCurrentBackStackEntry().getDestination().getRoute();
+                    return (NavController) field.get(callback);
                 }
             }
         }

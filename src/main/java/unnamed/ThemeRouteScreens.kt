@@ -1,0 +1,147 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.integerResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+
+// The screens of the theme routes, which the tree holds only as pieces and view models: each lays
+// out its pieces and binds its view model's state and actions.
+
+/** The key of the theme a route's typeId and themeId name, as ThemeRepository.getCurrentTheme reads the stored pair. */
+fun themeKey(typeId: String?, themeId: String?): ThemeId {
+    val id = themeId?.toLongOrNull() ?: -1L
+    val type = typeId?.toIntOrNull() ?: -1
+    return when {
+        type == -1 -> ThemeTypeInfoA(id)
+        id == 23L -> ThemeTypeInfoD(id, type)
+        id == 24L -> ThemeTypeInfoC(id, type)
+        else -> ThemeTypeInfoB(id, type)
+    }
+}
+
+/** A theme row's name. */
+fun themeName(theme: Any?): String = when (theme) {
+    is ThemeEntity -> theme.name
+    is ThemeEntityBase -> theme.name
+    is DiyTheme -> theme.name
+    else -> ""
+}
+
+/** The view model of the route's entry, made by the graph's factory (ViewModelComponentBuilder). */
+@Composable
+inline fun <reified T : ViewModel> graphViewModel(): T {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    return viewModel(owner, factory = ComponentViewModelFactory.forOwner(owner, currentComposer))
+}
+
+/** style_keyboard: the tabs theme, sound, effects and background; the deep link's tab_id picks the one shown first. */
+@Composable
+fun StyleKeyboardScreen(tabId: String?, navController: Navigator) {
+    var tab by rememberSaveable { mutableIntStateOf(tabId?.toIntOrNull()?.coerceIn(0, 3) ?: 0) }
+    Column(Modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex = tab) {
+            listOf(R.string.style_tab_theme, R.string.style_tab_sound, R.string.style_tab_effect, R.string.style_tab_background).forEachIndexed { index, title ->
+                Tab(selected = tab == index, onClick = { tab = index }, text = { Text(stringResource(title)) })
+            }
+        }
+        when (tab) {
+            0 -> ThemeTab(navController)
+        }
+    }
+}
+
+/** The theme tab (ThemeCategoryViewModel): its sections, categories and themes in a grid; a theme opens its detail. */
+@Composable
+fun ThemeTab(navController: Navigator) {
+    val model: ThemeCategoryViewModel = graphViewModel()
+    val state by model.uiState.collectAsState()
+    val ui = state as CategoryUiState
+    // ThemeLoadingContinuation's last kind turns a theme's key into its route.
+    val open = remember(navController) { ThemeLoadingContinuation(BooleanCallback { navController.navigate(it as String) }, null, null, 9.toByte()) }
+    LazyVerticalGrid(GridCells.Fixed(model.columnCount), Modifier.fillMaxSize()) {
+        items(ui.items, key = { (it as ListItem).getKey()!! }, span = { GridItemSpan(if (it is CategoryThemeItem) 1 else maxLineSpan) }) { item ->
+            when (item) {
+                is SectionHeader -> Text(stringResource(R.string.my_theme_category), Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
+                is CategoryHeader -> Text(item.category.name, Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
+                is MoreButton -> OutlinedButton({ navController.navigate("category/" + item.categoryId) }, Modifier.padding(8.dp)) { Text(stringResource(R.string.more_themes)) }
+                is CategoryThemeItem -> {
+                    val key = item.item.theme.getColorSetting()
+                    val selected = key.id == ui.selected.id
+                    Text(themeName(item.item.theme), Modifier.padding(8.dp).clickable { open.invoke(ThemeLoadTarget(key), null) },
+                        color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
+                }
+            }
+        }
+    }
+}
+
+/** theme?typeId&themeId&showDIYEdit: the theme's preview with apply (EditorViewModel). */
+@Composable
+fun ThemeDetailScreen(typeId: String?, themeId: String?, navController: Navigator) {
+    val model: EditorViewModel = graphViewModel()
+    val key = remember(typeId, themeId) { themeKey(typeId, themeId) }
+    val owner = LocalLifecycleOwner.current
+    // ThemeLoadingContinuation kind 8 hands the key to the view model (ColorPaletteLoaderCoroutine kind 7).
+    LaunchedEffect(key) { callSuspend(ThemeLoadingContinuation(owner, model, key, null, 8.toByte()), this) }
+    val state by model.uiState.collectAsState()
+    val applied = remember(state) { model.stateStore.getCurrentTheme() == key && model.stateStore.settings.isThemeApplied() }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(themeName(state.theme), style = MaterialTheme.typography.titleLarge)
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button({ SuspendCalls.submitIntent(model, ThemeEntry(key)) }, enabled = state.theme != null && !state.isSaving && !applied) {
+                Text(stringResource(if (applied) R.string.applied else R.string.apply_theme))
+            }
+        }
+    }
+}
+
+/** category/{id}: the themes of one category (DetailViewModel); a theme opens its detail. */
+@Composable
+fun CategoryScreen(navController: Navigator) {
+    val model: DetailViewModel = graphViewModel()
+    val title by model.titleState.collectAsState()
+    val state by model.selectedThemeState.collectAsState()
+    val selected by model.selectionState.collectAsState()
+    val open = remember(navController) { ThemeLoadingContinuation(BooleanCallback { navController.navigate(it as String) }, null, null, 9.toByte()) }
+    Column(Modifier.fillMaxSize()) {
+        Text(title as String, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+        LazyVerticalGrid(GridCells.Fixed(integerResource(R.integer.theme_tab_column_number)), Modifier.fillMaxSize()) {
+            items((state as DetailUiState).themes) { theme ->
+                val key = theme.getColorSetting()
+                Text(themeName(theme), Modifier.padding(8.dp).clickable { open.invoke(ThemeLoadTarget(key), null) },
+                    color = if (key.id == (selected as LongId).id) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
+            }
+        }
+    }
+}

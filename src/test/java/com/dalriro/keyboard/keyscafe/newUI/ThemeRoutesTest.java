@@ -1,0 +1,150 @@
+package com.dalriro.keyboard.keyscafe.newUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.android.inputmethod.latin.LatinIMETest;
+
+import com.prirovo.keyboard.database.AppDatabase;
+import com.prirovo.keyboard.database.entity.RemoteThemeEntity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.KeyboardTheme2;
+import unnamed.KeyboardViewController;
+import unnamed.ThemeIdentifier;
+
+/** The theme routes of the main screen: the style screen's theme list, a theme's detail and its apply. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeRoutesTest {
+    private static unnamed.AppComponent component() {
+        return (unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** The bundled themes' category and a downloadable theme of another, as the theme document's sync stores them. */
+    private static void storeCategories() throws InterruptedException {
+        AppDatabase db = (AppDatabase) component().appDatabaseProvider.get();
+        RemoteThemeEntity neon = new RemoteThemeEntity(100L, 7, "Neon", "neon", "neon.zip", "neon.png", "neon.png", "", Collections.singletonList("led"), 0, 3);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> db.themeCategoryDao().insert(Arrays.asList(new ThemeIdentifier(null, "basic"), new ThemeIdentifier(null, "led")), done));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> db.remoteThemeDao().insert(Collections.singletonList(neon), done));
+    }
+
+    /** Serves the theme assets pack (the Neon theme's archive and preview) where the app's setting points, or nothing. */
+    private void serveThemePack(boolean available) throws Exception {
+        // The theme's archive: its document and the resources the theme loader reads (the app's own DIY base).
+        ByteArrayOutputStream theme = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(theme)) {
+            zip.putNextEntry(new ZipEntry("config"));
+            zip.write("{}".getBytes());
+            File res = new File("src/main/assets/base_diy_theme/res");
+            for (File folder : res.listFiles()) {
+                for (File file : folder.listFiles()) {
+                    zip.putNextEntry(new ZipEntry("res/" + folder.getName() + "/" + file.getName()));
+                    zip.write(java.nio.file.Files.readAllBytes(file.toPath()));
+                }
+            }
+        }
+        ByteArrayOutputStream pack = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(pack)) {
+            zip.putNextEntry(new ZipEntry("neon/neon.zip"));
+            zip.write(theme.toByteArray());
+            zip.putNextEntry(new ZipEntry("neon/neon.png"));
+            zip.write(new byte[]{1});
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        server.createContext("/assetpacks/theme_assets_pack.zip", exchange -> {
+            byte[] body = pack.toByteArray();
+            exchange.sendResponseHeaders(available ? 200 : 404, available ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (available) {
+                    out.write(body);
+                }
+            }
+        });
+        server.start();
+    }
+
+    /** Opens the Neon theme's detail and applies it. */
+    private static void applyNeon() throws Exception {
+        MainComposeActivity activity = open("exampleapp://theme?typeId=7&themeId=100&showDIYEdit=false");
+        assertNotNull(await(activity, "Apply theme"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Apply theme");
+        await(activity, "Applied");
+    }
+
+    private static MainComposeActivity open(String link) throws Exception {
+        return HomeScreenTest.open(true, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the text to show (the database answers on its own threads, the lists lay out on the next frames); null if it does not. */
+    private static androidx.compose.ui.semantics.SemanticsNode await(MainComposeActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            androidx.compose.ui.semantics.SemanticsNode node = HomeScreenTest.find(activity.getWindow().getDecorView(), text);
+            if (node != null) {
+                return node;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void aDownloadedThemeIsFetchedStoredAndApplied() throws Exception {
+        storeCategories();
+        serveThemePack(true);
+        applyNeon();
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "custom_theme/neon");
+        assertTrue(new File(folder, "config").exists());
+        unnamed.ThemeRepository themes = (unnamed.ThemeRepository) component().themeRepositoryProvider.get();
+        assertEquals(new unnamed.ThemeTypeInfoB(100L, 7), themes.getCurrentTheme());
+    }
+
+    @Test
+    public void aThemeWhoseDownloadFailsIsNotApplied() throws Exception {
+        storeCategories();
+        serveThemePack(false);
+        applyNeon();
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "custom_theme/neon/config").exists());
+        unnamed.ThemeRepository themes = (unnamed.ThemeRepository) component().themeRepositoryProvider.get();
+        assertFalse(new unnamed.ThemeTypeInfoB(100L, 7).equals(themes.getCurrentTheme()));
+    }
+}
