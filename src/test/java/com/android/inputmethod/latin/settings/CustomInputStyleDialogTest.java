@@ -72,7 +72,6 @@ public class CustomInputStyleDialogTest {
         list.onDisplayPreferenceDialog(row);
         confirmDialog();
 
-        // Added to the styles the app's file holds already (the keyboard's default language).
         List<InputMethodSubtype> subtypes = keyboardSubtypes();
         assertEquals(before + 1, subtypes.size());
         assertEquals("fr", subtypes.get(before).getLocale());
