@@ -36,7 +36,7 @@ public final class Encoding {
 
     @Override
     public String toString() {
-        return Bezier.concat(new StringBuilder("Encoding{name=\""),
+        return Bezier.concat("Encoding{name=\"",
                 name, "\"}");
     }
 }
