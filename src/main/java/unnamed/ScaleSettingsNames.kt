@@ -29,13 +29,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
@@ -152,9 +149,8 @@ object ScaleSettingsNames {
         val height = ResourceUtils.getKeyboardHeight(LocalContext.current.resources, settings)
         val name = (data.theme as? KeyboardTheme2)?.name ?: ""
         Column(modifier.fillMaxWidth().height(with(LocalDensity.current) { height.toDp() })
-            .background(MaterialTheme.colorScheme.surfaceVariant)
-            .semantics { contentDescription = "keyboard preview" }) {
-            Text(name, color = Color.Unspecified)
+            .background(MaterialTheme.colorScheme.surfaceVariant)) {
+            Text(name)
         }
     }
 
