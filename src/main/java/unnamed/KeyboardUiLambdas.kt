@@ -40,6 +40,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleOwner
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 // KeyboardUiUtils' merged lambdas (a byte kind picks the body where a class serves several
 // calls): restart blocks call their composable again with the arguments it was composed with,
@@ -56,6 +59,7 @@ private fun restart(changed: Int) = Preconditions.updateChangedFlags(changed or 
 class LanguageLoadEffect(val tag: Byte, val continuation: Any?, val model: SpoofMatcher) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.requests.emit(kotlin.Unit)
+        model.results.emit(AllFilter.INSTANCE)
     }
 }
 
@@ -64,7 +68,7 @@ class LanguageListLambda(val model: SpoofMatcher, val state: State<*>, val tag: 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val options = (state.value as FilterResult).options
         KeyboardUiUtils.LanguageSelectionList(
-            Modifier.padding(padding as PaddingValues), options, LanguagePickCallback(model), ui(composer), 0,
+            Modifier.padding(padding as PaddingValues), options, AddLanguagePick(model), ui(composer), 0,
         )
         return kotlin.Unit
     }
@@ -80,7 +84,7 @@ class LanguageListRestart(val modifier: Modifier?, val languages: List<*>, val o
 
 /** Restarts KeyboardLanguageItem. */
 class LanguageItemRestart(
-    val modifier: Modifier?, val language: LanguageLayout, val flag: Boolean, val onClick: () -> Any?, val changed: Int, val defaults: Int,
+    val modifier: Modifier?, val language: NameData, val flag: Boolean, val onClick: () -> Any?, val changed: Int, val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         KeyboardUiUtils.KeyboardLanguageItem(modifier, language, flag, onClick, ui(composer), restart(this.changed), defaults)
@@ -88,8 +92,31 @@ class LanguageItemRestart(
     }
 }
 
-/** A language row's content: its symbol, name and keyboard layout. */
-class LanguageLayout(@JvmField val symbol: String, @JvmField val displayName: String, @JvmField val layoutName: String)
+/**
+ * The language list's rows (LazyListScope content): a KeyboardLanguageItem a language, a tap
+ * handing it to onSelect. (TaggedLambda kind 0, the other list's content, reads other rows.)
+ */
+class LanguageItemsContent(val languages: List<*>, val onSelect: (Any?) -> Any?) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        (scope as androidx.compose.foundation.lazy.LazyListScope).items(languages.size) { index ->
+            val language = languages[index] as NameData
+            KeyboardUiUtils.KeyboardLanguageItem(null, language, false, { onSelect(language) }, ui(KeyboardUi.currentComposerRef()), 0, 1)
+        }
+        return kotlin.Unit
+    }
+}
+
+/** A language picked on add_language: its subtype (QWERTY layout) is added to those the keyboard offers. */
+class AddLanguagePick(val model: SpoofMatcher) : (Any?) -> Any? {
+    override fun invoke(language: Any?): Any? {
+        val code = (language as NameData).code
+        model.viewModelScope.launch {
+            model.scope.addSubtype(com.android.inputmethod.latin.utils.AdditionalSubtypeUtils.createAdditionalSubtype(code, "qwerty", true, true))
+            model.scope.subtypeChannel.tryEmit(kotlin.Unit)
+        }
+        return kotlin.Unit
+    }
+}
 
 /**
  * Kind 0: the search field's trailing button, which clears the query; 1 restarts
@@ -215,23 +242,25 @@ class SearchFieldRestart(
  * Restarts KeyboardPreviewPanel (kind 0, seven arguments) or MakeKeyboardScreen (the form of six,
  * with the view model first).
  */
-class RestartLambda private constructor(val args: Array<Any?>, val changed: Int, val kind: Int) : (Any?, Any?) -> Any? {
-    constructor(modifier: Any?, pager: Any?, tabs: Any?, padding: Any?, onTabSelected: Any?, changed: Int, kind: Byte) :
-        this(arrayOf(modifier, pager, tabs, padding, onTabSelected), changed, kind.toInt())
+class RestartLambda private constructor(
+    val first: Any?, val second: Any?, val onBack: (() -> Any?)?, val fourth: Any?, val onFinish: (() -> Any?)?,
+    val onChange: ((Any?) -> Any?)?, val changed: Int, val kind: Int,
+) : (Any?, Any?) -> Any? {
+    constructor(modifier: Modifier?, pager: PagerState, tabs: List<*>, padding: PaddingValues, onTabSelected: (Any?) -> Any?, changed: Int, kind: Byte) :
+        this(modifier, pager, null, arrayOf(tabs, padding), null, onTabSelected, changed, kind.toInt())
 
-    constructor(model: Any?, navigator: Any?, onBack: Any?, onNavigate: Any?, onFinish: Any?, changed: Int) :
-        this(arrayOf(model, navigator, onBack, onNavigate, onFinish), changed, -1)
+    constructor(model: DiyThemeViewModel?, navigator: NavigatorHandle, onBack: () -> Any?, onNavigate: (Any?) -> Any?, onFinish: () -> Any?, changed: Int) :
+        this(model, navigator, onBack, null, onFinish, onNavigate, changed, -1)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (kind == 0) {
+            val rest = fourth as Array<*>
             KeyboardUiUtils.KeyboardPreviewPanel(
-                args[0] as Modifier?, args[1] as PagerState, args[2] as List<*>, args[3] as PaddingValues,
-                args[4] as (Any?) -> Any?, ui(composer), restart(this.changed),
+                first as Modifier?, second as PagerState, rest[0] as List<*>, rest[1] as PaddingValues, onChange!!, ui(composer), restart(this.changed),
             )
         } else {
             KeyboardUiUtils.MakeKeyboardScreen(
-                args[0] as DiyThemeViewModel?, args[1] as NavigatorHandle, args[2] as () -> Any?, args[3] as (Any?) -> Any?,
-                args[4] as () -> Any?, ui(composer), restart(this.changed),
+                first as DiyThemeViewModel?, second as NavigatorHandle, onBack!!, onChange!!, onFinish!!, ui(composer), restart(this.changed),
             )
         }
         return kotlin.Unit
@@ -307,10 +336,7 @@ class ContextActionLambda(val first: Any?, val second: Any?, val third: Any?, va
                 val style = second as Converter2
                 (third as MutableState<Any?>).value = PickSliderItem(context.getString(R.string.key_border_color), style.border.color)
             }
-            5 -> {
-                (second as MutableState<Any?>).value = false
-                DiyIntents.launch(LifecycleScopes.scopeOf(first as LifecycleOwner), third as SuspendCalls, SubmitEvent(null))
-            }
+            5 -> (second as MutableState<Any?>).value = false
             else -> {
                 (first as SoftwareKeyboardController?)?.hide()
                 (second as (Any?) -> Any?)(third)
@@ -454,7 +480,7 @@ interface ThemeEvents {
  */
 class ViewModelActionLambda(val owner: LifecycleOwner, val model: DiyThemeViewModel, val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
-        DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, if (kind.toInt() == 0) DismissEvent(null) else ToggleEvent(null))
+        DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, EditorFlagsChange(kind.toInt()))
         return kotlin.Unit
     }
 }
@@ -471,10 +497,11 @@ class RenameLambda(
     val decorView: View, val owner: LifecycleOwner, val pathValue: MutableState<Any?>, val model: DiyThemeViewModel,
     val errorDialogState: MutableState<Any?>,
 ) : (Any?) -> Any? {
+    /** A blank name is refused (the dialog stays open); another is kept and the dialog closes. */
     override fun invoke(name: Any?): Any? {
+        if ((name as String).isBlank()) return kotlin.Unit
         pathValue.value = name
         errorDialogState.value = kotlin.Pair(false, false)
-        DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, SubmitEvent(name))
         return kotlin.Unit
     }
 }
@@ -494,8 +521,6 @@ class SaveThemeLambda(
     val model: DiyThemeViewModel, val themeState: State<*>, val kind: Byte,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        val state = themeState.value as? DiyThemeViewState
-        DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, LoadEvent(state?.entity))
         onBack()
         return kotlin.Unit
     }
@@ -616,10 +641,38 @@ class NavigatorHandle(@JvmField val navController: Navigator) {
     fun back(): Boolean = navController.popBackStack()
 }
 
-/** The editor's load when the screen starts: asks the view model to read its theme again. */
+/**
+ * The editor's load when the screen starts (the view model's own load, BackgroundImageSuspendTask
+ * kind 3, has no body in the tree): while the state still loads, a new theme starts from the
+ * default DIY value over the current keyboard theme, with the key style page, the view model's
+ * corner radii and touch effects.
+ */
 class ThemeLoadEffect(val tag: Byte, val continuation: Any?, val model: DiyThemeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        SuspendCalls.dispatch(model, RefreshEvent(null))
+        val state = model.viewState.value as DiyThemeViewState
+        val theme = model.themeRepository.currentTheme ?: return
+        if (state.isLoading) {
+            SuspendCalls.dispatch(
+                model,
+                SuccessState(null, ComposeContext.defaultConverter(), theme, DiyOption(listOf(R.string.key_shape)), DiyOption(model.themeOptions), DiyOption(model.deviceTypes)),
+            )
+        }
+    }
+}
+
+/** A change of the edited key style (the value the editor shows and saves). */
+class KeyStyleChange(val change: (Converter2) -> Converter2) : ItemTransformer {
+    override fun transform(state: DiyThemeViewState): DiyThemeViewState = DiyThemeViewState.`copy$default`(
+        state, null, null, null, change(state.currentDiyValue), null, null, null, false, null, false, null, false, false, false, 0x7fff and 8.inv(),
+    )
+}
+
+/** Closes the editor's saved dialog (kind 0) or its discard prompt (kind 1). */
+class EditorFlagsChange(val kind: Int) : ItemTransformer {
+    override fun transform(state: DiyThemeViewState): DiyThemeViewState = if (kind == 0) {
+        DiyThemeViewState.`copy$default`(state, null, null, null, null, null, null, null, false, null, false, null, false, false, false, 0x7fff and 8192.inv())
+    } else {
+        DiyThemeViewState.`copy$default`(state, null, null, null, null, null, null, null, false, null, false, null, false, false, false, 0x7fff and 4096.inv())
     }
 }
 
@@ -628,10 +681,9 @@ class ThemeEventsEffect(
     val owner: LifecycleOwner, val model: DiyThemeViewModel, val context: Context, val onFinish: () -> Any?, val navigator: NavigatorHandle,
     val onNavigate: (Any?) -> Any?, val onBack: () -> Any?, val continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The view model sends the editor no one-shot event in the tree: the effect waits while the screen is shown. */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.viewState.collect { state ->
-            if ((state as? DiyThemeViewState)?.isExiting == true) onBack()
-        }
+        kotlinx.coroutines.awaitCancellation()
     }
 }
 
@@ -667,7 +719,7 @@ class EditorBodyLambda(
         run(composer as Composer) {
             androidx.compose.foundation.layout.Column(Modifier.padding(padding as PaddingValues)) {
                 if (state.isLoading) {
-                    androidx.compose.material3.CircularProgressIndicator()
+                    androidx.compose.material3.CircularProgressIndicator(progress = { 0.25f })
                 } else {
                     KeyboardUiUtils.ColorPickerPair(
                         Modifier.height(220.dp), state.currentDiyValue.colorScheme.navigation, state,
@@ -685,19 +737,23 @@ class EditorBodyLambda(
     }
 }
 
-/** The editor's key style actions, handed to its view model as intents. */
+/** The editor's key style actions, handed to its view model as reducers of its state. */
 class DiyThemeActions(val owner: LifecycleOwner, val model: DiyThemeViewModel) : ThemeActions, ThemeEvents {
     private fun send(intent: Any?) {
         DiyIntents.launch(LifecycleScopes.scopeOf(owner), model, intent)
     }
 
-    override fun select(style: KeyCornerRadiusStyle) = send(SelectEvent(style, "corner"))
-    override fun update(value: Int) = send(SelectEvent(value, "borderColor"))
-    override fun setNormalKeyBorder(enabled: Boolean) = send(SelectEvent(enabled, "normalKeyBorder"))
-    override fun setFunctionKeyBorder(enabled: Boolean) = send(SelectEvent(enabled, "functionKeyBorder"))
-    override fun setBorderStroke(width: Float) = send(SelectEvent(width, "borderStroke"))
-    override fun setKeyShadow(enabled: Boolean) = send(SelectEvent(enabled, "keyShadow"))
-    override fun selectEffect(effect: AnimationType) = send(SelectEvent(effect, "touchEffect"))
+    private fun border(change: (BorderStyleKey) -> BorderStyleKey) = send(KeyStyleChange { value ->
+        Converter2(value.colorScheme, value.corner, value.keyShadow, value.touchEffect, change(value.border))
+    })
+
+    override fun select(style: KeyCornerRadiusStyle) = send(SuccessState2(style))
+    override fun update(value: Int) = border { BorderStyleKey(it.normalKey, it.functionKey, value, it.strokePx) }
+    override fun setNormalKeyBorder(enabled: Boolean) = border { BorderStyleKey(enabled, it.functionKey, it.color, it.strokePx) }
+    override fun setFunctionKeyBorder(enabled: Boolean) = border { BorderStyleKey(it.normalKey, enabled, it.color, it.strokePx) }
+    override fun setBorderStroke(width: Float) = border { BorderStyleKey(it.normalKey, it.functionKey, it.color, width) }
+    override fun setKeyShadow(enabled: Boolean) = send(KeyStyleChange { Converter2(it.colorScheme, it.corner, enabled, it.touchEffect, it.border) })
+    override fun selectEffect(effect: AnimationType) = send(KeyStyleChange { Converter2(it.colorScheme, it.corner, it.keyShadow, effect, it.border) })
 }
 
 /** The sticker screen's load: the pack of the route's name, from the view model, into the holder. */
@@ -705,9 +761,13 @@ class StickerLoadEffect(
     val model: StickerViewModel, val stickerId: String, val context: Context, val holder: MutableState<Any?>, val continuation: Any?, val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        holder.value = (model as? StickerDetailModel)?.loadPack(stickerId)
+        val detail = model as StickerDetailModel
+        holder.value = (detail.loadPack(stickerId) as? com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity)?.let { LoadedStickerPack(it, detail) }
     }
 }
+
+/** A loaded pack of the sticker screen and the view model that downloads it. */
+class LoadedStickerPack(@JvmField val entity: com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity, @JvmField val model: StickerDetailModel)
 
 /** What the sticker screen reads of its view model: the pack of a name, and its download. */
 interface StickerDetailModel {
@@ -719,13 +779,15 @@ interface StickerDetailModel {
 /** The sticker screen's body: the pack (its name and a download button) once it is loaded, else a progress ring. */
 class StickerBodyLambda(val holder: State<*>, val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        val pack = holder.value
+        val loaded = holder.value as? LoadedStickerPack
+        val pack = loaded?.entity
         run(composer as Composer) {
             androidx.compose.foundation.layout.Column(Modifier.padding(padding as PaddingValues)) {
                 if (pack == null) {
-                    androidx.compose.material3.CircularProgressIndicator()
+                    androidx.compose.material3.CircularProgressIndicator(progress = { 0.25f })
                 } else {
-                    Text(pack.toString())
+                    Text(pack.folder)
+                    androidx.compose.material3.Button(onClick = { loaded.model.download(pack) }) { Text(stringResource(R.string.sticker_download)) }
                 }
             }
         }
@@ -738,7 +800,23 @@ class StickerBodyLambda(val holder: State<*>, val kind: Byte) : (Any?, Any?, Any
  * the download reads): its repository, the pack of a name and its download.
  */
 class StickerDetailViewModel(override val repository: StickerRepository) : androidx.lifecycle.ViewModel(), StickerViewModel, StickerDetailModel {
-    override suspend fun loadPack(name: String): Any? = null
+    /** The pack of the synced list whose folder is the name, or null. */
+    override suspend fun loadPack(name: String): Any? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val source = (repository as RemoteStickerRepository).source
+        val flow = kotlinx.coroutines.flow.flow<Any?> { StickerFlowSource(source, null, 0).invoke(this) }
+        val packs = (flow.toList(ArrayList()).lastOrNull() as? LoadedUiState)?.data as? List<*>
+        packs?.firstOrNull { (it as com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity).folder == name }
+    }
 
-    override fun download(pack: Any?) {}
+    /** Downloads the pack (its asset pack) on the IO dispatcher; its outcome is kept in [downloads]. */
+    override fun download(pack: Any?) {
+        val entity = pack as com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
+        val store = repository.store as AssetPackStickerStore
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            downloads.value = store.download(entity, kotlin.coroutines.Continuation(coroutineContext) {})
+        }
+    }
+
+    /** The last download's outcome (LoadedUiState of the pack's location, or FailureResult). */
+    val downloads = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
 }

@@ -98,6 +98,11 @@ class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
     }
 }
 
+/** Calls a slot of one receiver (a row, box or list scope): a composable lambda of the runtime or a written one. */
+internal fun call3(content: Any?, receiver: Any?, composer: Composer): Any? =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(receiver, composer, 0)
+    else (content as Function3<Any?, Any?, Any?, Any?>)(receiver, composer, 0)
+
 /** Compose's and material3's calls of the screens, with colours packed in longs and sizes in dp floats. */
 object KeyboardUi {
     /** A pick or slider's finished callback that does nothing. */
@@ -171,8 +176,7 @@ object KeyboardUi {
     /** A box of the given modifier with the content slot (BoxScope) in it. */
     @JvmStatic
     fun contentBox(modifier: Modifier?, alignment: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
-        val slot = content as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit
-        val body: @Composable () -> Unit = { Box(modifier ?: Modifier) { slot() } }
+        val body: @Composable () -> Unit = { Box(modifier ?: Modifier) { call3(content, this, currentComposerRef()) } }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
@@ -199,10 +203,9 @@ object KeyboardUi {
         modifier: Modifier?, verticalArrangement: Any?, alignment: Any?, horizontalArrangement: Arrangement.Horizontal?, maxItems: Any?,
         maxLines: Any?, overflow: Boolean, spacing: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
-        val slot = content as Function3<Any?, Any?, Any?, Any?>
         val body: @Composable () -> Unit = {
             FlowRow(modifier ?: Modifier, horizontalArrangement = horizontalArrangement ?: Arrangement.Start) {
-                slot(this, currentComposerRef(), 0)
+                call3(content, this, currentComposerRef())
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
@@ -219,14 +222,13 @@ object KeyboardUi {
         selected: Int, modifier: Modifier?, containerColor: Long, contentColor: Long, indicator: Any?, divider: Any?, tabs: Any?,
         composer: Composer, changed: Int,
     ) {
-        val indicatorSlot = indicator as Function3<Any?, Any?, Any?, Any?>
         val dividerSlot = divider as @Composable () -> Unit
         val tabsSlot = tabs as @Composable () -> Unit
         val body: @Composable () -> Unit = {
             TabRow(
                 selectedTabIndex = selected,
                 modifier = modifier ?: Modifier,
-                indicator = { positions -> indicatorSlot(positions, currentComposerRef(), 0) },
+                indicator = { positions -> call3(indicator, positions, currentComposerRef()) },
                 divider = dividerSlot,
                 tabs = tabsSlot,
             )
@@ -246,9 +248,11 @@ object KeyboardUi {
     /** HorizontalPager(state, modifier) { page -> content(page) }; its other arguments keep the defaults. */
     @JvmStatic
     fun horizontalPager(state: PagerState, modifier: Modifier?, content: Any?, composer: Composer) {
-        val slot = content as Function4<Any?, Any?, Any?, Any?, Any?>
         val body: @Composable () -> Unit = {
-            HorizontalPager(state, modifier ?: Modifier) { page -> slot(this, page, currentComposerRef(), 0) }
+            HorizontalPager(state, modifier ?: Modifier) { page ->
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, page, currentComposerRef(), 0)
+                else (content as Function4<Any?, Any?, Any?, Any?, Any?>)(this, page, currentComposerRef(), 0)
+            }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
@@ -284,14 +288,13 @@ object KeyboardUi {
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?, border: Any?,
         contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
-        val slot = content as Function3<Any?, Any?, Any?, Any?>
         val body: @Composable () -> Unit = {
             Button(
                 onClick = { onClick() },
                 modifier = modifier ?: Modifier,
                 shape = shape ?: ButtonDefaults.shape,
                 contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
-            ) { slot(this, currentComposerRef(), 0) }
+            ) { call3(content, this, currentComposerRef()) }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
@@ -338,7 +341,7 @@ object KeyboardUi {
                     Modifier.background(MaterialTheme.colorScheme.surface).padding(24.dp),
                     verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
                 ) {
-                    CircularProgressIndicator()
+                    CircularProgressIndicator(progress = { 0.25f })
                     Text(message, Modifier.padding(start = 16.dp))
                 }
             }

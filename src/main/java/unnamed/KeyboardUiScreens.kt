@@ -30,7 +30,7 @@ object KeyboardUiScreens {
                 KeyboardUiUtils.SectionTitle(stringResource(R.string.add_language_title), onBack, ui, 0)
                 val search: (Any?) -> Any? = { text ->
                     query.value = text
-                    model.results.tryEmit(text)
+                    model.results.tryEmit(QueryFilter(text as String))
                 }
                 KeyboardUiUtils.SearchField(
                     Modifier.padding(horizontal = 12.dp), search, query.value as String, stringResource(R.string.fst_hint_search_language),
@@ -46,7 +46,7 @@ object KeyboardUiScreens {
     fun editorTabs(tabs: List<*>, pager: PagerState, onTabSelected: (Any?) -> Any?, composer: Composer) {
         val body: @Composable () -> Unit = {
             tabs.forEachIndexed { index, tab ->
-                Tab(selected = pager.currentPage == index, onClick = { onTabSelected(index) }, text = { Text(tab.toString()) })
+                Tab(selected = pager.currentPage == index, onClick = { onTabSelected(index) }, text = { Text(if (tab is Int) stringResource(tab) else tab.toString()) })
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

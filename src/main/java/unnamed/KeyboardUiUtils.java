@@ -949,7 +949,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // 0x93 picks bit 0 and the low bits of the list and onSelect slots; 146 (0x92) means both
         // are unchanged.
         if (composer.shouldExecute(flag & 1, (flag & 0x93) != 146)) {
-            if (((List) languages).isEmpty()) {
+            if (languages.isEmpty()) {
                 // The empty and non-empty branches open replace groups with different keys.
                 // Switching between them therefore discards one subtree and builds the other
                 // instead of reusing mismatched slots.
@@ -1027,7 +1027,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 boolean recreateList = composer.changedInstance(languages) | (flag & 0x380) == 256;
                 Object listContent = composer.rememberedValue();
                 if (recreateList || listContent == ComposerConstants.EMPTY) {
-                    listContent = new TaggedLambda(languages, onSelect, (byte) 0);
+                    listContent = new LanguageItemsContent(languages, onSelect);
                     composer.updateRememberedValue(listContent);
                 }
 
@@ -1703,9 +1703,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      * layout name when present, and an accent-coloured check icon when flag is set. The whole row
      * is clickable, padded 16, 12, 16, 12, with 12 spacing between children.
      */
-    public static final void KeyboardLanguageItem(Modifier modifier, LanguageLayout language, boolean flag, Function0 onClick,
+    public static final void KeyboardLanguageItem(Modifier modifier, NameData language, boolean flag, Function0 onClick,
             UiComposer composer, int changed, int defaults) {
-        String description = language.layoutName;
+        String description = language.getDetails();
         onClick.getClass();
 
         composer.beginRestartGroup(1847936896);
@@ -1789,7 +1789,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             Function2 setModifier = ComposeNodeKeys.setModifier;
             NodeUpdater.set(composer, setModifier, finalModifier);
 
-            TextViews.text(language.symbol, null, 0L, TextUnits.sp(30), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextViews.text(language.getCode(), null, 0L, TextUnits.sp(30), null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131062);
 
             Modifier weightModifier = androidx.compose.foundation.layout.d.e(baseModifier, 46.0F, Float.NaN)
@@ -1821,7 +1821,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             NodeUpdater.set(composer, setModifier, finalModifier2);
 
-            TextViews.text(language.displayName, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextViews.text(language.getDisplayName(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070);
 
             // The layout name is hidden when empty or when it equals qwerty in any letter case,

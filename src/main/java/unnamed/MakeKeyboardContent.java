@@ -26,10 +26,9 @@ public final class MakeKeyboardContent implements Function4<Object, Object, Obje
     @Override
     public final Object invoke(Object animationScope, Object entry, Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // The editor is KeyboardUiUtils.MakeKeyboardScreen(null, new NavigatorHandle(navController),
-        // onBack, new RouteNavigation(navController), onBack, composer, 0), with
-        // onBack = new BackAction(navController, 0); KeyboardUiUtils stays out of the build yet
-        // (README) and NavigatorHandle is to be written with it, so the route opens empty.
+        BackAction onBack = new BackAction(navController, (byte) 0);
+        KeyboardUiUtils.MakeKeyboardScreen(null, new NavigatorHandle(navController), onBack, new RouteNavigation(navController), onBack,
+                ComposerAdapter.of(composer), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,9 +34,14 @@ public final class SectionRouteContent implements Function4<Object, Object, Obje
         BackAction onBack = new BackAction(navController, (byte) 0);
         switch (kind) {
             // Kind 1 shows EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController),
-            // onBack, composer, 0) and kind 2 KeyboardUiUtils.StickerDetailScreen(null, the
-            // entry's "name" argument, onBack, composer, 0); both screens stay out of the build yet
-            // (README), so these routes open empty.
+            // onBack, composer, 0); that screen stays out of the build yet (README), so the route
+            // opens empty.
+            case 2: {
+                android.os.Bundle arguments = entry.getArguments();
+                String name = arguments != null ? arguments.getString("name") : null;
+                KeyboardUiUtils.StickerDetailScreen(null, name != null ? name : "", onBack, ComposerAdapter.of(composer), 0);
+                break;
+            }
             case 3:
                 PurchaseUi.PurchaseRoute(null, onBack, ComposerAdapter.of(composer), 0);
                 break;

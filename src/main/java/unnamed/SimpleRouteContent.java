@@ -36,11 +36,14 @@ public final class SimpleRouteContent implements Function4<Object, Object, Objec
                 EffectsKt.LaunchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) effect, composer, 6);
                 break;
             }
-            // Kinds 0 to 2 show CustomInputStyleKt.CustomInputStyleScreen, the language screen
-            // (LanguageScreen: its body is not in the tree) and KeyboardUiUtils.AddLanguageScreen,
-            // each with BackAction(navController, 0) to leave and, for the language screen,
-            // RouteNavigation(navController, "add_language"); those screens stay out of the build
-            // yet (README), so these routes open empty.
+            case 2:
+                KeyboardUiUtils.AddLanguageScreen(null, new BackAction(navController, (byte) 0), ComposerAdapter.of(composer), 0);
+                break;
+            // Kinds 0 and 1 show CustomInputStyleKt.CustomInputStyleScreen and the language screen
+            // (LanguageScreen: its body is not in the tree), each with BackAction(navController, 0)
+            // to leave and, for the language screen, RouteNavigation(navController,
+            // "add_language"); those screens stay out of the build yet (README), so these routes
+            // open empty.
             default:
                 // adjust_height: its screen body is not in the tree under a name found yet.
                 break;

@@ -118,7 +118,7 @@ public final class ThemeComposables implements ComposableLambda2 {
           value = new LanguagePickCallback(host);
           composer.updateRememberedValue(value);
         }
-        OptionsPanels.optionsPanel(null, option, (BooleanCallback) value, composer, 0);
+        KeyboardUiUtils.LanguageSelectionList(null, option, (BooleanCallback) value, ComposerAdapter.of(composer), 0);
         composer.end(true);
       } else {
         composer.skipToGroupEnd();

@@ -179,17 +179,6 @@ object DownloadProgress {
     }
 }
 
-/** Kind 0's language list: a lazy column of the options (TaggedLambda kind 0's rows), each click handed to onClick. */
-object OptionsPanels {
-    @JvmStatic
-    fun optionsPanel(modifier: Modifier?, options: DiyOption, onClick: (Any?) -> Any?, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
-            LazyColumn(modifier ?: Modifier) { TaggedLambda(options, onClick, 0.toByte()).invoke(this) }
-        }
-        (content as (Composer, Int) -> Unit)(composer, 0)
-    }
-}
-
 /** What kind 5's measuring reads of its owner: the axis it lies along. */
 class OrientationHolder(@JvmField val orientation: Orientation)
 

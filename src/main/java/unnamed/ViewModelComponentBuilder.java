@@ -47,6 +47,15 @@ public final class ViewModelComponentBuilder {
         if (className.equals(KeyboardViewModel.class.getName())) {
             return new KeyboardViewModel(app.appModule.context, (AppAdsManager) app.appAdsManagerProvider.get());
         }
+        if (className.equals(SpoofMatcher.class.getName())) {
+            return new SpoofMatcher((LanguageSubtypeStore) app.preferencesManagerProvider.get(), (KeyboardViewController) app.keyboardSwitcherProvider.get());
+        }
+        if (className.equals(DiyThemeViewModel.class.getName())) {
+            return KeyboardUiViewModels.diyTheme(app, handle);
+        }
+        if (className.equals(StickerDetailViewModel.class.getName())) {
+            return KeyboardUiViewModels.stickerDetail(app);
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }

@@ -1,0 +1,152 @@
+package com.dalriro.keyboard.keyscafe.newUI
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppComponent
+import unnamed.GeneratedComponentManager
+import unnamed.LanguageSubtypeStore
+import unnamed.PackManager
+import unnamed.RemoteStickerDataSource
+import com.google.android.play.core.assetpacks.AssetPackManager
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** KeyboardUiUtils' routes of MainComposeActivity's graph: the DIY editor, add_language and a sticker pack. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class KeyboardUiRoutesTest {
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(activity: MainComposeActivity): List<String> =
+        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) }
+
+    private fun node(activity: MainComposeActivity, text: String): SemanticsNode =
+        nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { shown -> shown.text == text } }
+
+    private fun click(activity: MainComposeActivity, text: String) {
+        var current: SemanticsNode? = node(activity, text)
+        while (current != null && current.config.getOrNull(SemanticsActions.OnClick) == null) current = current.parent
+        current!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The graph's navigator (remembered in the composition; its back callback leads to it). */
+    private fun navController(activity: MainComposeActivity): NavController {
+        val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+        for (callback in field.get(activity.onBackPressedDispatcher) as Iterable<*>) {
+            val controller = callback!!.javaClass.declaredFields.firstOrNull { it.type == NavController::class.java } ?: continue
+            controller.isAccessible = true
+            return controller.get(callback) as NavController
+        }
+        error("no navigator")
+    }
+
+    private fun open(route: String): MainComposeActivity {
+        val activity = HomeScreenTest.home(true)
+        navController(activity).navigate(route)
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    /** Idles the main looper until the condition holds (the list is filtered on a background dispatcher), at most 5 s. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun editorOpensFromTheMakeKeyboardCard() {
+        val activity = HomeScreenTest.home(true)
+        HomeScreenTest.click(activity.window.decorView, "Make keyboard")
+        ShadowLooper.idleMainLooper()
+        assertEquals("make_keyboard", MainComposeActivityTest.route(activity))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Make keyboard", "Save")))
+    }
+
+    @Test
+    fun addLanguageListsSearchesAndAddsTheSubtype() {
+        val activity = open("add_language")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("English", "Français")))
+
+        val field = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        // The search matches a language's name as the confusable skeleton reads it: case and accents aside.
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("francais"))
+        waitFor { "English" !in texts(activity) }
+        assertTrue(texts(activity).toString(), "Français" in texts(activity))
+        assertFalse(texts(activity).toString(), "English" in texts(activity))
+
+        click(activity, "Français")
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager).generatedComponent() as AppComponent
+        val store = component.preferencesManagerProvider.get() as LanguageSubtypeStore
+        assertTrue(store.subtypeStore.getSubtypes().map { it.locale }.toString(), store.subtypeStore.getSubtypes().any { it.locale == "fr" })
+    }
+
+    private fun zip(vararg entries: Pair<String, ByteArray>): ByteArray = ByteArrayOutputStream().also { bytes ->
+        ZipOutputStream(bytes).use { out -> entries.forEach { (name, data) -> out.putNextEntry(ZipEntry(name)); out.write(data) } }
+    }.toByteArray()
+
+    @Test
+    fun stickerPackServedHereIsDownloadedWhereThePanelReadsIt() {
+        val context = RuntimeEnvironment.getApplication()
+        // The pack as the synced list names it (RemoteStickerDataSource.syncRemoteStickers stores the list there).
+        File(context.filesDir, "Sticker").mkdirs()
+        File(context.filesDir, "Sticker/config_sticker").writeText(
+            """{"version": 4, "items": [{"folder": "cats", "name": "Cats", "stickers": ["1.webp"], "tab_icon": "tab.png",
+            "thumbnails": [], "reward_ads": false, "assets_pack": "cats_pack"}]}"""
+        )
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val pack = zip("cats/tab.png" to byteArrayOf(1), "cats/stickers.dat" to zip("1.webp" to byteArrayOf(2)))
+        server.createContext("/cats_pack.zip") { exchange ->
+            exchange.sendResponseHeaders(200, pack.size.toLong())
+            exchange.responseBody.use { it.write(pack) }
+        }
+        server.start()
+        try {
+            // The asset packs' base URL (the setting asset_pack_base_url) points at this test's server.
+            val component = (context as GeneratedComponentManager).generatedComponent() as AppComponent
+            val manager = ((component.remoteStickerDataSourceProvider.get() as RemoteStickerDataSource).assetPackHolder as PackManager).manager
+            AssetPackManager::class.java.getDeclaredField("baseUrl").apply { isAccessible = true }.set(manager, "http://127.0.0.1:${server.address.port}/")
+
+            val activity = open("sticker/cats")
+            waitFor { "Download" in texts(activity) }
+            assertTrue(texts(activity).toString(), "cats" in texts(activity))
+            click(activity, "Download")
+            val sticker = File(context.filesDir, "Sticker/cats/stickers/1.webp")
+            waitFor { sticker.exists() }
+            assertTrue(sticker.exists())
+            assertTrue(File(context.filesDir, "Sticker/cats/tab.png").exists())
+        } finally {
+            server.stop(0)
+        }
+    }
+}
