@@ -41,10 +41,12 @@ public final class SimpleRouteContent implements Function4<Object, Object, Objec
                 // custom_input: a saved style goes back, as leaving does.
                 CustomInputStyleKt.CustomInputStyleScreen(0, composer, new BackAction(navController, (byte) 0), new BackAction(navController, (byte) 0), null);
                 break;
-            // Kinds 1 and 2 show the language screen (ComposeHelpers.LanguageScreen) and
-            // KeyboardUiUtils.AddLanguageScreen, each with BackAction(navController, 0) to leave
-            // and, for the language screen, RouteNavigation(navController, "add_language"); those
-            // screens stay out of the build yet (README), so these routes open empty.
+            // Kind 1 shows the language screen (ComposeHelpers.LanguageScreen) with
+            // BackAction(navController, 0) to leave and RouteNavigation(navController,
+            // "add_language"); that screen stays out of the build yet (README), so the route opens empty.
+            case 2:
+                KeyboardUiUtils.AddLanguageScreen(null, new BackAction(navController, (byte) 0), ComposerAdapter.of(composer), 0);
+                break;
             case 3:
                 // adjust_height: ScaleSettingsContent mode 0 in its screen (ScaleSettingsNames).
                 ScaleSettingsNames.AdjustKeyboardHeightScreen(new BackAction(navController, (byte) 0), composer, 0);

@@ -84,6 +84,15 @@ public final class ViewModelComponentBuilder {
                     (SettingsHolder) app.settingsHolderProvider.get(), (BillingDataSource) app.themeRepository3Provider.get(),
                     (ThemeAssetsInstaller) app.themeAssetsInstallerProvider.get(), handle);
         }
+        if (className.equals(SpoofMatcher.class.getName())) {
+            return new SpoofMatcher((LanguageSubtypeStore) app.preferencesManagerProvider.get(), (KeyboardViewController) app.keyboardSwitcherProvider.get());
+        }
+        if (className.equals(DiyThemeViewModel.class.getName())) {
+            return KeyboardUiViewModels.diyTheme(app, handle);
+        }
+        if (className.equals(StickerDetailViewModel.class.getName())) {
+            return KeyboardUiViewModels.stickerDetail(app);
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }
