@@ -10,4 +10,9 @@ object Analytics {
     fun logEvent(context: Context, name: String, value: String) {
         FirebaseAnalytics.getInstance(context).logEvent(name, Bundle().apply { putString("value", value) })
     }
+
+    @JvmStatic
+    fun logEvent(context: Context, name: String) {
+        FirebaseAnalytics.getInstance(context).logEvent(name, null)
+    }
 }

@@ -9,6 +9,8 @@ import unnamed.ThemeEntityBase
 /** The themes of a list, each cell its name; a tap hands the theme to onItemClick. */
 class ThemeAdapter(val startFromPosition: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemClick: (Any) -> Unit = {}
+    /** The selected theme's id (the theme tab's). */
+    var id: Long? = null
     private var items: List<Any> = emptyList()
 
     fun submit(themes: List<Any>) {

@@ -102,16 +102,14 @@ class ScreenRestartLambda(
         CustomInputStyleKt.CustomInputStyleScreen(changed or 1, composer, onDismiss, onConfirm, viewModel)
 }
 
-/** The screen's top bar (kind 6): its title and the back button, which leaves by onDismiss. */
-class TopBarLambda(@JvmField val onDismiss: ActionCallback, @JvmField val view: View, @JvmField val kind: Byte) : (Any?, Any?) -> Any? {
-    @OptIn(ExperimentalMaterial3Api::class)
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        show(composer) {
-            TopAppBar(title = { Text(stringResource(R.string.home_menu_input_styles)) },
-                navigationIcon = { IconButton(onClick = { onDismiss.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
-        }
-        return Unit
+/** The screen's top bar (TopBarLambda kind 6): its title and the back button, which leaves by onDismiss. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun customInputStyleTopBar(composer: Any?, onDismiss: ActionCallback): Any? {
+    show(composer) {
+        TopAppBar(title = { Text(stringResource(R.string.home_menu_input_styles)) },
+            navigationIcon = { IconButton(onClick = { onDismiss.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } })
     }
+    return Unit
 }
 
 /**

@@ -67,6 +67,7 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.HomeVM.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.theme.themeConfirm.ThemeConfirmVM.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.testKeyboard.TestKeyboardVM.class.getName(), enabled);
+        builder.put(com.dalriro.keyboard.keyscafe.ui.main.theme.ThemeTabVM.class.getName(), enabled);
         // A new builder and new keys are made on every call, always with the same entries.
         KeyMap map = builder.build(true);
         return new ViewModelKeys(map);

@@ -238,11 +238,17 @@ class RestartLambda private constructor(val args: Array<Any?>, val changed: Int,
     }
 }
 
-/** Kind 2 restarts SectionTitle; kind 3 is the sticker screen's top bar (the pack's name and a back button). */
-class TopBarLambda(val title: String, val onBack: () -> Any?, val changed: Int, val kind: Byte) : (Any?, Any?) -> Any? {
-    constructor(title: String, onBack: () -> Any?, kind: Byte) : this(title, onBack, 0, kind)
+/**
+ * Kind 2 restarts SectionTitle; kind 3 is the sticker screen's top bar (the pack's name and a back
+ * button); kind 6 the custom input style screen's (CustomInputStyleNames.kt).
+ */
+class TopBarLambda(val title: String, val onBack: () -> Any?, val changed: Int, val kind: Byte, val onDismiss: ActionCallback?) : (Any?, Any?) -> Any? {
+    constructor(title: String, onBack: () -> Any?, changed: Int, kind: Byte) : this(title, onBack, changed, kind, null)
+    constructor(title: String, onBack: () -> Any?, kind: Byte) : this(title, onBack, 0, kind, null)
+    constructor(onDismiss: ActionCallback, view: android.view.View, kind: Byte) : this("", { null }, 0, kind, onDismiss)
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (kind.toInt() == 6) return customInputStyleTopBar(composer, onDismiss!!)
         val flags = if (kind.toInt() == 2) restart(this.changed) else 0
         KeyboardUiUtils.SectionTitle(title, onBack, ui(composer), flags)
         return kotlin.Unit

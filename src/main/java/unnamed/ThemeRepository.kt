@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import com.dalriro.keyboard.keyscafe.ui.main.theme.KbResult
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
@@ -284,4 +285,23 @@ class ThemeRepository(
             model.ThemeState(local.filter { it.category.any(categories::contains) } +
                 remote.filter { it.category.any(categories::contains) })
         }
+
+    /** The themes the last getThemes() read (empty before the first). */
+    var cachedThemes: List<Any>? = emptyList()
+
+    /** The bundled and downloaded themes (the theme tab's featured pager). */
+    fun getThemes(): Flow<List<Any>> =
+        combine(themeDao.getAll(), remoteThemeDao.getAll()) { local, remote -> (local + remote).also { cachedThemes = it } }
+
+    /** The theme tab's grid: all themes, once read. */
+    fun getCategoryThemes(): Flow<KbResult<List<Any>>> =
+        getThemes().map { KbResult.Success(it) }
+
+    /** The selected theme's key, once it is read. */
+    val themeFlow: Flow<ThemeKey?> get() = getKeyboardTheme()
+
+    /** The selected theme's key, as the theme tab marks it (nothing while none is selected). */
+    fun getSelection(): Flow<KbResult<ThemeKey>> = flow {
+        getCurrentTheme()?.let { emit(KbResult.Success(it)) }
+    }
 }

@@ -65,6 +65,9 @@ public final class ViewModelComponentBuilder {
         if (className.equals(ThemeConfirmVM.class.getName())) {
             return new ThemeConfirmVM((ThemeRepository) app.themeRepositoryProvider.get(), (ThemeHolder) app.themeHolderProvider.get());
         }
+        if (className.equals(com.dalriro.keyboard.keyscafe.ui.main.theme.ThemeTabVM.class.getName())) {
+            return new com.dalriro.keyboard.keyscafe.ui.main.theme.ThemeTabVM((ThemeRepository) app.themeRepositoryProvider.get());
+        }
         if (className.equals(TestKeyboardVM.class.getName())) {
             return new TestKeyboardVM((ThemeRepository) app.themeRepositoryProvider.get());
         }

@@ -1,14 +1,18 @@
 package com.dalriro.keyboard.keyscafe.ui.main
 
 import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
 import android.util.SparseArray
 
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
+import androidx.viewbinding.ViewBinding
 
-import ads.InterAdRepository
+import unnamed.AdRepository2 as InterAdRepository
+import unnamed.AppComponent
+import unnamed.GeneratedComponentManager
 
-import analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 
 import base.BaseActivity
 
@@ -46,7 +50,7 @@ import rate.RateFragmentDialog
 
 import util.UiUtils
 
-class HomeActivity : BaseActivity(1) {
+class HomeActivity : BaseActivity<ViewBinding>() {
     @Inject
     lateinit var mInterAdRepository: InterAdRepository
 
@@ -61,6 +65,7 @@ class HomeActivity : BaseActivity(1) {
         enableEdgeToEdge()
         UiUtils.prepareActivity(this)
         super.onCreate(savedInstanceState)
+        mInterAdRepository = ((application as GeneratedComponentManager).generatedComponent() as AppComponent).interAdRepository()
         mInterAdRepository.load()
         AndroidExtensions.addBackPressedCallback(
             onBackPressedDispatcher,
@@ -73,11 +78,11 @@ class HomeActivity : BaseActivity(1) {
         // the first graph. The deep-link loop below rebuilds the same tags from this list, so both
         // must stay in step.
         val graphIds = listOf(
-            R.navigation.nav_theme,
-            R.navigation.nav_sticker,
-            R.navigation.nav_diy_theme,
-            R.navigation.nav_emoji,
-            R.navigation.nav_setting,
+            R.xml.nav_theme,
+            R.xml.nav_sticker,
+            R.xml.nav_diy_theme,
+            R.xml.nav_emoji,
+            R.xml.nav_setting,
         )
         val bottomNav = (binding as ActivityHomeBinding).bottomNavigationView
 
@@ -94,12 +99,12 @@ class HomeActivity : BaseActivity(1) {
             val fragmentTag = "bottomNavigation#$index"
             val navHostFragment =
                 NavigationHelpers.obtainNavHostFragment(supportFragmentManager, fragmentTag, resId)
-            val graphId = navHostFragment.navController.h().h
+            val graphId = navHostFragment.navController.graph.id
             // Holds the graph id of index 0, not a tag.
             if (index == 0) firstFragmentTag = graphId
             tags.put(graphId, fragmentTag)
             if (bottomNav.selectedItemId == graphId) {
-                selectedNavigationItemId.j(navHostFragment.navController)
+                selectedNavigationItemId.value = navHostFragment.navController
                 val isOnTop = index == 0
 
                 val transaction = supportFragmentManager.beginTransaction()
@@ -107,13 +112,13 @@ class HomeActivity : BaseActivity(1) {
 
                 // Only the first graph's host gets this extra step on its transaction.
                 if (isOnTop) {
-                    transaction.n(navHostFragment)
+                    transaction.setPrimaryNavigationFragment(navHostFragment)
                 }
-                transaction.e()
+                transaction.commitNow()
             } else {
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.detach(navHostFragment)
-                transaction.e()
+                transaction.commitNow()
             }
         }
         // These Ref holders are passed as objects, so the selection listener shares them rather
@@ -155,8 +160,8 @@ class HomeActivity : BaseActivity(1) {
             // already selected.
             val handledDeepLink = navHostFragment.navController.handleDeepLink(intent)
 
-            if (handledDeepLink && bottomNav.selectedItemId != navHostFragment.navController.h().h) {
-                bottomNav.selectedItemId = navHostFragment.navController.h().h
+            if (handledDeepLink && bottomNav.selectedItemId != navHostFragment.navController.graph.id) {
+                bottomNav.selectedItemId = navHostFragment.navController.graph.id
             }
         }
 
@@ -165,7 +170,7 @@ class HomeActivity : BaseActivity(1) {
 
 
         val prefs = PreferenceProvider.getPreferences(this)
-        Settings.sEnabled
+        Settings.ENABLED
         // Counted on every onCreate, so configuration changes such as rotation also add a launch.
         val launchCount = prefs.getInt("prefs_launch_count", 0) + 1
         prefs.edit().putInt("prefs_launch_count", launchCount).apply()

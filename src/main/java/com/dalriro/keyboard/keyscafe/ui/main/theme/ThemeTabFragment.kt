@@ -14,7 +14,10 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
+import base.BaseBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
+import databinding.ThemeTabBinding
+import extensions.click as onClick
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
-import repository.ThemeRepository
+import unnamed.ThemeRepository
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 @HiltViewModel
 class ThemeTabVM @Inject constructor(
