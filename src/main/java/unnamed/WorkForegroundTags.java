@@ -8,6 +8,6 @@ public abstract class WorkForegroundTags {
     /**
      * Computed once, when the class is initialised.
      */
-    public static final String TAG = KeyboardShiftState.tagOf("WorkForegroundRunnable");
+    public static final String TAG = KeyboardShiftState.tagFor("WorkForegroundRunnable");
 
 }

@@ -1,7 +1,7 @@
 package com.brivitra.ime.data.model.jsonEntity
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both data and version are required keys.

@@ -1,11 +1,12 @@
 package com.brivitra.ime.data.model.jsonEntity
 
 import com.brivitra.ime.data.model.jsonEntity.CustomSoundConfig.Sound
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class CustomSoundConfigJsonAdapter(moshi: Moshi) : JsonAdapter<CustomSoundConfig>() {
 	/**
@@ -48,5 +49,10 @@ class CustomSoundConfigJsonAdapter(moshi: Moshi) : JsonAdapter<CustomSoundConfig
 
 	override fun toString(): String = buildString(39) {
 		append("GeneratedJsonAdapter(").append("CustomSoundConfig").append(')')
+	}
+
+	override fun toJson(writer: JsonWriter, value: CustomSoundConfig?) {
+		// The adapter only parses; nothing writes these documents.
+		throw UnsupportedOperationException("toJson is not supported")
 	}
 }

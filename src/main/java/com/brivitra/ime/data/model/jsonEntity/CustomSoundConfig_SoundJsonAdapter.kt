@@ -2,10 +2,11 @@ package com.brivitra.ime.data.model.jsonEntity
 
 import com.brivitra.ime.data.model.jsonEntity.CustomSoundConfig.Sound
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CustomSoundConfig_SoundJsonAdapter(moshi: Moshi) : JsonAdapter<Sound>() {
 	private val options: JsonReader.Options = JsonReader.Options.of("id", "title",
@@ -102,5 +103,10 @@ class CustomSoundConfig_SoundJsonAdapter(moshi: Moshi) : JsonAdapter<Sound>() {
 
 	override fun toString(): String = buildString(45) {
 		append("GeneratedJsonAdapter(").append("CustomSoundConfig.Sound").append(')')
+	}
+
+	override fun toJson(writer: JsonWriter, value: Sound?) {
+		// The adapter only parses; nothing writes these documents.
+		throw UnsupportedOperationException("toJson is not supported")
 	}
 }
