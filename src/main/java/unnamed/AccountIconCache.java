@@ -24,4 +24,10 @@ public final class AccountIconCache {
         }
         editor.apply();
     }
+
+    /** lifecycle-viewmodel-compose's viewModel(class, owner, factory, extras) (EmojiScreenKt's name). */
+    public static androidx.lifecycle.ViewModel H(Class modelClass, androidx.lifecycle.ViewModelStoreOwner owner, ViewModelFactory factory,
+            androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
 }

@@ -49,6 +49,14 @@ data class AdState(
     fun isBannerLoaded(): Boolean = isTABanners && sdma is LoadedUiState
 
     fun hasNativeAd(): Boolean = sdma is LoadedUiState
+
+    /** The names EmojiScreenKt reads: a whether ads are enabled, b whether a native ad loads, c its result. */
+    fun a(): Boolean = enabled
+
+    fun b(): Boolean = isLapsAd
+
+    @JvmField
+    val c: ResultBase = sdma
 }
 
 typealias BannerAdState = AdState

@@ -19,4 +19,9 @@ public final class Bezier {
     public static int ordinalOf(int value) {
         return value - 1;
     }
+
+    /** The runtime's key-hash update of a new node (EmojiScreenKt's name). */
+    public static void s(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        KeyHashSupport.applyKeyHash(remembered, composer, value, setter);
+    }
 }

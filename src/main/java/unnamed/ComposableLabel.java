@@ -35,4 +35,9 @@ public class ComposableLabel implements Function2<Composer, Integer, kotlin.Unit
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask, Object marker) {
         return CoroutineRunner.launch(scope, context, start, block, mask);
     }
+
+    /** material3's ModalBottomSheet (EmojiScreenKt's name; see EmojiSheets). */
+    public static void d(ActionCallback onDismiss, SheetProperties properties, Object content, Composer composer, int changed, int defaults) {
+        EmojiSheets.sheet(onDismiss, properties, content, composer);
+    }
 }

@@ -2,15 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class EmojiScreenKt {
-    public static final void EmojiTabContent(DiyOption diyOption, ComposeScope composeScope, BooleanCallback booleanCallback, AdState adState, Composer composer, int i) {
+    public static final void EmojiTabContent(DiyOption diyOption, androidx.compose.foundation.layout.PaddingValues composeScope, BooleanCallback booleanCallback, AdState adState, Composer composer, int i) {
         // getClass() throws NullPointerException on a null argument. composeScope is the only
         // parameter not checked this way.
         diyOption.getClass();
@@ -26,14 +43,14 @@ public abstract class EmojiScreenKt {
             int i3 = i2 & 14;
             int i4 = i3 == 4 ? 1 : 0;
             Object cached = composer.K();
-            ComposerSentinel sentinel = ComposeDefaults.SENTINEL;
+            Object sentinel = ComposeDefaults.EMPTY;
             // TaskRunner is rebuilt only when diyOption reported a change (i3 == 4) or the slot
             // still holds the sentinel.
             if (i4 != 0 || cached == sentinel) {
                 cached = new TaskRunner(diyOption, (byte) 9);
                 composer.g0(cached);
             }
-            TabState tabState = RememberHelpers.b(0, (ActionCallback) cached, composer, 0, 3);
+            PagerState tabState = RememberHelpers.b(0, (ActionCallback) cached, composer, 0, 3);
             Object cached2 = composer.K();
             if (cached2 == sentinel) {
                 // Created only once, on the sentinel path, so the same scope survives
@@ -45,31 +62,31 @@ public abstract class EmojiScreenKt {
             // Read from an integer resource, so the column count can differ per configuration. It
             // reaches the grid through TabItemsLambda.
             int iC = ColorArrayResources.C(R.integer.emoji_tab_column_number, composer);
-            Modifier2 modifier2 = Modifier2.INSTANCE;
-            ComposeModifier composedModifierI = androidx.compose.foundation.layout.a.i(modifier2, composeScope).e(androidx.compose.foundation.layout.d.c);
-            ColorSchemeState colorSchemeStateA = ColorSchemeFactory.a(DefaultSpacing.c, TextStyle2.O, composer, 0);
+            Modifier modifier2 = Modifier.Companion;
+            Modifier composedModifierI = androidx.compose.foundation.layout.a.i(modifier2, composeScope).then(androidx.compose.foundation.layout.d.c);
+            MeasurePolicy colorSchemeStateA = ColorSchemeFactory.a(DefaultSpacing.c, TextStyle2.O, composer, 0);
             int iN = Preconditions2.n(composer);
-            ComposeState stateL = composer.l();
-            ComposeModifier composeModifierD = ComposeLayoutHelper.D(composer, composedModifierI);
+            CompositionLocalMap stateL = composer.l();
+            Modifier composeModifierD = ComposeLayoutHelper.D(composer, composedModifierI);
             ComposeNodes.c.getClass();
-            ComposeFunction factory = ComposeNodeKeys.b;
+            Function0 factory = ComposeNodeKeys.b;
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(factory);
             } else {
                 composer.j0();
             }
             ComposeNodeSetter.D(composer, ComposeNodeKeys.f, colorSchemeStateA);
             ComposeNodeSetter.D(composer, ComposeNodeKeys.e, stateL);
-            ViewSetterOp viewSetterOp = ComposeNodeKeys.g;
+            Function2 viewSetterOp = ComposeNodeKeys.g;
             // The block runs when inserting, or when the slot value differs from iN. Otherwise the
             // same iN would be written again on every recomposition.
-            if (composer.S || !KotlinIntrinsics.e(composer.K(), iN)) {
+            if (composer.getInserting() || !KotlinIntrinsics.e(composer.K(), iN)) {
                 Bezier.s(iN, composer, iN, viewSetterOp);
             }
             ComposeNodeSetter.D(composer, ComposeNodeKeys.d, composeModifierD);
-            ShapeConfig shapeConfigG = new ShapeConfig(6.0f, true, ViewSetterOp.roundToPxOp);
-            PaddingValues paddingValuesA = new PaddingValues(6.0f, 6.0f, 6.0f, 6.0f);
+            SpacedArrangement shapeConfigG = new SpacedArrangement(6.0f, true, ComposeNodeSetter.SPACING_ALIGNMENT);
+            PaddingValues paddingValuesA = Paddings.of(6.0f, 6.0f, 6.0f, 6.0f);
             // Rebuilt when diyOption changed or when tabState or the scope differ from what the
             // composer saw last time. All three are captured by TabSelectLambda.
             boolean zF = i3 == 4 | composer.f(tabState) | composer.h(coroutineScope2);
@@ -104,7 +121,7 @@ public abstract class EmojiScreenKt {
         }
         // The updater receives the caller's i, not i2, so a re-run recomputes the change bits from
         // scratch.
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             scopeUpdateR.d = new ComposableCapture(diyOption, composeScope, booleanCallback, adState, i);
         }
@@ -124,40 +141,40 @@ public abstract class EmojiScreenKt {
         }
         if (composer.N(i2 & 1, (i2 & 19) != 18)) {
             Alignment alignment = TextStyle2.G;
-            Shape shape = ((ShapeTheme) composer.j(LocalShapes.a)).c;
-            long j = ((ContentColorValue) composer.j(LocalContentColor.a)).r;
-            Modifier2 modifier2 = Modifier2.INSTANCE;
-            ComposeModifier composedModifierB = androidx.compose.foundation.a.b(modifier2, j, shape);
+            Shape shape = ThemeShapes.medium(composer);
+            long j = ContentColorValue.listItemColor((ColorScheme) composer.j(LocalContentColor.LOCAL));
+            Modifier modifier2 = Modifier.Companion;
+            Modifier composedModifierB = androidx.compose.foundation.a.b(modifier2, j, shape);
             // The click wrapper is rebuilt only when actionCallback reported a change (32 within
             // mask 112).
             boolean z = (i2 & 112) == 32;
             Object cached = composer.K();
-            ComposerSentinel sentinel = ComposeDefaults.SENTINEL;
+            Object sentinel = ComposeDefaults.EMPTY;
             if (z || cached == sentinel) {
                 cached = new CallbackWrapper(actionCallback, (byte) 12);
                 composer.g0(cached);
             }
-            ComposeModifier composedModifierE = androidx.compose.foundation.a.e(composedModifierB, null, (ActionCallback) cached, 7);
+            Modifier composedModifierE = androidx.compose.foundation.a.e(composedModifierB, null, (ActionCallback) cached, 7);
             MeasurePolicy measurePolicyC = BoxPolicies.c(alignment, false);
             int iN = Preconditions2.n(composer);
-            ComposeState stateL = composer.l();
-            ComposeModifier composeModifierD = ComposeLayoutHelper.D(composer, composedModifierE);
+            CompositionLocalMap stateL = composer.l();
+            Modifier composeModifierD = ComposeLayoutHelper.D(composer, composedModifierE);
             ComposeNodes.c.getClass();
-            ComposeFunction factory = ComposeNodeKeys.b;
+            Function0 factory = ComposeNodeKeys.b;
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(factory);
             } else {
                 composer.j0();
             }
             ComposeNodeSetter.D(composer, ComposeNodeKeys.f, measurePolicyC);
             ComposeNodeSetter.D(composer, ComposeNodeKeys.e, stateL);
-            ViewSetterOp viewSetterOp = ComposeNodeKeys.g;
-            if (composer.S || !KotlinIntrinsics.e(composer.K(), iN)) {
+            Function2 viewSetterOp = ComposeNodeKeys.g;
+            if (composer.getInserting() || !KotlinIntrinsics.e(composer.K(), iN)) {
                 Bezier.s(iN, composer, iN, viewSetterOp);
             }
             ComposeNodeSetter.D(composer, ComposeNodeKeys.d, composeModifierD);
-            TextStyle textStyle = ((ThemeTypography) composer.j(TypographyLocal.a)).l;
+            TextStyle textStyle = TypographyLocal.bodySmall(composer);
             Object cached2 = composer.K();
             if (cached2 == sentinel) {
                 // The style is taken from typography once and kept in state. TitleTextLambda may
@@ -165,7 +182,7 @@ public abstract class EmojiScreenKt {
                 cached2 = KotlinIntrinsics.v(textStyle);
                 composer.g0(cached2);
             }
-            AutoCorrectionHandler autoCorrectionHandler = (AutoCorrectionHandler) cached2;
+            MutableState autoCorrectionHandler = (MutableState) cached2;
             Object cached3 = composer.K();
             if (cached3 == sentinel) {
                 // This flag starts false and is shared by ClickToggle in the draw modifier and by
@@ -173,15 +190,15 @@ public abstract class EmojiScreenKt {
                 cached3 = KotlinIntrinsics.v(Boolean.FALSE);
                 composer.g0(cached3);
             }
-            AutoCorrectionHandler autoCorrectionHandler2 = (AutoCorrectionHandler) cached3;
+            MutableState autoCorrectionHandler2 = (MutableState) cached3;
             TextStyle textStyle2 = (TextStyle) autoCorrectionHandler.getValue();
-            ComposeModifier composedModifierJ = androidx.compose.foundation.layout.a.j(modifier2, 6.0f);
+            Modifier composedModifierJ = androidx.compose.foundation.layout.a.j(modifier2, 6.0f);
             Object cached4 = composer.K();
             if (cached4 == sentinel) {
                 cached4 = new ClickToggle(autoCorrectionHandler2, (byte) 1);
                 composer.g0(cached4);
             }
-            ComposeModifier composedModifierC = androidx.compose.ui.draw.a.c(composedModifierJ, (BooleanCallback) cached4);
+            Modifier composedModifierC = androidx.compose.ui.draw.a.c(composedModifierJ, (BooleanCallback) cached4);
             Object cached5 = composer.K();
             if (cached5 == sentinel) {
                 cached5 = new TitleTextLambda(autoCorrectionHandler, autoCorrectionHandler2, (byte) 3);
@@ -192,13 +209,13 @@ public abstract class EmojiScreenKt {
         } else {
             composer.Q();
         }
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             scopeUpdateR.d = new EmojiTitleUpdater(str, actionCallback, i, (byte) 0);
         }
     }
 
-    public static final void EmojiCard(EmojiItem emojiItem, ComposeScope composeScope, int i, BooleanCallback booleanCallback, Composer composer, int i2) {
+    public static final void EmojiCard(TextArtCategoryItem emojiItem, androidx.compose.foundation.layout.PaddingValues composeScope, int i, BooleanCallback booleanCallback, Composer composer, int i2) {
         booleanCallback.getClass();
         composer.X(1399146730);
         int i3 = i2 | (composer.f(emojiItem) ? 4 : 2) | (composer.d(i) ? 256 : 128) | (composer.h(booleanCallback) ? 2048 : 1024);
@@ -206,22 +223,22 @@ public abstract class EmojiScreenKt {
         // forwarded to the updater.
         if (composer.N(i3 & 1, (i3 & 1155) != 1154)) {
             ColorSwatch colorSwatch = new ColorSwatch(i);
-            PaddingValues paddingValuesA = new PaddingValues(6.0f, 6.0f, 6.0f, 6.0f);
-            ShapeConfig shapeConfigG = new ShapeConfig(8.0f, true, ViewSetterOp.roundToPxOp);
+            PaddingValues paddingValuesA = Paddings.of(6.0f, 6.0f, 6.0f, 6.0f);
+            SpacedArrangement shapeConfigG = new SpacedArrangement(8.0f, true, ComposeNodeSetter.SPACING_ALIGNMENT);
             int i4 = i3 & 14;
             // Bit 4 means emojiItem changed and 2048 means booleanCallback changed. Either one
             // rebuilds the click lambda, since TaggedLambda captures both.
             boolean z = i4 == 4 | (i3 & 7168) == 2048;
             Object cached = composer.K();
-            if (z || cached == ComposeDefaults.SENTINEL) {
+            if (z || cached == ComposeDefaults.EMPTY) {
                 cached = new TaggedLambda(emojiItem, booleanCallback, (byte) 11);
                 composer.g0(cached);
             }
-            ColorSwatchRow.h(colorSwatch, null, null, paddingValuesA, 8.0f, shapeConfigG, null, false, null, (BooleanCallback) cached, composer, 1769472);
+            ColorSwatchRow.h(colorSwatch, null, null, paddingValuesA, 8.0f, shapeConfigG, null, false, null, (UnaryFunction) cached, composer, 1769472);
         } else {
             composer.Q();
         }
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             scopeUpdateR.d = new EmojiCardUpdater(emojiItem, composeScope, i, booleanCallback, i2);
         }
@@ -253,7 +270,7 @@ public abstract class EmojiScreenKt {
                 composer.W(1729797275);
                 // Creation extras come from the owner when it provides them; otherwise the shared
                 // default CreationExtrasProvider.b is used.
-                CreationExtras creationExtrasE = viewModelStoreOwnerA instanceof CreationExtrasOwner ? ((CreationExtrasOwner) viewModelStoreOwnerA).e() : CreationExtrasProvider.b;
+                CreationExtras creationExtrasE = viewModelStoreOwnerA instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwnerA).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModelH = AccountIconCache.H(StateViewModel.class, viewModelStoreOwnerA, viewModelFactoryK, creationExtrasE, composer);
                 composer.p(false);
                 composer.p(false);
@@ -265,22 +282,22 @@ public abstract class EmojiScreenKt {
                 composer.Q();
             }
             composer.q();
-            AutoCorrectionHandler autoCorrectionHandlerO = ColorPreviewRow.o(stateViewModel.messages, composer);
+            androidx.compose.runtime.State autoCorrectionHandlerO = ColorPreviewRow.o(stateViewModel.messages, composer);
             Object cached = composer.K();
-            ComposerSentinel sentinel = ComposeDefaults.SENTINEL;
+            Object sentinel = ComposeDefaults.EMPTY;
             if (cached == sentinel) {
                 cached = KotlinIntrinsics.v(Boolean.FALSE);
                 composer.g0(cached);
             }
-            AutoCorrectionHandler autoCorrectionHandler = (AutoCorrectionHandler) cached;
+            MutableState autoCorrectionHandler = (MutableState) cached;
             Object cached2 = composer.K();
             if (cached2 == sentinel) {
                 cached2 = KotlinIntrinsics.v("");
                 composer.g0(cached2);
             }
-            AutoCorrectionHandler autoCorrectionHandler2 = (AutoCorrectionHandler) cached2;
-            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            AutoCorrectionHandler autoCorrectionHandlerJ = ListFactory.j(stateViewModel.sharedState, composer);
+            MutableState autoCorrectionHandler2 = (MutableState) cached2;
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext());
+            androidx.compose.runtime.State autoCorrectionHandlerJ = ListFactory.j(stateViewModel.sharedState, composer);
             FlowConverters.d(null, ColorPreviewRow.Q(927033275, new CallbackHolder(actionCallback, (byte) 8), composer), null, null, null, 0, 0L, 0L, null, ColorPreviewRow.Q(-677169082, new ThemeScreenLambda(context, autoCorrectionHandlerO, autoCorrectionHandler2, autoCorrectionHandler, autoCorrectionHandlerJ), composer), composer, 805306416, 509);
             // True only when actionCallback reported a change (256 within mask 896).
             boolean z = (i3 & 896) == 256;
@@ -294,13 +311,13 @@ public abstract class EmojiScreenKt {
         } else {
             composer.Q();
         }
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
-            scopeUpdateR.d = new UiLambda(stateViewModel, booleanCallback, actionCallback, i, (byte) 4);
+            scopeUpdateR.d = new EmojiScreenUpdater(stateViewModel, booleanCallback, actionCallback, i);
         }
     }
 
-    public static final void EmojiToggleButton(EmojiItem emojiItem, boolean z, ActionCallback actionCallback, Composer composer, int i) {
+    public static final void EmojiToggleButton(TextArtCategoryItem emojiItem, boolean z, ActionCallback actionCallback, Composer composer, int i) {
         emojiItem.getClass();
         actionCallback.getClass();
         composer.X(-1588130059);
@@ -313,7 +330,7 @@ public abstract class EmojiScreenKt {
         }
         // Mask 147 covers bits 1, 2, 16 and 128 for emojiItem, z and actionCallback.
         if (composer.N(i2 & 1, (i2 & 147) != 146)) {
-            ToggleColors toggleColors;
+            ButtonColors toggleColors;
             // The selected state uses the filled toggle colors and the default toggle border. The
             // unselected state uses the other colors plus a stroke of width TransactionUtil.b in
             // ThemeColors.K.
@@ -327,7 +344,7 @@ public abstract class EmojiScreenKt {
                 toggleColors = ToggleDefaults.d(composer);
             }
             composer.p(false);
-            ToggleBorder toggleBorderB = null;
+            ButtonElevation toggleBorderB = null;
             // Each branch pairs V with p(false). Colors, border and stroke are chosen in separate
             // blocks that must stay balanced.
             if (z) {
@@ -346,24 +363,24 @@ public abstract class EmojiScreenKt {
                 composer.V(-1479582359);
                 float f = TransactionUtil.b;
                 long j = LocalContentColor.e(ThemeColors.K, composer);
-                borderStroke = new BorderStroke(f, new SolidColor(j));
+                borderStroke = Paddings.border(f, j);
                 composer.p(false);
             }
             // The button is 36 in size; unselected buttons are drawn at 0.7 alpha and selected
             // ones at full opacity.
-            ComposeModifier composedModifierA = AlphaModifiers.a(androidx.compose.foundation.layout.d.d(Modifier2.INSTANCE, 36.0f), z ? 1.0f : 0.7f);
-            PaddingValues paddingValuesA = new PaddingValues(8.0f, 8.0f, 8.0f, 8.0f);
+            Modifier composedModifierA = AlphaModifiers.a(androidx.compose.foundation.layout.d.d(Modifier.Companion, 36.0f), z ? 1.0f : 0.7f);
+            PaddingValues paddingValuesA = Paddings.of(8.0f, 8.0f, 8.0f, 8.0f);
             boolean z2 = (i2 & 896) == 256;
             Object cached = composer.K();
-            if (z2 || cached == ComposeDefaults.SENTINEL) {
+            if (z2 || cached == ComposeDefaults.EMPTY) {
                 cached = new CallbackWrapper(actionCallback, (byte) 10);
                 composer.g0(cached);
             }
-            ToggleButton.a((ActionCallback) cached, composedModifierA, false, null, toggleColors, toggleBorderB, borderStroke, paddingValuesA, ColorPreviewRow.Q(1091032805, new ThemePageContent(emojiItem, z, (byte) 0), composer), composer, 817889280, 268);
+            ToggleButton.a((ActionCallback) cached, composedModifierA, false, null, toggleColors, toggleBorderB, borderStroke, paddingValuesA, ColorPreviewRow.Q(1091032805, new EmojiToggleContent(emojiItem, z), composer), composer, 817889280, 268);
         } else {
             composer.Q();
         }
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             scopeUpdateR.d = new ToggleButtonUpdater(emojiItem, z, actionCallback, i, (byte) 0);
         }
@@ -374,33 +391,33 @@ public abstract class EmojiScreenKt {
         // There are no arguments of its own, so the second argument is just whether the caller
         // passed any bits at all.
         if (composer.N(i & 1, i != 0)) {
-            LottieResult lottieResultW = LottieCompositions.w(new LottieSpec(R.raw.lottie_empty), composer);
-            FillElement fillElement = androidx.compose.foundation.layout.d.c;
+            androidx.compose.runtime.State lottieResultW = LottieCompositions.w(new LottieSpec(R.raw.lottie_empty), composer);
+            Modifier fillElement = androidx.compose.foundation.layout.d.c;
             MeasurePolicy measurePolicyC = BoxPolicies.c(TextStyle2.G, false);
             int iN = Preconditions2.n(composer);
-            ComposeState stateL = composer.l();
-            ComposeModifier composeModifierD = ComposeLayoutHelper.D(composer, fillElement);
+            CompositionLocalMap stateL = composer.l();
+            Modifier composeModifierD = ComposeLayoutHelper.D(composer, fillElement);
             ComposeNodes.c.getClass();
-            ComposeFunction factory = ComposeNodeKeys.b;
+            Function0 factory = ComposeNodeKeys.b;
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(factory);
             } else {
                 composer.j0();
             }
             ComposeNodeSetter.D(composer, ComposeNodeKeys.f, measurePolicyC);
             ComposeNodeSetter.D(composer, ComposeNodeKeys.e, stateL);
-            ViewSetterOp viewSetterOp = ComposeNodeKeys.g;
-            if (composer.S || !KotlinIntrinsics.e(composer.K(), iN)) {
+            Function2 viewSetterOp = ComposeNodeKeys.g;
+            if (composer.getInserting() || !KotlinIntrinsics.e(composer.K(), iN)) {
                 Bezier.s(iN, composer, iN, viewSetterOp);
             }
             ComposeNodeSetter.D(composer, ComposeNodeKeys.d, composeModifierD);
-            IconCache.k((FontPack) lottieResultW.getValue(), null, 0, null, composer, 0, 0, 4194302);
+            IconCache.k((com.airbnb.lottie.LottieComposition) lottieResultW.getValue(), null, 0, null, composer, 0, 0, 4194302);
             composer.p(true);
         } else {
             composer.Q();
         }
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             scopeUpdateR.d = new StateUpdater(i, (byte) 5);
         }
@@ -409,23 +426,23 @@ public abstract class EmojiScreenKt {
     public static final void LoadingEmojiState(int i, Composer composer) {
         composer.X(-1295151644);
         if (composer.N(i & 1, i != 0)) {
-            FillElement fillElement = androidx.compose.foundation.layout.d.c;
+            Modifier fillElement = androidx.compose.foundation.layout.d.c;
             MeasurePolicy measurePolicyC = BoxPolicies.c(TextStyle2.G, false);
             int iN = Preconditions2.n(composer);
-            ComposeState stateL = composer.l();
-            ComposeModifier composeModifierD = ComposeLayoutHelper.D(composer, fillElement);
+            CompositionLocalMap stateL = composer.l();
+            Modifier composeModifierD = ComposeLayoutHelper.D(composer, fillElement);
             ComposeNodes.c.getClass();
-            ComposeFunction factory = ComposeNodeKeys.b;
+            Function0 factory = ComposeNodeKeys.b;
             composer.Z();
-            if (composer.S) {
+            if (composer.getInserting()) {
                 composer.k(factory);
             } else {
                 composer.j0();
             }
             ComposeNodeSetter.D(composer, ComposeNodeKeys.f, measurePolicyC);
             ComposeNodeSetter.D(composer, ComposeNodeKeys.e, stateL);
-            ViewSetterOp viewSetterOp = ComposeNodeKeys.g;
-            if (composer.S || !KotlinIntrinsics.e(composer.K(), iN)) {
+            Function2 viewSetterOp = ComposeNodeKeys.g;
+            if (composer.getInserting() || !KotlinIntrinsics.e(composer.K(), iN)) {
                 Bezier.s(iN, composer, iN, viewSetterOp);
             }
             ComposeNodeSetter.D(composer, ComposeNodeKeys.d, composeModifierD);
@@ -434,7 +451,7 @@ public abstract class EmojiScreenKt {
         } else {
             composer.Q();
         }
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             scopeUpdateR.d = new StateUpdater(i, (byte) 6);
         }
@@ -459,7 +476,7 @@ public abstract class EmojiScreenKt {
         // caller's i.
         if (composer.N(i2 & 1, (i2 & 1171) != 1170)) {
             Object cached = composer.K();
-            if (cached == ComposeDefaults.SENTINEL) {
+            if (cached == ComposeDefaults.EMPTY) {
                 cached = new CallbackWrapper(actionCallback, (byte) 7);
                 composer.g0(cached);
             }
@@ -467,7 +484,7 @@ public abstract class EmojiScreenKt {
         } else {
             composer.Q();
         }
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             scopeUpdateR.d = new EmojiBottomSheetUpdater(str, actionCallback, booleanCallback, booleanCallback2, i);
         }
@@ -480,13 +497,13 @@ public abstract class EmojiScreenKt {
         // Mask 3 leaves only bit 1 and the actionCallback bits. The body runs unless
         // actionCallback reported unchanged (2) and bit 1 is clear.
         if (composer.N(i2 & 1, (i2 & 3) != 2)) {
-            ComposeModifier composedModifierC = androidx.compose.foundation.layout.d.c(Modifier2.INSTANCE, 1.0f);
-            ComposableLambda2 composableLambdaQ = ColorPreviewRow.Q(-938067653, new CallbackHolder(actionCallback, (byte) 9), composer);
+            Modifier composedModifierC = androidx.compose.foundation.layout.d.c(Modifier.Companion, 1.0f);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaQ = ColorPreviewRow.Q(-938067653, new CallbackHolder(actionCallback, (byte) 9), composer);
             FloatingButtonFactory.b(EmojiScreenLambdas.c, composedModifierC, composableLambdaQ, null, 0.0f, null, null, composer, 438, 248);
         } else {
             composer.Q();
         }
-        ScopeUpdate scopeUpdateR = composer.r();
+        RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
             // The callback and the caller's i are kept so this button can be composed again with
             // the same inputs.

@@ -61,6 +61,7 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
         builder.put(com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel.class.getName(), enabled);
         builder.put(KeyboardViewModel.class.getName(), enabled);
         builder.put(PurchaseViewModel.class.getName(), enabled);
+        builder.put(StateViewModel.class.getName(), enabled);
         // A new builder and new keys are made on every call, always with the same entries.
         KeyMap map = builder.build(true);
         return new ViewModelKeys(map);

@@ -90,6 +90,15 @@ class PressHandler(@JvmField val value: Any?, @JvmField val scope: Any?, @JvmFie
 object Paddings {
     @JvmStatic
     fun bottom(padding: PaddingValues): Float = padding.calculateBottomPadding().value
+
+    /** A PaddingValues of four sides in dp (EmojiScreenKt). */
+    @JvmStatic
+    fun of(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(androidx.compose.ui.unit.Dp(start), androidx.compose.ui.unit.Dp(top), androidx.compose.ui.unit.Dp(end), androidx.compose.ui.unit.Dp(bottom))
+
+    /** A solid border of a width in dp and a packed colour (EmojiScreenKt). */
+    @JvmStatic
+    fun border(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong())))
 }
 
 /** The auto-correction dialog's mode choices: a row (even tag) or its radio button (odd tag) picks modes "0" to "3" (tags 18 to 25). */

@@ -8,4 +8,15 @@ public final class IconCache {
 
     private IconCache() {
     }
+
+    /** activity-compose's BackHandler (EmojiScreenKt's name; see BackHandlers). */
+    public static void e(int changed, androidx.compose.runtime.Composer composer, ActionCallback onBack, boolean enabled) {
+        BackHandlers.backHandler(changed, composer, onBack, enabled);
+    }
+
+    /** A Lottie animation of the composition (EmojiScreenKt's name; see LottieViews). */
+    public static void k(com.airbnb.lottie.LottieComposition composition, androidx.compose.ui.Modifier modifier, int iterations, Object options,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        LottieViews.animation(composition, modifier, iterations, options, composer, changed, changed1, defaults);
+    }
 }

@@ -187,7 +187,7 @@ public final class ItemContentLambda extends LambdaBase implements Callback4 {
                   composer.updateRememberedValue(callback);
                }
 
-               EmojiTabButton.EmojiToggleButton(category, isCurrent, (ActionCallback) callback, composer, 0);
+               EmojiScreenKt.EmojiToggleButton(category, isCurrent, (ActionCallback) callback, composer, 0);
                composer.endGroup(false);
             } else {
                composer.skipToGroupEnd();

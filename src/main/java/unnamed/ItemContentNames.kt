@@ -2,8 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -19,24 +17,18 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedIconToggleButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import android.graphics.BitmapFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -63,6 +55,15 @@ object ColorSet2 {
 
 /** material3's colour scheme local, as the list rows read it. */
 object LocalContentColor {
+    /** A colour of the scheme in composition, picked by the token (ThemeColors), packed (EmojiScreenKt's name). */
+    @JvmStatic
+    fun e(token: (ColorScheme) -> Color, composer: Composer): Long {
+        var color = 0L
+        show(composer) { color = token(MaterialTheme.colorScheme).value.toLong() }
+        return color
+    }
+
+
     @JvmField
     val LOCAL: ProvidableCompositionLocal<ColorScheme> = no0.a
 }
@@ -124,6 +125,11 @@ class PageSelectLambda(@JvmField val scope: CoroutineScope, @JvmField val pagerS
 }
 
 object ComposeNodeSetter {
+    /** The runtime's Updater.set (EmojiScreenKt's name). */
+    @JvmStatic
+    fun D(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = np7.D(composer, setter, value)
+
+
     /** The alignment of a spaced arrangement's group when there is room left (Arrangement.spacedBy(space, Alignment.Start)). */
     @JvmField
     val SPACING_ALIGNMENT: (Int, androidx.compose.ui.unit.LayoutDirection) -> Int =
@@ -180,28 +186,3 @@ fun cornerRadiusOption(style: KeyCornerRadiusStyle, selected: Boolean, onClick: 
                 .background(if (selected) colors.primaryContainer else Color.Transparent, shape).clickable { onClick() }
         )
     }
-
-/**
- * The emoji screen's text-art tab button (EmojiScreenKt.EmojiToggleButton, whose file is not built):
- * 36 dp, the unselected ones at 0.7 alpha with an outline, showing the category's tab icon.
- */
-object EmojiTabButton {
-    @JvmStatic
-    fun EmojiToggleButton(category: TextArtCategoryItem, selected: Boolean, onClick: ActionCallback, composer: Composer, changed: Int) =
-        show(composer) {
-            val context = LocalContext.current
-            val icon = remember(category) {
-                context.assets.open("emoji/tab_icon/" + category.category.tabIcon).use { BitmapFactory.decodeStream(it) }?.asImageBitmap()
-            }
-            OutlinedIconToggleButton(
-                selected,
-                { onClick() },
-                Modifier.size(36.dp).alpha(if (selected) 1f else 0.7f),
-                border = if (selected) null else BorderStroke(1.dp, MaterialTheme.colorScheme.outline)
-            ) {
-                if (icon != null) {
-                    Image(icon, null, Modifier.padding(PaddingValues(8.dp)).size(24.dp))
-                }
-            }
-        }
-}

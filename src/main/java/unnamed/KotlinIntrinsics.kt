@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Intrinsics
  * The tree's name for kotlin.jvm.internal.Intrinsics.
  */
 object KotlinIntrinsics {
+    @JvmStatic fun e(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+
+    @JvmStatic fun v(value: Any?): androidx.compose.runtime.MutableState<Any?> = zb3.v(value) as androidx.compose.runtime.MutableState<Any?>
+
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 
     @JvmStatic fun compare(first: Int, second: Int): Int = Intrinsics.compare(first, second)

@@ -61,4 +61,9 @@ public final class ListFactory {
     public static FeatureList build(FeatureList list) {
         return list;
     }
+
+    /** The runtime's StateFlow.collectAsState (EmojiScreenKt's name). */
+    public static androidx.compose.runtime.State j(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return PurchaseComposables.collectAsState(flow, composer);
+    }
 }

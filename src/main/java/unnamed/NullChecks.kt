@@ -4,6 +4,10 @@ package unnamed
  * The null checks of compiled Kotlin code (checkNotNull, lateinit access) under the tree's name.
  */
 object NullChecks {
+    /** The view model factory of a store owner in composition (EmojiScreenKt's name; see SnapshotHelpers). */
+    @JvmStatic fun k(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): ViewModelFactory? =
+        SnapshotHelpers.defaultFactory(owner, composer)
+
     @JvmStatic fun checkNotNull(value: Any?) {
         if (value == null) throw NullPointerException()
     }

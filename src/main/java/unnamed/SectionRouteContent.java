@@ -33,10 +33,12 @@ public final class SectionRouteContent implements Function4<Object, Object, Obje
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         BackAction onBack = new BackAction(navController, (byte) 0);
         switch (kind) {
-            // Kind 1 shows EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController),
-            // onBack, composer, 0) and kind 2 KeyboardUiUtils.StickerDetailScreen(null, the
-            // entry's "name" argument, onBack, composer, 0); both screens stay out of the build yet
-            // (README), so these routes open empty.
+            case 1:
+                EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController), onBack, ComposerAdapter.of(composer), 0);
+                break;
+            // Kind 2 shows KeyboardUiUtils.StickerDetailScreen(null, the entry's "name" argument,
+            // onBack, composer, 0); the screen stays out of the build yet (README), so the route
+            // opens empty.
             case 3:
                 PurchaseUi.PurchaseRoute(null, onBack, ComposerAdapter.of(composer), 0);
                 break;

@@ -37,6 +37,13 @@ class EmitterDelegate(@JvmField val sink: SendChannel<Any?>)
 
 /** The progress ring of TaggedLambda 26. */
 object ProgressIndicator {
+    /** material3's indeterminate CircularProgressIndicator (EmojiScreenKt's name; its arguments left to their defaults). */
+    @JvmStatic
+    fun a(modifier: androidx.compose.ui.Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gap: Float,
+          composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        PurchaseComposables.circularProgress(composer, modifier ?: androidx.compose.ui.Modifier)
+
+
     /** The ring's outer diameter in dp (Material's circular indicator size: the app build's value is not in the tree). */
     @JvmField
     val STROKE_WIDTH = 40.0f

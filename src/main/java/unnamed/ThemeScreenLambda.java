@@ -68,7 +68,7 @@ public final class ThemeScreenLambda implements bk2 {
         this.fourth = visibilityState;
     }
 
-    public ThemeScreenLambda(Context context, MutableState themesState, MutableState dialogState, MutableState nameState, MutableState selectedState) {
+    public ThemeScreenLambda(Context context, State themesState, MutableState dialogState, MutableState nameState, State selectedState) {
         this.branch = (byte) 1;
         this.third = context;
         this.first = themesState;

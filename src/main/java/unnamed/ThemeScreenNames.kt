@@ -166,16 +166,63 @@ class ThemePreviewContent(
     }
 }
 
-// ---- Kind 1: the theme list ----
+// ---- Kind 1: the emoji screen's content (EmojiScreenKt.EmojiScreen) ----
 
-/** The list's content in the scaffold's padding: the themes state's value. */
+/**
+ * The emoji screen's content in the scaffold's padding, by the load state (themesState): loading,
+ * empty (no categories or a failed load) or the categories' tabs (EmojiTabContent, with the ad state
+ * selectedState). A tapped text art opens the bottom sheet (its text in dialogState, nameState shows
+ * it), whose buttons copy it to the clipboard or keep it as the keyboard's emoji choice.
+ */
 class ThemeListContent(
     @JvmField val padding: PaddingValues, @JvmField val context: Context, @JvmField val themesState: State<*>,
     @JvmField val dialogState: MutableState<Any?>, @JvmField val nameState: MutableState<Any?>, @JvmField val selectedState: State<*>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        show(composer) {
-            Column(Modifier.padding(padding)) { Text(themesState.value.toString()) }
+        val handle = ComposerAdapter.of(composer as Composer)
+        val state = themesState.value
+        val options = (state as? LoadedUiState)?.data as? DiyOption
+        when {
+            state is LoadedUiState && options != null && options.isNotEmpty() ->
+                EmojiScreenKt.EmojiTabContent(options, padding, EmojiItemClick(dialogState, nameState), selectedState.value as AdState, handle, 0)
+            state is LoadedUiState || state is FailureResult -> EmojiScreenKt.EmptyEmojiState(0, handle)
+            else -> EmojiScreenKt.LoadingEmojiState(0, handle)
+        }
+        if (nameState.value == true) {
+            EmojiScreenKt.EmojiBottomSheet(dialogState.value as String, EmojiSheetDismiss(nameState), EmojiTextAction(context, 0), EmojiTextAction(context, 1), handle, 0)
+        }
+        return Unit
+    }
+}
+
+/** A tapped text art: its text goes to the sheet, which shows. */
+class EmojiItemClick(@JvmField val textState: MutableState<Any?>, @JvmField val shownState: MutableState<Any?>) : BooleanCallback, UnaryFunction {
+    override fun invoke(item: Any?): Any {
+        textState.value = (item as com.brivitra.ime.data.model.jsonEntity.TextArtCategory.Item).content
+        shownState.value = true
+        return Unit
+    }
+}
+
+class EmojiSheetDismiss(@JvmField val shownState: MutableState<Any?>) : ActionCallback {
+    override fun invoke(): Any {
+        shownState.value = false
+        return Unit
+    }
+}
+
+/**
+ * The sheet's buttons: 0 copies the text to the clipboard; 1 keeps it in the app's preferences
+ * (EmojiPalettesView.CHOICE_KEY), where the keyboard's emoji panel reads it and shows it first.
+ */
+class EmojiTextAction(@JvmField val context: Context, @JvmField val kind: Int) : BooleanCallback {
+    override fun invoke(text: Any?): Any {
+        if (kind == 0) {
+            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("emoji", text as String))
+        } else {
+            val prefs = (EntryPoints.get(context, ClipboardComponent::class.java) as ClipboardComponent).sharedPreferences()
+            prefs.edit().putString(com.android.inputmethod.keyboard.emoji.EmojiPalettesView.CHOICE_KEY, text as String).apply()
         }
         return Unit
     }

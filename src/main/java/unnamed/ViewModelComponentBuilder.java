@@ -47,6 +47,10 @@ public final class ViewModelComponentBuilder {
         if (className.equals(KeyboardViewModel.class.getName())) {
             return new KeyboardViewModel(app.appModule.context, (AppAdsManager) app.appAdsManagerProvider.get());
         }
+        if (className.equals(StateViewModel.class.getName())) {
+            return new StateViewModel((TextArtRepository) app.textArtRepositoryProvider.get(), (SettingsHolder) app.settingsHolderProvider.get(),
+                    (AppAdsManager) app.appAdsManagerProvider.get());
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }

@@ -35,4 +35,9 @@ public final class ViewUtils {
     public static void observe(View view, OnApplyWindowInsetsListener listener) {
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
+
+    /** A loaded native ad (EmojiScreenKt's name; see NativeAds). */
+    public static void m(ResultBase result, androidx.compose.ui.Modifier modifier, Object options, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        NativeAds.nativeAd(result, modifier, options, composer, changed, defaults);
+    }
 }

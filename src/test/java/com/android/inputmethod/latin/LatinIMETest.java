@@ -59,7 +59,7 @@ public class LatinIMETest {
     }
 
     /** Creates the service, starts input on the editor as Android does and shows the input view. */
-    static LatinIME startInput(EditText editor) {
+    public static LatinIME startInput(EditText editor) {
         LatinIME ime = Robolectric.buildService(LatinIME.class).create().get();
         EditorInfo editorInfo = new EditorInfo();
         InputConnection ic = editor.onCreateInputConnection(editorInfo);

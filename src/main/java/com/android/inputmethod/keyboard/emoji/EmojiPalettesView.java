@@ -17,7 +17,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import unnamed.ClipboardComponent;
 import unnamed.EmojiSupport;
+import unnamed.EntryPoints;
 import unnamed.KeyboardActionListener;
 import unnamed.KeyboardDrawParams;
 import unnamed.KeyboardPanel;
@@ -25,9 +27,12 @@ import unnamed.KeyboardPanel;
 /**
  * The emoji panel KeyboardViewController shows in place of the main keyboard: a grid of the
  * emojis of the app's emoji data (the asset emoji/minApi.txt, less those EmojiSupport hides
- * because the device cannot draw them); a touched emoji is typed through the action listener.
+ * because the device cannot draw them), after the text art chosen on the app's emoji screen
+ * (CHOICE_KEY in the app's preferences); a touched emoji is typed through the action listener.
  */
 public final class EmojiPalettesView extends LinearLayout implements KeyboardPanel {
+    public static final String CHOICE_KEY = "emoji_choice";
+
     public KeyboardActionListener keyboardActionListener;
     public final GridView emojiGrid;
     public final ArrayList<String> emojis = new ArrayList<>();
@@ -63,6 +68,10 @@ public final class EmojiPalettesView extends LinearLayout implements KeyboardPan
      */
     public final void loadEmojis() {
         emojis.clear();
+        String choice = ((ClipboardComponent) EntryPoints.get(getContext(), ClipboardComponent.class)).sharedPreferences().getString(CHOICE_KEY, null);
+        if (choice != null) {
+            emojis.add(choice);
+        }
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(getContext().getAssets().open("emoji/minApi.txt"), StandardCharsets.UTF_8))) {
             for (String line; (line = reader.readLine()) != null; ) {
                 String[] parts = line.trim().split(" ");

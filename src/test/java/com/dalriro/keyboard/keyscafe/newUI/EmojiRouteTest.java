@@ -1,0 +1,47 @@
+package com.dalriro.keyboard.keyscafe.newUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
+import com.android.inputmethod.latin.LatinIME;
+import com.android.inputmethod.latin.LatinIMETest;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The emoji route lists a category's text arts; the one chosen there leads the keyboard's emoji panel. */
+@RunWith(RobolectricTestRunner.class)
+public class EmojiRouteTest {
+    @Test
+    public void chosenEmojiLeadsTheKeyboardPanel() throws Exception {
+        MainComposeActivity activity = Robolectric.buildActivity(MainComposeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://emoji"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("emoji", MainComposeActivityTest.route(activity));
+        View screen = activity.getWindow().getDecorView();
+        assertNotNull(HomeScreenTest.find(screen, "(T_T)"));
+
+        HomeScreenTest.click(screen, "(^_^)");
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeScreenTest.click(screen, activity.getString(R.string.emoji_choose));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LatinIME ime = LatinIMETest.startInput(new EditText(RuntimeEnvironment.getApplication()));
+        ime.onCodeInput(-11, -1, -1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        EmojiPalettesView panel = unnamed.KeyboardViewController.INSTANCE.emojiPalettesView;
+        assertEquals("(^_^)", panel.emojis.get(0));
+    }
+}
