@@ -34,9 +34,9 @@ public final class SectionRouteContent implements Function4<Object, Object, Obje
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         BackAction onBack = new BackAction(navController, (byte) 0);
         switch (kind) {
-            // Kind 1 shows EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController),
-            // onBack, composer, 0); that screen stays out of the build yet (README), so the route
-            // opens empty.
+            case 1:
+                EmojiScreenKt.EmojiScreen(null, new RouteNavigation(navController), onBack, ComposerAdapter.of(composer), 0);
+                break;
             case 2: {
                 android.os.Bundle arguments = entry.getArguments();
                 String name = arguments != null ? arguments.getString("name") : null;

@@ -96,6 +96,10 @@ public final class ViewModelComponentBuilder {
         if (className.equals(StickerDetailViewModel.class.getName())) {
             return KeyboardUiViewModels.stickerDetail(app);
         }
+        if (className.equals(StateViewModel.class.getName())) {
+            return new StateViewModel((TextArtRepository) app.textArtRepositoryProvider.get(), (SettingsHolder) app.settingsHolderProvider.get(),
+                    (AppAdsManager) app.appAdsManagerProvider.get());
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }
