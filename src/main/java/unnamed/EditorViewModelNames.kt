@@ -52,7 +52,8 @@ class IntentFilterFlow(source: Flow<Any?>, @JvmField val kind: Byte) : Flow<Any?
  * flatMapConcat mappers (value, continuation). Kind 0 loads the chosen theme's row (the state's
  * theme); kind 1 applies a theme: a downloaded theme's files are installed first (its asset pack
  * fetched when not on the device), then ColorPaletteLoaderCoroutine kind 5 stores the selection and
- * the keyboard's theme manager reloads it; a failed install applies nothing and sets the error.
+ * the keyboard's theme manager reloads it (the screen hears of it through ApplyEffect); a failed
+ * install applies nothing and sets the error.
  * Other kinds: the flow of the value.
  */
 class EditorEventHandlers(@JvmField val kind: Byte, completion: Any?, @JvmField val owner: Any?) : suspend (Any?) -> Any? {
@@ -71,6 +72,7 @@ class EditorEventHandlers(@JvmField val kind: Byte, completion: Any?, @JvmField 
                     ColorPaletteLoaderCoroutine(5, editor.stateStore).invoke(value)
                     editor.settings.reload()
                     emit(EditorUiState(row, false, false, false))
+                    editor.emitEffect(ApplyEffect(key))
                 }
             }
             else -> flowOf(value)

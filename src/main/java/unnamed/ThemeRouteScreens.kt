@@ -4,12 +4,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -22,6 +22,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -89,19 +90,52 @@ fun ThemeTab(navController: Navigator) {
     val ui = state as CategoryUiState
     // ThemeLoadingContinuation's last kind turns a theme's key into its route.
     val open = remember(navController) { ThemeLoadingContinuation(BooleanCallback { navController.navigate(it as String) }, null, null, 9.toByte()) }
-    LazyVerticalGrid(GridCells.Fixed(model.columnCount), Modifier.fillMaxSize()) {
-        items(ui.items, key = { (it as ListItem).getKey()!! }, span = { GridItemSpan(if (it is CategoryThemeItem) 1 else maxLineSpan) }) { item ->
-            when (item) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        for (line in themeLines(ui.items, model.columnCount)) {
+            when (line) {
                 is SectionHeader -> Text(stringResource(R.string.my_theme_category), Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
-                is CategoryHeader -> Text(item.category.name, Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
-                is MoreButton -> OutlinedButton({ navController.navigate("category/" + item.categoryId) }, Modifier.padding(8.dp)) { Text(stringResource(R.string.more_themes)) }
-                is CategoryThemeItem -> {
-                    val key = item.item.theme.getColorSetting()
-                    val selected = key.id == ui.selected.id
-                    Text(themeName(item.item.theme), Modifier.padding(8.dp).clickable { open.invoke(ThemeLoadTarget(key), null) },
-                        color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
-                }
+                is CategoryHeader -> Text(line.category.name, Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
+                is MoreButton -> OutlinedButton({ navController.navigate("category/" + line.categoryId) }, Modifier.padding(8.dp)) { Text(stringResource(R.string.more_themes)) }
+                is List<*> -> ThemeRow(line.map { (it as CategoryThemeItem).item.theme }, model.columnCount, ui.selected.id) { open.invoke(ThemeLoadTarget(it), null) }
             }
+        }
+    }
+}
+
+/** The list's items as lines: each header or button alone, the themes between them in rows of the given columns. */
+fun themeLines(items: List<*>, columns: Int): List<Any?> {
+    val lines = ArrayList<Any?>()
+    var row = ArrayList<CategoryThemeItem>()
+    for (item in items) {
+        if (item is CategoryThemeItem) {
+            row.add(item)
+            if (row.size == columns) {
+                lines.add(row)
+                row = ArrayList()
+            }
+        } else {
+            if (row.isNotEmpty()) {
+                lines.add(row)
+                row = ArrayList()
+            }
+            lines.add(item)
+        }
+    }
+    if (row.isNotEmpty()) lines.add(row)
+    return lines
+}
+
+/** A row of themes, each its name (the selected one in the primary colour); a click hands on the theme's key. */
+@Composable
+fun ThemeRow(themes: List<Theme>, columns: Int, selected: Long, onClick: (ColorSetting) -> Unit) {
+    Row(Modifier.fillMaxWidth()) {
+        for (theme in themes) {
+            val key = theme.getColorSetting()
+            Text(themeName(theme), Modifier.weight(1f).padding(8.dp).clickable { onClick(key) },
+                color = if (key.id == selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
+        }
+        for (i in themes.size until columns) {
+            Spacer(Modifier.weight(1f))
         }
     }
 }
@@ -115,7 +149,8 @@ fun ThemeDetailScreen(typeId: String?, themeId: String?, navController: Navigato
     // ThemeLoadingContinuation kind 8 hands the key to the view model (ColorPaletteLoaderCoroutine kind 7).
     LaunchedEffect(key) { callSuspend(ThemeLoadingContinuation(owner, model, key, null, 8.toByte()), this) }
     val state by model.uiState.collectAsState()
-    val applied = remember(state) { model.stateStore.getCurrentTheme() == key && model.stateStore.settings.isThemeApplied() }
+    var applied by remember(key) { mutableStateOf(model.stateStore.getCurrentTheme() == key && model.stateStore.settings.isThemeApplied()) }
+    LaunchedEffect(model) { model.effects.collect { if (it is ApplyEffect) applied = true } }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(themeName(state.theme), style = MaterialTheme.typography.titleLarge)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -136,11 +171,10 @@ fun CategoryScreen(navController: Navigator) {
     val open = remember(navController) { ThemeLoadingContinuation(BooleanCallback { navController.navigate(it as String) }, null, null, 9.toByte()) }
     Column(Modifier.fillMaxSize()) {
         Text(title as String, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
-        LazyVerticalGrid(GridCells.Fixed(integerResource(R.integer.theme_tab_column_number)), Modifier.fillMaxSize()) {
-            items((state as DetailUiState).themes) { theme ->
-                val key = theme.getColorSetting()
-                Text(themeName(theme), Modifier.padding(8.dp).clickable { open.invoke(ThemeLoadTarget(key), null) },
-                    color = if (key.id == (selected as LongId).id) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
+        val columns = integerResource(R.integer.theme_tab_column_number)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            for (row in (state as DetailUiState).themes.chunked(columns)) {
+                ThemeRow(row, columns, (selected as LongId).id) { open.invoke(ThemeLoadTarget(it), null) }
             }
         }
     }

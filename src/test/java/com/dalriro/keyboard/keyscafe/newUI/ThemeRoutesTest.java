@@ -128,6 +128,26 @@ public class ThemeRoutesTest {
     }
 
     @Test
+    public void styleKeyboardListsTheBundledThemesAndAnAppliedOneIsTheThemeOfTheNextKeyboard() throws Exception {
+        storeCategories();
+        MainComposeActivity activity = open("exampleapp://style_keyboard/tab/0");
+        assertNotNull(await(activity, "Classic"));
+        assertNotNull(await(activity, "Classic Dark"));
+        // A keyboard started before the apply draws the preset theme.
+        LatinIMETest.startInput(new EditText(activity));
+        assertEquals("Classic", ((KeyboardTheme2) KeyboardViewController.INSTANCE.currentTheme).name);
+
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Classic Dark");
+        idle();
+        assertEquals("theme?typeId={typeId}&themeId={themeId}&showDIYEdit={showDIYEdit}", MainComposeActivityTest.route(activity));
+        assertNotNull(await(activity, "Apply theme"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Apply theme");
+        assertNotNull(await(activity, "Applied"));
+        LatinIMETest.startInput(new EditText(activity));
+        assertEquals("Classic Dark", ((KeyboardTheme2) KeyboardViewController.INSTANCE.currentTheme).name);
+    }
+
+    @Test
     public void aDownloadedThemeIsFetchedStoredAndApplied() throws Exception {
         storeCategories();
         serveThemePack(true);
@@ -146,5 +166,16 @@ public class ThemeRoutesTest {
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "custom_theme/neon/config").exists());
         unnamed.ThemeRepository themes = (unnamed.ThemeRepository) component().themeRepositoryProvider.get();
         assertFalse(new unnamed.ThemeTypeInfoB(100L, 7).equals(themes.getCurrentTheme()));
+    }
+
+    @Test
+    public void aCategoryListsItsThemesOnly() throws Exception {
+        storeCategories();
+        MainComposeActivity activity = open("exampleapp://style_keyboard/tab/0");
+        MainComposeActivityTest.controller(activity).navigate("category/2");
+        idle();
+        assertNotNull(await(activity, "led"));
+        assertNotNull(await(activity, "Neon"));
+        assertNull(HomeScreenTest.find(activity.getWindow().getDecorView(), "Classic"));
     }
 }
