@@ -172,7 +172,7 @@ public class ThemeRoutesTest {
     public void aCategoryListsItsThemesOnly() throws Exception {
         storeCategories();
         MainComposeActivity activity = open("exampleapp://style_keyboard/tab/0");
-        MainComposeActivityTest.controller(activity).navigate("category/2");
+        MainComposeActivityTest.navController(activity).navigate("category/2");
         idle();
         assertNotNull(await(activity, "led"));
         assertNotNull(await(activity, "Neon"));
