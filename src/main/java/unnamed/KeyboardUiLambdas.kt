@@ -650,7 +650,11 @@ class NavigatorHandle(@JvmField val navController: Navigator) {
 class ThemeLoadEffect(val tag: Byte, val continuation: Any?, val model: DiyThemeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val state = model.viewState.value as DiyThemeViewState
-        val theme = model.themeRepository.currentTheme ?: return
+        // The keyboard's theme manager has a current theme once it has loaded one (reload, off the main thread).
+        val holder = model.themeRepository
+        val theme = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            runCatching { holder.currentTheme }.getOrNull() ?: runCatching { holder.reload(); holder.currentTheme }.getOrNull()
+        } ?: return
         if (state.isLoading) {
             SuspendCalls.dispatch(
                 model,
