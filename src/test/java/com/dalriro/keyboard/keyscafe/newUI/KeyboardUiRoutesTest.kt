@@ -95,6 +95,7 @@ class KeyboardUiRoutesTest {
     @Test
     fun addLanguageListsSearchesAndAddsTheSubtype() {
         val activity = open("add_language")
+        waitFor { texts(activity).containsAll(listOf("English", "Français")) }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("English", "Français")))
 
         val field = nodes(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
