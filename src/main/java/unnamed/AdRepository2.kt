@@ -4,15 +4,10 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 
 /**
  * Loads the interstitial ad: load() tries the ad units in order (InterstitialAdLoader) and keeps
@@ -71,15 +66,7 @@ class AdRepository2(
         ad.show(activity)
     }
 
-    suspend fun loadAd(context: Context, id: String): AdResult = suspendCancellableCoroutine { continuation ->
-        InterstitialAd.load(context, id, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
-            override fun onAdLoaded(ad: InterstitialAd) {
-                continuation.resume(AdResult.Success(ad))
-            }
-
-            override fun onAdFailedToLoad(error: LoadAdError) {
-                continuation.resume(AdResult.Error(error.code, error.message))
-            }
-        })
-    }
+    /** One ad unit's load: the tree's own block for it (ResumableCoroutine2 kind 2) on the ads SDK. */
+    suspend fun loadAd(context: Context, id: String): AdResult =
+        callSuspend(ResumableCoroutine2(context, id, null, 2.toByte()), null) as AdResult
 }

@@ -39,7 +39,7 @@ public class AppOpenAdTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
 
     /** The stand-in's ad placeholders (views marked "Ad") over the activity's content. */
-    static View ad(Activity activity) {
+    public static View ad(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof TextView && "Ad".contentEquals(((TextView) content.getChildAt(i)).getText())) {

@@ -9,11 +9,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.LatinIMETest;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,14 +23,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The emoji route lists a category's text arts; the one chosen there leads the keyboard's emoji panel. */
+/** The emoji route lists a category's text arts (the one chosen there leads the keyboard's emoji panel) and shows its banner. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiRouteTest {
-    @Test
-    public void chosenEmojiLeadsTheKeyboardPanel() throws Exception {
+    private static MainComposeActivity emojiRoute() {
         MainComposeActivity activity = Robolectric.buildActivity(MainComposeActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://emoji"))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void chosenEmojiLeadsTheKeyboardPanel() throws Exception {
+        MainComposeActivity activity = emojiRoute();
         assertEquals("emoji", MainComposeActivityTest.route(activity));
         View screen = activity.getWindow().getDecorView();
         assertNotNull(HomeScreenTest.find(screen, "(T_T)"));
@@ -43,5 +50,11 @@ public class EmojiRouteTest {
         shadowOf(Looper.getMainLooper()).idle();
         EmojiPalettesView panel = unnamed.KeyboardViewController.INSTANCE.emojiPalettesView;
         assertEquals("(^_^)", panel.emojis.get(0));
+    }
+
+    @Test
+    public void theScreensBannerShowsTheAdPlaceholder() {
+        AdView banner = HomeCardsTest.view(emojiRoute().getWindow().getDecorView(), AdView.class);
+        assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
     }
 }

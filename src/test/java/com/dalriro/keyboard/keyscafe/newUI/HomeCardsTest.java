@@ -63,18 +63,19 @@ public class HomeCardsTest {
     @Test
     public void theListEndsWithTheNativeAdPlaceholderWhileAdsShow() throws Exception {
         MainComposeActivity activity = HomeScreenTest.home(true);
-        NativeAdView ad = nativeAd(activity.getWindow().getDecorView());
+        NativeAdView ad = view(activity.getWindow().getDecorView(), NativeAdView.class);
         assertEquals("Ad", ad.getNativeAd().getHeadline());
         assertEquals("Ad", ((TextView) ad.getChildAt(0)).getText().toString());
     }
 
-    private static NativeAdView nativeAd(View view) {
-        if (view instanceof NativeAdView) {
-            return (NativeAdView) view;
+    /** The first view of the type in the view or under it. */
+    static <T extends View> T view(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NativeAdView found = nativeAd(((ViewGroup) view).getChildAt(i));
+                T found = view(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

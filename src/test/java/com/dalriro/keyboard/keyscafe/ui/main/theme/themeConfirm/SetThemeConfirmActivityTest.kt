@@ -5,7 +5,9 @@ import android.net.Uri
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import com.dalriro.keyboard.theme.leds.keyscafe.R
+import com.dalriro.keyboard.keyscafe.AppOpenAdTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AdLoadSuccess
 import unnamed.AppComponent
 import unnamed.GeneratedComponentManager
 import unnamed.SpecialThemeKey
@@ -52,5 +55,23 @@ class SetThemeConfirmActivityTest {
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
         assertEquals(before, repository.getCurrentTheme())
+    }
+
+    @Test
+    fun applyShowsTheLoadedInterstitialAndItsDismissalClosesTheScreen() {
+        val activity = open(7, 24)
+        // The app-open ad of the process start comes first; a tap closes it.
+        AppOpenAdTest.ad(activity)!!.performClick()
+        // The screen started the interstitial's load when it opened.
+        val ads = ((app as GeneratedComponentManager).generatedComponent() as AppComponent).interAdRepository()
+        val deadline = System.currentTimeMillis() + 5000
+        while (ads.loadState !is AdLoadSuccess && System.currentTimeMillis() < deadline) Thread.sleep(10)
+
+        activity.findViewById<Button>(R.id.btn_apply)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val interstitial = AppOpenAdTest.ad(activity)!!
+        assertFalse(activity.isFinishing)
+        interstitial.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
