@@ -2,6 +2,7 @@ package com.dalriro.keyboard.keyscafe.newUI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The emoji route lists a category's text arts (the one chosen there leads the keyboard's emoji panel) and shows its banner. */
+/** The emoji route lists a category's text arts (the one chosen there leads the keyboard's emoji panel) and shows its banner while unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiRouteTest {
     private static MainComposeActivity emojiRoute() {
@@ -53,8 +54,14 @@ public class EmojiRouteTest {
     }
 
     @Test
-    public void theScreensBannerShowsTheAdPlaceholder() {
+    public void theScreensBannerShowsTheAdPlaceholderUnlessPaid() throws Exception {
         AdView banner = HomeCardsTest.view(emojiRoute().getWindow().getDecorView(), AdView.class);
         assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
+        PurchaseRouteTest.paid();
+        try {
+            assertNull(HomeCardsTest.view(emojiRoute().getWindow().getDecorView(), AdView.class));
+        } finally {
+            PurchaseRouteTest.unpaid();
+        }
     }
 }

@@ -50,17 +50,27 @@ class PurchaseRouteTest {
     }
 
     @After
-    fun tearDown() {
-        BillingClient.testPurchases.clear()
-        // The next start of the app makes its billing store anew, unpaid.
-        BillingDataSource.instance = null
+    fun tearDown() = unpaid()
+
+    companion object {
+        /** Test code's owned pro purchase, which the app's billing store reads again, as it does when it connects. */
+        @JvmStatic
+        fun paid() {
+            BillingClient.testPurchases += Purchase("""{"productId":"iap_pro","purchaseState":0,"acknowledged":true}""", "")
+            BillingDataSource.instance?.refreshPurchases()
+        }
+
+        @JvmStatic
+        fun unpaid() {
+            BillingClient.testPurchases.clear()
+            // The next start of the app makes its billing store anew, unpaid.
+            BillingDataSource.instance = null
+        }
     }
 
     @Test
     fun anOwnedProPurchaseTurnsAdsOffAndShowsThePaidState() {
-        BillingClient.testPurchases += Purchase("""{"productId":"iap_pro","purchaseState":0,"acknowledged":true}""", "")
-        // The app's billing store reads the purchases again, as it does when it connects.
-        BillingDataSource.instance?.refreshPurchases()
+        paid()
 
         val home = HomeScreenTest.home(true)
         // Ads are off (the home's top bar dims its Premium button on this value).
