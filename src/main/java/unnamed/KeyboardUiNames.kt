@@ -99,10 +99,6 @@ class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
         /** material3's medium shape. */
         @JvmStatic
         fun mediumShape(composer: Composer): Shape = composer.consume(androidx.compose.material3.LocalShapes).medium
-
-        /** The colour scheme's outline, as the emoji screen's unselected toggles' border reads it. */
-        @JvmField
-        val K: (androidx.compose.material3.ColorScheme) -> androidx.compose.ui.graphics.Color = { it.outline }
     }
 }
 
