@@ -9,10 +9,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.text.InputType;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -37,7 +35,6 @@ import unnamed.BubbleEffect;
 import unnamed.CustomSound;
 import unnamed.GeneratedComponentManager;
 import unnamed.KeyboardFeedbackManager;
-import unnamed.KeyboardKey;
 import unnamed.KeyboardViewController;
 
 /** The keyboard follows the settings the app writes: typing, key sounds, vibration, touch effects. */
@@ -57,12 +54,7 @@ public class KeyboardSettingsTest {
     }
 
     private void touch(int code) {
-        KeyboardKey key = keyboardView.getKeyboard().getKey(code);
-        long now = SystemClock.uptimeMillis();
-        float x = key.bounds.exactCenterX();
-        float y = key.bounds.exactCenterY();
-        keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        LatinIMETest.touch(keyboardView, code);
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.android.inputmethod.latin;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import unnamed.KeyboardKey;
 import unnamed.KeyboardLayoutSwitcher;
 
 /**
@@ -38,12 +35,7 @@ public class KeyboardStart {
         View inputView = KeyboardViewController.INSTANCE.inputView;
         MainKeyboardView keyboardView = inputView.findViewById(R.id.keyboard_view);
         for (int code : new int[] {KeyboardLayoutSwitcher.CODE_SHIFT, 'H', 'e', 'l', 'l', 'o', ' '}) {
-            KeyboardKey key = keyboardView.getKeyboard().getKey(code);
-            long now = SystemClock.uptimeMillis();
-            float x = key.bounds.exactCenterX();
-            float y = key.bounds.exactCenterY();
-            keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+            LatinIMETest.touch(keyboardView, code);
         }
         System.out.println("Editor text: \"" + editor.getText() + "\"");
         Bitmap bitmap = Bitmap.createBitmap(inputView.getWidth(), inputView.getHeight(), Bitmap.Config.ARGB_8888);

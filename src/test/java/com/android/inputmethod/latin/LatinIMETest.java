@@ -82,6 +82,11 @@ public class LatinIMETest {
     }
 
     private void touch(int code) {
+        touch(keyboardView, code);
+    }
+
+    /** Touches the key of the code on the keyboard view: down, then up at its centre. */
+    static void touch(MainKeyboardView keyboardView, int code) {
         KeyboardKey key = keyboardView.getKeyboard().getKey(code);
         long now = SystemClock.uptimeMillis();
         float x = key.bounds.exactCenterX();

@@ -222,26 +222,11 @@ public class PanelUseTest {
         inputView.layout(0, 0, inputView.getMeasuredWidth(), inputView.getMeasuredHeight());
     }
 
-    /** Sends the code (none for 0) and returns the panel shown. */
     private <T extends View> T open(int code, Class<T> panelClass) {
-        if (code != 0) {
-            ime.onCodeInput(code, -1, -1, false);
-        }
-        ShadowLooper.idleMainLooper();
-        for (Object panel : KeyboardViewController.INSTANCE.keyboardViews) {
-            if (panelClass.isInstance(panel) && ((View) panel).getVisibility() == View.VISIBLE) {
-                return panelClass.cast(panel);
-            }
-        }
-        throw new AssertionError(panelClass.getSimpleName() + " is not shown");
+        return PanelsTest.open(ime, code, panelClass);
     }
 
-    /** The panels and the GIF service's stand-in read off the main thread and show on it. */
     private static void waitFor(BooleanSupplier shown) throws Exception {
-        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(shown.getAsBoolean());
+        PanelsTest.waitFor(shown);
     }
 }

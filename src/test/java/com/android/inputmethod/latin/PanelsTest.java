@@ -69,7 +69,14 @@ public class PanelsTest {
     }
 
     private <T extends View> T open(int code, Class<T> panelClass) {
-        ime.onCodeInput(code, -1, -1, false);
+        return open(ime, code, panelClass);
+    }
+
+    /** Sends the code (none for 0) and returns the panel shown. */
+    static <T extends View> T open(LatinIME ime, int code, Class<T> panelClass) {
+        if (code != 0) {
+            ime.onCodeInput(code, -1, -1, false);
+        }
         ShadowLooper.idleMainLooper();
         for (Object panel : KeyboardViewController.INSTANCE.keyboardViews) {
             if (panelClass.isInstance(panel) && ((View) panel).getVisibility() == View.VISIBLE) {
@@ -80,7 +87,7 @@ public class PanelsTest {
     }
 
     /** The panels read their lists on the IO dispatcher and show them on the main thread. */
-    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
+    static void waitFor(BooleanSupplier shown) throws InterruptedException {
         for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
