@@ -831,4 +831,30 @@ class StickerDetailViewModel(override val repository: StickerRepository) : andro
 
     /** The last download's outcome (LoadedUiState of the pack's location, or FailureResult). */
     val downloads = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    /**
+     * The sticker store's packs: the preview asset pack is fetched if it is not on the device, the
+     * list synced to its config's version (RemoteStickerDataSource.syncRemoteStickers), then read
+     * as the panel reads it; null while loading, a FailureResult if any step fails.
+     */
+    val packs = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    fun loadPacks() {
+        val source = (repository as RemoteStickerRepository).source
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            packs.value = try {
+                if (source.assetPackHolder.resolvePackPath("stickers_preview_assets_pack") == null) {
+                    source.assetPackHolder.manager.fetch(listOf("stickers_preview_assets_pack"))
+                }
+                val config = java.io.File(source.assetPackHolder.resolvePackPath("stickers_preview_assets_pack"), "config_sticker")
+                val synced = source.syncRemoteStickers(org.json.JSONObject(config.readText(Charsets.UTF_8)).getInt("version"))
+                if (synced is LoadedUiState) kotlinx.coroutines.flow.flow<Any?> { StickerFlowSource(source, null, 0).invoke(this) }.toList(ArrayList()).last() else synced
+            } catch (e: Exception) {
+                FailureResult(e)
+            }
+        }
+    }
+
+    /** Whether the pack's folder holds a download (AssetPackStickerStore's cache). */
+    fun isDownloaded(folder: String): Boolean = !repository.store.shouldDownload(folder)
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Content of the sticker route (the sticker store). It is called with the animation scope, the
+ * Content of the sticker route (the sticker store, StickerStoreScreen). It is called with the animation scope, the
  * back-stack entry, the composer and the changed flags.
  */
 public final class StickerRouteContent implements Function4<Object, Object, Object, Object, Object> {
@@ -23,7 +23,7 @@ public final class StickerRouteContent implements Function4<Object, Object, Obje
 
     @Override
     public final Object invoke(Object animationScope, Object entry, Object composerArg, Object changedArg) {
-        // The sticker store's screen body is not in the tree under a name found yet.
+        StickerStoreScreenKt.StickerStoreScreen(navController, (androidx.compose.runtime.Composer) composerArg, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import android.widget.EditText
+import com.android.inputmethod.keyboard.sticker.StickerKeyboardView
+import com.android.inputmethod.latin.LatinIMETest
+import unnamed.KeyboardViewController
 import unnamed.AppComponent
 import unnamed.GeneratedComponentManager
 import unnamed.LanguageSubtypeStore
@@ -115,38 +119,68 @@ class KeyboardUiRoutesTest {
         ZipOutputStream(bytes).use { out -> entries.forEach { (name, data) -> out.putNextEntry(ZipEntry(name)); out.write(data) } }
     }.toByteArray()
 
-    @Test
-    fun stickerPackServedHereIsDownloadedWhereThePanelReadsIt() {
+    /**
+     * Serves the sticker list's asset pack (its config_sticker lists cats and dogs) and cats' pack on
+     * localhost, points the asset packs' base URL (the setting asset_pack_base_url) there and opens the store.
+     */
+    @Volatile private var refused = false
+
+    private fun store(test: (MainComposeActivity) -> Unit) {
         val context = RuntimeEnvironment.getApplication()
-        // The pack as the synced list names it (RemoteStickerDataSource.syncRemoteStickers stores the list there).
-        File(context.filesDir, "Sticker").mkdirs()
-        File(context.filesDir, "Sticker/config_sticker").writeText(
-            """{"version": 4, "items": [{"folder": "cats", "name": "Cats", "stickers": ["1.webp"], "tab_icon": "tab.png",
-            "thumbnails": [], "reward_ads": false, "assets_pack": "cats_pack"}]}"""
-        )
+        val config = """{"version": 4, "items": [
+            {"folder": "cats", "name": "Cats", "stickers": ["stickers/1.webp"], "tab_icon": "tab.png", "thumbnails": [], "assets_pack": "cats_pack"},
+            {"folder": "dogs", "name": "Dogs", "stickers": ["stickers/1.webp"], "tab_icon": "tab.png", "thumbnails": [], "assets_pack": "dogs_pack"}]}"""
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        val pack = zip("cats/tab.png" to byteArrayOf(1), "cats/stickers.dat" to zip("1.webp" to byteArrayOf(2)))
-        server.createContext("/cats_pack.zip") { exchange ->
-            exchange.sendResponseHeaders(200, pack.size.toLong())
-            exchange.responseBody.use { it.write(pack) }
+        // dogs' pack is not served: its download fails.
+        server.createContext("/dogs_pack.zip") { exchange -> refused = true; exchange.sendResponseHeaders(404, -1); exchange.close() }
+        for ((path, body) in listOf("/stickers_preview_assets_pack.zip" to zip("config_sticker" to config.toByteArray()),
+                "/cats_pack.zip" to zip("cats/tab.png" to byteArrayOf(1), "cats/stickers.dat" to zip("1.webp" to byteArrayOf(2))))) {
+            server.createContext(path) { exchange -> exchange.sendResponseHeaders(200, body.size.toLong()); exchange.responseBody.use { it.write(body) } }
         }
         server.start()
         try {
-            // The asset packs' base URL (the setting asset_pack_base_url) points at this test's server.
             val component = (context as GeneratedComponentManager).generatedComponent() as AppComponent
             val manager = ((component.remoteStickerDataSourceProvider.get() as RemoteStickerDataSource).assetPackHolder as PackManager).manager
             AssetPackManager::class.java.getDeclaredField("baseUrl").apply { isAccessible = true }.set(manager, "http://127.0.0.1:${server.address.port}/")
-
-            val activity = open("sticker/cats")
-            waitFor { "Download" in texts(activity) }
-            assertTrue(texts(activity).toString(), "cats" in texts(activity))
-            click(activity, "Download")
-            val sticker = File(context.filesDir, "Sticker/cats/stickers/1.webp")
-            waitFor { sticker.exists() }
-            assertTrue(sticker.exists())
-            assertTrue(File(context.filesDir, "Sticker/cats/tab.png").exists())
+            val activity = open("sticker")
+            waitFor { "Dogs" in texts(activity) }
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Cats", "Dogs")))
+            test(activity)
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun stickerStorePackDownloadedThroughItsCardReachesTheKeyboardPanel() = store { activity ->
+        click(activity, "Cats")
+        assertEquals("sticker/{name}", MainComposeActivityTest.route(activity))
+        waitFor { "Download" in texts(activity) }
+        click(activity, "Download")
+        val sticker = File(RuntimeEnvironment.getApplication().filesDir, "Sticker/cats/stickers/1.webp")
+        waitFor { sticker.exists() }
+        assertTrue(sticker.exists())
+
+        val ime = LatinIMETest.startInput(EditText(RuntimeEnvironment.getApplication()))
+        ime.onCodeInput(-21, -1, -1, false)
+        ShadowLooper.idleMainLooper()
+        val panel = KeyboardViewController.INSTANCE.keyboardViews.filterIsInstance<StickerKeyboardView>().first { it.visibility == View.VISIBLE }
+        waitFor { panel.pagerAdapter.itemCount == 3 }
+        val cats = panel.pagerAdapter.items.first { it.name == "Cats" }
+        assertEquals(sticker.path, cats.items[0])
+    }
+
+    @Test
+    fun stickerPackWhoseDownloadFailsStaysNotDownloaded() = store { activity ->
+        click(activity, "Dogs")
+        waitFor { "Download" in texts(activity) }
+        click(activity, "Download")
+        waitFor { refused }
+        ShadowLooper.idleMainLooper()
+        assertFalse(File(RuntimeEnvironment.getApplication().filesDir, "Sticker/dogs").exists())
+        navController(activity).popBackStack()
+        ShadowLooper.idleMainLooper()
+        waitFor { "Dogs" in texts(activity) }
+        assertFalse(texts(activity).toString(), "Downloaded" in texts(activity))
     }
 }
