@@ -1,5 +1,6 @@
 package extensions
 
+import android.content.Context
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.addCallback
@@ -13,4 +14,7 @@ object AndroidExtensions {
         onBackPressed: (OnBackPressedCallback) -> Unit,
         mask: Int,
     ): OnBackPressedCallback = dispatcher.addCallback(owner, true, onBackPressed)
+
+    /** [dp] in pixels on the context's display. */
+    fun dpToPx(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
 }

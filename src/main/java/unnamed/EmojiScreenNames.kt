@@ -251,12 +251,6 @@ object TypographyLocal {
     fun bodySmall(composer: androidx.compose.runtime.Composer): TextStyle = read(composer) { MaterialTheme.typography.bodySmall }
 }
 
-/** The colour scheme's outline, as the unselected toggles' border reads it. */
-object ThemeColors {
-    @JvmField
-    val K: (androidx.compose.material3.ColorScheme) -> Color = { it.outline }
-}
-
 /** lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current. */
 object ViewModelStoreProvider {
     @JvmStatic

@@ -89,6 +89,10 @@ class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val containerColor: Long = scheme.primaryContainer.value.toLong()
 
     companion object {
+        /** The colour scheme's outline, as the emoji screen's unselected toggles' border reads it. */
+        @JvmField
+        val K: (androidx.compose.material3.ColorScheme) -> androidx.compose.ui.graphics.Color = { it.outline }
+
         @JvmStatic
         fun current(composer: Composer): ThemeColors = ThemeColors(composer.consume(androidx.compose.material3.LocalColorScheme))
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -24,6 +26,9 @@ class StateViewModel(
 
     @JvmField
     val sharedState: StateFlow<Any?>
+
+    /** [messages] for the older screen's EmojiFragment. */
+    val categories: LiveData<Any?> by lazy { messages.asLiveData() }
 
     init {
         val workflow = adsManager.adsEnabled

@@ -22,6 +22,8 @@ import emojiview.EmojiSelectionListener
 
 import observers.FunctionObserver
 
+import unnamed.StateViewModel
+
 class EmojiFragment : BaseEmojiFragment<FragmentEmojiBinding>() {
     override val bindingInflater: BindingInflater
         get() = EmojiBindingInflater.INSTANCE
@@ -30,7 +32,7 @@ class EmojiFragment : BaseEmojiFragment<FragmentEmojiBinding>() {
      * below is per fragment.
      */
     private val homeViewModel: HomeVM by activityViewModels()
-    private val viewModel: EmojiViewModel by viewModels()
+    private val viewModel: StateViewModel by viewModels()
 
     private val adapter = EmojiCategoryAdapter()
 

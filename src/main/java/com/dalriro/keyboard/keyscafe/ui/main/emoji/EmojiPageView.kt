@@ -48,14 +48,14 @@ class EmojiPageView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         // The adapter only exists from here on. setCategory called before inflation finishes
         // throws on the !! below. setEmojiAdapter called that early is silently ignored.
         adapter = EmojiItemAdapter(emptyResId, color)
 
         // The layout manager and the spacing decoration must use the same span count.
         recyclerView.layoutManager = GridLayoutManager(context, getSpanCount())
-        recyclerView.g(GridSpacingItemDecoration(getSpanCount(), getSpacing(), 0))
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(getSpanCount(), getSpacing(), 0))
         recyclerView.adapter = adapter
     }
 
@@ -64,8 +64,8 @@ class EmojiPageView @JvmOverloads constructor(
 
         val isEmpty = category.items.isEmpty()
         // An empty category shows the empty text and hides the grid.
-        findViewById<View>(R.id.tvEmpty).visibility = if (isEmpty) VISIBLE else GONE
-        findViewById<View>(R.id.recyclerView).visibility = if (isEmpty) GONE else VISIBLE
+        findViewById<View>(R.id.tvEmpty)!!.visibility = if (isEmpty) VISIBLE else GONE
+        findViewById<View>(R.id.recyclerView)!!.visibility = if (isEmpty) GONE else VISIBLE
     }
 
     fun setEmojiAdapter(emojiAdapter: EmojiClickListener?) {
