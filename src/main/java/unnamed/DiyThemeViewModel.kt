@@ -1,10 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle as SavedStateStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
 class DiyThemeViewModel(
-    repository: ThemeRepository,
+    private val repository: ThemeRepository,
     val themeRepository: ThemeHolder,
     val settingsRepository: ThemeHolder,
     savedState: SavedStateStore,
@@ -73,6 +76,13 @@ class DiyThemeViewModel(
      */
     val viewState: ViewCompositionHolder
         get() = (viewStateHolder as kotlin.Lazy<*>).value as ViewCompositionHolder
+
+    /** The saved DIY themes, newest first (MyDIYThemeListFragment), after [loadMyThemes]. */
+    val myThemes = androidx.lifecycle.MutableLiveData<List<DiyTheme>>()
+
+    fun loadMyThemes() {
+        viewModelScope.launch { myThemes.value = repository.diyThemeDao.getAll().first() }
+    }
 
     fun onEvent(intent: ThemeIntent) {
         // Every intent is logged before it is submitted, including repeated ones.

@@ -811,7 +811,14 @@ class StickerBodyLambda(val holder: State<*>, val kind: Byte) : (Any?, Any?, Any
  * The sticker detail screen's view model (the tree names it StickerViewModel, an interface of what
  * the download reads): its repository, the pack of a name and its download.
  */
-class StickerDetailViewModel(override val repository: StickerRepository) : androidx.lifecycle.ViewModel(), StickerViewModel, StickerDetailModel {
+class StickerDetailViewModel(override val repository: StickerRepository, adsManager: AppAdsManager) : androidx.lifecycle.ViewModel(), StickerViewModel, StickerDetailModel {
+    /** Whether the user is premium (ads off), for the older sticker tab. */
+    val isPremiumFlow: kotlinx.coroutines.flow.Flow<Boolean> = kotlinx.coroutines.flow.flow { adsManager.adsEnabled.collect { emit(!it) } }
+
+    /** The sticker tab's ad slot (StickerFragment resets it to Nil while the user is not premium). */
+    val adHolderFlow = kotlinx.coroutines.flow.MutableStateFlow<com.dalriro.keyboard.keyscafe.ui.main.sticker.KbStickerOrAd>(
+        com.dalriro.keyboard.keyscafe.ui.main.sticker.KbStickerOrAd.Nil)
+
     /** The pack of the synced list whose folder is the name, or null. */
     override suspend fun loadPack(name: String): Any? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         val source = (repository as RemoteStickerRepository).source

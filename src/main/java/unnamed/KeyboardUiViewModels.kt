@@ -22,7 +22,7 @@ object KeyboardUiViewModels {
     /** The sticker screen's view model over the app's sticker source. */
     @JvmStatic
     fun stickerDetail(app: AppComponent): StickerDetailViewModel =
-        StickerDetailViewModel(RemoteStickerRepository(app.remoteStickerDataSourceProvider.get() as RemoteStickerDataSource))
+        StickerDetailViewModel(RemoteStickerRepository(app.remoteStickerDataSourceProvider.get() as RemoteStickerDataSource), app.appAdsManagerProvider.get() as AppAdsManager)
 }
 
 /**

@@ -4,40 +4,37 @@ import adapter.MyDIYThemeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import contracts.GetImageContract
 import databinding.FragmentMyDiyThemeListBinding
 import decoration.GridSpacingItemDecoration
 import extensions.setOnSingleClickListener
-import screens.BaseFragment
+import base.BaseFragment
 import screens.MyDIYThemeItemCallback
 import screens.MyDIYThemeListCallback
 import screens.MyDIYThemeResultCallback
-import units.dpToPx
+import extensions.AndroidExtensions.dpToPx
+import unnamed.DiyThemeViewModel
 
 class MyDIYThemeListFragment : BaseFragment<FragmentMyDiyThemeListBinding>() {
     companion object {
         private const val DEFAULT_POSITION = 0
     }
 
-    private val binding get() = requireBinding() as FragmentMyDiyThemeListBinding
-
     /**
      * Scoped to the nav_diy_theme graph. Other destinations in that graph share this instance, and
      * it lives while the graph is on the back stack.
      */
-    private val viewModel by navGraphViewModels<DIYThemeVM>(R.id.nav_diy_theme)
+    private val viewModel by hiltNavGraphViewModels<DiyThemeViewModel>(R.id.nav_diy_theme)
 
     private val pickImageLauncher = registerForActivityResult(
         GetImageContract(),
         MyDIYThemeResultCallback(this, 0)
     )
 
-    override fun bindingInflater(): (LayoutInflater) -> FragmentMyDiyThemeListBinding {
-        return FragmentMyDiyThemeListBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> FragmentMyDiyThemeListBinding = FragmentMyDiyThemeListBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
+import base.BaseBindingFragment
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import databinding.StickerBinding
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import unnamed.StickerDetailViewModel
 
 @AndroidEntryPoint
 class StickerFragment : BaseBindingFragment<StickerBinding>() {
@@ -52,7 +55,7 @@ class StickerFragment : BaseBindingFragment<StickerBinding>() {
     /**
      * Scoped to the nav_sticker graph, so every destination in that graph shares this instance.
      */
-    private val viewModel: StickerVM by hiltNavGraphViewModels(R.id.nav_sticker)
+    private val viewModel: StickerDetailViewModel by hiltNavGraphViewModels(R.id.nav_sticker)
 
     /**
      * replay = 1 means each new collection of actionFlow sees the last trigger again.

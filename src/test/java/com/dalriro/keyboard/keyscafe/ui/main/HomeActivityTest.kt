@@ -1,0 +1,67 @@
+package com.dalriro.keyboard.keyscafe.ui.main
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalriro.keyboard.keyscafe.ui.diy.MyDIYThemeListFragment
+import com.dalriro.keyboard.keyscafe.ui.main.emoji.EmojiFragment
+import com.dalriro.keyboard.keyscafe.ui.main.sticker.StickerFragment
+import com.dalriro.keyboard.keyscafe.ui.main.theme.ThemeTabFragment
+import com.dalriro.keyboard.keyscafe.ui.setting.fragment.SettingFragment
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+import databinding.ActivityHomeBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppComponent
+import unnamed.GeneratedComponentManager
+import unnamed.ThemeRepository
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    /** The start fragment of the selected tab's host (the primary navigation fragment). */
+    private fun shownTab(activity: HomeActivity): Class<*> {
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        return host.childFragmentManager.fragments.single { it.view != null }::class.java
+    }
+
+    @Test
+    fun switchesBetweenItsFiveTabsAndTheThemeTabListsTheBundledThemes() {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = ((app as GeneratedComponentManager).generatedComponent() as AppComponent).themeRepositoryProvider.get() as ThemeRepository
+        // The bundled themes, as the splash stores them.
+        runBlocking { repository.syncLocalThemes() }
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        assertEquals(ThemeTabFragment::class.java, shownTab(activity))
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        // The theme table is read off the main thread.
+        for (i in 0 until 100) {
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Classic", "Classic Dark"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+
+        val bottomNav = (activity.binding as ActivityHomeBinding).bottomNavigationView
+        val tabs = listOf(
+            R.id.nav_sticker to StickerFragment::class.java,
+            R.id.nav_diy_theme to MyDIYThemeListFragment::class.java,
+            R.id.nav_emoji to EmojiFragment::class.java,
+            R.id.nav_setting to SettingFragment::class.java,
+            R.id.nav_theme to ThemeTabFragment::class.java,
+        )
+        for ((item, fragment) in tabs) {
+            bottomNav.selectedItemId = item
+            ShadowLooper.idleMainLooper()
+            assertEquals(fragment, shownTab(activity))
+        }
+    }
+}
