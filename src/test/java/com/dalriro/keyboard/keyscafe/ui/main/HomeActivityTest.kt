@@ -19,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.Date
 import unnamed.AppComponent
+import unnamed.DiyTheme
+import unnamed.ThemeStatus
 import unnamed.GeneratedComponentManager
 import unnamed.ThemeRepository
 
@@ -63,5 +66,27 @@ class HomeActivityTest {
             ShadowLooper.idleMainLooper()
             assertEquals(fragment, shownTab(activity))
         }
+    }
+
+    @Test
+    fun theDiyTabListsTheSavedDiyThemes() {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = ((app as GeneratedComponentManager).generatedComponent() as AppComponent).themeRepositoryProvider.get() as ThemeRepository
+        runBlocking {
+            repository.diyThemeDao.insert(DiyTheme(23, 1, "Mine", "custom_theme/Mine", "", listOf("diy"), 0, 23, Date(0), Date(0), ThemeStatus.Complete))
+        }
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        (activity.binding as ActivityHomeBinding).bottomNavigationView.selectedItemId = R.id.nav_diy_theme
+        ShadowLooper.idleMainLooper()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_my_theme)!!
+        // The table is read off the main thread.
+        for (i in 0 until 100) {
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Mine"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
     }
 }
