@@ -34,6 +34,18 @@ class HomeActivityTest {
         return host.childFragmentManager.fragments.single { it.view != null }::class.java
     }
 
+    /** The texts of the list's rows, once the list has items (the theme tables are read off the main thread). */
+    private fun shownItems(list: RecyclerView): List<String> {
+        for (i in 0 until 100) {
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
     @Test
     fun switchesBetweenItsFiveTabsAndTheThemeTabListsTheBundledThemes() {
         val app = RuntimeEnvironment.getApplication()
@@ -42,16 +54,7 @@ class HomeActivityTest {
         runBlocking { repository.syncLocalThemes() }
         val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         assertEquals(ThemeTabFragment::class.java, shownTab(activity))
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        // The theme table is read off the main thread.
-        for (i in 0 until 100) {
-            if ((list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals(listOf("Classic", "Classic Dark"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("Classic", "Classic Dark"), shownItems(activity.findViewById(R.id.recycler_view)!!))
 
         val bottomNav = (activity.binding as ActivityHomeBinding).bottomNavigationView
         val tabs = listOf(
@@ -78,15 +81,6 @@ class HomeActivityTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         (activity.binding as ActivityHomeBinding).bottomNavigationView.selectedItemId = R.id.nav_diy_theme
         ShadowLooper.idleMainLooper()
-        val list = activity.findViewById<RecyclerView>(R.id.rv_my_theme)!!
-        // The table is read off the main thread.
-        for (i in 0 until 100) {
-            if ((list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals(listOf("Mine"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        assertEquals(listOf("Mine"), shownItems(activity.findViewById(R.id.rv_my_theme)!!))
     }
 }
