@@ -90,6 +90,9 @@ public final class ViewModelComponentBuilder {
         if (className.equals(SpoofMatcher.class.getName())) {
             return new SpoofMatcher((LanguageSubtypeStore) app.preferencesManagerProvider.get(), (KeyboardViewController) app.keyboardSwitcherProvider.get());
         }
+        if (className.equals(com.dalriro.keyboard.keyscafe.ui.language.LanguageVM.class.getName())) {
+            return new com.dalriro.keyboard.keyscafe.ui.language.LanguageVM((LanguageSubtypeStore) app.languageSubtypeStoreProvider.get(), (KeyboardViewController) app.keyboardSwitcherProvider.get());
+        }
         if (className.equals(DiyThemeViewModel.class.getName())) {
             return KeyboardUiViewModels.diyTheme(app, handle);
         }

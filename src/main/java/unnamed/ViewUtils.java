@@ -19,6 +19,14 @@ public final class ViewUtils {
         view.setOnClickListener(listener);
     }
 
+    /** A click hands on to the listener; a second tap within 500 ms of the last one is dropped. */
+    public static void setOnSafeClickListener(View view, View.OnClickListener listener) {
+        extensions.ViewExtensionsKt.setOnSingleClickListener(view, v -> {
+            listener.onClick(v);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** DataStore's file of the given name: filesDir/datastore/<name>. */
     public static File file(Context context, String name) {
         return new File(context.getApplicationContext().getFilesDir(), "datastore/" + name);

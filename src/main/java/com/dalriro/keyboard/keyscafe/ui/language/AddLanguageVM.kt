@@ -1,7 +1,7 @@
 package com.dalriro.keyboard.keyscafe.ui.language
 
-import repository.LanguageRepository
-import viewmodel.BaseViewModel
+import unnamed.BaseViewModel
+import unnamed.LanguageSubtypeStore as LanguageRepository
 
 /**
  * Has no body; all behaviour comes from BaseViewModel.

@@ -1,6 +1,11 @@
 package com.dalriro.keyboard.keyscafe.ui.language
 
+import android.content.res.Resources
+import android.view.inputmethod.InputMethodSubtype
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import unnamed.KeyboardViewController as KeyboardSwitcher
@@ -11,10 +16,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import repository.LanguageRepository
-import viewmodel.BaseViewModel
+import unnamed.BaseViewModel
+import unnamed.LanguageSubtypeItem
+import unnamed.LanguageSubtypeStore as LanguageRepository
+import unnamed.NameData
 
 class LanguageVM constructor(
     val languageRepo: LanguageRepository,
@@ -41,9 +51,9 @@ class LanguageVM constructor(
      * The upstream stays active for 5 s after the last subscriber leaves and starts from an empty
      * list.
      */
-    private val languages: StateFlow<List<Any>> =
+    val languages: StateFlow<List<Any>> =
         a0_2.l0(
-            a0_2.O0(activeFlow) { languageRepo.getSelectedLangToList() }
+            a0_2.O0(activeFlow) { languageRepo.loadLanguages() }
         ) { loadingFlow.emit(false) }
             .stateIn(
                 viewModelScope,
@@ -74,5 +84,48 @@ class LanguageVM constructor(
     init {
         activeFlow.tryEmit(true)
         loadingFlow.tryEmit(true)
+        reload()
+    }
+
+    /** The keyboard's enabled languages (system_subtype) as language items. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedLanguages: Flow<List<LanguageSubtypeItem>> = languageRepo.subtypesFlow.map { it as List<LanguageSubtypeItem> }
+
+    /** Whether the keyboard follows the system languages (use_system_language). */
+    val switchState: StateFlow<Boolean> =
+        languageRepo.selectedFlow.map { it as Boolean }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The device's languages that the keyboard has (languages.json). */
+    val systemLanguages: Flow<List<NameData>> = flow {
+        val languages = languageRepo.loadLanguages()
+        val locales = Resources.getSystem().configuration.locales
+        emit((0 until locales.size()).mapNotNull { i ->
+            languages.firstOrNull { it.code == LanguageRepository.normalizeLanguageTag(locales[i].language) }
+        }.distinct())
+    }.flowOn(h0_2.a)
+
+    /** The subtype whose system settings the screen opens; each is handed out once. */
+    val openSettings = SettingsRequest()
+
+    /** Reads the keyboard's languages again. */
+    fun reload() {
+        languageRepo.subtypeChannel.tryEmit(Unit)
+    }
+
+    fun onSwitchChanged(enabled: Boolean) {
+        languageRepo.prefs.edit().putBoolean("use_system_language", enabled).apply()
+        reload()
+    }
+
+    /** A request that reaches an observer once, so a recreated view does not open the settings again. */
+    class SettingsRequest : MutableLiveData<InputMethodSubtype?>() {
+        override fun observe(owner: LifecycleOwner, observer: Observer<in InputMethodSubtype?>) {
+            super.observe(owner) { subtype ->
+                if (subtype != null) {
+                    value = null
+                    observer.onChanged(subtype)
+                }
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +18,7 @@ import databinding.FragmentAddLanguageBinding
 import extensions.click
 import flows.toLiveData
 import settingscreen.AddLanguageActions
-import settingscreen.AddLanguageFragmentBase
+import settingscreen.SettingFragmentBase as AddLanguageFragmentBase
 import settingscreen.AddLanguageItemClick
 
 class AddLanguageFragment : AddLanguageFragmentBase<FragmentAddLanguageBinding>() {
@@ -65,7 +66,7 @@ class AddLanguageFragment : AddLanguageFragmentBase<FragmentAddLanguageBinding>(
 
         // Tied to the view lifecycle, so the observer is removed with the view and a recreated
         // view does not add a second one.
-        languageViewModel.languages.observe(viewLifecycleOwner, adapter::submitList)
+        languageViewModel.languages.asLiveData().observe(viewLifecycleOwner, adapter::submitList)
 
         // Search results are collected in this fragment's lifecycle scope
         val searchResults = toLiveData(searchSource.value, lifecycleScope)

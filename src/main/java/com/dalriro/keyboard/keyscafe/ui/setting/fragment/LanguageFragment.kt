@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
@@ -14,15 +15,15 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalriro.keyboard.keyscafe.ui.language.LanguageVM
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import databinding.FragmentLanguageBinding
 import decoration.DividerDecoration
-import ext.ViewUtils
+import unnamed.ViewUtils
 import setting.BackClickListener
-import setting.BaseFragment
+import base.BaseFragment
 import setting.LanguageBindingInflater
 import setting.SelectedLanguageListener
 
@@ -31,7 +32,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
      * Scoped to the nav_setting graph, so every fragment in that graph shares this view model
      * instance.
      */
-    val viewModel: LanguageVM by navGraphViewModels(R.id.nav_setting)
+    val viewModel: LanguageVM by hiltNavGraphViewModels(R.id.nav_setting)
     lateinit var selectedAdapter: LanguageAdapter
     lateinit var sysLangAdapter: SystemLanguageAdapter
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -129,7 +130,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
         }
     }
 
-    override val bindingInflater: fh.b_2
+    override val bindingInflater: (LayoutInflater) -> FragmentLanguageBinding
         get() = LanguageBindingInflater.INSTANCE
 
     companion object {
