@@ -2,6 +2,7 @@ package base
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModel
@@ -31,6 +32,8 @@ abstract class BaseActivity<VB : ViewBinding>(val viewModelClass: KClass<out Vie
         WindowCompat.setDecorFitsSystemWindows(window, true)
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
     }
+
+    fun showMessage(message: String?) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,12 +19,14 @@ public final class LayoutAppBarBinding implements ViewBinding {
     public final ImageView imvBack;
     public final TextView tvTitle;
     public final Toolbar toolbar;
+    public final Button btnSave;
 
     private LayoutAppBarBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.imvBack = rootView.findViewById(R.id.imv_back);
         this.tvTitle = rootView.findViewById(R.id.tv_title);
         this.toolbar = rootView.findViewById(R.id.toolbar);
+        this.btnSave = rootView.findViewById(R.id.btn_save);
     }
 
     @Override

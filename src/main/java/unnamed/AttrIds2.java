@@ -9,6 +9,7 @@ public final class AttrIds2 {
     public static final int[] toolbarViewStyleable = R.styleable.ToolbarView;
     public static final int[] keyboardView = R.styleable.KeyboardView;
     public static final int[] backgroundKeyboardStyleable = R.styleable.BackgroundKeyboardView;
+    public static final int[] diyGuideOverlayView = R.styleable.DIYGuideOverlayView;
 
     private AttrIds2() {
     }

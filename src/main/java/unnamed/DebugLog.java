@@ -9,6 +9,10 @@ public final class DebugLog {
     private DebugLog() {
     }
 
+    public static void warn(String message) {
+        android.util.Log.w("DebugLog", message);
+    }
+
     public static void logNonFatal(String message) {
         FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(message));
     }

@@ -24,9 +24,10 @@ public final class DefaultValueProvider implements ActionCallback {
     }
 
     /**
-     * Always selects case 26, so invoke returns the shared empty map; neither argument is kept.
+     * Always selects case 26, so invoke returns the shared empty map; neither argument is kept
+     * (the second is a StateHolder, which is left out of the build).
      */
-    public DefaultValueProvider(MigrationEnv env, StateHolder stateHolder) {
+    public DefaultValueProvider(MigrationEnv env, Object stateHolder) {
         this.caseId = 0x1a;
     }
 

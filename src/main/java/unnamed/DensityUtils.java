@@ -30,6 +30,10 @@ public final class DensityUtils {
         return dp(dp);
     }
 
+    public static float dpToPxF(float dp) {
+        return dp(dp);
+    }
+
     public static float systemDpToPx(float dp) {
         return dp(dp);
     }

@@ -26,4 +26,20 @@ object KotlinIntrinsics {
     @JvmStatic fun changedFlags(flags: Int): Int = zb3.F(flags)
 
     @JvmStatic fun adjustFlags(flags: Int): Int = zb3.F(flags)
+
+    /** The theme's colour for a guide item (the keyboard background's only when it is solid). */
+    @JvmStatic fun colorOf(theme: Converter2, item: ItemRequest): Int? = theme.colorScheme.run {
+        when (item) {
+            ItemRequest.ButtonText -> buttonText
+            ItemRequest.ButtonNormal -> buttonNormal
+            ItemRequest.ButtonPress -> buttonPress
+            ItemRequest.FuncNormal -> funcNormal
+            ItemRequest.FuncPress -> funcPress
+            ItemRequest.FuncText -> funcText
+            ItemRequest.ToolbarIcon -> toolbarIcon
+            ItemRequest.ToolbarIconSelect -> toolbarIconSelect
+            ItemRequest.ToolbarBackground -> toolbarBackground
+            ItemRequest.KeyboardBackground -> (style as? SolidBackgroundStyle)?.color
+        }
+    }
 }

@@ -15,4 +15,14 @@ public final class PairMapBuilder {
     public static Object lookup(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static void putAll(Map map, KeyValuePair[] pairs) {
+        for (KeyValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+    }
 }

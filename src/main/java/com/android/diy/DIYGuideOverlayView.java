@@ -217,7 +217,7 @@ extends View {
             // Only the keyboard background takes its style from the theme config. Other items get
             // a solid style from their theme colour, which must be non-null.
             if (target == ItemRequest.KeyboardBackground) {
-                buttonStyle = this.keyboardTheme.config.keyboardBackground;
+                buttonStyle = this.keyboardTheme.background();
             } else {
                 Integer color = KotlinIntrinsics.colorOf(this.keyboardTheme, target);
                 color.getClass();

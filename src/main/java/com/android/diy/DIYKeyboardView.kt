@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.android.demoKeyboard.DemoKeyboardView
 import diybinding.DIYKeyboardBinding
-import guide.GuideButtonClickListener
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+import unnamed.GuideButtonListener
 import views.ViewFinder
 
 class DIYKeyboardView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -61,8 +62,8 @@ class DIYKeyboardView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         gridView.layout(0, 0, gridView.measuredWidth, gridView.measuredHeight)
     }
 
-    fun setOnGuideButtonClick(onClick: GuideButtonClickListener) {
-        (binding.guideOverlay as DIYGuideOverlayView).onGuideButtonClick = onClick
+    fun setOnGuideButtonClick(onClick: GuideButtonListener) {
+        (binding.guideOverlay as DIYGuideOverlayView).setOnGuideButtonClick(onClick)
     }
 
 }

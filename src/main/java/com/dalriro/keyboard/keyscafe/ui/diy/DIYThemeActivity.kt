@@ -19,6 +19,7 @@ import editor.ThemeEditorHost
 import extensions.setOnSingleClickListener
 import helper.ThemeHelper
 import base.BaseActivity
+import unnamed.DiyThemeViewModel
 import screens.DIYThemeActivityCallback
 import screens.DIYThemeResultCallback
 import screens.GuideClickCallback
@@ -29,9 +30,9 @@ import themedata.ThemeColorKey
 import themedata.ThemeConfig
 import themedialog.ThemeDialog
 import themedialog.ThemeDialogListener
-import window.applyWindowSettings
+import util.Lib.enableAllStatusBarMode as applyWindowSettings
 
-class DIYThemeActivity : BaseActivity(0), ThemeDialogListener, ThemeEditorHost {
+class DIYThemeActivity : BaseActivity<ActivityDiyThemeBinding>(), ThemeDialogListener, ThemeEditorHost {
     companion object {
         private val defaultTheme: ThemeConfig = ThemeConfig(
             theme = hashMapOf(
@@ -59,20 +60,18 @@ class DIYThemeActivity : BaseActivity(0), ThemeDialogListener, ThemeEditorHost {
     private var initialTheme: ThemeConfig? = null
     private var isModified: Boolean = false
 
-    private val binding get() = requireBinding() as ActivityDiyThemeBinding
-
-    private val viewModel by viewModels<DIYThemeVM>()
+    val viewModel by viewModels<DiyThemeViewModel>()
 
     private var themeHelper: ThemeHelper? = null
 
     private var currentDialog: ThemeDialog? = null
 
-    private val pickImageLauncher = registerForActivityResult(
+    val pickImageLauncher = registerForActivityResult(
         PickImageContract(this),
         DIYThemeResultCallback(this, 1)
     )
 
-    private val cropLauncher = registerForActivityResult(
+    val cropLauncher = registerForActivityResult(
         PickMediaContract(0),
         DIYThemeResultCallback(this, 2)
     )
@@ -82,14 +81,13 @@ class DIYThemeActivity : BaseActivity(0), ThemeDialogListener, ThemeEditorHost {
         DIYThemeResultCallback(this, 0)
     )
 
-    private lateinit var requestCropUri: Uri
+    lateinit var requestCropUri: Uri
 
-    private var isCropPending: Boolean = false
+    var isCropPending: Boolean = false
 
 
-    override fun bindingInflater(): (LayoutInflater) -> ViewBinding {
-        return ActivityDiyThemeBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ActivityDiyThemeBinding
+        get() = ActivityDiyThemeBinding::inflate
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -144,7 +142,7 @@ class DIYThemeActivity : BaseActivity(0), ThemeDialogListener, ThemeEditorHost {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Pre-create work and window settings run before super.onCreate.
-        onPreCreate()
+        initWindow()
         applyWindowSettings(this)
 
         super.onCreate(savedInstanceState)
@@ -228,11 +226,11 @@ class DIYThemeActivity : BaseActivity(0), ThemeDialogListener, ThemeEditorHost {
         currentDialog = null
     }
 
-    private fun handleCropResult(resultUri: Uri, theme: ThemeConfig) {
+    fun handleCropResult(resultUri: Uri, theme: ThemeConfig) {
         viewModel.updateHCropFromBackgroundV2(resultUri, theme) { updateValue -> updateModifiedState(updateValue) }
     }
 
-    private fun updateModifiedState(theme: ThemeConfig) {
+    fun updateModifiedState(theme: ThemeConfig) {
         // Compared with equals against the initial copy, not by reference. Editing values back to
         // the initial ones disables Save again.
         this.isModified = theme != initialTheme
