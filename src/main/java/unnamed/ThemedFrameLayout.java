@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 /**
  * The component holder is created on the first generatedComponent call and reused afterwards.
  */
-public abstract class ThemedFrameLayout extends FrameLayout implements ComponentProvider {
+public abstract class ThemedFrameLayout extends FrameLayout implements GeneratedComponentManager {
    public Context mThemeContext;
    public KeyboardTheme mKeyboardTheme;
    public int mReduceWidth;
@@ -17,6 +17,8 @@ public abstract class ThemedFrameLayout extends FrameLayout implements Component
    public ViewComponentHolder delegate;
    public boolean wasAttached;
    public boolean mIsHardwareAcceleratedDrawingEnabled;
+   /** Set when applyKeyboardTheme rebuilt the views for another theme. */
+   public boolean themeChanged;
 
    public ThemedFrameLayout(Context context, AttributeSet attrs) {
       super(context, attrs);

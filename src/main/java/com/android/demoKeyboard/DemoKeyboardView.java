@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +23,8 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.Objects;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 import unnamed.AppComponent;
 import unnamed.AttrIds2;
 import unnamed.DemoMode;
@@ -35,18 +38,15 @@ import unnamed.KeyboardLayoutSwitcher;
 import unnamed.KeyboardModel;
 import unnamed.KeyboardTheme;
 import unnamed.KeyboardTheme2;
-import unnamed.KeyboardViewHost;
 import unnamed.KotlinIntrinsics;
 import unnamed.LifecycleEvent;
 import unnamed.RichInputMethodManager;
 import unnamed.SubtypeInfo;
-import unnamed.ThemeComponentHost;
+import unnamed.ThemeEntryPoint;
 import unnamed.ThemeHolder;
-import unnamed.ThemeWrapperContext;
 import unnamed.ThemedFrameLayout;
 import unnamed.ToolbarController;
 import unnamed.ToolbarView2;
-import unnamed.ViewLifecycleRegistry;
 
 /**
  * applyKeyboardTheme inflates the container and the main keyboard view. setAlphabetKeyboard,
@@ -70,13 +70,13 @@ extends ThemedFrameLayout {
         // unset.
         if (!this.isInEditMode() && !wasAttached) {
             wasAttached = true;
-            this.themeManager = (ThemeHolder) ((AppComponent) (ThemeComponentHost) this.getHostComponent()).parentComponent.themeHolderProvider.get();
+            this.mThemeManager = (ThemeHolder) ((AppComponent) (ThemeEntryPoint) this.generatedComponent()).themeHolderProvider.get();
         }
         TypedArray typedArray = context2.obtainStyledAttributes(attributeSet, AttrIds2.demoKeyboardView);
         int index = 0;
         // Attribute index 1 is the width reduction in pixels and index 0 the demo mode id; both
         // default to 0 when absent.
-        this.reduceWidth = typedArray.getDimensionPixelSize(1, 0);
+        this.mReduceWidth = typedArray.getDimensionPixelSize(1, 0);
         int modeId = typedArray.getInt(0, 0);
         DemoMode[] demoModeArray = DemoMode.values();
         int length = demoModeArray.length;
@@ -102,8 +102,8 @@ extends ThemedFrameLayout {
         // The singleton is initialised with the application context, and ensureInitialized runs
         // before any subtype or service query below.
         RichInputMethodManager.init(this.getContext().getApplicationContext());
-        RichInputMethodManager manager = RichInputMethodManager.instance;
-        manager.ensureInitialized();
+        RichInputMethodManager manager = RichInputMethodManager.INSTANCE;
+        manager.checkInitialized();
         this.keyboardManager = manager;
     }
 
@@ -146,19 +146,19 @@ extends ThemedFrameLayout {
         KeyboardDrawParams drawParams = view.drawParams;
         // Hint and stroke settings are copied on every switch, so changed settings show from the
         // next call on.
-        drawParams.showHints = values.showHints;
-        drawParams.hintMode = values.hintMode;
-        drawParams.useStroke = values.useStroke;
-        drawParams.scale = values.strokeScale;
-        drawParams.offset = values.strokeOffset;
-        drawParams.color = values.strokeColor;
-        drawParams.radius = values.strokeRadius;
-        drawParams.width = values.strokeWidth;
-        drawParams.alpha = values.strokeAlpha;
+        drawParams.keyBorderEnabled = values.keyBorderEnabled;
+        drawParams.keyBorderColor = values.keyBorderColor;
+        drawParams.textShadowEnabled = values.textShadowEnabled;
+        drawParams.textShadowRadius = values.textShadowRadius;
+        drawParams.textShadowDx = values.textShadowDx;
+        drawParams.textShadowColor = values.textShadowColor;
+        drawParams.textShadowDy = values.textShadowDy;
+        drawParams.textShadowAlpha = values.textShadowAlpha;
+        drawParams.textShadowStyle = values.textShadowStyle;
         RichInputMethodManager manager = this.keyboardManager;
         Boolean serviceConnected;
         if (manager != null) {
-            serviceConnected = manager.connectedService != null;
+            serviceConnected = manager.shortcutInputMethodInfo != null;
         } else {
             serviceConnected = null;
         }
@@ -181,10 +181,10 @@ extends ThemedFrameLayout {
         }
         int formatType = LanguageOnSpacebarUtils.getFormatType(keyboardAttributes.subtype);
         if (manager != null) {
-            hasMultipleImes = manager.hasMultipleEnabledImes(manager.systemManager.inputMethodManager.getEnabledInputMethodList(), true);
+            hasMultipleImes = manager.hasMultipleEnabled(manager.inputMethodManager.getEnabledInputMethodList(), true);
         }
         hasMultipleImes.getClass();
-        view.updateSpacebarLanguage(formatType, languageChanged, hasMultipleImes);
+        view.updateSpacebar(formatType, languageChanged, hasMultipleImes);
     }
 
     private final void setDesiredHeight(int n) {
@@ -228,7 +228,7 @@ extends ThemedFrameLayout {
             editorInfo.actionLabel = null;
         }
         RichInputMethodManager manager = this.keyboardManager;
-        (manager != null ? Boolean.valueOf(manager.connectedService != null) : null).getClass();
+        (manager != null ? Boolean.valueOf(manager.shortcutInputMethodInfo != null) : null).getClass();
         int width = this.getWidth();
         // This is the view's share of the screen width: a 540 px view on a 1080 px display gives
         // 0.5. Before the first layout the width is 0, which gives a zero-height keyboard.
@@ -248,7 +248,7 @@ extends ThemedFrameLayout {
         subtype.getClass();
         keyboardLayoutBuilder.setSubtype(subtype);
         // The preview is always built without a voice input key.
-        params.voiceInputKeyEnabled = false;
+        params.voiceKeyEnabled = false;
         this.keyboardLayoutSet = keyboardLayoutBuilder.build();
         try {
             this.setAlphabetKeyboard(1);
@@ -273,9 +273,10 @@ extends ThemedFrameLayout {
      * height and a further 5 dp.
      */
     public final Bitmap captureBitmap() {
-        KeyboardViewHost keyboardViewHost = this.mainKeyboardView;
+        // The built main keyboard view keeps no key bitmap: it draws every key afresh.
+        MainKeyboardView keyboardViewHost = this.mainKeyboardView;
         if (keyboardViewHost != null) {
-            keyboardViewHost.clearKeyBitmap();
+            keyboardViewHost.invalidate();
         }
         View toolbar = this.toolbarView;
         int toolbarHeight;
@@ -318,9 +319,9 @@ extends ThemedFrameLayout {
      */
     public final void applyKeyboardTheme(KeyboardTheme keyboardTheme) {
         Context context2 = this.getContext().getApplicationContext();
-        if (!KotlinIntrinsics.areEqual(this.getMKeyboardTheme(), keyboardTheme) || this.themeContext == null) {
+        if (!KotlinIntrinsics.areEqual(this.getMKeyboardTheme(), keyboardTheme) || this.mThemeContext == null) {
             this.setMKeyboardTheme(keyboardTheme);
-            this.themeContext = new ThemeWrapperContext(context2, ((KeyboardTheme2) this.getMKeyboardTheme()).styleResId);
+            this.mThemeContext = new ContextThemeWrapper(context2, ((KeyboardTheme2) this.getMKeyboardTheme()).styleResId);
             // These caches are static, so clearing them drops cached keyboards for every instance,
             // and keyboards built afterwards use the new theme.
             KeyboardLayoutSwitcher.keyboardCache.clear();
@@ -329,13 +330,13 @@ extends ThemedFrameLayout {
             MainKeyboardView oldMainKeyboardView = this.mainKeyboardView;
             if (oldMainKeyboardView != null) {
                 // The old views are released before the newly inflated ones replace them.
-                oldMainKeyboardView.cleanup();
+                oldMainKeyboardView.onClosing();
             }
             BackgroundKeyboardView oldBackgroundView = this.backgroundKeyboardView;
             ToolbarDemoView noToolbar = null;
             if (oldBackgroundView != null) {
-                ViewLifecycleRegistry lifecycleRegistry = oldBackgroundView.mLifecycleRegistry;
-                lifecycleRegistry.handleEvent(LifecycleEvent.ON_DESTROY);
+                LifecycleRegistry lifecycleRegistry = oldBackgroundView.lifecycleRegistry;
+                lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
             }
             // Inflating with the theme context makes the new views take the theme's styles. With a
             // null root, the layout's own root layout params are not applied.
@@ -359,7 +360,7 @@ extends ThemedFrameLayout {
                 if (toolbar != null) {
                     // The width reduction is set on the toolbar before the container becomes the
                     // input view.
-                    toolbar.reduceWidth = this.getMReduceWidth();
+                    toolbar.padding = this.getMReduceWidth();
                 }
             }
             this.setInputView(this.keyboardContainerView);

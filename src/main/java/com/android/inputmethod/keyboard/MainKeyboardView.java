@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import unnamed.BaseKeyboardView;
+import unnamed.DemoMode;
 import unnamed.KeyboardDrawParams;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardModel;
@@ -16,6 +17,8 @@ import unnamed.KeyboardPanel;
  */
 public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel {
     public String spacebarLabel = "";
+    /** What a demo keyboard shows this view for (DemoKeyboardView); None in the input view. */
+    public DemoMode demoMode = DemoMode.None;
 
     public MainKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,6 +66,11 @@ public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel 
      */
     public KeyboardDrawParams getKeyVisualAttribute() {
         return drawParams;
+    }
+
+    public final void setDemoMode(DemoMode demoMode) {
+        demoMode.getClass();
+        this.demoMode = demoMode;
     }
 
     public void onClosing() {
