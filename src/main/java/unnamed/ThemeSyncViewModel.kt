@@ -11,7 +11,7 @@ class ThemeSyncViewModel(application: Application, val settingsHolder: SettingsH
     /**
      * Until the first result arrives, readers see a state with every flag false.
      */
-    val stateFlow = StateFlows.toStateFlow(LatestFlows.switchMap(triggerFlow, ThemeSyncLambda(this, null, 1)), ViewModelScopeUtil.scopeOf(this), SharingStrategy(5000, Long.MAX_VALUE), SettingsState(false, false, Dispatchers2.DEFAULT, false, false))
+    val stateFlow = StateFlows.toStateFlow(LatestFlows.switchMap(triggerFlow, ThemeSyncLambda(this, null, 1)), ViewModelScopeUtil.scopeOf(this), SharingStrategy(5000, Long.MAX_VALUE), AdState(false, false, Dispatchers2.DEFAULT, false, false))
 
     /**
      * Holds one pending refresh; a request offered while another is waiting is discarded, so

@@ -52,6 +52,10 @@ public final class ViewModelComponentBuilder {
         if (className.equals(SharedFlowViewModel.class.getName())) {
             return new SharedFlowViewModel((SettingsHolder) app.settingsHolderProvider.get(), app.themeHolder(), (ThemeHolder) app.demoThemeProvider.get());
         }
+        if (className.equals(ThemeSyncViewModel.class.getName())) {
+            return new ThemeSyncViewModel((android.app.Application) app.appModule.context, (SettingsHolder) app.settingsHolderProvider.get(),
+                    (AppAdsManager) app.appAdsManagerProvider.get(), new SyncSource() { });
+        }
         if (className.equals(CustomInputStyleViewModel.class.getName())) {
             return new CustomInputStyleViewModel((LanguageSubtypeStore) app.languageSubtypeStoreProvider.get());
         }
