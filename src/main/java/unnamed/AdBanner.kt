@@ -9,5 +9,11 @@ interface AdBanner
         fun b(modifier: androidx.compose.ui.Modifier?, adUnitId: String, position: String, collapsible: Boolean, inline: Boolean,
               composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
             BannerAds.banner(modifier, adUnitId, position, collapsible, inline, composer, changed, defaults)
+
+        /** The same banner (KeyboardSettingsScreen's name). */
+        @JvmStatic
+        fun show(modifier: androidx.compose.ui.Modifier?, adUnitId: String, position: String?, collapsible: Boolean, inline: Boolean,
+              composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            BannerAds.banner(modifier, adUnitId, position, collapsible, inline, composer, changed, defaults)
     }
 }

@@ -57,6 +57,17 @@ data class AdState(
 
     @JvmField
     val c: ResultBase = sdma
+
+    /** The names KeyboardSettingsScreen reads: whether ads show, whether the banner sits below the first section, the native ad. */
+    fun isEnabled(): Boolean = enabled
+
+    @JvmField
+    val isPremium: Boolean = isTABanners
+
+    fun hasAdView(): Boolean = sdma is LoadedUiState
+
+    @JvmField
+    val adView: Any? = (sdma as? LoadedUiState)?.data
 }
 
 typealias BannerAdState = AdState

@@ -10,6 +10,10 @@
  * dirty bit masks, skip work when nothing changed, remember state and handlers across
  * recompositions, and register a restarter so the composer can run them again.
  */
+// The Compose layout elements and DataStore's exception below are internal to their libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -18,7 +22,6 @@ import android.content.res.TypedArray
 import android.os.Parcel
 import android.util.Log
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DirectBootUsageException
 import com.android.inputmethod.latin.settings.SettingsValues
@@ -49,10 +52,10 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
          * start as null. Any reader must handle null until some caller assigns them.
          */
         @JvmField
-        var providerCache: ProviderCache? = null
+        var providerCache: Any? = null
 
         @JvmField
-        var sessionHolder: SessionHolder? = null
+        var sessionHolder: Any? = null
 
         @JvmField
         var backgroundExecutor: Executor? = null
@@ -1344,7 +1347,7 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
          */
         @JvmStatic
         fun SettingsScreen(
-            state: SettingsState,
+            state: ThemeSyncViewModel,
             onBack: BackAction,
             onFirstEntryClick: () -> Unit,
             onSecondEntryClick: () -> Unit,
@@ -1419,10 +1422,10 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                 // onSeventhEntryClick and onNavigate down into the first two slots of changed1,
                 // and mask 0x7e keeps only those two slots.
                 SettingsContent(
-                    config.getValue() as ThemeConfig,
-                    loadState.getValue() as LoadState,
+                    config.getValue() as AdState,
+                    loadState.getValue() as ResultBase,
                     toggle.getValue() as Boolean,
-                    onBack,
+                    onBack as () -> Unit,
                     onFirstEntryClick,
                     onSecondEntryClick,
                     onThirdEntryClick,
@@ -1437,17 +1440,17 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                     (dirty shr 24) and 0x7e
                 )
                 // The input dialog appears only while dialogVisible is true and the load state is
-                // a LoadedState. Its initial text comes from the loaded value, which must be a
+                // a LoadedUiState. Its initial text comes from the loaded value, which must be a
                 // SettingsValues or the cast fails.
-                if ((dialogVisible.getValue() as Boolean) && loadState.getValue() as LoadState is LoadedState) {
+                if ((dialogVisible.getValue() as Boolean) && loadState.getValue() as ResultBase is LoadedUiState) {
                     composer.startReplaceGroup(382579843)
-                    val value = loadState.getValue() as LoadState
-                    val text = ((value as LoadedState).value as SettingsValues).getInputText()
+                    val value = loadState.getValue() as ResultBase
+                    val text = ((value as LoadedUiState).value as SettingsValues).getInputText()
                     var dismiss = composer.rememberedValue()
                     if (dismiss === empty) {
                         // The dismiss handler captures only the remembered dialogVisible state, so
                         // it is created once and never rebuilt.
-                        dismiss = DismissHandler(dialogVisible, 16.toByte())
+                        dismiss = DismissAction(dialogVisible, 16.toByte())
                         composer.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as () -> Unit
@@ -1557,8 +1560,8 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
          */
         @JvmStatic
         fun SettingsContent(
-            config: ThemeConfig,
-            loadState: LoadState,
+            config: AdState,
+            loadState: ResultBase,
             systemDefault: Boolean,
             onBack: () -> Unit,
             onFirstEntryClick: () -> Unit,
@@ -1654,10 +1657,10 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                 val strength = rememberedStrength as IntHolder
                 var rememberedVolume = composer.rememberedValue()
                 if (rememberedVolume === empty) {
-                    rememberedVolume = FloatHolder(-1.0f)
+                    rememberedVolume = VolumeSetter(-1.0f)
                     composer.updateRememberedValue(rememberedVolume)
                 }
-                val volume = rememberedVolume as FloatHolder
+                val volume = rememberedVolume as VolumeSetter
                 // The list content lambda receives every click callback, the three holders and
                 // systemDefault. Its changed mask is not consulted, because the lambda is cached
                 // under a fixed key.
@@ -1667,7 +1670,7 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                     null, null, null, 0, 0L, 0L, null,
                     LambdaCache.rememberLambda(
                         68482684,
-                        SettingsListContent(
+                        KeyboardSettingsScreen(
                             loadState, config, events, onFirstEntryClick, onSecondEntryClick, onNavigate,
                             onThirdEntryClick, onFourthEntryClick, onSixthEntryClick, onFifthEntryClick,
                             onSeventhEntryClick, volume, strength, systemDefault, durationState
@@ -1713,7 +1716,7 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                     if (dismiss === empty) {
                         // The dismiss handler captures only the remembered holder, so it is
                         // created once.
-                        dismiss = DismissHandler(durationState, 17.toByte())
+                        dismiss = DismissAction(durationState, 17.toByte())
                         composer.updateRememberedValue(dismiss)
                     }
                     val onDismiss = dismiss as () -> Unit

@@ -40,6 +40,8 @@ public final class ComposeNodeKeys {
     public static final Function2 e = SET_LOCALS;
 
     public static final Function2 SET_KEY_HASH = NodeSetters.SET_KEY_HASH;
+    public static final Function2 SET_NODE_INDEX = SET_KEY_HASH;
+    public static final Function2 SET_COMPOSITION_CONTEXT = NodeSetters.SET_LOCAL_MAP;
     public static final Function2 SetCompositeKeyHash = SET_KEY_HASH;
     public static final Function2 SET_HASH = SET_KEY_HASH;
     public static final Function2 SET_COMPOSITE_HASH = SET_KEY_HASH;

@@ -166,6 +166,8 @@ interface SharedHelpers {
     fun itemAt(index: Int): Any?
 
     fun resetAt(index: Int)
+
+    companion object
 }
 
 object Markers {

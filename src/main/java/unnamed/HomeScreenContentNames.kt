@@ -27,6 +27,10 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R
 object ColorUtils {
     @JvmField
     val LABEL_COLOR: Long = Color.White.value.toLong()
+
+    /** The colour at the alpha (KeyboardSettingsScreen's name). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = ColorValues.withAlpha(alpha, color)
 }
 
 /** runtime's CompositionLocalProvider of one value around a composable lambda. */

@@ -1,7 +1,7 @@
 /*
  * Builds the keyboard settings screen as a Compose content lambda that takes a column scope, a
  * composer and a changed-bits int. When nothing relevant changed the whole group is skipped; when
- * the settings result is not an AdSuccess only an empty group is emitted. Otherwise two nested
+ * the settings result is not an LoadedUiState only an empty group is emitted. Otherwise two nested
  * layout nodes are created by hand, and setting rows are emitted into the inner one in a fixed
  * order. Each switch row reads its checked state from the loaded SettingsValues and gets a
  * remembered ValueReader plus an ActionHandler bound to the listener. Navigation and slider-style
@@ -12,52 +12,63 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.android.inputmethod.latin.settings.SettingsValues;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the keyboard settings screen: an optional ad banner on top, then the "Keyboard", "Typing",
  * "Suggestions" and "Support" sections built from setting rows.
  */
-public final class KeyboardSettingsScreen implements ComposableFunction {
+public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     /**
      * Shared by every switch row's ActionHandler and by the auto-correction row's provider.
      * Because those wrappers are remembered, a new listener instance only reaches the rows through
      * the composer.changed(listener) checks in invoke.
      */
-    public final AdListener listener;
+    public final SettingsEvents listener;
     /**
      * The rate, share, help, privacy, keyboard-height and custom-styles providers are each wrapped
      * in an ActionValueProvider. The wrapper is rebuilt only when composer.changedInstance reports
      * a different instance, so swapping one of these fields takes effect on the next composition.
      */
-    public final ValueProvider rateAction;
-    public final ValueProvider shareAction;
-    public final ValueProvider helpAction;
-    public final ValueProvider privacyAction;
-    public final ValueProvider keyboardHeightAction;
-    public final ValueProvider customStylesAction;
-    public final ValueProvider languagesAction;
+    public final Function0 rateAction;
+    public final Function0 shareAction;
+    public final Function0 helpAction;
+    public final Function0 privacyAction;
+    public final Function0 keyboardHeightAction;
+    public final Function0 customStylesAction;
+    public final Function0 languagesAction;
     /**
      * Used only together with languagesAction inside a LanguagesProvider. The wrapper is rebuilt
      * when either of the two instances changes.
      */
-    public final Action languageSelector;
+    public final Function1 languageSelector;
     /**
-     * Everything below the empty-group early return depends on this being an AdSuccess whose
+     * Everything below the empty-group early return depends on this being an LoadedUiState whose
      * settings field holds a SettingsValues. Any other result renders nothing but an empty group,
      * and the cast in invoke assumes that type.
      */
-    public final AdResult settingsSource;
+    public final ResultBase settingsSource;
     /**
      * The three setters are paired with settingsSource in SetterProvider wrappers, which are
      * recreated whenever settingsSource changes, so each wrapper holds the current result.
      */
     public final VolumeSetter volumeSetter;
-    public final VibrationDurationSetter vibrationDurationSetter;
-    public final VibrationStrengthSetter vibrationStrengthSetter;
+    public final MutableState vibrationDurationSetter;
+    public final IntHolder vibrationStrengthSetter;
     /**
      * Read twice per composition. It decides the top banner, the ad placeholder (hasAdView and
      * adView) and the second banner.
@@ -75,21 +86,21 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
      * No argument is checked for null.
      */
     public KeyboardSettingsScreen(
-            AdResult settingsSource,
+            ResultBase settingsSource,
             AdState adState,
-            AdListener listener,
-            ValueProvider keyboardHeightAction,
-            ValueProvider customStylesAction,
-            Action languageSelector,
-            ValueProvider languagesAction,
-            ValueProvider helpAction,
-            ValueProvider rateAction,
-            ValueProvider shareAction,
-            ValueProvider privacyAction,
+            SettingsEvents listener,
+            Function0 keyboardHeightAction,
+            Function0 customStylesAction,
+            Function1 languageSelector,
+            Function0 languagesAction,
+            Function0 helpAction,
+            Function0 rateAction,
+            Function0 shareAction,
+            Function0 privacyAction,
             VolumeSetter volumeSetter,
-            VibrationStrengthSetter vibrationStrengthSetter,
+            IntHolder vibrationStrengthSetter,
             boolean imeEnabled,
-            VibrationDurationSetter vibrationDurationSetter) {
+            MutableState vibrationDurationSetter) {
         this.listener = listener;
         this.rateAction = rateAction;
         this.shareAction = shareAction;
@@ -115,8 +126,8 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
     public final Object invoke(Object columnScopeObj, Object composerObj, Object changedObj) {
         // The three arguments arrive as Object because of the generic function interface; any
         // other runtime types would throw ClassCastException here.
-        final ColumnScope columnScope = (ColumnScope) columnScopeObj;
-        final Composer composer = (Composer) composerObj;
+        final PaddingValues columnScope = (PaddingValues) columnScopeObj;
+        final UiComposer composer = (UiComposer) composerObj;
         final int changed = (Integer) changedObj;
 
         // skip the whole content when nothing it depends on has changed
@@ -137,11 +148,11 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         }
 
         // settings not loaded yet: emit an empty group
-        AdResult settingsSource = this.settingsSource;
+        ResultBase settingsSource = this.settingsSource;
         // The empty group keeps a distinct key in the slot table for the not-loaded state. When
         // settings later arrive, the composer replaces that group instead of mistaking it for the
         // full screen's group, which uses a different key.
-        if (!(settingsSource instanceof AdSuccess)) {
+        if (!(settingsSource instanceof LoadedUiState)) {
             composer.startReplaceGroup(81208740);
             composer.endGroup(false);
             return UnitValue.INSTANCE;
@@ -152,42 +163,42 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         composer.startReplaceGroup(58981988);
 
         // outer column
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         // The modifier is derived from the incoming columnScope, so this outer node is laid out as
         // a child of the caller's column.
         Modifier modifierFill = androidx.compose.foundation.layout.a.i(modifier, columnScope);
-        HorizontalAlignment boxMeasure = Alignments.CENTER;
+        Alignment boxMeasure = Alignments.CENTER;
         // Built with the same alignment constant that the body node reuses, so both nodes share
         // one measure setup.
         MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(CompositionLocals.DEFAULT, boxMeasure, composer, 0);
         // Read before startNode so the hash describes this position in the composition. It is
         // compared against the remembered value further down.
         int compositeKeyHash = RoomFlows.currentCompositeKeyHash(composer);
-        CompositionContext compositionContext = composer.currentCompositionContext();
+        CompositionLocalMap compositionContext = composer.currentLocalMap();
         Modifier composedModifier = ComposedModifiers.materialize(composer, modifierFill);
-        NodeFactory factory = ComposeNodeKeys.CONSTRUCTOR;
+        Function0 factory = ComposeNodeKeys.CONSTRUCTOR;
         // A node must be started, then either created (when inserting for the first time) or
         // reused. This pairs with the next-to-last endGroup(true) at the end of invoke.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        ComposeNodeSetter setMeasure = ComposeNodeKeys.SET_MEASURE_POLICY;
+        Function2 setMeasure = ComposeNodeKeys.SET_MEASURE_POLICY;
         // The measure policy, composition context, index hash and modifier are applied in this
         // order on every pass; setValue is expected to apply only values that differ from the
         // node's current ones.
         ComposeNodeOps.setValue(composer, setMeasure, measurePolicy);
-        ComposeNodeSetter setCtx = ComposeNodeKeys.SET_COMPOSITION_CONTEXT;
+        Function2 setCtx = ComposeNodeKeys.SET_COMPOSITION_CONTEXT;
         ComposeNodeOps.setValue(composer, setCtx, compositionContext);
-        ComposeNodeSetter setKey = ComposeNodeKeys.SET_NODE_INDEX;
+        Function2 setKey = ComposeNodeKeys.SET_NODE_INDEX;
         // The hash is reapplied only on first insertion or when the remembered hash differs from
         // the current one, so an unchanged position costs no update.
-        if (composer.inserting || !FlowAwait.sameInt(composer.rememberedValue(), compositeKeyHash)) {
+        if (composer.getInserting() || !FlowAwait.sameInt(composer.rememberedValue(), compositeKeyHash)) {
             NodeIndexHelper.reconcileIndex(compositeKeyHash, composer, compositeKeyHash, setKey);
         }
-        ComposeNodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
         ComposeNodeOps.setValue(composer, setModifier, composedModifier);
 
         // top ad banner, shown when ads are enabled and not premium
@@ -217,19 +228,19 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         // invoke.
         MeasurePolicy bodyMeasurePolicy = BoxMeasurePolicies.measurePolicy(CompositionLocals.DEFAULT, boxMeasure, composer, 0);
         int compositeKeyHash2 = RoomFlows.currentCompositeKeyHash(composer);
-        CompositionContext compositionContext2 = composer.currentCompositionContext();
+        CompositionLocalMap compositionContext2 = composer.currentLocalMap();
         Modifier composedModifier2 = ComposedModifiers.materialize(composer, boxModifier);
         // Everything emitted from here until the first endGroup(true) becomes a child of this body
         // node.
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
         ComposeNodeOps.setValue(composer, setMeasure, bodyMeasurePolicy);
         ComposeNodeOps.setValue(composer, setCtx, compositionContext2);
-        if (composer.inserting || !FlowAwait.sameInt(composer.rememberedValue(), compositeKeyHash2)) {
+        if (composer.getInserting() || !FlowAwait.sameInt(composer.rememberedValue(), compositeKeyHash2)) {
             NodeIndexHelper.reconcileIndex(compositeKeyHash2, composer, compositeKeyHash2, setKey);
         }
         ComposeNodeOps.setValue(composer, setModifier, composedModifier2);
@@ -259,17 +270,17 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         // alpha, and the row is clipped to the same shape. That shape is ShapeSpec.top for the
         // first row, middle for inner rows and bottom for the last.
         String numberRowTitle = StringResources.stringResource(R.string.fst_show_number_row, composer);
-        // The cast relies on the AdSuccess check above. The settings snapshot obtained here feeds
+        // The cast relies on the LoadedUiState check above. The settings snapshot obtained here feeds
         // every switch state and summary on the screen.
-        SettingsValues settings = (SettingsValues) ((AdSuccess) settingsSource).settings;
+        SettingsValues settings = (SettingsValues) ((LoadedUiState) settingsSource).getData();
         // The checked state is read fresh on each composition from the snapshot, never remembered,
         // so a new settingsSource immediately updates the switch.
-        boolean numberRowChecked = settings.D;
+        boolean numberRowChecked = settings.showNumberRow;
         // Each rememberedValue call reads the next slot in this group. The rows must therefore run
         // in the same order with the same number of remember calls every time, or later rows would
         // read another row's cached object.
         Object numberRowProvider = composer.rememberedValue();
-        EmptyMarker emptyMarker = CacheConfigs.EMPTY;
+        Object emptyMarker = CacheConfigs.EMPTY;
         // The EMPTY marker means this slot has never been filled. The ValueReader has no inputs
         // from this screen, so it is created once and kept for the life of the slot.
         if (numberRowProvider == emptyMarker) {
@@ -281,16 +292,16 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean numberRowAction = composer.changed(this.listener);
         Object numberRowDispatcher = composer.rememberedValue();
         if (numberRowAction || numberRowDispatcher == emptyMarker) {
-            numberRowDispatcher = new ActionHandler(this.listener, (byte) 3);
+            numberRowDispatcher = new SettingsToggleListener(this.listener, (byte) 3);
             composer.updateRememberedValue(numberRowDispatcher);
         }
         // Switch rows pass true and their checked value in the fourth and fifth positions, plus
         // both the reader and the dispatcher. Navigation rows further down pass false, false and a
         // null action. The trailing 1575936 and 36 are shared by all switch rows.
-        ClassicTypeSystemUtils.SettingRow(switchRowModifier, numberRowTitle, null, true, numberRowChecked, false, (ValueProvider) numberRowProvider, (Action) numberRowDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(switchRowModifier, numberRowTitle, null, true, numberRowChecked, false, (Function0) numberRowProvider, (Function1) numberRowDispatcher, composer, 1575936, 36);
         // A spacer separates consecutive rows; the rows are built as separate cards, each with its
         // own background and shape.
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
 
         // ---- special character row ----
         Modifier specialRowPadding = androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2);
@@ -303,7 +314,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.middle);
         String specialCharTitle = StringResources.stringResource(R.string.fst_show_special_character, composer);
         // As with the number row, the value comes straight from the snapshot and is not cached.
-        boolean specialCharChecked = settings.E;
+        boolean specialCharChecked = settings.showSpecialCharacter;
         Object specialProvider = composer.rememberedValue();
         if (specialProvider == emptyMarker) {
             specialProvider = new ValueReader((byte) 13);
@@ -312,15 +323,15 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean specialAction = composer.changed(this.listener);
         Object specialDispatcher = composer.rememberedValue();
         if (specialAction || specialDispatcher == emptyMarker) {
-            specialDispatcher = new ActionHandler(this.listener, (byte) 8);
+            specialDispatcher = new SettingsToggleListener(this.listener, (byte) 8);
             composer.updateRememberedValue(specialDispatcher);
         }
         // Same switch-row pattern: a once-only ValueReader plus a listener-keyed ActionHandler,
         // each with its own byte tag.
-        ClassicTypeSystemUtils.SettingRow(specialRowModifier, specialCharTitle, null, true, specialCharChecked, false, (ValueProvider) specialProvider, (Action) specialDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(specialRowModifier, specialCharTitle, null, true, specialCharChecked, false, (Function0) specialProvider, (Function1) specialDispatcher, composer, 1575936, 36);
 
         // ---- emoji key row ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         // The emoji row is built like the other inner switch rows.
         Modifier emojiRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
@@ -329,7 +340,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                         ShapeSpec.middle),
                 ShapeSpec.middle);
         String emojiTitle = StringResources.stringResource(R.string.fst_show_emoji_key, composer);
-        boolean emojiChecked = settings.F;
+        boolean emojiChecked = settings.showEmojiKey;
         Object emojiProvider = composer.rememberedValue();
         if (emojiProvider == emptyMarker) {
             emojiProvider = new ValueReader((byte) 14);
@@ -338,15 +349,15 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean emojiAction = composer.changed(this.listener);
         Object emojiDispatcher = composer.rememberedValue();
         if (emojiAction || emojiDispatcher == emptyMarker) {
-            emojiDispatcher = new ActionHandler(this.listener, (byte) 9);
+            emojiDispatcher = new SettingsToggleListener(this.listener, (byte) 9);
             composer.updateRememberedValue(emojiDispatcher);
         }
         // If this row is removed, the slots read by the rows after it shift, which is why every
         // row keeps its full remember sequence.
-        ClassicTypeSystemUtils.SettingRow(emojiRowModifier, emojiTitle, null, true, emojiChecked, false, (ValueProvider) emojiProvider, (Action) emojiDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(emojiRowModifier, emojiTitle, null, true, emojiChecked, false, (Function0) emojiProvider, (Function1) emojiDispatcher, composer, 1575936, 36);
 
         // ---- keyboard height row ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier heightRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -357,7 +368,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         String heightSubtitle = StringResources.stringResource(R.string.fst_adjust_keyboard_height, composer);
         // changedInstance compares by instance, so passing an equal but new provider object still
         // rebuilds the wrapper.
-        ValueProvider heightValueProvider = this.keyboardHeightAction;
+        Function0 heightValueProvider = this.keyboardHeightAction;
         boolean heightKey = composer.changedInstance(heightValueProvider);
         Object heightValueDispatcher = composer.rememberedValue();
         if (heightKey || heightValueDispatcher == emptyMarker) {
@@ -368,10 +379,10 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         }
         // Title and subtitle are both set, with no switch state and a null action. The trailing 0
         // and 184 differ from the switch rows' values.
-        ClassicTypeSystemUtils.SettingRow(heightRowModifier, heightTitle, heightSubtitle, false, false, false, (ValueProvider) heightValueDispatcher, null, composer, 0, 184);
+        ClassicTypeSystemUtils.SettingsSwitchRow(heightRowModifier, heightTitle, heightSubtitle, false, false, false, (Function0) heightValueDispatcher, null, composer, 0, 184);
 
         // ---- hide toolbar toggle ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier toolbarRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -381,7 +392,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         String toolbarTitle = StringResources.stringResource(R.string.fst_hide_toolbar, composer);
         // The toolbar toggle follows the same reader-plus-handler pattern as the other switch
         // rows.
-        boolean toolbarChecked = settings.R;
+        boolean toolbarChecked = settings.hideToolbar;
         Object toolbarProvider = composer.rememberedValue();
         if (toolbarProvider == emptyMarker) {
             toolbarProvider = new ValueReader((byte) 15);
@@ -390,13 +401,13 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean toolbarAction = composer.changed(this.listener);
         Object toolbarDispatcher = composer.rememberedValue();
         if (toolbarAction || toolbarDispatcher == emptyMarker) {
-            toolbarDispatcher = new ActionHandler(this.listener, (byte) 10);
+            toolbarDispatcher = new SettingsToggleListener(this.listener, (byte) 10);
             composer.updateRememberedValue(toolbarDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(toolbarRowModifier, toolbarTitle, null, true, toolbarChecked, false, (ValueProvider) toolbarProvider, (Action) toolbarDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(toolbarRowModifier, toolbarTitle, null, true, toolbarChecked, false, (Function0) toolbarProvider, (Function1) toolbarDispatcher, composer, 1575936, 36);
 
         // ---- custom input styles row ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         // ShapeSpec.bottom closes the first section's card stack.
         Modifier stylesRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
@@ -405,7 +416,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                         ShapeSpec.bottom),
                 ShapeSpec.bottom);
         String stylesTitle = StringResources.stringResource(R.string.fst_custom_input_styles_title, composer);
-        ValueProvider stylesValueProvider = this.customStylesAction;
+        Function0 stylesValueProvider = this.customStylesAction;
         // Only the custom-styles provider keys this wrapper; the listener is not involved.
         boolean stylesKey = composer.changedInstance(stylesValueProvider);
         Object stylesValueDispatcher = composer.rememberedValue();
@@ -415,7 +426,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         }
         // The subtitle is null here and the trailing value is 188, whereas the keyboard-height row
         // with a subtitle passes 184.
-        ClassicTypeSystemUtils.SettingRow(stylesRowModifier, stylesTitle, null, false, false, false, (ValueProvider) stylesValueDispatcher, null, composer, 0, 188);
+        ClassicTypeSystemUtils.SettingsSwitchRow(stylesRowModifier, stylesTitle, null, false, false, false, (Function0) stylesValueDispatcher, null, composer, 0, 188);
 
         // ad placeholder and bottom banner below the keyboard section
         AdState adState2 = this.adState;
@@ -460,9 +471,9 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.top);
         // The languages row opens the typing section with ShapeSpec.top.
         String languagesTitle = StringResources.stringResource(R.string.fst_languages, composer);
-        Action languageSelectorAction = this.languageSelector;
+        Function1 languageSelectorAction = this.languageSelector;
         boolean langKey1 = composer.changedInstance(languageSelectorAction);
-        ValueProvider languagesValueProvider = this.languagesAction;
+        Function0 languagesValueProvider = this.languagesAction;
         // Bitwise | is used instead of ||, so the second changedInstance call always runs and
         // records its value. Short-circuiting would skip it whenever the first changed, leaving
         // the composer's slot usage inconsistent.
@@ -474,8 +485,8 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
             languagesValueDispatcher = new LanguagesProvider(languageSelectorAction, languagesValueProvider, (byte) 0);
             composer.updateRememberedValue(languagesValueDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(languagesRowModifier, languagesTitle, null, false, false, false, (ValueProvider) languagesValueDispatcher, null, composer, 0, 188);
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsSwitchRow(languagesRowModifier, languagesTitle, null, false, false, false, (Function0) languagesValueDispatcher, null, composer, 0, 188);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
 
         // ---- sound on keypress switch ----
         Modifier enableKeypressSoundModifier = ResultUtils.clipToShape(
@@ -487,7 +498,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         String enableKeypressSoundTitle = StringResources.stringResource(R.string.fst_sound_on_keypress, composer);
         // The same settings call later decides the volume row's sixth argument, so the switch and
         // the volume row always follow one value.
-        boolean enableKeypressSoundChecked = settings.d();
+        boolean enableKeypressSoundChecked = settings.soundOn;
         Object enableKeypressSoundProvider = composer.rememberedValue();
         if (enableKeypressSoundProvider == emptyMarker) {
             enableKeypressSoundProvider = new ValueReader((byte) 6);
@@ -496,11 +507,11 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean enableKeypressSoundKey = composer.changed(this.listener);
         Object enableKeypressSoundDispatcher = composer.rememberedValue();
         if (enableKeypressSoundKey || enableKeypressSoundDispatcher == emptyMarker) {
-            enableKeypressSoundDispatcher = new ActionHandler(this.listener, (byte) 0);
+            enableKeypressSoundDispatcher = new SettingsToggleListener(this.listener, (byte) 0);
             composer.updateRememberedValue(enableKeypressSoundDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(enableKeypressSoundModifier, enableKeypressSoundTitle, null, true, enableKeypressSoundChecked, false, (ValueProvider) enableKeypressSoundProvider, (Action) enableKeypressSoundDispatcher, composer, 1575936, 36);
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsSwitchRow(enableKeypressSoundModifier, enableKeypressSoundTitle, null, true, enableKeypressSoundChecked, false, (Function0) enableKeypressSoundProvider, (Function1) enableKeypressSoundDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
 
         // ---- keypress sound volume row, enabled only while keypress sound is on ----
         Modifier keypressVolumeModifier = ResultUtils.clipToShape(
@@ -513,12 +524,12 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         StringBuilder stringBuilderVolume = new StringBuilder();
         // The value is scaled by 100 before formatting. For example, 0.5 becomes 50.0, and the
         // formatted number is followed by " %".
-        stringBuilderVolume.append(FloatFormats.format(settings.h() * 100.0F));
+        stringBuilderVolume.append(ClassicTypeSystemUtils.formatOneDecimal(settings.keypressSoundVolume * 100.0F));
         stringBuilderVolume.append(" %");
         String keypressVolumeSubtitle = stringBuilderVolume.toString();
         // This passes the sound switch's state as the row's sixth argument rather than a separate
         // setting.
-        boolean keypressVolumeRequired = settings.d();
+        boolean keypressVolumeRequired = settings.soundOn;
         // Keyed on settingsSource, not on the setter, so a new settings result rebuilds the
         // wrapper with the current snapshot. A new volumeSetter instance alone does not.
         boolean keypressVolumeProvider = composer.changed(settingsSource);
@@ -529,8 +540,8 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
             keypressVolumeDispatcher = new SetterProvider(settingsSource, this.volumeSetter, (byte) 21);
             composer.updateRememberedValue(keypressVolumeDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(keypressVolumeModifier, keypressVolumeTitle, keypressVolumeSubtitle, false, false, keypressVolumeRequired, (ValueProvider) keypressVolumeDispatcher, null, composer, 0, 152);
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsSwitchRow(keypressVolumeModifier, keypressVolumeTitle, keypressVolumeSubtitle, false, false, keypressVolumeRequired, (Function0) keypressVolumeDispatcher, null, composer, 0, 152);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
 
         // ---- vibrate on keypress switch ----
         Modifier vibrateKeypressModifier = ResultUtils.clipToShape(
@@ -541,7 +552,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.middle);
         String vibrateKeypressTitle = StringResources.stringResource(R.string.fst_vibrate_on_keypress, composer);
         // This value also controls the sixth argument of the strength and duration rows below.
-        boolean vibrateKeypressChecked = settings.e();
+        boolean vibrateKeypressChecked = settings.vibrateOn;
         Object vibrateKeypressProvider = composer.rememberedValue();
         if (vibrateKeypressProvider == emptyMarker) {
             vibrateKeypressProvider = new ValueReader((byte) 7);
@@ -550,11 +561,11 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean vibrateKeypressKey = composer.changed(this.listener);
         Object vibrateKeypressDispatcher = composer.rememberedValue();
         if (vibrateKeypressKey || vibrateKeypressDispatcher == emptyMarker) {
-            vibrateKeypressDispatcher = new ActionHandler(this.listener, (byte) 1);
+            vibrateKeypressDispatcher = new SettingsToggleListener(this.listener, (byte) 1);
             composer.updateRememberedValue(vibrateKeypressDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(vibrateKeypressModifier, vibrateKeypressTitle, null, true, vibrateKeypressChecked, false, (ValueProvider) vibrateKeypressProvider, (Action) vibrateKeypressDispatcher, composer, 1575936, 36);
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsSwitchRow(vibrateKeypressModifier, vibrateKeypressTitle, null, true, vibrateKeypressChecked, false, (Function0) vibrateKeypressProvider, (Function1) vibrateKeypressDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
 
         // ---- vibration strength row ----
         composer.startReplaceGroup(-469843770);
@@ -568,19 +579,19 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.middle);
         String strengthTitle = StringResources.stringResource(R.string.fst_vibration_strength, composer);
         // The raw value is shown as-is with no unit, unlike the volume and duration rows.
-        String strengthSubtitle = String.valueOf(settings.j());
+        String strengthSubtitle = String.valueOf(settings.vibrationAmplitude);
         // Tied to the vibrate switch, like the duration row.
-        boolean strengthRequired = settings.e();
+        boolean strengthRequired = settings.vibrateOn;
         boolean strengthProvider = composer.changed(settingsSource);
         Object strengthDispatcher = composer.rememberedValue();
         if (strengthProvider || strengthDispatcher == emptyMarker) {
             strengthDispatcher = new SetterProvider(settingsSource, this.vibrationStrengthSetter, (byte) 22);
             composer.updateRememberedValue(strengthDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(
+        ClassicTypeSystemUtils.SettingsSwitchRow(
                 strengthRowModifier, strengthTitle, strengthSubtitle, false, false,
-                strengthRequired, (ValueProvider) strengthDispatcher, null, composer, 0, 152);
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+                strengthRequired, (Function0) strengthDispatcher, null, composer, 0, 152);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         // Closes the group around the strength row and its spacer; the spacer belongs to that
         // group.
         composer.endGroup(false);
@@ -598,7 +609,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         composer.startReplaceGroup(-1400577173);
         // Negative values take the system-default branch; zero and positive values are shown in
         // milliseconds.
-        int vibrationDuration = settings.i();
+        int vibrationDuration = settings.keypressVibrationDuration;
         String vibrationDurationSummary;
         if (vibrationDuration < 0) {
             composer.startReplaceGroup(707124655);
@@ -632,7 +643,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         // Closes the wrapper group opened before reading the duration.
         composer.endGroup(false);
         // Same dependency as the strength row: the vibrate switch state.
-        boolean vibrationDurationRequired = settings.e();
+        boolean vibrationDurationRequired = settings.vibrateOn;
         boolean vibrationDurationProvider = composer.changed(settingsSource);
         Object vibrationDurationDispatcher = composer.rememberedValue();
         if (vibrationDurationProvider || vibrationDurationDispatcher == emptyMarker) {
@@ -641,12 +652,12 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
             vibrationDurationDispatcher = new SetterProvider(settingsSource, this.vibrationDurationSetter, (byte) 23);
             composer.updateRememberedValue(vibrationDurationDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(
+        ClassicTypeSystemUtils.SettingsSwitchRow(
                 vibrationDurationModifier, vibrationDurationTitle, vibrationDurationSummary, false, false,
-                vibrationDurationRequired, (ValueProvider) vibrationDurationDispatcher, null, composer, 0, 152);
+                vibrationDurationRequired, (Function0) vibrationDurationDispatcher, null, composer, 0, 152);
 
         // ---- double-space period switch ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier periodRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -655,7 +666,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.middle);
         String periodTitle = StringResources.stringResource(R.string.fst_use_double_space_period, composer);
         // The checked state comes from the snapshot on every pass.
-        boolean periodChecked = settings.p;
+        boolean periodChecked = settings.useDoubleSpacePeriod;
         Object periodProvider = composer.rememberedValue();
         if (periodProvider == emptyMarker) {
             periodProvider = new ValueReader((byte) 8);
@@ -664,13 +675,13 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean periodKey = composer.changed(this.listener);
         Object periodDispatcher = composer.rememberedValue();
         if (periodKey || periodDispatcher == emptyMarker) {
-            periodDispatcher = new ActionHandler(this.listener, (byte) 2);
+            periodDispatcher = new SettingsToggleListener(this.listener, (byte) 2);
             composer.updateRememberedValue(periodDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(periodRowModifier, periodTitle, null, true, periodChecked, false, (ValueProvider) periodProvider, (Action) periodDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(periodRowModifier, periodTitle, null, true, periodChecked, false, (Function0) periodProvider, (Function1) periodDispatcher, composer, 1575936, 36);
 
         // ---- popup on keypress switch (last row of the section) ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier popupRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -679,7 +690,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.bottom);
         String popupTitle = StringResources.stringResource(R.string.fst_popup_on_keypress, composer);
         // The last switch of the typing section follows the same pattern with ShapeSpec.bottom.
-        boolean popupChecked = settings.j;
+        boolean popupChecked = settings.popupOn;
         Object popupProvider = composer.rememberedValue();
         if (popupProvider == emptyMarker) {
             popupProvider = new ValueReader((byte) 9);
@@ -688,11 +699,11 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean popupKey = composer.changed(this.listener);
         Object popupDispatcher = composer.rememberedValue();
         if (popupKey || popupDispatcher == emptyMarker) {
-            popupDispatcher = new ActionHandler(this.listener, (byte) 4);
+            popupDispatcher = new SettingsToggleListener(this.listener, (byte) 4);
             composer.updateRememberedValue(popupDispatcher);
         }
         // Closes the typing section; the next header starts a new card stack with ShapeSpec.top.
-        ClassicTypeSystemUtils.SettingRow(popupRowModifier, popupTitle, null, true, popupChecked, false, (ValueProvider) popupProvider, (Action) popupDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(popupRowModifier, popupTitle, null, true, popupChecked, false, (Function0) popupProvider, (Function1) popupDispatcher, composer, 1575936, 36);
 
         // ---- suggestion and gesture section header ----
         String gestureHeader = StringResources.stringResource(R.string.fst_suggestion_and_gesture, composer);
@@ -712,7 +723,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         String autoCorrectTitle = StringResources.stringResource(R.string.fst_auto_correction, composer);
         // When this is false, the else branch shows the off label directly without reading the
         // level value.
-        boolean autoCorrectEnabled = settings.M;
+        boolean autoCorrectEnabled = settings.autoCorrectionEnabled;
         // This default carries into the switch, so any level value other than "1", "2" or "3",
         // such as "0", still shows the off label.
         int autoCorrectSummaryRes = R.string.fst_auto_correction_off;
@@ -720,7 +731,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         if (autoCorrectEnabled) {
             composer.startReplaceGroup(-464688129);
             // The level is read as a string and compared with string cases.
-            String autoCorrectSummaryValue = settings.a();
+            String autoCorrectSummaryValue = settings.autoCorrectionThreshold;
             // For example, "2" selects the aggressive label and "3" the very aggressive one. No
             // other value changes the resource chosen above.
             switch (autoCorrectSummaryValue) {
@@ -746,7 +757,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
             autoCorrectSummary = StringResources.stringResource(R.string.fst_auto_correction_off, composer);
             composer.endGroup(false);
         }
-        // This row's provider depends on the listener rather than on a ValueProvider field, so it
+        // This row's provider depends on the listener rather than on a Function0 field, so it
         // is keyed with composer.changed(listener).
         boolean autoCorrectKey = composer.changed(this.listener);
         Object autoCorrectDispatcher = composer.rememberedValue();
@@ -758,10 +769,10 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         }
         // A navigation-style row: it shows the computed level label as subtitle and passes a null
         // action.
-        ClassicTypeSystemUtils.SettingRow(autoCorrectModifier, autoCorrectTitle, autoCorrectSummary, false, false, false, (ValueProvider) autoCorrectDispatcher, null, composer, 0, 184);
+        ClassicTypeSystemUtils.SettingsSwitchRow(autoCorrectModifier, autoCorrectTitle, autoCorrectSummary, false, false, false, (Function0) autoCorrectDispatcher, null, composer, 0, 184);
 
         // ---- show suggestions switch ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier suggestionsRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -770,7 +781,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.middle);
         String suggestionsTitle = StringResources.stringResource(R.string.fst_prefs_show_suggestions, composer);
         // Snapshot value, read on each composition.
-        boolean suggestionsChecked = settings.P;
+        boolean suggestionsChecked = settings.showSuggestions;
         Object suggestionsProvider = composer.rememberedValue();
         if (suggestionsProvider == emptyMarker) {
             suggestionsProvider = new ValueReader((byte) 10);
@@ -779,13 +790,13 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean suggestionsKey = composer.changed(this.listener);
         Object suggestionsDispatcher = composer.rememberedValue();
         if (suggestionsKey || suggestionsDispatcher == emptyMarker) {
-            suggestionsDispatcher = new ActionHandler(this.listener, (byte) 5);
+            suggestionsDispatcher = new SettingsToggleListener(this.listener, (byte) 5);
             composer.updateRememberedValue(suggestionsDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(suggestionsRowModifier, suggestionsTitle, null, true, suggestionsChecked, false, (ValueProvider) suggestionsProvider, (Action) suggestionsDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(suggestionsRowModifier, suggestionsTitle, null, true, suggestionsChecked, false, (Function0) suggestionsProvider, (Function1) suggestionsDispatcher, composer, 1575936, 36);
 
         // ---- auto-cap switch ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier autoCapRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -794,7 +805,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.middle);
         String autoCapTitle = StringResources.stringResource(R.string.fst_auto_cap, composer);
         // Same pattern as the other switch rows.
-        boolean autoCapChecked = settings.g;
+        boolean autoCapChecked = settings.autoCap;
         Object autoCapProvider = composer.rememberedValue();
         if (autoCapProvider == emptyMarker) {
             autoCapProvider = new ValueReader((byte) 11);
@@ -803,13 +814,13 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean autoCapKey = composer.changed(this.listener);
         Object autoCapDispatcher = composer.rememberedValue();
         if (autoCapKey || autoCapDispatcher == emptyMarker) {
-            autoCapDispatcher = new ActionHandler(this.listener, (byte) 6);
+            autoCapDispatcher = new SettingsToggleListener(this.listener, (byte) 6);
             composer.updateRememberedValue(autoCapDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(autoCapRowModifier, autoCapTitle, null, true, autoCapChecked, false, (ValueProvider) autoCapProvider, (Action) autoCapDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(autoCapRowModifier, autoCapTitle, null, true, autoCapChecked, false, (Function0) autoCapProvider, (Function1) autoCapDispatcher, composer, 1575936, 36);
 
         // ---- gesture input switch (last row of the section) ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier gestureRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -818,7 +829,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                 ShapeSpec.bottom);
         String gestureTitle = StringResources.stringResource(R.string.fst_gesture_input, composer);
         // The last row of the suggestions section uses ShapeSpec.bottom.
-        boolean gestureChecked = settings.u;
+        boolean gestureChecked = settings.gestureInput;
         Object gestureProvider = composer.rememberedValue();
         if (gestureProvider == emptyMarker) {
             gestureProvider = new ValueReader((byte) 12);
@@ -827,12 +838,12 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         boolean gestureKey = composer.changed(this.listener);
         Object gestureDispatcher = composer.rememberedValue();
         if (gestureKey || gestureDispatcher == emptyMarker) {
-            gestureDispatcher = new ActionHandler(this.listener, (byte) 7);
+            gestureDispatcher = new SettingsToggleListener(this.listener, (byte) 7);
             composer.updateRememberedValue(gestureDispatcher);
         }
         // Keeps the same remember order as the earlier switch rows, so its slots line up across
         // passes.
-        ClassicTypeSystemUtils.SettingRow(gestureRowModifier, gestureTitle, null, true, gestureChecked, false, (ValueProvider) gestureProvider, (Action) gestureDispatcher, composer, 1575936, 36);
+        ClassicTypeSystemUtils.SettingsSwitchRow(gestureRowModifier, gestureTitle, null, true, gestureChecked, false, (Function0) gestureProvider, (Function1) gestureDispatcher, composer, 1575936, 36);
 
         // ---- support section header ----
         String supportHeader = StringResources.stringResource(R.string.fst_support, composer);
@@ -852,7 +863,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         // Support rows are pure navigation rows: there is no snapshot read, only a remembered
         // wrapper around the injected provider.
         String helpTitle = StringResources.stringResource(R.string.fst_help_and_feedback, composer);
-        ValueProvider helpValueProvider = this.helpAction;
+        Function0 helpValueProvider = this.helpAction;
         boolean helpKey = composer.changedInstance(helpValueProvider);
         Object helpValueDispatcher = composer.rememberedValue();
         if (helpKey || helpValueDispatcher == emptyMarker) {
@@ -861,10 +872,10 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
             helpValueDispatcher = new ActionValueProvider(helpValueProvider, (byte) 7);
             composer.updateRememberedValue(helpValueDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(helpRowModifier, helpTitle, null, false, false, false, (ValueProvider) helpValueDispatcher, null, composer, 0, 188);
+        ClassicTypeSystemUtils.SettingsSwitchRow(helpRowModifier, helpTitle, null, false, false, false, (Function0) helpValueDispatcher, null, composer, 0, 188);
 
         // ---- rate row ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier rateRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -872,7 +883,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                         ShapeSpec.middle),
                 ShapeSpec.middle);
         String rateTitle = StringResources.stringResource(R.string.fst_rate_us, composer);
-        ValueProvider rateValueProvider = this.rateAction;
+        Function0 rateValueProvider = this.rateAction;
         boolean rateKey = composer.changedInstance(rateValueProvider);
         Object rateValueDispatcher = composer.rememberedValue();
         if (rateKey || rateValueDispatcher == emptyMarker) {
@@ -880,10 +891,10 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
             rateValueDispatcher = new ActionValueProvider(rateValueProvider, (byte) 8);
             composer.updateRememberedValue(rateValueDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(rateRowModifier, rateTitle, null, false, false, false, (ValueProvider) rateValueDispatcher, null, composer, 0, 188);
+        ClassicTypeSystemUtils.SettingsSwitchRow(rateRowModifier, rateTitle, null, false, false, false, (Function0) rateValueDispatcher, null, composer, 0, 188);
 
         // ---- share row ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier shareRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -891,7 +902,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                         ShapeSpec.middle),
                 ShapeSpec.middle);
         String shareTitle = StringResources.stringResource(R.string.fst_share, composer);
-        ValueProvider shareValueProvider = this.shareAction;
+        Function0 shareValueProvider = this.shareAction;
         boolean shareKey = composer.changedInstance(shareValueProvider);
         Object shareValueDispatcher = composer.rememberedValue();
         if (shareKey || shareValueDispatcher == emptyMarker) {
@@ -899,10 +910,10 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
             shareValueDispatcher = new ActionValueProvider(shareValueProvider, (byte) 9);
             composer.updateRememberedValue(shareValueDispatcher);
         }
-        ClassicTypeSystemUtils.SettingRow(shareRowModifier, shareTitle, null, false, false, false, (ValueProvider) shareValueDispatcher, null, composer, 0, 188);
+        ClassicTypeSystemUtils.SettingsSwitchRow(shareRowModifier, shareTitle, null, false, false, false, (Function0) shareValueDispatcher, null, composer, 0, 188);
 
         // ---- privacy policy row (last row of the section) ----
-        ClassicTypeSystemUtils.SpacerBlock(null, composer, 0);
+        ClassicTypeSystemUtils.SettingsDivider(null, composer, 0);
         Modifier privacyRowModifier = ResultUtils.clipToShape(
                 androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.a.l(modifier, 12.0F, 0.0F, 2),
@@ -910,7 +921,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
                         ShapeSpec.bottom),
                 ShapeSpec.bottom);
         String privacyTitle = StringResources.stringResource(R.string.fst_privacy_policy, composer);
-        ValueProvider privacyValueProvider = this.privacyAction;
+        Function0 privacyValueProvider = this.privacyAction;
         boolean privacyKey = composer.changedInstance(privacyValueProvider);
         Object privacyValueDispatcher = composer.rememberedValue();
         if (privacyKey || privacyValueDispatcher == emptyMarker) {
@@ -919,7 +930,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
             composer.updateRememberedValue(privacyValueDispatcher);
         }
         // The last row of the screen uses ShapeSpec.bottom.
-        ClassicTypeSystemUtils.SettingRow(privacyRowModifier, privacyTitle, null, false, false, false, (ValueProvider) privacyValueDispatcher, null, composer, 0, 188);
+        ClassicTypeSystemUtils.SettingsSwitchRow(privacyRowModifier, privacyTitle, null, false, false, false, (Function0) privacyValueDispatcher, null, composer, 0, 188);
 
         // bottom spacer
         Modifier bottomSpacerModifier = androidx.compose.foundation.layout.d.d(modifier, 16.0F);
@@ -929,7 +940,7 @@ public final class KeyboardSettingsScreen implements ComposableFunction {
         // close the body column node, the outer column node and the success group
         composer.endGroup(true);
         composer.endGroup(true);
-        // Closes the replace group opened after the AdSuccess check, balancing the composer's
+        // Closes the replace group opened after the LoadedUiState check, balancing the composer's
         // group stack.
         composer.endGroup(false);
         // The render path returns the same Unit value as both early exits.

@@ -5,6 +5,19 @@ package unnamed;
  * handed to a continuation.
  */
 public final class ResultUtils {
+    /** The settings list's colours, text style and clip (KeyboardSettingsScreen's names; SettingsListTheme). */
+    public static SettingsColors colors(androidx.compose.runtime.Composer composer) {
+        return SettingsListTheme.colors(composer);
+    }
+
+    public static SettingsTypography typography(androidx.compose.runtime.Composer composer) {
+        return SettingsListTheme.typography(composer);
+    }
+
+    public static androidx.compose.ui.Modifier clipToShape(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return SettingsListTheme.clipToShape(modifier, shape);
+    }
+
     private ResultUtils() {
     }
 

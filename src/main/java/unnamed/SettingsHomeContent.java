@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -27,8 +34,22 @@ public final class SettingsHomeContent implements Function4<Object, Object, Obje
 
     @Override
     public final Object invoke(Object animationScope, Object entry, Object composerArg, Object changedArg) {
-        // The settings screen (ClassicTypeSystemUtils.SettingsScreen) is joined with the settings
-        // routes.
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // The screen's view model, made by the app's factory (ViewModelComponentBuilder).
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+        if (owner == null) {
+            ContinuationChecks.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            return kotlin.Unit.INSTANCE;
+        }
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ThemeSyncViewModel model = (ThemeSyncViewModel) ViewModelKt.viewModel(ThemeSyncViewModel.class, owner, null, SnapshotHelpers.defaultFactory(owner, composer), extras, composer, 0, 0);
+        // The seven entries: keyboard height, custom input styles, languages, help and feedback,
+        // share, rate and privacy policy.
+        ClassicTypeSystemUtils.SettingsScreen(model, onBack, (Function0) new RouteNavigation(navController, "adjust_height"),
+                (Function0) new RouteNavigation(navController, "custom_input"), (Function0) new RouteNavigation(navController, "language"),
+                new SettingsEntryClick(actions.activity, 0, feedbackEmail), new SettingsEntryClick(actions.activity, 2, appName),
+                new SettingsEntryClick(actions.activity, 1, appName), (Function0) new ActionRunner(actions.activity, actions.activity, (byte) 5),
+                new NavigateAction(navController), ComposerAdapter.of(composer), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

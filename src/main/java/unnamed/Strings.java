@@ -10,4 +10,9 @@ public final class Strings {
     public static int codePointLength(String text) {
         return text.codePointCount(0, text.length());
     }
+
+    /** The value between the two parts of a message. */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -56,6 +56,10 @@ object EmptyValues {
 object RoomFlows {
     fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
         androidx.room.coroutines.createFlow(db, inTransaction, tables, block)
+
+    /** The runtime's currentCompositeKeyHash (KeyboardSettingsScreen's name). */
+    @JvmStatic
+    fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = dq4.n(composer)
 }
 
 /** kotlinx's combine of two flows through a merge function (value, value). */

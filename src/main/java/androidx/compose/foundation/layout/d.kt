@@ -9,6 +9,11 @@ import androidx.compose.ui.unit.dp
  * unspecified size; a trailing int marks the arguments left to their defaults, bit 1 the first).
  */
 object d {
+    /** defaultMinSize(minWidth, minHeight). */
+    @JvmStatic
+    fun b(modifier: Modifier?, minWidth: Float, minHeight: Float, defaults: Int): Modifier = (modifier ?: Modifier).defaultMinSize(
+        if (defaults and 1 != 0) Dp.Unspecified else minWidth.dp, if (defaults and 2 != 0) Dp.Unspecified else minHeight.dp)
+
     /** The fillMaxSize() modifier, as the app build reads it without arguments (field c). */
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()

@@ -42,6 +42,15 @@ public final class SettingsValues {
      */
     public final boolean hideToolbar;
     /**
+     * The settings screen's other rows (setting_home): special characters, popup on key press,
+     * gesture input and the auto-correction level ("1" to "3"; none set means off).
+     */
+    public final boolean showSpecialCharacter;
+    public final boolean popupOn;
+    public final boolean gestureInput;
+    public final String autoCorrectionThreshold;
+    public final boolean autoCorrectionEnabled;
+    /**
      * The search toolbar's quick-fix mode (ToolbarClickListener); no setting of the tree names it,
      * so it stays off.
      */
@@ -100,6 +109,11 @@ public final class SettingsValues {
         keyboardWidth = prefs.getInt("keyboard_width", 0);
         bottomPadding = prefs.getInt("keyboard_bottom_padding", 0);
         hideToolbar = prefs.getBoolean("hide_toolbar", false);
+        showSpecialCharacter = prefs.getBoolean("show_special_character", false);
+        popupOn = prefs.getBoolean("popup_on", true);
+        gestureInput = prefs.getBoolean("gesture_input", false);
+        autoCorrectionThreshold = prefs.getString("auto_correction_threshold", "");
+        autoCorrectionEnabled = !autoCorrectionThreshold.isEmpty();
         useCustomBackground = prefs.getBoolean("use_custom_background_image", false);
         customBackgroundPath = prefs.getString("use_custom_background_path", "");
         blurCustomBackground = prefs.getBoolean("blur_custom_background_image", false);
