@@ -90,6 +90,39 @@ class DiyThemeViewModel(
         SuspendCalls.submitIntent(this, intent)
     }
 
+    // DIYThemeActivity's members (the older DIY screen, on its themedata.ThemeConfig).
+    var currentTheme: themedata.ThemeConfig? = null
+    val themeChanged = androidx.lifecycle.MutableLiveData<themedata.ThemeConfig>()
+
+    /** The saved themes (myThemes). */
+    fun loadData() = loadMyThemes()
+
+    fun updateTheme(theme: themedata.ThemeConfig) {
+        currentTheme = theme
+        themeChanged.value = theme
+    }
+
+    /** The cropped image becomes the keyboard's background. */
+    fun updateHCropFromBackgroundV2(uri: android.net.Uri, theme: themedata.ThemeConfig, onUpdated: (themedata.ThemeConfig) -> Unit) {
+        val updated = theme.copy(background = theme.background.copy(isColor = false, image = uri))
+        updateTheme(updated)
+        onUpdated(updated)
+    }
+
+    /**
+     * Saves the theme as a new DIY theme "DIY <n>" (ThemeRepository.saveDiyTheme through a draft
+     * row); [onDone] gets null, or the failure's message.
+     */
+    fun saveDiyTheme(preview: android.graphics.Bitmap, theme: themedata.ThemeConfig, onDone: (String?) -> Unit) {
+        viewModelScope.launch {
+            val dao = repository.diyThemeDao
+            val name = "DIY ${dao.getAll().first().count { it.themeStatus == ThemeStatus.Complete } + 1}"
+            val draft = DiyTheme(23, 0, "draft", "draft", "preview.webp", listOf("diy"), 0, 23, java.util.Date(), java.util.Date(), ThemeStatus.Draft)
+            val result = repository.saveDiyTheme(draft.copy(customId = dao.insert(draft).toInt()), theme.toConverter(), preview, name)
+            onDone((result as? ResultFailure)?.let { it.exception.message ?: "${it.exception}" })
+        }
+    }
+
     companion object {
         /** The delegated properties, as TaskRunner kind 8 reads them. */
         @JvmField

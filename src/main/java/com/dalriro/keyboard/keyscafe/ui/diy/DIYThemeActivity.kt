@@ -1,7 +1,7 @@
 package com.dalriro.keyboard.keyscafe.ui.diy
 
 import alertdialog.ConfirmDialogBuilder
-import analytics.logEvent
+import analytics.Analytics.logEvent
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri

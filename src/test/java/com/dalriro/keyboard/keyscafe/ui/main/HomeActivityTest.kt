@@ -1,9 +1,11 @@
 package com.dalriro.keyboard.keyscafe.ui.main
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dalriro.keyboard.keyscafe.ui.diy.DIYThemeActivity
 import com.dalriro.keyboard.keyscafe.ui.diy.MyDIYThemeListFragment
 import com.dalriro.keyboard.keyscafe.ui.main.emoji.EmojiFragment
 import com.dalriro.keyboard.keyscafe.ui.main.sticker.StickerFragment
@@ -13,13 +15,17 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R
 import databinding.ActivityHomeBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.Date
+import themedata.ColorValue
+import themedata.ThemeColorKey
 import unnamed.AppComponent
 import unnamed.DiyTheme
 import unnamed.ThemeStatus
@@ -82,5 +88,30 @@ class HomeActivityTest {
         (activity.binding as ActivityHomeBinding).bottomNavigationView.selectedItemId = R.id.nav_diy_theme
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Mine"), shownItems(activity.findViewById(R.id.rv_my_theme)!!))
+    }
+
+    @Test
+    fun theDiyTabsCreateButtonOpensTheEditorWhoseSavedThemeTheTabLists() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        (home.binding as ActivityHomeBinding).bottomNavigationView.selectedItemId = R.id.nav_diy_theme
+        ShadowLooper.idleMainLooper()
+        home.findViewById<View>(R.id.btn_create_theme)!!.performClick()
+        val editor = Robolectric.buildActivity(DIYThemeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val theme = editor.viewModel.currentTheme!!
+        editor.viewModel.updateTheme(theme.copy(theme = HashMap(theme.theme).apply { put(ThemeColorKey.ButtonText, ColorValue(Color.RED)) }))
+        assertTrue(editor.binding.layoutToolbar.btnSave.isEnabled)
+        editor.binding.layoutToolbar.btnSave.performClick()
+        for (i in 0 until 100) {
+            if (editor.isFinishing) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(editor.isFinishing)
+        val again = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        (again.binding as ActivityHomeBinding).bottomNavigationView.selectedItemId = R.id.nav_diy_theme
+        ShadowLooper.idleMainLooper()
+        // Named "DIY <n>" after the themes saved before it (other tests of the class may have saved one).
+        assertTrue(shownItems(again.findViewById(R.id.rv_my_theme)!!).any { it.startsWith("DIY ") })
     }
 }

@@ -7,6 +7,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import dagger.hilt.android.AndroidEntryPoint
+import base.BaseBindingFragment
+import databinding.StickerDetailBinding
+import decoration.GridSpacingItemDecoration as SpaceItemDecoration
+import extensions.click as onClick
 
 @AndroidEntryPoint
 class StickerDetailFragment : BaseBindingFragment<StickerDetailBinding>() {
@@ -24,7 +28,7 @@ class StickerDetailFragment : BaseBindingFragment<StickerDetailBinding>() {
 
         binding.toolbar.run {
             tvTitle.setText(R.string.sticker)
-            ivBack.run {
+            imvBack.run {
                 visibility = View.VISIBLE
                 onClick { findNavController().navigateUp() }
             }
