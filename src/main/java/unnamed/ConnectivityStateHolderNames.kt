@@ -5,19 +5,45 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 
 // The sound tab's view model pieces as ConnectivityStateHolder names them (its readable version is
 // newUI/.../tabs/sound/TabSoundViewModel.kt; these classes are not in the tree). The handlers'
-// bodies are not in the tree either, except the sound list's observation (ActionHandler 0); the
-// others pass their value on as it is.
+// bodies are not in the tree either, except the sound list's observation (ActionHandler 0) and
+// the change of sound (ComposableLabelHolder 2); the others pass their value on as it is.
 
 /** The settings repository the sound tab writes through: its preference store. */
 class KeyboardHeightState(@JvmField val store: Any?)
 
-/** The sound manager: the sound packages as they change. */
-interface ConnectivityInfo {
-    fun observeSounds(): Flow<Any?>
+/**
+ * The sound manager: the sound packages as they change (the custom_sound rows, the system sound
+ * first, EffectCollector kind 8), and the change of the keyboard's sound to one of them
+ * ("selected_sound_id" of the app's preferences, which KeyboardFeedbackManager loads).
+ */
+class ConnectivityInfo(override val context: Context, val database: RoomDatabase, val preferences: SharedPreferences) : SoundSource {
+    private var sounds: List<Any?> = emptyList()
+
+    fun observeSounds(): Flow<Any?> = flow<Any?> {
+        createFlow(database, false, arrayOf("custom_sound"), AllSoundsQuery(10)).collect(EffectCollector(this, this@ConnectivityInfo, 8.toByte()))
+    }.onEach { sounds = (it as List<*>).toList() }
+
+    /** Makes the sound at [position] of the list the keyboard's sound; returns it. */
+    fun changeSound(position: Int): Any? {
+        val sound = sounds[position]
+        val id = if (sound is CustomSound) sound.id else (sound as SoundItem).id
+        preferences.edit().putString("selected_sound_id", id).apply()
+        return sound
+    }
 }
+
+/** The sound tab's change of sound: the position of the chosen sound in the list. */
+class ChangeSound(@JvmField val position: Int)
 
 /** The sound list's screen state (download flags, progress and new-version flags). */
 data class ThemeState(
@@ -51,8 +77,9 @@ data class TabSoundViewState(
     val soundsVolume: Float,
 )
 
-/** The intents of one kind (17 to 22) out of the view model's intent flow; the tree names no type for them. */
-class ActionHandlerInput(source: Flow<Any?>, @JvmField val kind: Int) : Flow<Any?> by source
+/** The intents of one kind (17 to 22) out of the view model's intent flow: 18 the change of sound; the tree names no type for the others. */
+class ActionHandlerInput(source: Flow<Any?>, @JvmField val kind: Int) :
+    Flow<Any?> by (if (kind == 18) source.filterIsInstance<ChangeSound>() else source)
 
 /**
  * The sound tab's transformLatest blocks (collector, value, continuation); a kind picks the body.
@@ -69,9 +96,14 @@ class ActionHandler(@JvmField val kind: Int, completion: Continuation<Any?>?, @J
     }
 }
 
-/** The sound tab's blocks of one value (value, continuation): 0 a mapLatest block (the value), 1 a transformLatest block (emits the value). */
+/**
+ * The sound tab's blocks of one value (value, continuation): 0 a mapLatest block (the value), 1 a
+ * transformLatest block (emits the value); its arity is its kind's, as Kotlin's casts to a function type check.
+ */
 class ActionCallbackHolder(@JvmField val kind: Int, completion: Continuation<Any?>?, @JvmField val holder: ConnectivityStateHolder) :
-    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+    override val arity: Int get() = if (kind == 0) 2 else 3
+
     override fun invoke(value: Any?, continuation: Any?): Any? = value
 
     @Suppress("UNCHECKED_CAST")
@@ -80,10 +112,16 @@ class ActionCallbackHolder(@JvmField val kind: Int, completion: Continuation<Any
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
 
-/** The sound tab's flatMap blocks (kinds 0, 1) and the change-sound map (2): the flow of the value. */
+/**
+ * The sound tab's flatMap blocks (kinds 0, 1): the flow of the value; the change-sound map (2):
+ * the sound manager changes the sound, then the reducer that makes it the current package.
+ */
 class ComposableLabelHolder(@JvmField val kind: Int, completion: Continuation<Any?>?, @JvmField val holder: ConnectivityStateHolder) :
     Function2<Any?, Any?, Any?> {
-    override fun invoke(value: Any?, continuation: Any?): Any? = kotlinx.coroutines.flow.flowOf(value)
+    override fun invoke(value: Any?, continuation: Any?): Any? = if (kind != 2) kotlinx.coroutines.flow.flowOf(value) else flow {
+        val sound = holder.networkState.changeSound((value as ChangeSound).position)
+        emit({ state: Any? -> (state as TabSoundViewState).copy(currentSoundPackage = sound) })
+    }
 }
 
 /**

@@ -75,6 +75,8 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
         builder.put(StickerDetailViewModel.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.theme.ThemeTabVM.class.getName(), enabled);
         builder.put(StateViewModel.class.getName(), enabled);
+        builder.put(ConnectivityStateHolder.class.getName(), enabled);
+        builder.put(AdConfigHolder.class.getName(), enabled);
         // A new builder and new keys are made on every call, always with the same entries.
         KeyMap map = builder.build(true);
         return new ViewModelKeys(map);

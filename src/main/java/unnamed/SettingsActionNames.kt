@@ -133,7 +133,8 @@ object aq2 {
 
 /** Kinds 12 and 13: the press and background effect choices. */
 enum class PrimaryOption { None }
-enum class SecondaryOption { None }
+/** The background effect choice is the keyboard's touch effect (its name, as the keyboard reads background_effect). */
+typealias SecondaryOption = AnimationType
 
 class SelectPrimaryOption(@JvmField val option: PrimaryOption)
 class SelectSecondaryOption(@JvmField val option: SecondaryOption)

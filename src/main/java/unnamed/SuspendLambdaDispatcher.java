@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.Flow;
  * list loader's load. Kind 1 (BackgroundKeyboardView) hands the view's drawables to it. Kind 16
  * (SearchResultView) hands each search content to the GIF grid; kind 20 (TextArtKeyboardView) hands
  * the text-art list's states to the panel's tabs. The other kinds' callers (ConnectivityStateHolder
- * 18, ActionRunner 19) show nothing of their bodies.
+ * 18, ActionRunner 19) show nothing of their bodies: 18 (the sound tab's load of its packages,
+ * which the sound list observes from the database) ends at once.
  */
 public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements SuspendFunction2 {
     public final byte kind;
@@ -116,6 +117,9 @@ public final class SuspendLambdaDispatcher extends SuspendLambdaBase implements 
                 }
                 return Unit.INSTANCE;
             }
+            case 18:
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

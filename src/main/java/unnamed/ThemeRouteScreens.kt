@@ -78,6 +78,8 @@ fun StyleKeyboardScreen(tabId: String?, navController: Navigator) {
         }
         when (tab) {
             0 -> ThemeTab(navController)
+            1 -> SoundTab()
+            2 -> EffectTab()
         }
     }
 }
@@ -98,6 +100,32 @@ fun ThemeTab(navController: Navigator) {
                 is MoreButton -> OutlinedButton({ navController.navigate("category/" + line.categoryId) }, Modifier.padding(8.dp)) { Text(stringResource(R.string.more_themes)) }
                 is List<*> -> ThemeRow(line.map { (it as CategoryThemeItem).item.theme }, model.columnCount, ui.selected.id) { open.invoke(ThemeLoadTarget(it), null) }
             }
+        }
+    }
+}
+
+/** The sound tab (ConnectivityStateHolder): the sound packages, the system sound first; a tap makes one the keyboard's sound. */
+@Composable
+fun SoundTab() {
+    val model: ConnectivityStateHolder = graphViewModel()
+    val sounds by model.pendingState.collectAsState()
+    val state by model.stateFlow.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        (sounds as? List<*>)?.forEachIndexed { position, sound ->
+            Text(if (sound is CustomSound) sound.title else (sound as SoundItem).title,
+                Modifier.fillMaxWidth().clickable { model.events.tryEmit(ChangeSound(position)) }.padding(16.dp),
+                color = if (sound == (state as TabSoundViewState).currentSoundPackage) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
+        }
+    }
+}
+
+/** The effects tab (AdConfigHolder): the keyboard's touch effects; a tap makes one the background effect. */
+@Composable
+fun EffectTab() {
+    val model: AdConfigHolder = graphViewModel()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        for (effect in AnimationType.values()) {
+            Text(effect.name, Modifier.fillMaxWidth().clickable { model.settingsState.tryEmit(SelectSecondaryOption(effect)) }.padding(16.dp))
         }
     }
 }

@@ -100,6 +100,15 @@ public final class ViewModelComponentBuilder {
             return new StateViewModel((TextArtRepository) app.textArtRepositoryProvider.get(), (SettingsHolder) app.settingsHolderProvider.get(),
                     (AppAdsManager) app.appAdsManagerProvider.get());
         }
+        if (className.equals(ConnectivityStateHolder.class.getName())) {
+            SharedPreferences prefs = (SharedPreferences) app.sharedPreferencesProvider.get();
+            return new ConnectivityStateHolder(new KeyboardHeightState(new PreferenceSource(app.appModule.context, prefs)),
+                    new ConnectivityInfo(app.appModule.context, (androidx.room.RoomDatabase) app.appDatabaseProvider.get(), prefs));
+        }
+        if (className.equals(AdConfigHolder.class.getName())) {
+            return new AdConfigHolder((AdManager) app.adManagerProvider.get(), (ThemeRepository) app.themeRepositoryProvider.get(), new AppSettings() {},
+                    (AppAdsManager) app.appAdsManagerProvider.get());
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }

@@ -171,8 +171,9 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
         // The key sounds and vibration follow the settings; the toolbar shows unless hidden.
         KeyboardFeedbackManager feedback = KeyboardFeedbackManager.INSTANCE;
         feedback.settings = settings.current;
-        feedback.soundEnabled = feedback.isRingerModeNormal();
+        // The ringer mode is read from the audio service that initialize sets.
         KeyboardFeedbackManager.initialize(this);
+        feedback.soundEnabled = feedback.isRingerModeNormal();
         setToolbarMode(KeyboardViewController.INSTANCE.mainKeyboardView.getToolbarMode());
     }
 

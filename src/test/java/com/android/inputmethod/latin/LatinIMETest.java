@@ -86,7 +86,7 @@ public class LatinIMETest {
     }
 
     /** Touches the key of the code on the keyboard view: down, then up at its centre. */
-    static void touch(MainKeyboardView keyboardView, int code) {
+    public static void touch(MainKeyboardView keyboardView, int code) {
         KeyboardKey key = keyboardView.getKeyboard().getKey(code);
         long now = SystemClock.uptimeMillis();
         float x = key.bounds.exactCenterX();
