@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * The purchase route's scaffold content (kind 2 of the app build's merged content class; the kind
  * picks nothing here): PurchaseUi.PurchaseScreen inside the scaffold's padding, with the options and
  * the selected option the route collected; selecting an option and purchasing go to the view model.
- * The terms text is not in the tree: it is empty.
+ * The terms text is not in the tree: it is empty. The purchase state tells the button a paid user.
  */
 public final class PurchaseContent implements Function3<Object, Object, Object, Object> {
     public final LayoutDirection layoutDirection;
@@ -45,8 +45,14 @@ public final class PurchaseContent implements Function3<Object, Object, Object, 
             model.select((FeatureItem) item);
             return kotlin.Unit.INSTANCE;
         };
-        PurchaseUi.PurchaseScreen(modifier, (ResultBase) productsState.getValue(), (FeatureItem) selectedState.getValue(),
-                TextStyles.annotated(""), onPurchase, onSelect, adapter, 0);
+        Object state = purchaseState.getValue();
+        boolean paid = state == PurchaseUiState.STATE_PURCHASED || state == PurchaseUiState.STATE_PURCHASED_AND_ACKNOWLEDGED;
+        kotlin.jvm.functions.Function2<Object, Object, Object> screen = (c, ch) -> {
+            PurchaseUi.PurchaseScreen(modifier, (ResultBase) productsState.getValue(), (FeatureItem) selectedState.getValue(),
+                    TextStyles.annotated(""), onPurchase, onSelect, ComposerAdapter.of((androidx.compose.runtime.Composer) c), 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        LocalProviders.provide(PurchaseContentsKt.getLocalPurchased().provides(paid), yb3.Q(-1514661041, screen, adapter), adapter, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,11 +13,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
+
+/** Whether the route's purchase state (PurchaseViewModel.purchaseFlow) is paid; PurchaseContent provides it. */
+val LocalPurchased = compositionLocalOf { false }
 
 /**
  * The purchase button's content (PurchaseUi.PurchaseScreen): a full-width button with the button
- * text, enabled once the options are loaded, that calls onPurchase.
+ * text, enabled once the options are loaded and while the user has not paid, that calls onPurchase.
  */
 class PurchaseButtonContent(
     @JvmField val state: ResultBase?,
@@ -26,7 +30,7 @@ class PurchaseButtonContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            Button(onClick = { onPurchase.invoke() }, modifier = Modifier.fillMaxWidth(), enabled = state is LoadedUiState) {
+            Button(onClick = { onPurchase.invoke() }, modifier = Modifier.fillMaxWidth(), enabled = state is LoadedUiState && !LocalPurchased.current) {
                 Text(text)
             }
         }

@@ -40,6 +40,10 @@ class PurchaseRouteTest {
     private fun click(node: SemanticsNode, text: String): Boolean =
         node.children.any { click(it, text) } || (text in texts(node) && node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true)
 
+    /** Whether a disabled node (a button) shows the given text. */
+    private fun disabled(node: SemanticsNode, text: String): Boolean =
+        node.children.any { disabled(it, text) } || (SemanticsProperties.Disabled in node.config && text in texts(node))
+
     /** The purchase route, opened by an explicit deep link (the ids navigation gives the graph and the route). */
     private fun purchaseRoute(): ActivityController<MainComposeActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainComposeActivity::class.java)
@@ -79,6 +83,9 @@ class PurchaseRouteTest {
         val controller = purchaseRoute()
         val model = controller.get().purchaseViewModel.value as PurchaseViewModel
         assertEquals(PurchaseUiState.STATE_PURCHASED_AND_ACKNOWLEDGED, model.purchaseFlow.value)
+        // The screen shows the paid state: its purchase button is off.
+        ShadowLooper.idleMainLooper()
+        assertTrue(disabled(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, "Purchase"))
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
@@ -91,6 +98,7 @@ class PurchaseRouteTest {
 
         val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf("$1.99 - Forever", "One-time purchase, no renewal", "Purchase")))
+        assertFalse(disabled(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, "Purchase"))
         val model = activity.purchaseViewModel.value as PurchaseViewModel
         assertEquals(PurchaseUiState.STATE_UNPURCHASED, model.purchaseFlow.value)
 
