@@ -119,7 +119,7 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         appAdsManagerProvider = DoubleCheck.provider(() -> new AppAdsManager((BillingDataSource) themeRepository3Provider.get(), appScope()));
         interAdRepositoryProvider = DoubleCheck.provider(() -> new AdRepository2(new AdSettings((AdEnhanceRepository) adEnhanceRepositoryProvider.get()),
                 appModule.context, Collections.singletonList(appModule.context.getString(R.string.inter_ad_unit_id)), appScope()));
-        rewardRepositoryProvider = DoubleCheck.provider(RewardRepository::new);
+        rewardRepositoryProvider = DoubleCheck.provider(() -> new RewardRepository(appModule.context, appScope()));
     }
 
     public FirebaseEventLogger eventLogger() {

@@ -866,6 +866,9 @@ class StickerDetailViewModel(override val repository: StickerRepository, adsMana
         }
     }
 
+    /** The locked packs (reward_ads) unlocked by a watched rewarded ad. */
+    val unlocked = mutableSetOf<String>()
+
     /** Whether the pack's folder holds a download (AssetPackStickerStore's cache). */
     fun isDownloaded(folder: String): Boolean = !repository.store.shouldDownload(folder)
 }
