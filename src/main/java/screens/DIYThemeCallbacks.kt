@@ -1,6 +1,7 @@
 package screens
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -89,7 +90,13 @@ class DIYThemeResultCallback(private val activity: DIYThemeActivity, private val
         } else {
             activity.requestCropUri = result
             activity.isCropPending = true
-            activity.cropLauncher.launch(result)
+            try {
+                activity.cropLauncher.launch(result)
+            } catch (e: ActivityNotFoundException) {
+                // No crop screen on the device (uCrop's activity is not declared here): the image is taken as picked.
+                activity.isCropPending = false
+                activity.handleCropResult(result, activity.viewModel.currentTheme!!)
+            }
         }
     }
 }
