@@ -292,7 +292,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean numberRowAction = composer.changed(this.listener);
         Object numberRowDispatcher = composer.rememberedValue();
         if (numberRowAction || numberRowDispatcher == emptyMarker) {
-            numberRowDispatcher = new SettingsToggleListener(this.listener, (byte) 3);
+            numberRowDispatcher = new SwitchRowHandler(this.listener, (byte) 3);
             composer.updateRememberedValue(numberRowDispatcher);
         }
         // Switch rows pass true and their checked value in the fourth and fifth positions, plus
@@ -323,7 +323,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean specialAction = composer.changed(this.listener);
         Object specialDispatcher = composer.rememberedValue();
         if (specialAction || specialDispatcher == emptyMarker) {
-            specialDispatcher = new SettingsToggleListener(this.listener, (byte) 8);
+            specialDispatcher = new SwitchRowHandler(this.listener, (byte) 8);
             composer.updateRememberedValue(specialDispatcher);
         }
         // Same switch-row pattern: a once-only ValueReader plus a listener-keyed ActionHandler,
@@ -349,7 +349,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean emojiAction = composer.changed(this.listener);
         Object emojiDispatcher = composer.rememberedValue();
         if (emojiAction || emojiDispatcher == emptyMarker) {
-            emojiDispatcher = new SettingsToggleListener(this.listener, (byte) 9);
+            emojiDispatcher = new SwitchRowHandler(this.listener, (byte) 9);
             composer.updateRememberedValue(emojiDispatcher);
         }
         // If this row is removed, the slots read by the rows after it shift, which is why every
@@ -401,7 +401,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean toolbarAction = composer.changed(this.listener);
         Object toolbarDispatcher = composer.rememberedValue();
         if (toolbarAction || toolbarDispatcher == emptyMarker) {
-            toolbarDispatcher = new SettingsToggleListener(this.listener, (byte) 10);
+            toolbarDispatcher = new SwitchRowHandler(this.listener, (byte) 10);
             composer.updateRememberedValue(toolbarDispatcher);
         }
         ClassicTypeSystemUtils.SettingsSwitchRow(toolbarRowModifier, toolbarTitle, null, true, toolbarChecked, false, (Function0) toolbarProvider, (Function1) toolbarDispatcher, composer, 1575936, 36);
@@ -507,7 +507,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean enableKeypressSoundKey = composer.changed(this.listener);
         Object enableKeypressSoundDispatcher = composer.rememberedValue();
         if (enableKeypressSoundKey || enableKeypressSoundDispatcher == emptyMarker) {
-            enableKeypressSoundDispatcher = new SettingsToggleListener(this.listener, (byte) 0);
+            enableKeypressSoundDispatcher = new SwitchRowHandler(this.listener, (byte) 0);
             composer.updateRememberedValue(enableKeypressSoundDispatcher);
         }
         ClassicTypeSystemUtils.SettingsSwitchRow(enableKeypressSoundModifier, enableKeypressSoundTitle, null, true, enableKeypressSoundChecked, false, (Function0) enableKeypressSoundProvider, (Function1) enableKeypressSoundDispatcher, composer, 1575936, 36);
@@ -561,7 +561,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean vibrateKeypressKey = composer.changed(this.listener);
         Object vibrateKeypressDispatcher = composer.rememberedValue();
         if (vibrateKeypressKey || vibrateKeypressDispatcher == emptyMarker) {
-            vibrateKeypressDispatcher = new SettingsToggleListener(this.listener, (byte) 1);
+            vibrateKeypressDispatcher = new SwitchRowHandler(this.listener, (byte) 1);
             composer.updateRememberedValue(vibrateKeypressDispatcher);
         }
         ClassicTypeSystemUtils.SettingsSwitchRow(vibrateKeypressModifier, vibrateKeypressTitle, null, true, vibrateKeypressChecked, false, (Function0) vibrateKeypressProvider, (Function1) vibrateKeypressDispatcher, composer, 1575936, 36);
@@ -675,7 +675,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean periodKey = composer.changed(this.listener);
         Object periodDispatcher = composer.rememberedValue();
         if (periodKey || periodDispatcher == emptyMarker) {
-            periodDispatcher = new SettingsToggleListener(this.listener, (byte) 2);
+            periodDispatcher = new SwitchRowHandler(this.listener, (byte) 2);
             composer.updateRememberedValue(periodDispatcher);
         }
         ClassicTypeSystemUtils.SettingsSwitchRow(periodRowModifier, periodTitle, null, true, periodChecked, false, (Function0) periodProvider, (Function1) periodDispatcher, composer, 1575936, 36);
@@ -699,7 +699,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean popupKey = composer.changed(this.listener);
         Object popupDispatcher = composer.rememberedValue();
         if (popupKey || popupDispatcher == emptyMarker) {
-            popupDispatcher = new SettingsToggleListener(this.listener, (byte) 4);
+            popupDispatcher = new SwitchRowHandler(this.listener, (byte) 4);
             composer.updateRememberedValue(popupDispatcher);
         }
         // Closes the typing section; the next header starts a new card stack with ShapeSpec.top.
@@ -790,7 +790,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean suggestionsKey = composer.changed(this.listener);
         Object suggestionsDispatcher = composer.rememberedValue();
         if (suggestionsKey || suggestionsDispatcher == emptyMarker) {
-            suggestionsDispatcher = new SettingsToggleListener(this.listener, (byte) 5);
+            suggestionsDispatcher = new SwitchRowHandler(this.listener, (byte) 5);
             composer.updateRememberedValue(suggestionsDispatcher);
         }
         ClassicTypeSystemUtils.SettingsSwitchRow(suggestionsRowModifier, suggestionsTitle, null, true, suggestionsChecked, false, (Function0) suggestionsProvider, (Function1) suggestionsDispatcher, composer, 1575936, 36);
@@ -814,7 +814,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean autoCapKey = composer.changed(this.listener);
         Object autoCapDispatcher = composer.rememberedValue();
         if (autoCapKey || autoCapDispatcher == emptyMarker) {
-            autoCapDispatcher = new SettingsToggleListener(this.listener, (byte) 6);
+            autoCapDispatcher = new SwitchRowHandler(this.listener, (byte) 6);
             composer.updateRememberedValue(autoCapDispatcher);
         }
         ClassicTypeSystemUtils.SettingsSwitchRow(autoCapRowModifier, autoCapTitle, null, true, autoCapChecked, false, (Function0) autoCapProvider, (Function1) autoCapDispatcher, composer, 1575936, 36);
@@ -838,7 +838,7 @@ public final class KeyboardSettingsScreen implements kotlin.jvm.functions.Functi
         boolean gestureKey = composer.changed(this.listener);
         Object gestureDispatcher = composer.rememberedValue();
         if (gestureKey || gestureDispatcher == emptyMarker) {
-            gestureDispatcher = new SettingsToggleListener(this.listener, (byte) 7);
+            gestureDispatcher = new SwitchRowHandler(this.listener, (byte) 7);
             composer.updateRememberedValue(gestureDispatcher);
         }
         // Keeps the same remember order as the earlier switch rows, so its slots line up across

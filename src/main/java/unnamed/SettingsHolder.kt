@@ -12,7 +12,8 @@ class SettingsHolder(
     @JvmField val prefs: SharedPreferences,
     @JvmField val config: Any?,
 ) {
-    val preferences: SharedPreferences get() = prefs
+    @JvmField
+    val preferences: SharedPreferences = prefs
 
     /** The enabled subtypes, else those of the resource default_system_subtype. */
     fun getSubtypes(): List<InputMethodSubtype> {

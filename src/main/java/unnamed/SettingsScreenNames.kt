@@ -273,12 +273,14 @@ class NavigateAction(@JvmField val navController: Navigator) : (Any?) -> Unit {
  */
 class SettingsEvents(kind: Byte, @JvmField val model: ThemeSyncViewModel, @JvmField val dialogVisible: MutableState<Any?>, flag: Boolean) {
     private fun edit(block: android.content.SharedPreferences.Editor.() -> Unit) {
-        model.settingsHolder.prefs.edit().apply(block).apply()
+        model.settings.prefs.edit().apply(block).apply()
         model.requestRefresh()
     }
 
-    /** A switch row's new value, by the row's kind. */
-    fun setSwitch(kind: Int, checked: Boolean) = edit { putBoolean(SWITCH_KEYS[kind], checked) }
+    /** A switch row's new value: SettingsToggleListener stores it (the row's kind is KeyboardSettingsScreen's). */
+    fun setSwitch(kind: Int, checked: Boolean) {
+        SettingsToggleListener(model, TOGGLE_KINDS[kind].toByte()).invoke(checked)
+    }
 
     fun setVolume(volume: Float) = edit { putFloat("pref_keypress_sound_volume", volume) }
 
@@ -296,15 +298,12 @@ class SettingsEvents(kind: Byte, @JvmField val model: ThemeSyncViewModel, @JvmFi
 
     companion object {
         /**
-         * The keys of the switch rows by their kind: sound, vibration, double-space period, number
-         * row, popup on key press, suggestions, auto-capitalisation, gesture input, special
-         * characters, emoji key, hide toolbar.
+         * SettingsToggleListener's kind of each of KeyboardSettingsScreen's switch rows: sound,
+         * vibration, double-space period, number row, popup on key press, suggestions,
+         * auto-capitalisation, gesture input, special characters (key hints), emoji key, hide toolbar.
          */
         @JvmField
-        val SWITCH_KEYS = arrayOf(
-            "sound_on", "vibrate_on", "pref_key_use_double_space_period", "prefs_show_number_row", "popup_on", "show_suggestions",
-            "auto_cap", "gesture_input", "show_special_character", "show_emoji_key", "hide_toolbar",
-        )
+        val TOGGLE_KINDS = intArrayOf(0, 1, 2, 4, 3, 5, 6, 7, 8, 9, 10)
     }
 }
 
@@ -329,7 +328,7 @@ class ConfirmHandler(@JvmField val target: Any, @JvmField val holder: Any, @JvmF
         when (kind.toInt()) {
             4 -> {
                 val model = target as ThemeSyncViewModel
-                model.settingsHolder.prefs.edit().putString(AUTO_CORRECTION_KEY, value.toString()).apply()
+                model.settings.prefs.edit().putString(AUTO_CORRECTION_KEY, value.toString()).apply()
                 model.requestRefresh()
                 (holder as MutableState<Any?>).value = false
             }
@@ -621,8 +620,8 @@ class ValueReader(kind: Byte) : () -> Unit {
     override fun invoke() {}
 }
 
-/** A switch row's change: stores the row's preference (the kind is the row's, SettingsEvents.SWITCH_KEYS). */
-class SettingsToggleListener(@JvmField val listener: SettingsEvents, @JvmField val kind: Byte) : (Any?) -> Unit {
+/** A switch row's change: stores the row's preference (the kind is the row's, SettingsEvents.TOGGLE_KINDS). */
+class SwitchRowHandler(@JvmField val listener: SettingsEvents, @JvmField val kind: Byte) : (Any?) -> Unit {
     override fun invoke(checked: Any?) = listener.setSwitch(kind.toInt(), checked as Boolean)
 }
 

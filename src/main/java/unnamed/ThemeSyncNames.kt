@@ -28,7 +28,7 @@ interface SyncSource
 class ThemeSyncLambda(@JvmField val model: ThemeSyncViewModel, completion: Any?, @JvmField val kind: Int) {
     suspend fun invoke(trigger: Any?): Any? = when (kind) {
         1 -> AdState((model.receiverCountHolder as? AppAdsManager)?.adsEnabled?.value ?: false, false, EmptyInitial, false, false)
-        3 -> LoadedUiState(SettingsValues(model.settingsHolder.prefs, model.settingsHolder.context.resources, null))
+        3 -> LoadedUiState(SettingsValues(model.settings.prefs, model.settings.context.resources, null))
         else -> trigger
     }
 }
@@ -53,6 +53,6 @@ private val hapticStates = java.util.WeakHashMap<ThemeSyncViewModel, StateFlow<B
 /** Whether the system's haptic feedback is on (read by the vibration duration's default). */
 val ThemeSyncViewModel.toggle: StateFlow<Boolean>
     get() = hapticStates.getOrPut(this) {
-        MutableStateFlow(android.provider.Settings.System.getInt(settingsHolder.context.contentResolver,
+        MutableStateFlow(android.provider.Settings.System.getInt(settings.context.contentResolver,
             android.provider.Settings.System.HAPTIC_FEEDBACK_ENABLED, 1) != 0)
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Application
 
-class ThemeSyncViewModel(application: Application, val settingsHolder: SettingsHolder, val receiverCountHolder: ReceiverCountHolder, val syncSource: SyncSource) : BaseViewModel() {
+class ThemeSyncViewModel(application: Application, @JvmField val settings: SettingsHolder, val receiverCountHolder: ReceiverCountHolder, val syncSource: SyncSource) : BaseViewModel() {
     /**
      * Holds one pending trigger; when it is full, the oldest trigger is dropped, so the newest
      * request always survives.

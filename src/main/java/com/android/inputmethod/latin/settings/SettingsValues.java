@@ -42,7 +42,7 @@ public final class SettingsValues {
      */
     public final boolean hideToolbar;
     /**
-     * The settings screen's other rows (setting_home): special characters, popup on key press,
+     * The settings screen's other rows (setting_home): special characters (key hints), popup on key press,
      * gesture input and the auto-correction level ("1" to "3"; none set means off).
      */
     public final boolean showSpecialCharacter;
@@ -109,7 +109,7 @@ public final class SettingsValues {
         keyboardWidth = prefs.getInt("keyboard_width", 0);
         bottomPadding = prefs.getInt("keyboard_bottom_padding", 0);
         hideToolbar = prefs.getBoolean("hide_toolbar", false);
-        showSpecialCharacter = prefs.getBoolean("show_special_character", false);
+        showSpecialCharacter = prefs.getBoolean("prefs_show_key_hint", false);
         popupOn = prefs.getBoolean("popup_on", true);
         gestureInput = prefs.getBoolean("gesture_input", false);
         autoCorrectionThreshold = prefs.getString("auto_correction_threshold", "");
