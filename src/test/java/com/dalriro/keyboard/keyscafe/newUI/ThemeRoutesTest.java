@@ -182,13 +182,13 @@ public class ThemeRoutesTest {
     @Test
     public void theSoundAndEffectTabsChoicesArePlayedAndDrawnByTheKeyboard() throws Exception {
         AppDatabase db = (AppDatabase) component().appDatabaseProvider.get();
-        unnamed.CustomSound[] sounds = {new unnamed.CustomSound("piano", "Piano", "key.ogg", null, null, true, "/sounds/key.ogg", null, null, "piano.zip")};
+        unnamed.CustomSound[] sounds = {new unnamed.CustomSound("tap", "Tap", "tap.ogg", null, null, true, "/sounds/tap.ogg", null, null, "tap.zip")};
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> db.customSoundDao().replaceCustomSounds(sounds, done));
         component().sharedPreferences().edit().putBoolean("sound_on", true).commit();
         MainComposeActivity activity = open("exampleapp://style_keyboard/tab/1");
         assertNotNull(await(activity, "System sound"));
-        assertNotNull(await(activity, "Piano"));
-        HomeScreenTest.click(activity.getWindow().getDecorView(), "Piano");
+        assertNotNull(await(activity, "Tap"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Tap");
         HomeScreenTest.click(activity.getWindow().getDecorView(), "Effects");
         assertNotNull(await(activity, "Bubble"));
         HomeScreenTest.click(activity.getWindow().getDecorView(), "Bubble");
@@ -198,7 +198,7 @@ public class ThemeRoutesTest {
         unnamed.KeyboardFeedbackManager feedback = unnamed.KeyboardFeedbackManager.INSTANCE;
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> feedback.initJob.join(done));
         LatinIMETest.touch(KeyboardViewController.INSTANCE.inputView.findViewById(com.dalriro.keyboard.theme.leds.keyscafe.R.id.keyboard_view), 'a');
-        assertEquals(1, shadowOf(feedback.soundPool).getPathPlaybacks("/sounds/key.ogg").size());
+        assertEquals(1, shadowOf(feedback.soundPool).getPathPlaybacks("/sounds/tap.ogg").size());
         assertTrue(KeyboardViewController.INSTANCE.backgroundView.touchEffects.get(0) instanceof unnamed.BubbleEffect);
     }
 }
