@@ -4,12 +4,14 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.background
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.doOnLayout
+import com.android.demoKeyboard.DemoKeyboardView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -17,7 +19,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -31,7 +32,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
@@ -42,7 +42,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.android.inputmethod.latin.settings.SettingsValues
-import com.android.inputmethod.latin.utils.ResourceUtils
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
 /*
@@ -141,16 +140,14 @@ object ScaleSettingsNames {
     }
 
     /**
-     * The keyboard preview: the keyboard's area at the height the keyboard takes with these
-     * settings (ResourceUtils.getKeyboardHeight), in the theme's name.
+     * The keyboard preview: the demo keyboard in the theme, at the height these settings give it
+     * (loaded again once it is laid out, as its width sets its height).
      */
     @JvmStatic
     fun preview(modifier: Modifier, data: PreviewData, settings: SettingsValues, composer: Composer, changed: Int) = show(composer) {
-        val height = ResourceUtils.getKeyboardHeight(LocalContext.current.resources, settings)
-        val name = (data.theme as? KeyboardTheme2)?.name ?: ""
-        Column(modifier.fillMaxWidth().height(with(LocalDensity.current) { height.toDp() })
-            .background(MaterialTheme.colorScheme.surfaceVariant)) {
-            Text(name)
+        AndroidView({ DemoKeyboardView(it) }, modifier.fillMaxWidth()) { view ->
+            view.applyKeyboardTheme(data.theme ?: view.getMKeyboardTheme())
+            if (view.width > 0) view.loadKeyboard(EditorInfo(), settings) else view.doOnLayout { view.loadKeyboard(EditorInfo(), settings) }
         }
     }
 

@@ -3,10 +3,12 @@ package com.android.demoKeyboard
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.doOnLayout
 import com.android.inputmethod.latin.settings.SettingsValues
 import drawables.ContextDrawables
 import keyboardbinding.DemoKeyboardWithTagBinding
@@ -56,6 +58,12 @@ class DemoKeyboardWithTagView(context: Context, attrs: AttributeSet?) :
     }
 
     fun getDemoKeyboardView(): DemoKeyboardView = binding.demoKeyboardView as DemoKeyboardView
+
+    /** Shows the demo keyboard again with these settings (its height follows their scale) once it is laid out. */
+    fun setSettingsValue(settings: SettingsValues) {
+        settingsValues = settings
+        getDemoKeyboardView().doOnLayout { (it as DemoKeyboardView).loadKeyboard(EditorInfo(), settings) }
+    }
 
     private fun updateButtonLabel() {
         val button = binding.button as AppCompatButton

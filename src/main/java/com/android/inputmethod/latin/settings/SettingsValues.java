@@ -34,7 +34,7 @@ public final class SettingsValues {
     public final boolean showsLanguageSwitchKey;
     public final boolean hideOnHiddenPanel;
     public final boolean isDifferentMode;
-    public final float keyboardHeightScale;
+    public float keyboardHeightScale;
     public final int keyboardWidth;
     public final int bottomPadding;
     /**

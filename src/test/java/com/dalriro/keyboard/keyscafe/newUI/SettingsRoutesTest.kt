@@ -16,7 +16,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.android.demoKeyboard.DemoKeyboardView
 import com.android.inputmethod.latin.LatinIMETest
+import com.android.inputmethod.latin.utils.ResourceUtils
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
@@ -76,6 +78,9 @@ class SettingsRoutesTest {
         idle()
         assertEquals(1.2f, prefs.getFloat("keyboard_height_scale", 0f), 0.001f)
         assertTrue(texts(activity).toString(), "120%" in texts(activity))
+        // The preview is the demo keyboard at that height.
+        val demo = demo(activity.window.decorView)!!.mainKeyboardView
+        assertEquals((demo.keyboard.height / 1.2f).toDouble(), ResourceUtils.getDefaultKeyboardHeight(context.resources).toDouble(), 2.0)
         val scaledHeight = keyboardHeight()
 
         HomeScreenTest.click(activity.window.decorView, "Reset")
@@ -84,6 +89,9 @@ class SettingsRoutesTest {
         assertTrue(texts(activity).toString(), "100%" in texts(activity))
         assertEquals((keyboardHeight() * 1.2f).toDouble(), scaledHeight.toDouble(), 2.0)
     }
+
+    private fun demo(view: View): DemoKeyboardView? = view as? DemoKeyboardView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { demo(group.getChildAt(it)) } }
 
     /** The height of the keyboard view that the input method shows on an editor. */
     private fun keyboardHeight(): Int {

@@ -11,12 +11,14 @@ import android.os.SystemClock;
 import android.text.InputType;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.inputmethod.keyboard.MainKeyboardView;
 import com.android.inputmethod.latin.LatinIMETest;
+import com.dalriro.keyboard.keyscafe.ui.setting.fragment.AdjustKeyboardHeightFragment;
 import com.dalriro.keyboard.keyscafe.ui.setting.fragment.SettingFragment;
 import com.dalriro.keyboard.keyscafe.widget.SettingItemView;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
@@ -75,5 +77,41 @@ public class SettingsActivityTest {
         keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals("h", editor.getText().toString());
+    }
+
+    /** Touches the seek bar at the fraction of its track, as a finger does. */
+    private static void drag(SeekBar bar, float fraction) {
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void heightSeekBarStoresTheScaleThatSizesTheDemoKeyboardAndResetRestoresIt() {
+        SettingFragment settings = (SettingFragment) open();
+        settings.binding.siOscar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdjustKeyboardHeightFragment fragment = (AdjustKeyboardHeightFragment) shown((SettingsActivity) settings.requireActivity());
+        android.content.SharedPreferences prefs = SettingScreenKt.appPreferences(RuntimeEnvironment.getApplication());
+        MainKeyboardView demo = fragment.binding.demoKeyboard.getDemoKeyboardView().mainKeyboardView;
+        assertEquals("100%", fragment.binding.tvScale.getText().toString());
+        int height = demo.getKeyboard().height;
+        assertTrue(height > 0);
+
+        drag(fragment.binding.sbHeight, 0.7f);
+        int progress = fragment.binding.sbHeight.getProgress();
+        assertTrue(progress > 50);
+        assertEquals(0.5f + progress / 100f, prefs.getFloat("keyboard_height_scale", 0f), 0.001f);
+        assertEquals((50 + progress) + "%", fragment.binding.tvScale.getText().toString());
+        assertEquals(height * (0.5f + progress / 100f), demo.getKeyboard().height, 2f);
+
+        fragment.binding.btnReset.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs.contains("keyboard_height_scale"));
+        assertEquals(50, fragment.binding.sbHeight.getProgress());
+        assertEquals("100%", fragment.binding.tvScale.getText().toString());
+        assertEquals(height, demo.getKeyboard().height, 2f);
     }
 }

@@ -30,7 +30,7 @@ class AdjustKeyboardHeightFragment : AdjustKeyboardHeightFragmentBase<FragmentAd
     lateinit var mThemeManager: ThemeManager
     lateinit var mDemoThemeManager: ThemeManager
     private var settingsStore: SettingsStore? = null
-    private var currentSettings: KeyboardSettings? = null
+    var currentSettings: KeyboardSettings? = null
 
     override fun getBindingInflater() = FragmentAdjustKeyboardHeightBinding::inflate
 
@@ -46,7 +46,7 @@ class AdjustKeyboardHeightFragment : AdjustKeyboardHeightFragmentBase<FragmentAd
             newScale: Float,
         ) {
             // 1. Update Local State
-            fragment.currentSettings?.let { (it as SettingsValues).U = newScale }
+            fragment.currentSettings?.let { (it as SettingsValues).keyboardHeightScale = newScale }
 
             // currentSettings must be non-null here; if it is null, the update above is skipped
             // and this line throws. The label shows U as a truncated percent, e.g. 1.25 gives 125.
@@ -62,7 +62,7 @@ class AdjustKeyboardHeightFragment : AdjustKeyboardHeightFragmentBase<FragmentAd
             // 3. Update UI Text
             fragment.binding.tvScale.text = fragment.getString(
                 R.string.format_scale_percent,
-                ((settings as SettingsValues).U * 100).toInt(),
+                ((settings as SettingsValues).keyboardHeightScale * 100).toInt(),
             )
         }
     }
@@ -95,22 +95,18 @@ class AdjustKeyboardHeightFragment : AdjustKeyboardHeightFragmentBase<FragmentAd
 
         // 2. Take the current theme from the main theme manager
         val stateManager = mThemeManager
-        val currentDefinition = stateManager.themeState().currentTheme()
+        val currentDefinition = stateManager.currentTheme
 
         // Prepare Demo Theme Manager
         val demoStateManager = mDemoThemeManager
-        demoStateManager.applyTheme(currentDefinition)
-
-        // Get the keyboard layout for the demo
-        val demoKeyboardLayout = demoStateManager.createLayout(currentDefinition)
+        demoStateManager.onThemeChange(currentDefinition.id)
 
         // Initialize DemoKeyboardView
         val demoKeyboardView = binding.demoKeyboard.getDemoKeyboardView()
-        demoKeyboardView.setLayout(demoKeyboardLayout)
+        demoKeyboardView.applyKeyboardTheme(currentDefinition)
         // Built with a blank EditorInfo and the global current settings, not the view-model
         // settings.
-        demoKeyboardView.setKeyboard(EditorInfo(), Settings.getInstance().current)
-        demoKeyboardView.loadKeyboard()
+        demoKeyboardView.loadKeyboard(EditorInfo(), Settings.INSTANCE.current)
 
         // 4. Reset Button
         binding.btnReset.click(AdjustKeyboardHeightActions(this, 2))
@@ -121,7 +117,7 @@ class AdjustKeyboardHeightFragment : AdjustKeyboardHeightFragmentBase<FragmentAd
         // Observers are not called until the view lifecycle is started, so the current value is
         // read now to place the thumb. If it is null, the seek bar keeps its layout default.
         settingsViewModel.keyboardSettings.value?.let { settings ->
-            val scale = (settings as SettingsValues).U
+            val scale = (settings as SettingsValues).keyboardHeightScale
             // Progress is (scale - 0.5) * 100, truncated: 0.5 gives 0, 1.0 gives 50, 1.5 gives
             // 100. SeekBar clamps values outside its range.
             binding.sbHeight.setProgress(((scale - 0.5f) * 100).toInt())
