@@ -63,6 +63,7 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
         builder.put(PurchaseViewModel.class.getName(), enabled);
         builder.put(SharedFlowViewModel.class.getName(), enabled);
         builder.put(CustomInputStyleViewModel.class.getName(), enabled);
+        builder.put(com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.testKeyboard.TestKeyboardViewModel.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.setting.SettingsVM.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.HomeVM.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.theme.themeConfirm.ThemeConfirmVM.class.getName(), enabled);

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Content of the testTheme (kind 0), emoji (1), sticker/{name} (2), purchase (3) and category (4)
+ * Content of the testTheme (kind 0: TestThemeScreen), emoji (1), sticker/{name} (2), purchase (3) and category (4)
  * routes. It is called with the animation scope, the back-stack entry, the composer and the
  * changed flags; each screen goes back one route when left. The purchase screen reads the
  * products and the paid state from its view model (the billing stand-in answers unpaid). The
@@ -49,9 +49,12 @@ public final class SectionRouteContent implements Function4<Object, Object, Obje
             case 4:
                 ThemeRouteScreensKt.CategoryScreen(navController, composer, 0);
                 break;
-            default:
-                // The testTheme screen body is not in the tree under a name found yet.
+            default: {
+                android.os.Bundle arguments = entry.getArguments();
+                TestThemeScreenKt.TestThemeScreen(arguments != null ? arguments.getString("typeId") : null,
+                        arguments != null ? arguments.getString("themeId") : null, composer, 0);
                 break;
+            }
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -52,6 +52,10 @@ public final class ViewModelComponentBuilder {
         if (className.equals(SharedFlowViewModel.class.getName())) {
             return new SharedFlowViewModel((SettingsHolder) app.settingsHolderProvider.get(), app.themeHolder(), (ThemeHolder) app.demoThemeProvider.get());
         }
+        if (className.equals(com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.testKeyboard.TestKeyboardViewModel.class.getName())) {
+            ThemeRepository themes = (ThemeRepository) app.themeRepositoryProvider.get();
+            return new com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.testKeyboard.TestKeyboardViewModel(themes, new style.StyleRepository(themes), new store.ThemeStore(themes));
+        }
         if (className.equals(CustomInputStyleViewModel.class.getName())) {
             return new CustomInputStyleViewModel((LanguageSubtypeStore) app.languageSubtypeStoreProvider.get());
         }

@@ -47,11 +47,11 @@ class TestKeyboardViewModel(
     init {
         currentThemeTrigger = MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST)
         val currentTheme = currentThemeTrigger
-            .mapLatest { (themeRepository as ThemeRepositoryImpl).currentTheme()!! }
+            .mapLatest { (themeRepository as ThemeRepositoryImpl).getCurrentTheme()!! }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
-                (themeRepository as ThemeRepositoryImpl).currentTheme()!!
+                (themeRepository as ThemeRepositoryImpl).getCurrentTheme()!!
             )
 
         refreshTrigger = MutableSharedFlow(1, 1, BufferOverflow.DROP_LATEST)
