@@ -99,7 +99,7 @@ extends ThemedFrameLayout {
         this.setMDemoMode(demoMode);
         typedArray.recycle();
         this.setMKeyboardTheme(this.getMThemeManager().getCurrentTheme());
-        // The singleton is initialised with the application context, and ensureInitialized runs
+        // The singleton is initialised with the application context, and checkInitialized runs
         // before any subtype or service query below.
         RichInputMethodManager.init(this.getContext().getApplicationContext());
         RichInputMethodManager manager = RichInputMethodManager.INSTANCE;
@@ -144,8 +144,8 @@ extends ThemedFrameLayout {
             containerView.setVisibility(View.VISIBLE);
         }
         KeyboardDrawParams drawParams = view.drawParams;
-        // Hint and stroke settings are copied on every switch, so changed settings show from the
-        // next call on.
+        // The key border and shadow settings are copied on every switch (as the input view's
+        // keyboard does), so changed settings show from the next call on.
         drawParams.keyBorderEnabled = values.keyBorderEnabled;
         drawParams.keyBorderColor = values.keyBorderColor;
         drawParams.textShadowEnabled = values.textShadowEnabled;
