@@ -56,6 +56,10 @@ public final class ViewModelComponentBuilder {
             return new ThemeSyncViewModel((android.app.Application) app.appModule.context, (SettingsHolder) app.settingsHolderProvider.get(),
                     (AppAdsManager) app.appAdsManagerProvider.get(), new SyncSource() { });
         }
+        if (className.equals(com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.testKeyboard.TestKeyboardViewModel.class.getName())) {
+            ThemeRepository themes = (ThemeRepository) app.themeRepositoryProvider.get();
+            return new com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.testKeyboard.TestKeyboardViewModel(themes, new style.StyleRepository(themes), new store.ThemeStore(themes));
+        }
         if (className.equals(CustomInputStyleViewModel.class.getName())) {
             return new CustomInputStyleViewModel((LanguageSubtypeStore) app.languageSubtypeStoreProvider.get());
         }
