@@ -51,6 +51,52 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyGetterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertySetterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorFactory;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.MonotonicFrameClockKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.dalriro.keyboard.keyscafe.ui.language.refactor.LanguageSettingViewModel;
+import com.google.android.gms.appset.AppSet;
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.tasks.Task;
 
 public abstract class ComposeHelpers {
     /**
@@ -66,71 +112,25 @@ public abstract class ComposeHelpers {
      * so the annotation is read only on the first successful lookup.
      */
     public static String getNavigatorName(Class navigatorClass) {
-        LinkedHashMap map = NavigatorNameCache.names;
-        String name = (String) map.get(navigatorClass);
-        if (name == null) {
-            NavigatorName annotation = (NavigatorName) navigatorClass.getAnnotation(NavigatorName.class);
-            name = annotation != null ? annotation.value() : null;
-            // A missing annotation and an annotation with an empty value are treated the same way.
-            boolean b = name == null || name.length() <= 0;
-            if (b) {
-                // The failure path returns before map.put, so nothing is cached and a later call
-                // for the same class reads the annotation again.
-                Failures.requireFailed("No @Navigator.Name annotation found for ".concat(navigatorClass.getSimpleName()));
-                return null;
-            }
-            map.put(navigatorClass, name);
-        }
-        // getClass() serves only as a non-null check: it throws NullPointerException on null.
-        name.getClass();
-        return name;
+        // Navigation's own lookup: the @Navigator.Name annotation, cached per class.
+        return androidx.navigation.NavigatorProvider.Companion.getNameForNavigator$navigation_common_release(navigatorClass);
     }
 
     /**
      * Walks from the given coordinates' layout node up through successive root nodes and returns
      * the coordinates of the outermost node's outer coordinator.
      */
-    public static final NodeCoordinates findRootCoordinates(NodeCoordinates coordinates) {
-        UiNode node = coordinates.coordinator.layoutNode;
-        // Climb through the parents' root nodes until the outermost one is reached.
-        while (true) {
-            UiNode parent = node.getParentNode();
-            UiNode parentRoot = null;
-            // The climb stops as soon as the node has no parent or the parent has no rootNode, so
-            // the node left at that point is the outermost one.
-            if ((parent != null ? parent.rootNode : null) == null) {
-                break;
-            }
-            UiNode nextParent = node.getParentNode();
-            if (nextParent != null) {
-                parentRoot = nextParent.rootNode;
-            }
-            parentRoot.getClass();
-            UiNode current = node.getParentNode();
-            current.getClass();
-            // Each step moves to the parent's rootNode rather than to the parent itself, so a
-            // whole nested root is skipped in one iteration.
-            node = current.rootNode;
-            node.getClass();
-        }
-        NodeCoordinates root = ((OuterCoordinator) node.nodes.outerCoordinator).toCoordinates();
-        root.getClass();
-        return root;
+    public static final LayoutCoordinates findRootCoordinates(LayoutCoordinates coordinates) {
+        // compose-ui's own walk up to the outermost root's coordinates.
+        return LayoutCoordinatesKt.findRootCoordinates(coordinates);
     }
 
     /**
      * True only when the descriptor's kind code is 4 and its containing declaration is an
      * ENUM_CLASS; both checks must pass.
      */
-    public static boolean isEnumEntry(ClassDescriptorRef descriptor) {
-        if (descriptor.getKindCode() == 4) {
-            Declaration container = descriptor.getContainer();
-            int marker = DescriptorChecks.initMarker;
-            if (DescriptorChecks.isKind(container, DeclarationKind.ENUM_CLASS)) {
-                return true;
-            }
-        }
-        return false;
+    public static boolean isEnumEntry(DeclarationDescriptor descriptor) {
+        return DescriptorUtils.isEnumEntry(descriptor);
     }
 
     /**
@@ -138,86 +138,10 @@ public abstract class ComposeHelpers {
      * launcher holder and launcher across recompositions, and rebuilds the registration whenever
      * the registry, key, contract or callback state changes.
      */
-    public static final ManagedLauncher rememberActivityResultRegistry(ResultContract contract, Function1 onResult, ComposerHandle composer, int changed) {
-        StateHelpers.rememberUpdatedState(contract, composer);
-        // onResult is wrapped in a remembered state object, so the registration built below
-        // receives that state object rather than the bare lambda.
-        ValueState state = StateHelpers.rememberUpdatedState(onResult, composer);
-        Object[] array = new Object[0];
-        // Empty inputs with mask 6 make rememberSaveableValue use autoSaver in place of the null
-        // saver; the random key it returns is saved and restored with the instance state, and it
-        // is passed to the registration below.
-        String saveableValue = (String) rememberSaveableValue(array, null, SaveableKeys.randomKey, composer, 3072, 6);
-        ResultRegistryOwner parent = (ResultRegistryOwner) composer.consume(ResultRegistryLocals.localOwner);
-        // When the composition local provides no owner, the owner is searched for in the Context
-        // chain.
-        if (parent == null) {
-            // The two branches start groups with different keys, and the endGroup after the
-            // if/else closes whichever one was opened, so both paths leave the slot table
-            // balanced.
-            composer.startGroup(1006590171);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            // Unwrap the context chain until a registry owner is found.
-            while (true) {
-                // Unwraps ContextWrapper layers until one implements ResultRegistryOwner; a
-                // context that is not a ContextWrapper ends the search with null, even if it
-                // implements the owner interface itself.
-                if (context instanceof ContextWrapper) {
-                    if (!(context instanceof ResultRegistryOwner)) {
-                        context = ((ContextWrapper) context).getBaseContext();
-                        continue;
-                    }
-                } else {
-                    context = null;
-                }
-                parent = (ResultRegistryOwner) context;
-                break;
-            }
-        } else {
-            composer.startGroup(1006589303);
-        }
-        composer.endGroup(false);
-        if (parent != null) {
-            ResultRegistry activityResultRegistry = parent.getResultRegistry();
-            // The holder, launcher, registration and effect occupy four slots in this fixed order;
-            // each rememberedValue call reads the next slot.
-            Object holder = composer.rememberedValue();
-            Object a = ComposerConstants.EMPTY;
-            if (holder == a) {
-                holder = new LauncherHolder();
-                composer.updateRememberedValue(holder);
-            }
-            LauncherHolder activityResultLauncherHolder = (LauncherHolder) holder;
-            Object object = composer.rememberedValue();
-            if (object == a) {
-                object = new ManagedLauncher(activityResultLauncherHolder);
-                composer.updateRememberedValue(object);
-            }
-            ManagedLauncher currentActivityResultLauncherHolder = (ManagedLauncher) object;
-            // Non-short-circuit "|" is used on purpose: every composer.changed call records its
-            // argument in a slot, so all of them must run on every pass.
-            boolean keys = composer.changedInstance(activityResultLauncherHolder) | composer.changedInstance(activityResultRegistry)
-                    | composer.changed(saveableValue) | composer.changedInstance(contract) | composer.changed(state);
-            Object registration = composer.rememberedValue();
-            // The registration is rebuilt when any key changed or when the slot is still empty on
-            // first composition.
-            if (keys || registration == a) {
-                registration = new LauncherRegistration(activityResultLauncherHolder, activityResultRegistry, saveableValue, contract, state, (byte) 0);
-                composer.updateRememberedValue(registration);
-            }
-            Function1 register = (Function1) registration;
-            boolean keys2 = composer.changed(activityResultRegistry) | composer.changed(saveableValue) | composer.changed(contract);
-            Object effect = composer.rememberedValue();
-            if (keys2 || effect == a) {
-                effect = new DisposableEffectSpec(register);
-                composer.updateRememberedValue(effect);
-            }
-            DisposableEffectSpec disposableEffect = (DisposableEffectSpec) effect;
-            return currentActivityResultLauncherHolder;
-        }
-        // Reached only when neither the composition local nor the Context chain supplied an owner.
-        StateErrors.fail("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
-        return null;
+    public static final ManagedActivityResultLauncher rememberActivityResultRegistry(ActivityResultContract contract, Function1 onResult, ComposerHandle composer, int changed) {
+        // activity-compose's own: the registry owner from the composition local or the Context
+        // chain, a launcher registered under a saved key, unregistered when it leaves.
+        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, changed);
     }
 
     /**
@@ -225,7 +149,7 @@ public abstract class ComposeHelpers {
      * changes made later to the caller's array do not affect the stored inputs.
      */
     public static final Object rememberValues(Object[] values, Function0 init, ComposerHandle composer) {
-        return rememberSaveableValue(Arrays.copyOf(values, values.length), Savers.autoSaver, init, composer, 3456, 0);
+        return rememberSaveableValue(Arrays.copyOf(values, values.length), SaverKt.autoSaver(), init, composer, 3456, 0);
     }
 
     /**
@@ -234,139 +158,37 @@ public abstract class ComposeHelpers {
      * given saver with autoSaver.
      */
     public static final Object rememberSaveableValue(Object[] inputs, Saver saver, Function0 init, ComposerHandle composer, int changed, int mask) {
-        Saver activeSaver = (mask & 2) != 0 ? Savers.autoSaver : saver;
-        long hash = composer.compoundKeyHash;
-        MathPreconditions.checkRadix(36);
-        // The compound key hash becomes the registry key in base 36, for example a hash of 1295
-        // gives "zz" (35*36+35).
-        String key = Long.toString(hash, 36);
-        key.getClass();
-        activeSaver.getClass();
-        SaveableRegistry registry = (SaveableRegistry) composer.consume(SaveableLocals.localRegistry);
-        Object parent = composer.rememberedValue();
-        Object value = null;
-        Object empty = ComposerConstants.EMPTY;
-        // Runs only on first composition: a value previously saved under this key is taken from
-        // the registry and passed through the saver's restore, otherwise init supplies it.
-        if (parent == empty) {
-            Object entry;
-            Object restored;
-            // consumeRestored is called at most once per key here, and a missing registry or entry
-            // falls back to init.
-            if (registry != null && (entry = registry.consumeRestored(key)) != null) {
-                restored = activeSaver.restore(entry);
-            } else {
-                restored = null;
-            }
-            Object initial = restored == null ? init.invoke() : restored;
-            SaveableHolder created = new SaveableHolder(activeSaver, registry, key, initial, inputs);
-            composer.updateRememberedValue(created);
-            parent = created;
-        }
-        SaveableHolder saveableHolder = (SaveableHolder) parent;
-        // Inputs are compared element by element with Arrays.equals; when they differ from the
-        // stored inputs the held value is ignored and init runs again.
-        if (Arrays.equals(inputs, saveableHolder.inputs)) {
-            value = saveableHolder.value;
-        }
-        // A null held value is treated like changed inputs, so init also runs when the stored
-        // value itself is null.
-        if (value == null) {
-            value = init.invoke();
-        }
-        // The bits under 0x70 carry the caller's change state for the saver argument: when they do
-        // not settle it, the saver instance is compared, and 32 in the 0x30 bits forces
-        // invalidation without a comparison.
-        boolean invalid = composer.changedInstance(saveableHolder)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.changedInstance(activeSaver) || (changed & 0x30) == 32)
-                | composer.changedInstance(registry) | composer.changed(key) | composer.changedInstance(value)
-                | composer.changedInstance(inputs);
-        Object effect = composer.rememberedValue();
-        Object result;
-        // When nothing changed and a registration already exists, the existing one is kept and
-        // only the value is returned.
-        if (!invalid && effect != empty) {
-            result = value;
-        } else {
-            // The new registration carries the holder, saver, registry, key, value and inputs; the
-            // assignment inside the argument list also sets the result.
-            SaveableRegistration registration = new SaveableRegistration(saveableHolder, activeSaver, registry, key, result = value, inputs, (byte) 1);
-            composer.updateRememberedValue(registration);
-            effect = registration;
-        }
-        // The registration runs as a side effect after every successful composition, whether it
-        // was just rebuilt or reused.
-        Effects.sideEffect((Function0) effect, composer);
-        return result;
+        // runtime-saveable's own rememberSaveable: the value is saved and restored through the
+        // SaveableStateRegistry under the composer's key; mask bit 2 takes autoSaver for saver.
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, (String) null, (Function0<? extends Object>) init, composer, changed, (mask & 2) | 4);
     }
 
     /**
      * Returns a simple type with new type arguments and attributes, returning the original object
      * when nothing would change.
      */
-    public static final SimpleTypeModel replaceArguments(SimpleTypeModel type, List list, TypeAttributes attributes) {
-        type.getClass();
-        list.getClass();
-        attributes.getClass();
-        // Empty arguments together with identical attributes mean nothing changes, so the same
-        // instance is returned.
-        if (list.isEmpty() && attributes == type.getAttributes()) {
-            return type;
-        }
-        // An empty list means the arguments are kept and only the attributes are swapped.
-        if (list.isEmpty()) {
-            return type.replaceAttributes(attributes);
-        }
-        // Error types are rebuilt directly with the new arguments; the format parameter array is
-        // copied, so the new type does not share it with the old one.
-        if (type instanceof ErrorTypeModel) {
-            ErrorTypeModel errorType = (ErrorTypeModel) type;
-            String[] formatParams;
-            return new ErrorTypeModel(errorType.typeConstructor, errorType.memberScope, errorType.errorKind, list, errorType.nullable,
-                    Arrays.copyOf(formatParams = errorType.formatParams, formatParams.length));
-        }
-        return ResultContract.simpleType(attributes, type.getConstructor(), list, type.isMarkedNullable());
+    public static final SimpleType replaceArguments(SimpleType type, List list, TypeAttributes attributes) {
+        return TypeSubstitutionKt.replace(type, list, attributes);
     }
 
     /**
      * Replaces the arguments and annotations of any type, handling flexible types by replacing
      * both bounds; mask bit 2 keeps the type's own annotations.
      */
-    public static KotlinTypeModel substituteType(KotlinTypeModel type, List arguments, Annotations annotations, int mask) {
+    public static KotlinType substituteType(KotlinType type, List arguments, Annotations annotations, int mask) {
         if ((mask & 2) != 0) {
             annotations = type.getAnnotations();
         }
-        type.getClass();
-        // Because && binds tighter than ||, new annotations alone are enough to rebuild, while
-        // arguments count only when the list is non-empty and a different object from the current
-        // one.
-        if (!arguments.isEmpty() && arguments != type.getArguments() || annotations != type.getAnnotations()) {
-            TypeAttributes attributes = TypeAttributeUtils.withAnnotations(type.getAttributes(),
-                    annotations instanceof FilteredAnnotations && ((FilteredAnnotations) annotations).isEmpty() ? CommonKeys.emptyAnnotations : annotations);
-            UnwrappedType unwrapped = type.unwrap();
-            // For a flexible type the same arguments and attributes are applied to both the lower
-            // and the upper bound, and the flexible type is built again from the two results.
-            if (unwrapped instanceof FlexibleTypeModel) {
-                FlexibleTypeModel flexible = (FlexibleTypeModel) unwrapped;
-                return ResultContract.flexibleType(replaceArguments(flexible.lowerBound, arguments, attributes), replaceArguments(flexible.upperBound, arguments, attributes));
-            }
-            if (unwrapped instanceof SimpleTypeModel) {
-                return replaceArguments((SimpleTypeModel) unwrapped, arguments, attributes);
-            }
-            // Any unwrapped form other than flexible or simple reaches this call instead of
-            // returning a type.
-            Exceptions.noWhenBranchMatched();
-            return null;
-        }
-        return type;
+        // The upper bound of a flexible type takes the same arguments.
+        return TypeSubstitutionKt.replace(type, arguments, annotations, arguments);
     }
 
     /**
      * Mask bit 1 keeps the type's own arguments and bit 2 keeps its own attributes; otherwise the
      * given list and attributes are used.
      */
-    public static SimpleTypeModel replaceSimpleType(SimpleTypeModel type, List list, TypeAttributes attributes, int mask) {
-        return replaceArguments(type, (mask & 1) != 0 ? type.getArguments() : list, (mask & 2) != 0 ? type.getAttributes() : attributes);
+    public static SimpleType replaceSimpleType(SimpleType type, List list, TypeAttributes attributes, int mask) {
+        return TypeSubstitutionKt.replace(type, (mask & 1) != 0 ? type.getArguments() : list, (mask & 2) != 0 ? type.getAttributes() : attributes);
     }
 
     /**
@@ -387,29 +209,18 @@ public abstract class ComposeHelpers {
      * Maps local bounds into window coordinates by transforming the top-left and bottom-right
      * corners separately and building a new Bounds from the two results.
      */
-    public static final Bounds transformRect(Coordinates coordinates) {
-        Bounds rect = CommonUtils.boundsOf(coordinates);
-        long topLeft = coordinates.localToWindow(rect.getTopLeft());
-        float right = rect.right;
-        float bottom = rect.bottom;
-        // Pack the bottom-right corner as two float bit patterns in one long.
-        long bottomRight = coordinates.localToWindow((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL);
-        // Each returned long is split the same way: the high half gives x and the low half gives
-        // y, for both corners.
-        return new Bounds(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 0xffffffffL)),
-                Float.intBitsToFloat((int) (bottomRight >> 32)), Float.intBitsToFloat((int) (bottomRight & 0xffffffffL)));
+    public static final Rect transformRect(LayoutCoordinates coordinates) {
+        // compose-ui's own: both corners of the local bounds mapped into the window.
+        return LayoutCoordinatesKt.boundsInWindow(coordinates);
     }
 
     /**
      * Runs block on the next frame of the frame clock found in the coroutine context; a context
      * that already carries the guardKey element goes to Failures.unexpectedState instead.
      */
-    public static final Object performSuspendedCall(Function1 block, SuspendContinuation continuation) {
-        if (continuation.getContext().getElement(CommonKeys.guardKey) == null) {
-            return FrameClocks.clockOf(continuation.getContext()).withFrame(block, continuation);
-        }
-        Failures.unexpectedState();
-        return null;
+    public static final Object performSuspendedCall(Function1 block, Continuation continuation) {
+        // The runtime's own: block runs on the next frame of the context's frame clock.
+        return MonotonicFrameClockKt.withFrameNanos(block, continuation);
     }
 
     /**
@@ -483,9 +294,9 @@ public abstract class ComposeHelpers {
         synchronized (appSetIdLock) {
             // The client is created lazily on first use and then reused by every later call.
             if (ComposeHelpers.appSetIdClient == null) {
-                ComposeHelpers.appSetIdClient = new AppSetIdClientImpl(context, (byte) 7);
+                ComposeHelpers.appSetIdClient = AppSet.getClient(context);
             }
-            PendingResult info = ComposeHelpers.appSetIdInfo;
+            Task info = ComposeHelpers.appSetIdInfo;
             // A new request starts when there is none, when the last one finished unsuccessfully,
             // or when forceRefresh is set and the last one has finished; a request still in
             // progress is never replaced, even when forced.
@@ -493,17 +304,17 @@ public abstract class ComposeHelpers {
                     || forceRefresh && ComposeHelpers.appSetIdInfo.isComplete()) {
                 try {
                     AppSetIdClient client = ComposeHelpers.appSetIdClient;
-                    CommonUtils.checkNotNull(client, "the appSetIdClient shouldn't be null");
+                    java.util.Objects.requireNonNull(client, "the appSetIdClient shouldn't be null");
                     ComposeHelpers.appSetIdInfo = client.getAppSetIdInfo();
                 } catch (ArrayIndexOutOfBoundsException e) {
                     String message2 = e.getMessage();
                     // 31 is the length of the fixed prefix; String.valueOf turns a null message
                     // into "null" so the length is always defined.
                     int capacity = String.valueOf(message2).length() + 31;
-                    LogUtils.log(new StringBuilder(capacity).append("Failed to get app set ID info: ").append(message2).toString());
+                    android.util.Log.w("AppSet", new StringBuilder(capacity).append("Failed to get app set ID info: ").append(message2).toString());
                     // The exception is stored as the pending result, so later calls see a finished
                     // request rather than null.
-                    ComposeHelpers.appSetIdInfo = PendingResults.forException(e);
+                    ComposeHelpers.appSetIdInfo = Task.forException(e);
                 }
             }
         }
@@ -519,10 +330,9 @@ public abstract class ComposeHelpers {
             ArrayList list = cues.getCuesAt(c);
             if (!list.isEmpty()) {
                 // Cues still active at the last event time have no end time, so this case is
-                // reported through Exceptions.invalidState and iteration stops.
+                // reported as an IllegalStateException and iteration stops.
                 if (i == cues.getEventTimeCount() - 1) {
-                    Exceptions.invalidState();
-                    return;
+                    throw new IllegalStateException();
                 } else {
                     long l = cues.getEventTime(i + 1) - cues.getEventTime(i);
                     // Zero-length segments are skipped, e.g. event times 0, 1000, 1000, 3000 yield
@@ -570,7 +380,7 @@ public abstract class ComposeHelpers {
                             } else {
                                 int i = 0;
                                 while (i < length2) {
-                                    if (!ObjectUtils.areEqual(Array.get(obj2, i), Array.get(obj3, i))) {
+                                    if (!java.util.Objects.equals(Array.get(obj2, i), Array.get(obj3, i))) {
                                         return false;
                                     } else {
                                         i++;
@@ -614,8 +424,7 @@ public abstract class ComposeHelpers {
             int i6 = (i ^ i2) >> 31 | 1;
             switch (mode2) {
                 case UNNECESSARY:
-                    MathPreconditions.checkRoundingUnnecessary(false);
-                    return i4;
+                    throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
                 case DOWN:
                     return i4;
                 case FLOOR:
@@ -825,10 +634,10 @@ public abstract class ComposeHelpers {
         // argument is unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             wq0 title = ScreenSingletons.titleContent;
-            long background = ((ColorPalette) composer.consume(ColorPalettes.localPalette)).background;
-            OutlineShape shape = ListMerger.defaultShape;
-            TopBars.topBar(title, androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, background, shape),
-                    yb3.Q(-1666762786, new CallbackLambda(onClick, (byte) 13), composer), null,
+            long background = ThemeColors.current(composer).surfaceColor;
+            androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+            TopBars.topAppBar(title, androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, background, shape),
+                    yb3.Q(-1666762786, new NavigationCallback(onClick, (byte) 13), composer), null,
                     0.0F, null, null, composer, 390, 248);
         } else {
             // Skipping still advances the composer past this group so the slot table stays
@@ -838,7 +647,7 @@ public abstract class ComposeHelpers {
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-invokes this function with the same onClick and changed values.
-            endRestartGroup.updateBlock = new CallbackLambda(onClick, changed, (byte) 14);
+            endRestartGroup.updateBlock = new NavigationCallback(onClick, changed, (byte) 14);
         }
     }
 
@@ -846,9 +655,9 @@ public abstract class ComposeHelpers {
      * Draws one language row: a flag at 30 sp, a column with the title and a secondary layout
      * name, and a trailing icon button when the row is selected.
      */
-    public static final void renderLanguageItemRow(Modifier modifier, LanguageItem item, boolean selected, Function0 onClick, boolean disabled, ComposerHandle composer, int changed) {
+    public static final void renderLanguageItemRow(Modifier modifier, LanguageSubtypeItem item, boolean selected, Function0 onClick, boolean disabled, ComposerHandle composer, int changed) {
         item.getClass();
-        String str = item.layoutName;
+        String str = item.getLayoutName();
         composer.startRestartGroup(973969386);
         // Each argument gets a 3-bit slot: modifier at bits 1-2, item at 4-5, selected at 7-8,
         // onClick at 10-11 and disabled at 13-14, with the changed bit set when the composer
@@ -890,7 +699,7 @@ public abstract class ComposeHelpers {
             }
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, rowMaterialized);
-            TextViews.text(item.flag, null, 0L, TextUnits.sp(30), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            TextViews.text(item.getFlag(), null, 0L, TextUnits.sp(30), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             Modifier columnModifier = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 12.0F, 0.0F, 0.0F, 0.0F, 14)
                     .then(new LayoutWeightElement(1.0F, true));
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
@@ -909,7 +718,7 @@ public abstract class ComposeHelpers {
                 KeyHashSupport.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnMaterialized);
-            TextViews.text(item.title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextViews.text(item.getTitle(), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             // The layout name is shown only when it is non-empty and is not "qwerty" in any letter
             // case; it is drawn at 12 sp in the content color at 60% alpha.
             if (str.length() > 0) {
@@ -918,7 +727,7 @@ public abstract class ComposeHelpers {
                 // The default layout name is not shown under the title.
                 if (!str2.equals("qwerty")) {
                     composer.startGroup(-990395071);
-                    TextViews.text(str, null, ColorUtils.withAlpha(0.6F, ((ColorPalette) composer.consume(ColorPalettes.localPalette)).content), TextUnits.sp(12), null, 0L, null, null, 0L, 0, false,
+                    TextViews.text(str, null, ColorValue.withAlpha(0.6F, ThemeColors.current(composer).contentColor), TextUnits.sp(12), null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endGroup(false);
                 } else {
@@ -945,7 +754,7 @@ public abstract class ComposeHelpers {
                     composer.updateRememberedValue(o);
                 }
                 // The button is enabled only when the row is not disabled.
-                IconButtons.iconButton((Function0) o, null, !disabled, null, ScreenSingletons.iconContent, composer, 196608, 26);
+                KeyboardUi.iconButton((Function0) o, null, !disabled, null, null, ScreenSingletons.iconContent, composer, 196608, 26);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-948021996);
@@ -987,7 +796,7 @@ public abstract class ComposeHelpers {
      * through a remembered channel into the view model, and shows a scaffold whose top bar calls
      * onBack.
      */
-    public static final void LanguageScreen(int changed, ComposerHandle composer, Function0 onBack, Function0 onContinue, LanguageViewModel viewModel) {
+    public static final void LanguageScreen(int changed, ComposerHandle composer, Function0 onBack, Function0 onContinue, LanguageSettingViewModel viewModel) {
         viewModel.getClass();
         onBack.getClass();
         onContinue.getClass();
@@ -997,19 +806,19 @@ public abstract class ComposeHelpers {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onContinue) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ValueState languageData2AsState = ListMerger.collectAsState(viewModel.languages, composer);
+            State languageData2AsState = PurchaseComposables.collectAsState(viewModel.getLanguageState(), composer);
             Object channelValue = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (channelValue == empty) {
                 // The channel is created once per composition position with capacity
                 // Integer.MAX_VALUE and then reused.
-                channelValue = ChannelFactory.create(Integer.MAX_VALUE, 6, null);
+                channelValue = ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
                 composer.updateRememberedValue(channelValue);
             }
-            EventChannel eventChannel = (EventChannel) channelValue;
-            LifecycleRef lifecycle = ((LifecycleOwnerRef) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
+            Channel eventChannel = (Channel) channelValue;
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner())).getLifecycle();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            EventFlow events = viewModel.events;
+            Channel events = viewModel.getEffects();
             boolean lifecycleChanged = composer.changedInstance(lifecycle);
             int viewModelBits = dirty & 0xe;
             // viewModelBits equal to 4 means the caller already reported the view model changed,
@@ -1017,7 +826,7 @@ public abstract class ComposeHelpers {
             // the effect.
             boolean invalid = lifecycleChanged | (viewModelBits == 4 || composer.changedInstance(viewModel)) | composer.changedInstance(context);
             Object lifecycleEffect = composer.rememberedValue();
-            LifecycleRef owner;
+            Lifecycle owner;
             if (!invalid && lifecycleEffect != empty) {
                 owner = lifecycle;
             } else {
@@ -1027,7 +836,7 @@ public abstract class ComposeHelpers {
             }
             // The effect is keyed on the events flow and the lifecycle, so a new flow or lifecycle
             // restarts it.
-            Effects.launchedEffect(events, owner, (BinaryCallback) lifecycleEffect, composer);
+            ScreenEffects.launchedEffect(events, owner, (Function2) lifecycleEffect, composer);
             boolean invalid2 = composer.changedInstance(eventChannel) | (viewModelBits == 4 || composer.changedInstance(viewModel));
             Object collectEffect = composer.rememberedValue();
             // The second effect pairs the channel with the view model and is rebuilt when either
@@ -1038,7 +847,7 @@ public abstract class ComposeHelpers {
             }
             // Keyed on Unit, so the launched effect starts once and is not restarted by these
             // keys.
-            Effects.launchedEffectWithKey(composer, (BinaryCallback) collectEffect, Units.unit);
+            ScreenEffects.launchedEffectWithKey(composer, (Function2) collectEffect, Unit.INSTANCE);
             Object sendValue = composer.rememberedValue();
             // The send lambda wraps the same channel, so content callbacks feed whatever the
             // effect above consumes.
@@ -1047,11 +856,11 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(sendValue);
             }
             Function1 onEvent = (Function1) sendValue;
-            ScreenScaffold.scaffold(androidx.compose.foundation.layout.d.c, yb3.Q(-829040978, new CallbackLambda(onBack, (byte) 12), composer), null, null,
+            PurchaseComposables.scaffold(androidx.compose.foundation.layout.d.c, yb3.Q(-829040978, new NavigationCallback(onBack, (byte) 12), composer), null, null,
                     null, 0, 0L, 0L, null, yb3.Q(336318403, new LanguageScreenContent(languageData2AsState, onContinue, onEvent, (byte) 5), composer), composer, 805306422, 508);
             // Registers the screen name "LanguageScreen" for tracking on each composition of this
             // body.
-            ResultUtils.trackScreen("LanguageScreen", null, composer, 6);
+            ScreenTracking.trackScreen("LanguageScreen", null, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1070,7 +879,7 @@ public abstract class ComposeHelpers {
      */
     public static final void addHeaderAndItems(LazyListBuilder scope, boolean disabled, List list, Function1 onSelect) {
         if (disabled) {
-            AlphaModifiers.alpha(EmptyModifier.INSTANCE, 0.2F);
+            androidx.compose.ui.draw.AlphaKt.alpha(EmptyModifier.INSTANCE, 0.2F);
         }
         HeaderItemContent header = new HeaderItemContent(onSelect, disabled);
         LazyListBuilder.addItem(scope, null, new wq0(590872437, true, header), 3);
@@ -1086,20 +895,8 @@ public abstract class ComposeHelpers {
      * Returns the unwrapped type when it is a simple type, otherwise reports it through
      * TypeErrors.illegalState.
      */
-    public static final SimpleTypeModel asSimpleType(KotlinTypeModel type) {
-        type.getClass();
-        UnwrappedType unwrapped = type.unwrap();
-        SimpleTypeModel simpleType;
-        if (unwrapped instanceof SimpleTypeModel) {
-            simpleType = (SimpleTypeModel) unwrapped;
-        } else {
-            simpleType = null;
-        }
-        if (simpleType != null) {
-            return simpleType;
-        }
-        TypeErrors.illegalState(type, "This is should be simple type: ");
-        return null;
+    public static final SimpleType asSimpleType(KotlinType type) {
+        return TypeSubstitutionKt.asSimpleType(type);
     }
 
     /**
@@ -1118,43 +915,29 @@ public abstract class ComposeHelpers {
      * Builds a child resolver context whose extra data is computed lazily from the parent context
      * and owner; mask bit 2 drops the type parameter owner.
      */
-    public static ResolverContext copyWithLazy(ResolverContext context, DeclarationOwner owner, TypeParameterOwner typeParameterOwner, int mask) {
-        if ((mask & 2) != 0) {
-            typeParameterOwner = null;
-        }
-        context.getClass();
-        LazyContextLambda factory = new LazyContextLambda(context, owner, (byte) 11);
-        // The factory runs only on the first access to the lazy value.
-        Lazy lazy = LazyKt.lazy(LazyMode.NONE, factory);
-        ResolverComponents components = (ResolverComponents) context.components;
-        // With a type parameter owner a scoped resolver is created over the parent; otherwise the
-        // parent's resolver is shared.
-        TypeParameterResolver resolver = typeParameterOwner != null
-                ? new ScopedTypeParameterResolver(context, owner, typeParameterOwner, 0)
-                : (TypeParameterResolver) context.typeParameterResolver;
-        return new ResolverContext(components, resolver, lazy);
+    public static LazyJavaResolverContext copyWithLazy(LazyJavaResolverContext context, ClassOrPackageFragmentDescriptor owner, JavaTypeParameterListOwner typeParameterOwner, int mask) {
+        // kotlin-reflect's own child context; its default type qualifiers are computed lazily.
+        return ContextKt.childForClassOrPackage(context, owner, (mask & 2) != 0 ? null : typeParameterOwner, 0);
     }
 
     /**
      * Closes a resource by its runtime type and rethrows any failure unchecked; with a non-null
      * cause, a close failure is attached to the cause as suppressed.
      */
-    public static final void closeAndRethrow(CloseableResource resource, Throwable cause) {
+    public static final void closeAndRethrow(Object resource, Throwable cause) {
         try {
             if (resource != null) {
-                // With a cause present the method returns after closing, whether or not closing
-                // failed.
+                // With a cause present a close failure is attached to it as suppressed.
                 if (cause != null) {
                     try {
-                        CommonHelpers.closeSuppressing(resource);
-                        return;
+                        closeAndRethrow(resource, null);
                     } catch (Throwable closeFailure) {
-                        ThrowableUtils.addSuppressed(cause, closeFailure);
-                        return;
+                        cause.addSuppressed(closeFailure);
                     }
+                    return;
                 }
                 if (resource instanceof AutoCloseable) {
-                    resource.close();
+                    ((AutoCloseable) resource).close();
                 } else if (resource instanceof ExecutorService) {
                     ExecutorService executorService = (ExecutorService) resource;
                     // The common ForkJoinPool is never shut down here, because other code shares
@@ -1190,13 +973,10 @@ public abstract class ComposeHelpers {
                 } else if (resource instanceof MediaMetadataRetriever) {
                     ((MediaMetadataRetriever) resource).release();
                 } else {
-                    // Types other than those above are reported through
-                    // CloseErrors.unsupportedType.
-                    if (!((Object) resource instanceof MediaDrm)) {
-                        CloseErrors.unsupportedType();
-                        return;
+                    if (!(resource instanceof MediaDrm)) {
+                        throw new IllegalArgumentException();
                     }
-                    ((MediaDrm) (Object) resource).release();
+                    ((MediaDrm) resource).release();
                 }
             }
         } catch (Throwable thrown) {
@@ -1244,7 +1024,7 @@ public abstract class ComposeHelpers {
      * Copies exactly i bytes in chunks of up to 8192, e.g. 20000 bytes as reads of 8192, 8192 and
      * 3616.
      */
-    public static void copyBytes(SourceStream source, OutputStream outputStream, int i) throws IOException {
+    public static void copyBytes(InputStream source, OutputStream outputStream, int i) throws IOException {
         byte[] bArr = new byte[8192];
         while (i > 0) {
             int min = Math.min(i, 8192);
@@ -1252,8 +1032,7 @@ public abstract class ComposeHelpers {
             // Any short read counts as failure, including one where the source simply returned
             // fewer bytes than asked; the loop stops after Exceptions.fail.
             if (read != min) {
-                Exceptions.fail("Failed to copy the given amount of bytes from the inputstream to the output stream.");
-                break;
+                throw new IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.");
             }
             i -= read;
             outputStream.write(bArr, 0, read);
@@ -1279,198 +1058,90 @@ public abstract class ComposeHelpers {
      * Returns the same context for empty annotations; otherwise a new context with the same
      * components and resolver whose extra data is computed lazily from these annotations.
      */
-    public static final ResolverContext withAnnotations(ResolverContext context, Annotations annotations) {
-        context.getClass();
-        annotations.getClass();
-        if (annotations.isEmpty()) {
-            return context;
-        }
-        ResolverComponents components = (ResolverComponents) context.components;
-        TypeParameterResolver resolver = (TypeParameterResolver) context.typeParameterResolver;
-        LazyContextLambda factory = new LazyContextLambda(context, annotations, (byte) 12);
-        Lazy lazy = LazyKt.lazy(LazyMode.NONE, factory);
-        return new ResolverContext(components, resolver, lazy);
+    public static final LazyJavaResolverContext withAnnotations(LazyJavaResolverContext context, Annotations annotations) {
+        return ContextKt.copyWithNewDefaultTypeQualifiers(context, annotations);
     }
 
     /**
      * Builds the receiver parameter for a callable's context receiver, named from the special
      * prefix and its position, e.g. index 0 gives prefix plus "_0"; a null type gives null.
      */
-    public static ReceiverParameter createContextReceiverParameterForCallable(CallableOwner owner, KotlinTypeModel type, DeclarationName name, Annotations annotations, int index) {
-        if (annotations == null) {
-            // Code 33 reports argument "annotations" of createContextReceiverParameterForCallable;
-            // the throw null is never reached because the call always throws.
-            throwIllegalNullArgument(33);
-            throw null;
-        }
-        if (type == null) {
-            return null;
-        }
-        ContextReceiverValue value = new ContextReceiverValue(owner, type, name);
-        NamePattern pattern = SpecialNames.pattern;
-        DeclarationName receiverName = DeclarationName.identifier(SpecialNames.contextReceiverPrefix + "_" + index);
-        return new ReceiverParameter(owner, value, annotations, receiverName);
+    public static ReceiverParameterDescriptor createContextReceiverParameterForCallable(CallableDescriptor owner, KotlinType type, Name name, Annotations annotations, int index) {
+        return DescriptorFactory.createContextReceiverParameterForCallable(owner, type, name, annotations, index);
     }
 
     /**
      * Creates the default getter with the property's own source; a null source is rejected by
      * createGetterInstance with code 19.
      */
-    public static GetterModel createDefaultGetter(final PropertyModel property, final Annotations annotations) {
-        return createGetterInstance(property, annotations, true, property.getSource());
+    public static PropertyGetterDescriptorImpl createDefaultGetter(final PropertyDescriptor property, final Annotations annotations) {
+        return DescriptorFactory.createDefaultGetter(property, annotations);
     }
 
     /**
      * Creates the default setter with an empty parameter annotation set and the property's own
      * visibility.
      */
-    public static SetterModel createDefaultSetter(final PropertyModel property, final Annotations annotations) {
-        EmptyAnnotationSet r = CommonKeys.emptyAnnotations;
-        SourceElementModel source = property.getSource();
-        if (source == null) {
-            throwIllegalNullArgument(6);
-            throw null;
-        }
-        // Code 6 above reports the null source as "sourceElement" of "createSetter".
-        return createSetterInstance(property, annotations, r, true, property.getVisibility(), source);
+    public static PropertySetterDescriptorImpl createDefaultSetter(final PropertyDescriptor property, final Annotations annotations) {
+        return DescriptorFactory.createDefaultSetter(property, annotations, Annotations.Companion.getEMPTY());
     }
 
     /**
      * Builds the public final "entries" property of an enum class, typed as the module's entries
      * class applied to the enum type; returns null when the module has no such class.
      */
-    public static PropertyDescriptorModel createEnumEntriesProperty(final EnumClassModel enumClass) {
-        if (enumClass == null) {
-            throwIllegalNullArgument(26);
-            throw null;
-        }
-        final ModuleModel module = DescriptorChecks.getModule(enumClass);
-        module.getClass();
-        final ClassRef capability = (ClassRef) module.findCapability(CapabilityKeys.primaryKey);
-        final ClassDescriptorModel entriesClass = ModuleLookups.findClass(module, ClassIds.entriesClassId);
-        if (entriesClass == null) {
-            return null;
-        }
-        final EmptyAnnotationSet r = CommonKeys.emptyAnnotations;
-        VisibilityModel e = Visibilities.publicVisibility;
-        DeclarationName entriesName = EnumNames.entries;
-        SourceElementModel source = enumClass.getSource();
-        ModalityModel modality = ModalityModel.FINAL;
-        // The property and its getter are created before the property type is known, because the
-        // type comes from the entries class looked up above.
-        final PropertyDescriptorModel property = PropertyDescriptorModel.create(enumClass, modality, e, false, entriesName, 4, source);
-        final GetterModel getter = new GetterModel(property, r, modality, e, false, false, false, 4, null, enumClass.getSource());
-        property.initialize(getter, null, null, null);
-        TypeAttributes.companion.getClass();
-        TypeAttributes attributes = TypeAttributes.empty;
-        TypeConstructorModel constructor = entriesClass.getTypeConstructor();
-        List arguments = Collections.singletonList(new TypeProjectionModel(enumClass.getDefaultType()));
-        attributes.getClass();
-        constructor.getClass();
-        arguments.getClass();
-        List emptyList;
-        // The type is non-null and empty lists are passed for type parameters and context
-        // receivers.
-        property.setType(ResultContract.simpleType(attributes, constructor, arguments, false), emptyList = Collections.EMPTY_LIST, null, null, emptyList);
-        // The getter's return type is copied from the property only after setType, so the order of
-        // these two calls matters.
-        getter.initializeReturnType(property.getReturnType());
-        return property;
+    public static PropertyDescriptor createEnumEntriesProperty(final ClassDescriptor enumClass) {
+        return DescriptorFactory.createEnumEntriesProperty(enumClass);
     }
 
     /**
      * Builds the public final valueOf method with one String parameter named "value", returning
      * the enum type.
      */
-    public static FunctionModel createEnumValueOfMethod(final EnumClassModel enumClass) {
-        if (enumClass == null) {
-            throwIllegalNullArgument(24);
-            throw null;
-        }
-        final EmptyAnnotationSet r = CommonKeys.emptyAnnotations;
-        final FunctionModel function = FunctionModel.create(enumClass, EnumNames.valueOf, 4, enumClass.getSource());
-        final ValueParameterModel parameter = new ValueParameterModel(function, null, 0, r, DeclarationName.identifier("value"), BuiltInsAccess.builtInsOf(enumClass).getStringType(), false, false, false, null, enumClass.getSource());
-        final List help = Collections.EMPTY_LIST;
-        return function.initialize(null, null, help, help, Collections.singletonList(parameter), enumClass.getDefaultType(), ModalityModel.FINAL, Visibilities.publicVisibility);
+    public static SimpleFunctionDescriptor createEnumValueOfMethod(final ClassDescriptor enumClass) {
+        return DescriptorFactory.createEnumValueOfMethod(enumClass);
     }
 
     /**
      * Builds the public final values method with no parameters, returning an array of the enum
      * type.
      */
-    public static FunctionModel createEnumValuesMethod(final EnumClassModel enumClass) {
-        if (enumClass == null) {
-            throwIllegalNullArgument(22);
-            throw null;
-        }
-        final FunctionModel function = FunctionModel.create(enumClass, EnumNames.values, 4, enumClass.getSource());
-        final List help = Collections.EMPTY_LIST;
-        return function.initialize(null, null, help, help, help, BuiltInsAccess.builtInsOf(enumClass).getArrayType(enumClass.getDefaultType()), ModalityModel.FINAL, Visibilities.publicVisibility);
+    public static SimpleFunctionDescriptor createEnumValuesMethod(final ClassDescriptor enumClass) {
+        return DescriptorFactory.createEnumValuesMethod(enumClass);
     }
 
     /**
      * Returns null when there is no receiver type; otherwise wraps the type as an extension
      * receiver of the owner.
      */
-    public static ReceiverParameter createExtensionReceiver(final CallableOwner owner, final KotlinTypeModel type, final Annotations annotations) {
-        if (type == null) {
-            return null;
-        }
-        return new ReceiverParameter(owner, new ExtensionReceiverValue(owner, type), annotations);
+    public static ReceiverParameterDescriptor createExtensionReceiver(final CallableDescriptor owner, final KotlinType type, final Annotations annotations) {
+        return DescriptorFactory.createExtensionReceiverParameterForCallable(owner, type, annotations);
     }
 
     /**
      * Creates a getter that copies the property's modality and visibility; null annotations or
      * source throw with codes 18 and 19.
      */
-    public static GetterModel createGetterInstance(PropertyModel property, Annotations annotations, boolean isDefault, SourceElementModel source) {
-        if (annotations == null) {
-            throwIllegalNullArgument(18);
-            throw null;
-        }
-        if (source == null) {
-            throwIllegalNullArgument(19);
-            throw null;
-        }
-        return new GetterModel(property, annotations, property.getModality(), property.getVisibility(), isDefault, false, false, 1, null, source);
+    public static PropertyGetterDescriptorImpl createGetterInstance(PropertyDescriptor property, Annotations annotations, boolean isDefault, SourceElement source) {
+        return DescriptorFactory.createGetter(property, annotations, isDefault, false, false, source);
     }
 
     /**
      * Creates a setter with the given visibility and then its single value parameter typed as the
      * property.
      */
-    public static SetterModel createSetterInstance(PropertyModel property, Annotations annotations, Annotations parameterAnnotations, boolean isDefault, VisibilityModel visibility, SourceElementModel source) {
-        if (annotations == null) {
-            throwIllegalNullArgument(8);
-            throw null;
-        }
-        if (parameterAnnotations == null) {
-            throwIllegalNullArgument(9);
-            throw null;
-        }
-        if (visibility == null) {
-            throwIllegalNullArgument(10);
-            throw null;
-        }
-        if (source == null) {
-            throwIllegalNullArgument(11);
-            throw null;
-        }
-        final SetterModel setter = new SetterModel(property, annotations, property.getModality(), visibility, isDefault, false, false, 1, null, source);
-        // The parameter needs the setter as its owner, so it can only be built after the setter
-        // exists.
-        setter.parameter = SetterModel.createParameter(setter, property.getType(), parameterAnnotations);
-        return setter;
+    public static PropertySetterDescriptorImpl createSetterInstance(PropertyDescriptor property, Annotations annotations, Annotations parameterAnnotations, boolean isDefault, DescriptorVisibility visibility, SourceElement source) {
+        return DescriptorFactory.createSetter(property, annotations, parameterAnnotations, isDefault, false, false, visibility, source);
     }
 
-    public static final void reportDiscriminatorError(JsonContext context, SerialInput input, String name) {
-        input.descriptor().getClass();
+    public static final void reportDiscriminatorError(Json context, SerializationStrategy input, String name) {
+        input.getDescriptor().getClass();
         throw null;
     }
 
-    public static final void reportSerializationError(JsonContext context, kotlinx.serialization.json.internal.b b, Object o) {
+    public static final void reportSerializationError(Json context, kotlinx.serialization.json.internal.StreamingJsonEncoder b, Object o) {
         o.getClass();
-        b.e.getClass();
+        b.getJson().getClass();
         throw null;
     }
 
@@ -1558,7 +1229,7 @@ public abstract class ComposeHelpers {
     public float getAlphaCompat(final View view) {
         if (ComposeHelpers.alphaSupported) {
             try {
-                return TransitionAlphaApi.getTransitionAlpha(view);
+                return view.getTransitionAlpha();
             }
             catch (NoSuchMethodError noSuchMethodError) {
                 // After the first NoSuchMethodError every later call goes straight to the
@@ -1576,7 +1247,7 @@ public abstract class ComposeHelpers {
     public void setAlphaCompat(final View view, final float n) {
         if (ComposeHelpers.alphaSupported) {
             try {
-                TransitionAlphaApi.setTransitionAlpha(view, n);
+                view.setTransitionAlpha(n);
                 return;
             }
             catch (NoSuchMethodError noSuchMethodError) {
@@ -1638,11 +1309,9 @@ public abstract class ComposeHelpers {
     /**
      * Latest pending app set ID request; null until the first refresh.
      */
-    public static PendingResult appSetIdInfo;
-    public static AppSetIdClientImpl appSetIdClient;
+    public static Task appSetIdInfo;
+    public static AppSetIdClient appSetIdClient;
     public static final Object appSetIdLock;
-    public static ConfigState configHolder;
-    public static AppSetIdStore appSetIdHolder;
 
     public static Field reflectedField;
     public static boolean reflectionChecked;

@@ -75,6 +75,7 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
         builder.put(StickerDetailViewModel.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.theme.ThemeTabVM.class.getName(), enabled);
         builder.put(StateViewModel.class.getName(), enabled);
+        builder.put(com.dalriro.keyboard.keyscafe.ui.language.refactor.LanguageSettingViewModel.class.getName(), enabled);
         // A new builder and new keys are made on every call, always with the same entries.
         KeyMap map = builder.build(true);
         return new ViewModelKeys(map);

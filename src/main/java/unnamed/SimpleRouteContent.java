@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function4;
  * called with the animation scope, the back-stack entry, the composer and the changed flags.
  * Kind 4 (splash) opens the home route at once; the splash image itself is the activity's splash
  * screen. Kinds 0 to 3 show the custom input styles, languages, add-language and keyboard-height
- * screens, each going back one route when left (kind 0: CustomInputStyleKt.CustomInputStyleScreen, kind 3:
- * ScaleSettingsNames.AdjustKeyboardHeightScreen).
+ * screens, each going back one route when left (kind 0: CustomInputStyleKt.CustomInputStyleScreen, kind 1:
+ * ComposeHelpers.LanguageScreen, kind 3: ScaleSettingsNames.AdjustKeyboardHeightScreen).
  */
 public final class SimpleRouteContent implements Function4<Object, Object, Object, Object, Object> {
     public final Object first;
@@ -41,9 +41,10 @@ public final class SimpleRouteContent implements Function4<Object, Object, Objec
                 // custom_input: a saved style goes back, as leaving does.
                 CustomInputStyleKt.CustomInputStyleScreen(0, composer, new BackAction(navController, (byte) 0), new BackAction(navController, (byte) 0), null);
                 break;
-            // Kind 1 shows the language screen (ComposeHelpers.LanguageScreen) with
-            // BackAction(navController, 0) to leave and RouteNavigation(navController,
-            // "add_language"); that screen stays out of the build yet (README), so the route opens empty.
+            case 1:
+                // language: ComposeHelpers.LanguageScreen; "Add language" goes on to add_language.
+                LanguageRoute.show(new BackAction(navController, (byte) 0), new RouteNavigation(navController, "add_language"), composer);
+                break;
             case 2:
                 KeyboardUiUtils.AddLanguageScreen(null, new BackAction(navController, (byte) 0), ComposerAdapter.of(composer), 0);
                 break;

@@ -100,6 +100,11 @@ public final class ViewModelComponentBuilder {
             return new StateViewModel((TextArtRepository) app.textArtRepositoryProvider.get(), (SettingsHolder) app.settingsHolderProvider.get(),
                     (AppAdsManager) app.appAdsManagerProvider.get());
         }
+        if (className.equals(com.dalriro.keyboard.keyscafe.ui.language.refactor.LanguageSettingViewModel.class.getName())) {
+            LanguageSubtypeStore store = (LanguageSubtypeStore) app.languageSubtypeStoreProvider.get();
+            return new com.dalriro.keyboard.keyscafe.ui.language.refactor.LanguageSettingViewModel(new settings.SettingsStore(store), new settings.Preferences(store),
+                    new settings.LocaleProvider(store), new settings.InputMethodHelper(store));
+        }
         throw new IllegalArgumentException("No view model " + className + " in the graph");
     }
 }

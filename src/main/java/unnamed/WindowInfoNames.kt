@@ -87,7 +87,7 @@ typealias lu2 = HardwareFoldingFeature
 
 val HardwareFoldingFeature.a: Bounds get() = Bounds(bounds)
 val HardwareFoldingFeature.b: HardwareFoldingFeature.Type get() = type
-val HardwareFoldingFeature.c: FoldingFeature.State get() = state
+val HardwareFoldingFeature.c: FoldingFeature.State get() = this.state
 
 /** Bounds' width (b), height (a) and rectangle (c). */
 fun Bounds.b(): Int = width

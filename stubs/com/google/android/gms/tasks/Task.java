@@ -19,6 +19,11 @@ public final class Task<T> {
         return new Task<>(null, exception);
     }
 
+    /** A stand-in task is complete when it is made. */
+    public boolean isComplete() {
+        return true;
+    }
+
     public boolean isSuccessful() {
         return exception == null;
     }

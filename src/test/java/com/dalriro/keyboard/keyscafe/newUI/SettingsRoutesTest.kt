@@ -132,4 +132,33 @@ class SettingsRoutesTest {
         assertEquals("custom_input", MainComposeActivityTest.route(activity))
         assertEquals(saved, subtypes())
     }
+
+    @Test
+    fun languageListsEnabledAndSystemLanguagesAndRemovingOneLeavesTheKeyboard() {
+        prefs.edit().putString("system_subtype", "en_US:qwerty:AsciiCapable;fr_FR:qwerty:AsciiCapable").apply()
+        val activity = open("language")
+        val end = System.currentTimeMillis() + 5000
+        while ("Français (France)" !in texts(activity) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        // The keyboard's two languages, then the system's (English, the test's locale) under its switch.
+        val shown = texts(activity)
+        assertEquals(shown.toString(), listOf("English (United States)", "Français (France)", "Add language", "Using system language", "System languages", "English (United States)"),
+            shown.filter { it.contains("(") || it in listOf("Add language", "Using system language", "System languages") })
+
+        // Removing French: the keyboard no longer offers it.
+        val remove = nodes(root(activity)).filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Remove") == true }
+        generateSequence(remove[1]) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        idle()
+        assertEquals(listOf("en_US"), AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", "")).map { it.locale })
+        RichInputMethodManager.init(context)
+        assertEquals(listOf("en_US"), RichInputMethodManager.INSTANCE.enabledSubtypes.map { it.locale })
+        assertFalse(texts(activity).toString(), "Français (France)" in texts(activity))
+
+        // "Add language" goes on to add_language.
+        HomeScreenTest.click(activity.window.decorView, "Add language")
+        idle()
+        assertEquals("add_language", MainComposeActivityTest.route(activity))
+    }
 }

@@ -1,13 +1,13 @@
 package com.dalriro.keyboard.keyscafe.ui.language.refactor
 
 import androidx.lifecycle.viewModelScope
-import com.facebook.imagepipeline.nativecode.c_2
-import gc.v_2
 import `in`.a0_2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
@@ -35,7 +35,7 @@ class LanguageSettingViewModel(
         val initialState = LanguageSettingState(true, emptyList(), emptyList(), false, null)
         a0_2.l0(
             merge(
-                c_2.Q(actions.filterIsInstance<LanguageSettingAction.Load>()) {
+                actions.filterIsInstance<LanguageSettingAction.Load>().mapLatest {
                     settingsStore.getLanguages()
                 },
                 a0_2.O0(actions.filterIsInstance<LanguageSettingAction.Add>()) {
@@ -44,12 +44,15 @@ class LanguageSettingViewModel(
                 actions.filterIsInstance<LanguageSettingAction.Remove>().flatMapMerge { action ->
                     localeProvider.removeLanguage(action.language)
                 },
+                a0_2.O0(actions.filterIsInstance<LanguageSettingAction.UseSystemLanguage>()) { action ->
+                    preferences.useSystemLanguage(action.enabled)
+                },
             )
         ) { inputMethodHelper.refresh() }
             .scan(initialState) { state, change -> state.reduce(change) }
             .stateIn(
                 viewModelScope,
-                v_2.l,
+                SharingStarted.Eagerly,
                 initialState
             )
     }
