@@ -1,5 +1,10 @@
 package com.dalriro.keyboard.keyscafe.ui.setting;
 
+import com.android.inputmethod.latin.settings.CustomInputStyleDialogTest;
+import com.android.inputmethod.latin.settings.CustomInputStylePreferenceCompat;
+import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment;
+import com.dalriro.keyboard.keyscafe.ui.setting.customInputStyle.CustomInputStyleFragment;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,5 +80,22 @@ public class SettingsActivityTest {
         keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         keyboardView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals("h", editor.getText().toString());
+    }
+
+    @Test
+    public void customInputStyleRowOpensItsScreenWhereAStyleAddedBecomesASubtype() {
+        CustomInputStyleDialogTest.registerKeyboard();
+        int before = CustomInputStyleDialogTest.keyboardSubtypes().size();
+        SettingFragment settings = (SettingFragment) open();
+        settings.binding.siJuliett.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CustomInputStyleFragment screen = (CustomInputStyleFragment) shown((SettingsActivity) settings.requireActivity());
+        CustomInputStyleSettingsFragment list = (CustomInputStyleSettingsFragment) screen.getChildFragmentManager().findFragmentById(R.id.fl_main);
+
+        CustomInputStylePreferenceCompat row = new CustomInputStylePreferenceCompat(screen.requireContext(), null, list);
+        list.getPreferenceScreen().addPreference(row);
+        list.onDisplayPreferenceDialog(row);
+        CustomInputStyleDialogTest.confirmDialog();
+        assertEquals(before + 1, CustomInputStyleDialogTest.keyboardSubtypes().size());
     }
 }

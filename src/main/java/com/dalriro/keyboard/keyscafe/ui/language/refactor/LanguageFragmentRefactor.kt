@@ -49,7 +49,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
-import model.Language
+import unnamed.LanguageSubtypeItem as Language
 
 @AndroidEntryPoint
 class LanguageFragmentRefactor : Fragment() {
@@ -76,7 +76,7 @@ class LanguageFragmentRefactor : Fragment() {
     fun LanguageTopBar(onBackClick: () -> Unit) {
         TopAppBar(
             title = { Text(text = stringResource(id = R.string.selected_language)) },
-            modifier = Modifier.background(MaterialTheme.colorScheme.t()),
+            modifier = Modifier.background(MaterialTheme.colorScheme.surface),
             navigationIcon = {
                 IconButton(onClick = onBackClick) {
                     Icon(
@@ -115,11 +115,11 @@ class LanguageFragmentRefactor : Fragment() {
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 Text(
-                    text = item.name
+                    text = item.title
                 )
                 Text(
-                    text = item.englishName,
-                    color = MaterialTheme.colorScheme.n().copy(alpha = 0.6f),
+                    text = item.subtypeName,
+                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
                     fontSize = 12.sp,
                 )
             }
