@@ -1,22 +1,15 @@
-// Stand-in for Play services' app set ID info (com.google.android.gms.appset.AppSetIdInfo).
+// Stand-in for Play services' app set ID info (com.google.android.gms.appset.AppSetIdInfo): the
+// ID and its scope (nothing in the tree reads them yet).
 package com.google.android.gms.appset;
 
 public final class AppSetIdInfo {
     public static final int SCOPE_APP = 1;
 
-    private final String id;
-    private final int scope;
+    final String id;
+    final int scope;
 
     public AppSetIdInfo(String id, int scope) {
         this.id = id;
         this.scope = scope;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public int getScope() {
-        return scope;
     }
 }
