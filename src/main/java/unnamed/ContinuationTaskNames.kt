@@ -87,8 +87,9 @@ class CollectFlow(
 /**
  * Background-image and settings blocks run by ResultWrapper kind 15 as flow { } blocks (kinds 9
  * and 15, from ContinuationTask bodies 10 and 25), by the DIY theme view model (kind 3) or launched
- * by ContinuationTask body 24 (kind 6, over the effect settings' AdConfigHolder). Their
- * bodies are not in the tree: each ends without emitting.
+ * by ContinuationTask body 24 (kind 6, over the effect settings' AdConfigHolder). Kind 3 loads
+ * the editor's theme (DiyThemeViewModel.loadTheme with the themeId and typeId); the other bodies
+ * are not in the tree: each ends without emitting.
  */
 class BackgroundImageSuspendTask(
     @JvmField val first: Any?,
@@ -103,7 +104,12 @@ class BackgroundImageSuspendTask(
     /** Kind 6: the effect settings' block that ContinuationTask body 24 launches on the view model's scope. */
     constructor(kind: Byte, completion: Continuation<Any?>?, first: Any?) : this(first, null, null, completion, kind.toInt())
 
-    override fun invoke(receiver: Any?, continuation: Any?): Any? = Unit
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
+        if (kind != 3) return Unit
+        val block: suspend () -> Unit = { (third as DiyThemeViewModel).loadTheme(first as Int?, second as Int?) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
 }
 
 /** Body 13: the product whose purchase state is logged. */

@@ -1,6 +1,11 @@
 package unnamed
 
+import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle as SavedStateStore
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -84,6 +89,51 @@ class DiyThemeViewModel(
         viewModelScope.launch { myThemes.value = repository.diyThemeDao.getAll().first() }
     }
 
+    /**
+     * The editor's theme: the diy_theme row of the deep link's themeId/typeId with the values of its
+     * folder, or else the draft row a new theme is saved through (made once, with the default
+     * value), over the keyboard's current theme.
+     */
+    suspend fun loadTheme(themeId: Int?, typeId: Int?) {
+        // The state's pipeline starts collecting the intents when it is first read.
+        viewState.value
+        val dao = repository.diyThemeDao
+        val saved = if (themeId != null && typeId != null) dao.getDiyTheme(themeId.toLong(), typeId).first() else null
+        val entity = saved ?: dao.getAll().first().firstOrNull { it.themeStatus == ThemeStatus.Draft }
+            ?: DiyTheme(23, 0, "draft", "draft", "preview.webp", listOf("diy"), 0, 23, Date(), Date(), ThemeStatus.Draft)
+                .let { it.copy(customId = dao.insert(it).toInt()) }
+        val (theme, value) = withContext(Dispatchers.IO) {
+            val theme = runCatching { themeRepository.currentTheme }.getOrNull() ?: themeRepository.run { reload(); currentTheme }
+            theme to if (saved == null) ComposeContext.defaultConverter()
+            else callSuspend(ThemeLoadingContinuation(repository.context, saved.folder, null, 0.toByte()), this) as Converter2
+        }
+        SuspendCalls.dispatch(
+            this,
+            SuccessState(entity, value, theme, DiyOption(listOf(R.string.key_shape)), DiyOption(themeOptions), DiyOption(deviceTypes)),
+        )
+    }
+
+    /**
+     * Saves the edited value under the name (ThemeRepository.saveDiyTheme: DiyThemeSaver's folder
+     * files/custom_theme/<name> and the row made complete); the state tells the screen while it
+     * saves, then shows the saved dialog or the failure's cause.
+     */
+    fun saveTheme(name: String, preview: Bitmap) {
+        viewModelScope.launch {
+            val state = viewState.value as DiyThemeViewState
+            SuspendCalls.dispatch(this@DiyThemeViewModel, SaveStateChange(name, null))
+            val result = repository.saveDiyTheme(state.entity!!, state.currentDiyValue, preview, name)
+            SuspendCalls.dispatch(this@DiyThemeViewModel, SaveStateChange(name, result))
+        }
+    }
+
+    /** Makes the saved theme the selected one and the keyboard's theme manager's (read off the main thread). */
+    fun applySavedTheme() {
+        val key = (viewState.value as DiyThemeViewState).entity?.toThemeKey() ?: return
+        repository.setCurrentTheme(key)
+        AppScopes.background.launch { themeRepository.onThemeChange(key) }
+    }
+
     fun onEvent(intent: ThemeIntent) {
         // Every intent is logged before it is submitted, including repeated ones.
         logger.log("DIYThemeVM", "intent=$intent")
@@ -94,5 +144,20 @@ class DiyThemeViewModel(
         /** The delegated properties, as TaskRunner kind 8 reads them. */
         @JvmField
         val PROPERTIES: Array<KProperty<*>> = arrayOf(DiyThemeViewModel::viewState)
+    }
+}
+
+/** The save's steps in the editor's state: saving under the name, then the saved row or the failure. */
+class SaveStateChange(val name: String, val result: Any?) : ItemTransformer {
+    override fun transform(state: DiyThemeViewState): DiyThemeViewState = when (result) {
+        null -> DiyThemeViewState.`copy$default`(state, null, null, null, null, null, null, null, false, null, true, name, false, false, false, 0x7fff and 0xc00.inv())
+        is ResultSuccess -> DiyThemeViewState.`copy$default`(
+            state, result.data as DiyTheme, state.currentDiyValue, null, null, null, null, null, false, null, false, null, false, true, false,
+            0x7fff and 0x2403.inv(),
+        )
+        else -> DiyThemeViewState.`copy$default`(
+            state, null, null, null, null, null, null, null, true, (result as ResultFailure).exception.message, false, null, false, false, true,
+            0x7fff and 0x4680.inv(),
+        )
     }
 }

@@ -2,12 +2,10 @@
 
 package unnamed
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.compose.foundation.layout.Column
@@ -248,21 +246,20 @@ class x61(val handler: yq1, val tag: Byte) : (Any?) -> Any? {
     }
 }
 
-/** The image permission's result (s9, tag 4): once granted, the image picker opens. */
+/** The image picked (s9, tag 4, ResultContract kind 1): it goes to the crop (kind 5), whose result x61 takes. */
 class s9(val currentUri: Uri?, val context: Context, val pickLauncher: Any?, val tag: Byte) : (Any?) -> Any? {
-    override fun invoke(granted: Any?): Any? {
-        if (granted == true) {
-            (pickLauncher as androidx.activity.result.ActivityResultLauncher<Any?>).launch("image/*")
+    override fun invoke(picked: Any?): Any? {
+        if (picked != null) {
+            (pickLauncher as androidx.activity.result.ActivityResultLauncher<Any?>).launch(picked)
         }
         return kotlin.Unit
     }
 }
 
-/** The select (tag 0) and change (tag 1) buttons: ask for the permission to read images. */
+/** The select (tag 0) and change (tag 1) buttons: open the image picker. */
 class z61(val requestLauncher: Any?, val tag: Byte) : () -> Any? {
     override fun invoke(): Any? {
-        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
-        (requestLauncher as androidx.activity.result.ActivityResultLauncher<Any?>).launch(permission)
+        (requestLauncher as androidx.activity.result.ActivityResultLauncher<Any?>).launch("image/*")
         return kotlin.Unit
     }
 }

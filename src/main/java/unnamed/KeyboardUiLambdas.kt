@@ -420,30 +420,30 @@ class ViewFactoryLambda(val target: Any?, val kind: Byte) : (Any?) -> Any? {
     }
 }
 
-/** An image picked for the background: handed to the editor's view model. */
+/** The cropped image (a file): the editor's background becomes it, neither blurred nor dimmed. */
 class ImageResultLambda(val picker: ThemeDelegate, val kind: Byte) : (Any?) -> Any? {
     override fun invoke(uri: Any?): Any? {
         if (uri != null) {
-            DiyIntents.launch(LifecycleScopes.scopeOf(picker.owner), picker.colorTarget, SelectEvent(uri, null))
+            val style = ImageBackgroundStyle(uri as android.net.Uri, false, false, System.currentTimeMillis())
+            DiyIntents.launch(LifecycleScopes.scopeOf(picker.owner), picker.colorTarget, KeyStyleChange {
+                Converter2.copy(it, KeyboardColorScheme.copy(it.colorScheme, 0, 0, 0, 0, 0, 0, 0, 0, 0, style, 0, 1535), null, false, null, null, 62)
+            })
         }
         return kotlin.Unit
     }
 }
 
-/** The storage permission's answer: when granted, the image picker opens. */
-class CropResultLambda(val pickerLauncher: androidx.activity.result.ActivityResultLauncher<Any?>, val context: Context, val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(granted: Any?): Any? {
-        if (granted == true) pickerLauncher.launch("image/*")
+/** The image picked: it goes to the crop (the first launcher, uCrop). */
+class CropResultLambda(val cropLauncher: androidx.activity.result.ActivityResultLauncher<Any?>, val context: Context, val kind: Byte) : (Any?) -> Any? {
+    override fun invoke(uri: Any?): Any? {
+        if (uri != null) cropLauncher.launch(uri)
         return kotlin.Unit
     }
 }
 
-/**
- * The pick menu's choice: 0 the background colour picker, 1 the image (after the storage
- * permission); the menu closes.
- */
+/** The pick menu's choice: 0 the background colour picker, 1 the image picker; the menu closes. */
 class PickerDialogLambda(
-    val permissionLauncher: androidx.activity.result.ActivityResultLauncher<Any?>, val context: Context, val pickerState: MutableState<Any?>,
+    val imageLauncher: androidx.activity.result.ActivityResultLauncher<Any?>, val context: Context, val pickerState: MutableState<Any?>,
     val expanded: MutableState<Any?>, val kind: Byte,
 ) : (Any?) -> Any? {
     override fun invoke(choice: Any?): Any? {
@@ -451,10 +451,7 @@ class PickerDialogLambda(
         if (choice == 0) {
             pickerState.value = PickBackgroundColor(context.getString(R.string.diy_pick_color), android.graphics.Color.WHITE)
         } else {
-            permissionLauncher.launch(
-                if (android.os.Build.VERSION.SDK_INT >= 33) android.Manifest.permission.READ_MEDIA_IMAGES
-                else android.Manifest.permission.READ_EXTERNAL_STORAGE,
-            )
+            imageLauncher.launch("image/*")
         }
         return kotlin.Unit
     }
@@ -509,13 +506,23 @@ class RenameLambda(
     val decorView: View, val owner: LifecycleOwner, val pathValue: MutableState<Any?>, val model: DiyThemeViewModel,
     val errorDialogState: MutableState<Any?>,
 ) : (Any?) -> Any? {
-    /** A blank name is refused (the dialog stays open); another is kept and the dialog closes. */
+    /**
+     * A blank name is refused (the dialog stays open); another is kept, the dialog closes and the
+     * theme is saved under it, its preview drawn from the keyboard preview of the screen.
+     */
     override fun invoke(name: Any?): Any? {
         if ((name as String).isBlank()) return kotlin.Unit
         pathValue.value = name
         errorDialogState.value = kotlin.Pair(false, false)
+        val view = preview(decorView) ?: decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(maxOf(1, view.width), maxOf(1, view.height), android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        model.saveTheme(name, bitmap)
         return kotlin.Unit
     }
+
+    private fun preview(view: View): View? = view as? DiyPreviewView
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { preview(group.getChildAt(it)) } }
 }
 
 /** The name dialog's cancel: clears the text and closes the dialog. */
@@ -527,12 +534,13 @@ class PairResetLambda(val pathValue: MutableState<Any?>, val pairState: MutableS
     }
 }
 
-/** The saved dialog's apply: applies the saved theme and goes back to the theme list. */
+/** The saved dialog's apply: makes the saved theme the keyboard's and leaves the editor. */
 class SaveThemeLambda(
     val navigator: NavigatorHandle, val owner: LifecycleOwner, val onNavigate: (Any?) -> Any?, val onBack: () -> Any?,
     val model: DiyThemeViewModel, val themeState: State<*>, val kind: Byte,
 ) : () -> Any? {
     override fun invoke(): Any? {
+        model.applySavedTheme()
         onBack()
         return kotlin.Unit
     }
@@ -653,27 +661,9 @@ class NavigatorHandle(@JvmField val navController: Navigator) {
     fun back(): Boolean = navController.popBackStack()
 }
 
-/**
- * The editor's load when the screen starts (the view model's own load, BackgroundImageSuspendTask
- * kind 3, has no body in the tree): while the state still loads, a new theme starts from the
- * default DIY value over the current keyboard theme, with the key style page, the view model's
- * corner radii and touch effects.
- */
+/** The editor's start effect: the view model loads its theme itself (DiyThemeViewModel.loadTheme), so it has nothing to do. */
 class ThemeLoadEffect(val tag: Byte, val continuation: Any?, val model: DiyThemeViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val state = model.viewState.value as DiyThemeViewState
-        // The keyboard's theme manager has a current theme once it has loaded one (reload, off the main thread).
-        val holder = model.themeRepository
-        val theme = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            runCatching { holder.currentTheme }.getOrNull() ?: runCatching { holder.reload(); holder.currentTheme }.getOrNull()
-        } ?: return
-        if (state.isLoading) {
-            SuspendCalls.dispatch(
-                model,
-                SuccessState(null, ComposeContext.defaultConverter(), theme, DiyOption(listOf(R.string.key_shape)), DiyOption(model.themeOptions), DiyOption(model.deviceTypes)),
-            )
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = kotlin.Unit
 }
 
 /** A change of the edited key style (the value the editor shows and saves). */
@@ -737,6 +727,7 @@ class EditorBodyLambda(
                 if (state.isLoading) {
                     androidx.compose.material3.CircularProgressIndicator(progress = { 0.25f })
                 } else {
+                    if (state.showErrorDialog) Text(state.cause ?: "")
                     KeyboardUiUtils.ColorPickerPair(
                         Modifier.height(220.dp), state.currentDiyValue.colorScheme.navigation, state,
                         delegate, ui(KeyboardUi.currentComposerRef()), 0, 0,

@@ -30,8 +30,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -205,7 +203,7 @@ object KeyboardUi {
     @JvmStatic
     fun flowRow(
         modifier: Modifier?, verticalArrangement: Any?, alignment: Any?, horizontalArrangement: Arrangement.Horizontal?, maxItems: Any?,
-        maxLines: Any?, overflow: Boolean, spacing: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
+        maxLines: Any?, overflow: Boolean, spacing: Any?, content: (Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) {
         val body: @Composable () -> Unit = {
             FlowRow(modifier ?: Modifier, horizontalArrangement = horizontalArrangement ?: Arrangement.Start) {
@@ -407,14 +405,15 @@ object KeyboardUi {
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    /** The dropdown of the colour row: a colour or an image, handed to onPick as 0 or 1. */
+    /** The themed container of the colour row: a colour or an image, handed to onPick as 0 or 1. */
     @JvmStatic
     fun pickMenu(onDismiss: () -> Any?, onPick: (Any?) -> Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            DropdownMenu(expanded = true, onDismissRequest = { onDismiss() }) {
-                DropdownMenuItem(text = { Text(stringResource(R.string.diy_pick_color)) }, onClick = { onPick(0) })
-                DropdownMenuItem(text = { Text(stringResource(R.string.diy_pick_image)) }, onClick = { onPick(1) })
-            }
+            AlertDialog(
+                onDismissRequest = { onDismiss() },
+                confirmButton = { TextButton(onClick = { onPick(0) }) { Text(stringResource(R.string.diy_pick_color)) } },
+                dismissButton = { TextButton(onClick = { onPick(1) }) { Text(stringResource(R.string.diy_pick_image)) } },
+            )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }

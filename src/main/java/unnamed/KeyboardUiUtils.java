@@ -2661,7 +2661,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(chipRowContent);
             }
 
-            KeyboardUi.flowRow(shapeModifier, null, null, rowPolicy, null, null, false, null, (Function1) chipRowContent, composer, 24576, 494);
+            KeyboardUi.flowRow(shapeModifier, null, null, rowPolicy, null, null, false, null, (kotlin.jvm.functions.Function3) chipRowContent, composer, 24576, 494);
 
             String borderLabel = TextSupport.stringResource(R.string.key_border, composer);
             TextStyle borderStyle = TextStyles.copy(UiUtils.typography(composer).titleStyle, 0L, 0L, bold, null, null,

@@ -108,7 +108,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     // The state shown before any source below emits.
                     DiyThemeViewState state = new DiyThemeViewState(null, firstItems, null, secondItems, emptyValue, emptyValue, emptyValue, false, true, null, false, null, false, false, false);
                     // Every selector below reads this one shared dataFlow.
-                    SharedFlow dataFlow = FlowKt.shareIn(diyThemeViewModel.getIntentChannel(), ViewModelScopeUtil.scope(diyThemeViewModel), new SharingStrategy(0L, Long.MAX_VALUE), 0);
+                    SharedFlow dataFlow = FlowKt.shareIn(diyThemeViewModel.getIntents(), ViewModelScopeUtil.scope(diyThemeViewModel), new SharingStrategy(0L, Long.MAX_VALUE), 0);
                     ua1 firstSource = new ua1(dataFlow, (byte) 9);
                     h0 firstAction = new h0((byte) 22, null, diyThemeViewModel);
                     ResultFlow resultFlow = new ResultFlow(firstSource, (byte) 6);

@@ -6,8 +6,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The transformLatest step of TaskRunner kind 8 (tag 1, the DIY theme editor's view model) for the
- * events of ua1 kind 11: it emits the reducers of each event to the collector. No body of it is in
- * the tree, so it is the plainest pass-through its types allow: it emits the value itself.
+ * events of ua1 kind 11: it emits the reducers of each event to the collector. A background colour
+ * picked (IndexAction, TaggedLambda 18) becomes the keyboard background's colour; a reducer the
+ * editor sends is emitted as it is.
  */
 public final class na1 implements Function3 {
     public final byte tag;
@@ -18,9 +19,11 @@ public final class na1 implements Function3 {
         this.owner = owner;
     }
 
-    /** Emits the value to the collector, with the caller's continuation. */
     @Override
     public final Object invoke(Object collector, Object value, Object completion) {
+        if (value instanceof IndexAction) {
+            value = new ColorSuccess(ItemRequest.KeyboardBackground, ((IndexAction) value).value);
+        }
         return ((FlowCollector) collector).emit(value, (Continuation) completion);
     }
 }

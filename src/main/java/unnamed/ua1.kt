@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * 8), 18 to 23 for the main screen (kind 18). Each kind passes the type its handler reads: 1 the
  * failures that ContinuationWrapper throws, 0, 4, 12 to 14, 16, 17 the events of
  * ViewModelSuspendLambda kinds 3, 4, 5 to 7, 1, 2, and 7, 8, 19 the triggers of
- * ClipboardItemsCollector kinds 0 to 2. The tree names no type for the other kinds (their
- * handlers' bodies are not in it), nor for 15 (ViewModelSuspendLambda kind 8 reads it as
- * CancelEvent, which is the drag cancel of DragEventNames.kt): they pass every value.
+ * ClipboardItemsCollector kinds 0 to 2, 15 the CancelEvent ViewModelSuspendLambda kind 8 reads,
+ * 11 the editor's reducers and its background colour (na1 kind 1 emits them). The tree names no
+ * type for the DIY kinds 2, 3, 5, 6, 9 and 10 (their handlers' bodies are not in it): they pass
+ * nothing; the main screen's other kinds pass every value.
  */
 class ua1(@JvmField val upstream: Flow<Any?>, @JvmField val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -22,6 +23,9 @@ class ua1(@JvmField val upstream: Flow<Any?>, @JvmField val kind: Byte) : Flow<A
                 4 -> value is SelectEvent
                 7 -> value is ContentTrigger
                 8 -> value is UpdateTrigger
+                2, 3, 5, 6, 9, 10 -> false
+                11 -> value is ItemTransformer || value is IndexAction
+                15 -> value is CancelEvent
                 12 -> value is DismissEvent
                 13 -> value is ToggleEvent
                 14 -> value is SubmitEvent

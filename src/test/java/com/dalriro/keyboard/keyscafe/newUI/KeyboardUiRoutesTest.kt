@@ -36,7 +36,7 @@ import java.net.InetSocketAddress
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** KeyboardUiUtils' routes of MainComposeActivity's graph: the DIY editor, add_language and a sticker pack. */
+/** KeyboardUiUtils' routes of MainComposeActivity's graph: add_language and a sticker pack (the DIY editor: MakeKeyboardTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class KeyboardUiRoutesTest {
@@ -85,15 +85,6 @@ class KeyboardUiRoutesTest {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-    }
-
-    @Test
-    fun editorOpensFromTheMakeKeyboardCard() {
-        val activity = HomeScreenTest.home(true)
-        HomeScreenTest.click(activity.window.decorView, "Make keyboard")
-        ShadowLooper.idleMainLooper()
-        assertEquals("make_keyboard", MainComposeActivityTest.route(activity))
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Make keyboard", "Save")))
     }
 
     @Test
