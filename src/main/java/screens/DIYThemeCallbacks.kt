@@ -93,7 +93,7 @@ class DIYThemeResultCallback(private val activity: DIYThemeActivity, private val
             try {
                 activity.cropLauncher.launch(result)
             } catch (e: ActivityNotFoundException) {
-                // No crop screen on the device (uCrop's activity is not declared here): the image is taken as picked.
+                // No crop screen opens on the device: the image is taken as picked.
                 activity.isCropPending = false
                 activity.handleCropResult(result, activity.viewModel.currentTheme!!)
             }
