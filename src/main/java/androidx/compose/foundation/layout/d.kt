@@ -22,11 +22,6 @@ object d {
     @JvmStatic
     fun c(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
 
-    /** defaultMinSize(minWidth, minHeight), each unspecified when left to its default */
-    @JvmStatic
-    fun b(modifier: Modifier?, minWidth: Float, minHeight: Float, defaults: Int): Modifier =
-        (modifier ?: Modifier).defaultMinSize(if (defaults and 1 != 0) Dp.Unspecified else minWidth.dp, if (defaults and 2 != 0) Dp.Unspecified else minHeight.dp)
-
     /** height(height) */
     @JvmStatic
     fun d(modifier: Modifier?, height: Float): Modifier = (modifier ?: Modifier).height(height.dp)
