@@ -377,7 +377,7 @@ class StateActionLambda(val first: Any?, val second: Any?, val third: Any?, val 
                 kotlin.Unit
             }
             -1 -> {
-                val view = DiyPreviewView(arg as Context)
+                val view = com.android.diy.DIYKeyboardView(arg as Context, null)
                 view.setOnClickListener { (third as MutableState<Any?>).value = true }
                 view
             }
@@ -397,9 +397,6 @@ class ShapeRowContent(val shapes: List<*>, val style: Converter2, val actions: T
     }
 }
 
-/** The keyboard preview of the DIY editor (a plain view until the DIY keyboard view is joined). */
-class DiyPreviewView(context: Context) : View(context)
-
 /**
  * The keyboard preview's views: kind 16 updates the preview from the editor's state, kind 17
  * makes the component view (the nav bar strip) of the given colour.
@@ -414,7 +411,10 @@ class ViewFactoryLambda(val target: Any?, val kind: Byte) : (Any?) -> Any? {
         val state = target as DiyThemeViewState
         val view = arg as View
         if (state.entity != null && !state.isExiting) {
-            view.setBackgroundColor(state.currentDiyValue.colorScheme.buttonNormal)
+            view.findViewById<com.android.diy.DIYGuideOverlayView>(R.id.diy_guide_overlay)!!.apply {
+                keyboardTheme = state.currentDiyValue
+                invalidate()
+            }
         }
         return kotlin.Unit
     }
@@ -521,7 +521,7 @@ class RenameLambda(
         return kotlin.Unit
     }
 
-    private fun preview(view: View): View? = view as? DiyPreviewView
+    private fun preview(view: View): View? = view as? com.android.diy.DIYKeyboardView
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { preview(group.getChildAt(it)) } }
 }
 

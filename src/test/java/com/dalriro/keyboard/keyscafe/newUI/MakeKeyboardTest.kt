@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.android.diy.DIYKeyboardView
 import com.android.inputmethod.keyboard.BackgroundKeyboardView
 import com.android.inputmethod.latin.LatinIMETest
 import com.yalantis.ucrop.UCrop
@@ -28,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
-import unnamed.DiyPreviewView
 import unnamed.GeneratedComponentManager
 import unnamed.KeyboardTheme2
 import unnamed.KeyboardViewController
@@ -112,7 +112,7 @@ class MakeKeyboardTest {
     fun chosenShapeAndColourAreSavedAppliedAndDrawnByTheKeyboard() {
         val activity = editor()
         click("A", 3)
-        view(activity.window.decorView, DiyPreviewView::class.java)!!.performClick()
+        view(activity.window.decorView, DIYKeyboardView::class.java)!!.performClick()
         ShadowLooper.idleMainLooper()
         click("Colour")
         click("#FFE53935")
@@ -144,7 +144,7 @@ class MakeKeyboardTest {
         assertTrue(complete().none { it.name == "draft" })
 
         val picture = File(files, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        view(activity.window.decorView, DiyPreviewView::class.java)!!.performClick()
+        view(activity.window.decorView, DIYKeyboardView::class.java)!!.performClick()
         ShadowLooper.idleMainLooper()
         click("Image")
         val pick = shadowOf(activity).nextStartedActivityForResult
