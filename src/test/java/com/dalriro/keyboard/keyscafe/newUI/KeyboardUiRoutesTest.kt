@@ -174,14 +174,16 @@ class KeyboardUiRoutesTest {
     @Test
     fun lockedPackOpensAfterItsRewardedAdAndItsFailedDownloadStaysNotDownloaded() = store { activity ->
         // Dogs is locked: its card asks to watch an ad (loaded meanwhile), and opens nothing before the reward.
-        com.dalriro.keyboard.keyscafe.AppOpenAdTest.ad(activity)?.performClick()
         click(activity, "Dogs")
         assertEquals("sticker", MainComposeActivityTest.route(activity))
         assertTrue(texts(activity).toString(), "Watch an ad to unlock this sticker pack?" in texts(activity))
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager).generatedComponent() as AppComponent
         waitFor { (component.rewardRepositoryProvider.get() as unnamed.RewardRepository).state.value.isReady }
         click(activity, "OK")
-        val ad = com.dalriro.keyboard.keyscafe.AppOpenAdTest.ad(activity)!!
+        // The rewarded ad's placeholder lies over the screen (over any app-open ad).
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val ad = content.getChildAt(content.childCount - 1) as android.widget.TextView
+        assertEquals("Ad", ad.text.toString())
         assertEquals("sticker", MainComposeActivityTest.route(activity))
         // A tap closes the ad, the reward is given and the pack opens.
         ad.performClick()

@@ -61,6 +61,8 @@ public class MainComposeActivityTest {
             Thread.sleep(20);
         }
         assertTrue(String.valueOf(ads.loadState), ads.loadState instanceof AdLoadSuccess);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the activity with the intent and answers the route on top of its back stack. */

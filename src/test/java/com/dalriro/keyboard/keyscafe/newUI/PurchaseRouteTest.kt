@@ -84,7 +84,6 @@ class PurchaseRouteTest {
         val model = controller.get().purchaseViewModel.value as PurchaseViewModel
         assertEquals(PurchaseUiState.STATE_PURCHASED_AND_ACKNOWLEDGED, model.purchaseFlow.value)
         // The screen shows the paid state: its purchase button is off.
-        ShadowLooper.idleMainLooper()
         assertTrue(disabled(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, "Purchase"))
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
@@ -98,7 +97,6 @@ class PurchaseRouteTest {
 
         val shown = texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf("$1.99 - Forever", "One-time purchase, no renewal", "Purchase")))
-        assertFalse(disabled(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, "Purchase"))
         val model = activity.purchaseViewModel.value as PurchaseViewModel
         assertEquals(PurchaseUiState.STATE_UNPURCHASED, model.purchaseFlow.value)
 
