@@ -1,5 +1,6 @@
 package com.dalriro.keyboard.keyscafe;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
@@ -7,6 +8,9 @@ import androidx.startup.AppInitializer;
 import java.lang.reflect.Field;
 
 import javax.inject.Named;
+
+import kotlin.Lazy;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
@@ -45,6 +49,20 @@ public class ProcessStart extends AndroidTestEnvironment {
             throw new IllegalStateException(e);
         }
         super.setUpApplicationState(tmpDirName, configuration, appManifest);
+        try {
+            // Compose's main-thread dispatcher outlives the test too, while Robolectric empties the
+            // main looper and the choreographer: a trampoline or frame it had posted is gone, so it
+            // is marked as having none posted, as in a new process.
+            Field main = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+            main.setAccessible(true);
+            if (((Lazy<?>) main.get(null)).isInitialized()) {
+                Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+                set(AndroidUiDispatcher.class, dispatcher, "scheduledTrampolineDispatch", false);
+                set(AndroidUiDispatcher.class, dispatcher, "scheduledFrameDispatch", false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
