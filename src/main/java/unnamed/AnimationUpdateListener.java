@@ -5,8 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 /**
  * Listens to a repeating touch effect. Kind 0 (AnimatedShape): each new round of the effect
- * starts from a fresh reset of the shape (new particles, colour). The tree shows no body of
- * kind 1 (EffectPreviewView's listener).
+ * starts from a fresh reset of the shape (new particles, colour). Kind 1 (the effect previews'
+ * listener) redraws its view.
  */
 public final class AnimationUpdateListener extends AnimatorListenerAdapter {
     public final Object owner;
@@ -21,6 +21,8 @@ public final class AnimationUpdateListener extends AnimatorListenerAdapter {
     public final void onAnimationRepeat(Animator animation) {
         if (this.kind == 0) {
             ((AnimatedShape) this.owner).onReset();
+        } else if (this.kind == 1) {
+            ((android.view.View) this.owner).invalidate();
         }
     }
 }

@@ -10,18 +10,18 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import I8.DimenUtils
-import com.dalriro.keyboard.keyscafe.R
-import gb.KeyAnimation
-import gb.OrbitEffect
-import gb.PressDownEffect
-import gb.RedrawCallback
-import gb.RotateEffect
-import gb.ScaleDownEffect
-import gb.ScaleUpEffect
-import gb.SinkEffect
-import gb.TouchEffect
-import ib.EffectCallback
+import unnamed.DensityUtils as DimenUtils
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+import unnamed.KeyTouchAnimation as KeyAnimation
+import unnamed.WobbleTouchAnimation as OrbitEffect
+import unnamed.RaiseTouchAnimation as PressDownEffect
+import unnamed.AnimationUpdateListener
+import unnamed.TiltSensitivity as RotateEffect
+import unnamed.ScaleDownTouchAnimation as ScaleDownEffect
+import unnamed.ScaleUpTouchAnimation as ScaleUpEffect
+import unnamed.DepressTouchAnimation as SinkEffect
+import unnamed.AnimatedShape as TouchEffect
+import unnamed.ActionCallback as EffectCallback
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -61,7 +61,7 @@ class TouchEffectPreview @JvmOverloads constructor(
      * Drawing earlier would throw UninitializedPropertyAccessException.
      */
     private lateinit var previewLayout: StaticLayout
-    private val redrawCallback = RedrawCallback { invalidate() }
+    private val redrawCallback = AnimationUpdateListener(this, 1)
 
     init {
         // FrameLayout otherwise skips onDraw.
@@ -102,8 +102,8 @@ class TouchEffectPreview @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         effect?.let { effect ->
-            effect.secondaryAnimator?.start()
-            effect.animator.start()
+            effect.repeatAnimator?.start()
+            effect.fillAnimator.start()
         }
     }
 
@@ -124,7 +124,7 @@ class TouchEffectPreview @JvmOverloads constructor(
         }
         canvas.drawPaint(backgroundPaint)
         effect?.let { effect ->
-            if (effect.animator.isRunning) {
+            if (effect.fillAnimator.isRunning) {
                 effect.draw(canvas)
             }
         }
@@ -204,7 +204,7 @@ class TouchEffectPreview @JvmOverloads constructor(
         updatePreviewLayout()
         effect?.let { effect ->
             effect.stop()
-            effect.setup(
+            effect.start(
                 measuredWidth.toFloat() / 2f,
                 measuredHeight.toFloat() / 2f,
                 width,
@@ -215,18 +215,18 @@ class TouchEffectPreview @JvmOverloads constructor(
     fun setEffect(effect: TouchEffect) {
         this.effect?.stop()
         this.effect = effect
-        effect.onRedraw = redrawCallback
+        effect.animatorListener = redrawCallback
         // Before the first layout, the size is 0. onLayout repeats this setup once the view has a
         // real size.
-        effect.setup(
+        effect.start(
             measuredWidth.toFloat() / 2f,
             measuredHeight.toFloat() / 2f,
             width,
             height,
             EffectCallback { invalidate() })
         this.effect?.let { current ->
-            current.secondaryAnimator?.start()
-            current.animator.start()
+            current.repeatAnimator?.start()
+            current.fillAnimator.start()
         }
     }
 
