@@ -54,6 +54,10 @@ object Flows {
     @JvmStatic
     fun <T> stateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
+    /** A flow whose producer block sends its values (kotlinx's callbackFlow). */
+    fun fromBlock(block: suspend kotlinx.coroutines.channels.ProducerScope<Any?>.() -> Unit): Flow<Any?> =
+        kotlinx.coroutines.flow.callbackFlow(block)
+
     @JvmStatic
     fun <T> merge(vararg flows: Flow<T>): Flow<T> = kotlinx.coroutines.flow.merge(*flows)
 

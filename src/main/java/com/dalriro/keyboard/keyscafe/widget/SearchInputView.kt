@@ -8,13 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import bindings.SearchInputBinding
-import common.CommonHelpers
-import concurrency.Launcher
-import flow.Flows
-import flow.MutableStateValue
-import flow.ProducerFlow
+import androidx.viewbinding.ViewBindings
+import com.dalriro.keyboard.theme.leds.keyscafe.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.Flows
+import unnamed.Launcher
 import search.EmptyQuery
 import search.FocusCollector
 import search.QueryCollector
@@ -24,27 +26,27 @@ import search.StateCollector
 
 class SearchInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private val binding: SearchInputBinding
-    val stateFlow: ProducerFlow
-    var queryTextFlow: MutableStateValue = Flows.stateFlow(EmptyQuery.INSTANCE)
+    val binding: SearchInputBinding
+    val stateFlow: Flow<Any?>
+    var queryTextFlow: MutableStateFlow<Any?> = Flows.stateFlow(EmptyQuery.INSTANCE)
 
     init {
         // Inflating with this view as root attaches the children directly, so the lookups below
         // can find them.
-        LayoutInflater.from(context).inflate(2131624258, /* root = */ this)
+        LayoutInflater.from(context).inflate(R.layout.search_input_view, /* root = */ this)
 
         // Each lookup throws with the resource name when the layout lacks the view, so a
         // mismatched layout fails at construction.
-        val searchInput = CommonHelpers.findChildViewById<AppCompatEditText>(2131427750, this)
+        val searchInput = ViewBindings.findChildViewById<AppCompatEditText>(this, 2131427750)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131427750))
 
-        val clearButton = CommonHelpers.findChildViewById<AppCompatImageView>(2131427958, this)
+        val clearButton = ViewBindings.findChildViewById<AppCompatImageView>(this, 2131427958)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131427958))
 
-        val filterButton = CommonHelpers.findChildViewById<LinearLayoutCompat>(2131428028, this)
+        val filterButton = ViewBindings.findChildViewById<LinearLayoutCompat>(this, 2131428028)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131428028))
 
-        val cancelButton = CommonHelpers.findChildViewById<AppCompatTextView>(2131428516, this)
+        val cancelButton = ViewBindings.findChildViewById<AppCompatTextView>(this, 2131428516)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(2131428516))
 
         binding = SearchInputBinding(this, searchInput, clearButton, filterButton, cancelButton, 2)
@@ -62,8 +64,8 @@ class SearchInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         super.onAttachedToWindow()
         // Nothing is collected when j0_2.h yields null for this view. This runs on every attach,
         // and each attach launches its own three collectors.
-        val lifecycleOwner = j0_2.h(this) ?: return
-        val scope = j0_2.k(lifecycleOwner)
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
+        val scope = lifecycleOwner.lifecycleScope
         Launcher.launch(scope, null, 0, QueryCollector(this, null), 3)
         Launcher.launch(scope, null, 0, FocusCollector(this, null), 3)
         Launcher.launch(scope, null, 0, StateCollector(this, null), 3)
