@@ -112,7 +112,7 @@ class KeyboardUiRoutesTest {
     }.toByteArray()
 
     /**
-     * Serves the sticker list's asset pack (its config_sticker lists cats and dogs) and cats' pack on
+     * Serves the sticker list's asset pack (its config_sticker lists cats and dogs, locked) and cats' pack on
      * localhost, points the asset packs' base URL (the setting asset_pack_base_url) there and opens the store.
      */
     @Volatile private var refused = false
@@ -121,7 +121,7 @@ class KeyboardUiRoutesTest {
         val context = RuntimeEnvironment.getApplication()
         val config = """{"version": 4, "items": [
             {"folder": "cats", "name": "Cats", "stickers": ["stickers/1.webp"], "tab_icon": "tab.png", "thumbnails": [], "assets_pack": "cats_pack"},
-            {"folder": "dogs", "name": "Dogs", "stickers": ["stickers/1.webp"], "tab_icon": "tab.png", "thumbnails": [], "assets_pack": "dogs_pack"}]}"""
+            {"folder": "dogs", "name": "Dogs", "stickers": ["stickers/1.webp"], "tab_icon": "tab.png", "thumbnails": [], "reward_ads": true, "assets_pack": "dogs_pack"}]}"""
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         // dogs' pack is not served: its download fails.
         server.createContext("/dogs_pack.zip") { exchange -> refused = true; exchange.sendResponseHeaders(404, -1); exchange.close() }
@@ -163,8 +163,24 @@ class KeyboardUiRoutesTest {
     }
 
     @Test
-    fun stickerPackWhoseDownloadFailsStaysNotDownloaded() = store { activity ->
+    fun lockedPackOpensAfterItsRewardedAdAndItsFailedDownloadStaysNotDownloaded() = store { activity ->
+        // Dogs is locked: its card asks to watch an ad (loaded meanwhile), and opens nothing before the reward.
         click(activity, "Dogs")
+        assertEquals("sticker", MainComposeActivityTest.route(activity))
+        assertTrue(texts(activity).toString(), "Watch an ad to unlock this sticker pack?" in texts(activity))
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager).generatedComponent() as AppComponent
+        waitFor { (component.rewardRepositoryProvider.get() as unnamed.RewardRepository).state.value.isReady }
+        click(activity, "OK")
+        // The rewarded ad's placeholder lies over the screen (over any app-open ad).
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val ad = content.getChildAt(content.childCount - 1) as android.widget.TextView
+        assertEquals("Ad", ad.text.toString())
+        assertEquals("sticker", MainComposeActivityTest.route(activity))
+        // A tap closes the ad, the reward is given and the pack opens.
+        ad.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("sticker/{name}", MainComposeActivityTest.route(activity))
+
         waitFor { "Download" in texts(activity) }
         click(activity, "Download")
         waitFor { refused }

@@ -1,6 +1,7 @@
 package com.dalriro.keyboard.keyscafe.newUI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AdLoadFailure;
+import unnamed.AdLoadSuccess;
+import unnamed.AdRepository2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainComposeActivityTest {
@@ -37,6 +43,24 @@ public class MainComposeActivityTest {
         for (String[] link : links) {
             assertEquals(link[0], link[1], route(new Intent(Intent.ACTION_VIEW, Uri.parse(link[0]))));
         }
+    }
+
+    /** On resume, the interstitial whose load failed an hour ago or more is loaded again; a newer failure is kept. */
+    @Test
+    public void resumeRetriesAnInterstitialLoadThatFailedAnHourAgo() throws Exception {
+        ActivityController<MainComposeActivity> controller = Robolectric.buildActivity(MainComposeActivity.class).setup();
+        AdRepository2 ads = controller.get().interAdRepository;
+        ads.loadState = new AdLoadFailure(3, "no fill");
+        ads.lastLoadTime = System.currentTimeMillis();
+        controller.pause().resume();
+        assertTrue(ads.loadState instanceof AdLoadFailure);
+
+        ads.lastLoadTime = System.currentTimeMillis() - 3600000L;
+        controller.pause().resume();
+        for (long end = System.currentTimeMillis() + 5000; !(ads.loadState instanceof AdLoadSuccess) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(ads.loadState), ads.loadState instanceof AdLoadSuccess);
     }
 
     /** Starts the activity with the intent and answers the route on top of its back stack. */
