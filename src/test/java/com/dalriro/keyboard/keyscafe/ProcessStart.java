@@ -19,7 +19,6 @@ import org.robolectric.manifest.AndroidManifest;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.pluginapi.config.ConfigurationStrategy;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Each test's application starts as Android starts an app's process: the manifest's content
@@ -64,17 +63,6 @@ public class ProcessStart extends AndroidTestEnvironment {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * The main looper's tasks due run before Robolectric drops them, as a process would run them: a
-     * task dropped unrun left a library's static state (Compose's main dispatcher) waiting for it,
-     * and every later test's main screen stuck.
-     */
-    @Override
-    public void tearDownApplication() {
-        ShadowLooper.idleMainLooper();
-        super.tearDownApplication();
     }
 
     private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
