@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -14,7 +17,6 @@ import android.view.ViewStructure
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
 import android.webkit.WebView
-import androidx.compose.foundation.layout.FillElement
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import com.google.android.gms.ads.internal.util.client.zzr
 import java.io.BufferedReader
@@ -509,7 +511,7 @@ abstract class CommonUtils : ComposeHost {
             ) {
                 val maxWidthIsCompact = LayoutHelpers.rememberScrollPosition(stickerIndices)
                 val adaptiveInfo = StickerPreviewParts.currentWindowInfo(stickerIndices)
-                val fillMax: FillElement = androidx.compose.foundation.layout.d.c
+                val fillMax: UiModifier = androidx.compose.foundation.layout.d.c
                 val topStart = Alignments.topStart
                 val biasAlignmentAbsoluteVertical0 = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val savedComposition = CheckUtils.currentCompositeKeyHash(stickerIndices)
@@ -647,7 +649,7 @@ abstract class CommonUtils : ComposeHost {
                         val change = changes[index] as PointerChange
                         // One change that is consumed, was already pressed before, or is not
                         // pressed now disqualifies the whole event.
-                        if (change.isConsumed() || change.previousPressed || !change.pressed) {
+                        if (change.isConsumed || change.previousPressed || !change.pressed) {
                             allPressed = false
                             break
                         }
@@ -1174,7 +1176,7 @@ abstract class CommonUtils : ComposeHost {
             // that clears semantics is merged, but its children are not visited.
             if (merged != null && merged.mergingDescendants && !merged.clearingSemantics) {
                 merged = merged.copy()
-                val stack = NodeStack((node.childrenInfo() as NodeList).content.length)
+                val stack = NodeStack((node.childrenInfo() as NodeList).size)
                 stack.addAll(node.childrenInfo())
                 while (stack.isNotEmpty()) {
                     val child = stack.removeAt(stack.size - 1) as SemanticsNodeInfo

@@ -20,6 +20,10 @@ public final class ListUtils {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
 
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     public static List toList(List list) {
         return CollectionsKt.toList(list);
     }

@@ -17,6 +17,12 @@ public final class PanelTypeMapper {
         return builder.toString();
     }
 
+    public static String appendAndBuild(long value, String last, StringBuilder builder) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
+
     public static String appendAndBuild(int value, String last, StringBuilder builder) {
         builder.append(value);
         builder.append(last);

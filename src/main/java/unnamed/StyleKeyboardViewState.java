@@ -72,13 +72,13 @@ public final class StyleKeyboardViewState {
     public final int hashCode() {
         // Every state starts from the same seed, Boolean.hashCode(true) * 31. Fields are then
         // folded in declaration order, with null mapped to 0.
-        int hash = HashUtils.mixBoolean(Boolean.hashCode(true) * 31, 31, this.showEffectHint);
+        int hash = BooleanHash.combine(Boolean.hashCode(true) * 31, 31, this.showEffectHint);
         Boolean bool = this.useNative;
-        int j = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((hash + (bool == null ? 0 : bool.hashCode())) * 31, 31, this.useCustomBackground), 31, this.dimCustomBackground), 31, this.blurCustomBackground);
+        int j = BooleanHash.combine(BooleanHash.combine(BooleanHash.combine((hash + (bool == null ? 0 : bool.hashCode())) * 31, 31, this.useCustomBackground), 31, this.dimCustomBackground), 31, this.blurCustomBackground);
         Uri uri = this.customBackgroundUri;
         int withCustom = (j + (uri == null ? 0 : uri.hashCode())) * 31;
         Uri uri2 = this.defaultBackgroundUri;
-        return Long.hashCode(this.lastModified) + HashUtils.mixBoolean((withCustom + (uri2 != null ? uri2.hashCode() : 0)) * 31, 31, this.transparentNav);
+        return Long.hashCode(this.lastModified) + BooleanHash.combine((withCustom + (uri2 != null ? uri2.hashCode() : 0)) * 31, 31, this.transparentNav);
     }
 
     public final String toString() {
@@ -105,6 +105,6 @@ public final class StyleKeyboardViewState {
         sb.append(", transparentNav=");
         sb.append(this.transparentNav);
         sb.append(", lastModified=");
-        return Bezier.appendAndBuild(this.lastModified, ")", sb);
+        return PanelTypeMapper.appendAndBuild(this.lastModified, ")", sb);
     }
 }

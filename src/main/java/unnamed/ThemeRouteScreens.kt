@@ -80,6 +80,7 @@ fun StyleKeyboardScreen(tabId: String?, navController: Navigator) {
             0 -> ThemeTab(navController)
             1 -> SoundTab()
             2 -> EffectTab()
+            3 -> BackgroundTab()
         }
     }
 }
@@ -128,6 +129,13 @@ fun EffectTab() {
             Text(effect.name, Modifier.fillMaxWidth().clickable { model.settingsState.tryEmit(SelectSecondaryOption(effect)) }.padding(16.dp))
         }
     }
+}
+
+/** The background tab (StickerTabViewModel): CommonUtils' TabBackgroundScreen, the keyboard's custom background settings. */
+@Composable
+fun BackgroundTab() {
+    val model: StickerTabViewModel = graphViewModel()
+    CommonUtils.TabBackgroundScreen(null, model, ComposerAdapter.of(currentComposer), 0)
 }
 
 /** The list's items as lines: each header or button alone, the themes between them in rows of the given columns. */

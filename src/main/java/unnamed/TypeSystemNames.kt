@@ -24,7 +24,7 @@ import kotlinx.coroutines.asExecutor
 // listener, and the helpers these call.
 
 /** A type (the checker's type marker). */
-interface TypeRef {
+interface TypeRef : TypeMarker {
     val constructor: TypeConstructorImplRef
     val arguments: List<TypeArgumentRef>
     val isMarkedNullable: Boolean

@@ -116,6 +116,9 @@ public final class ViewModelComponentBuilder {
             return new ConnectivityStateHolder(new KeyboardHeightState(new PreferenceSource(app.appModule.context, prefs)),
                     new ConnectivityInfo(app.appModule.context, (androidx.room.RoomDatabase) app.appDatabaseProvider.get(), prefs));
         }
+        if (className.equals(StickerTabViewModel.class.getName())) {
+            return new StickerTabViewModel((AdRepository) app.adRepositoryProvider.get());
+        }
         if (className.equals(AdConfigHolder.class.getName())) {
             return new AdConfigHolder((AdManager) app.adManagerProvider.get(), (ThemeRepository) app.themeRepositoryProvider.get(), new AppSettings() {},
                     (AppAdsManager) app.appAdsManagerProvider.get());

@@ -14,6 +14,10 @@ object d {
     fun b(modifier: Modifier?, minWidth: Float, minHeight: Float, defaults: Int): Modifier = (modifier ?: Modifier).defaultMinSize(
         if (defaults and 1 != 0) Dp.Unspecified else minWidth.dp, if (defaults and 2 != 0) Dp.Unspecified else minHeight.dp)
 
+    /** The fillMaxHeight() modifier, as the app build reads it without arguments (field b). */
+    @JvmField
+    val b: Modifier = Modifier.fillMaxHeight()
+
     /** The fillMaxSize() modifier, as the app build reads it without arguments (field c). */
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
