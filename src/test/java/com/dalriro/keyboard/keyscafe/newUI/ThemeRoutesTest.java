@@ -201,4 +201,26 @@ public class ThemeRoutesTest {
         assertEquals(1, shadowOf(feedback.soundPool).getPathPlaybacks("/sounds/tap.ogg").size());
         assertTrue(KeyboardViewController.INSTANCE.backgroundView.touchEffects.get(0) instanceof unnamed.BubbleEffect);
     }
+
+    @Test
+    public void theBackgroundTabsBlurSwitchIsWhatTheKeyboardReads() throws Exception {
+        java.io.File image = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "background.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        component().sharedPreferences().edit().putBoolean("use_custom_background_image", true)
+                .putString("use_custom_background_path", image.getPath()).commit();
+        MainComposeActivity activity = open("exampleapp://style_keyboard/tab/3");
+        androidx.compose.ui.semantics.SemanticsNode label = await(activity, "Blur background");
+        // The switch beside the label takes the tap.
+        for (androidx.compose.ui.semantics.SemanticsNode node : label.getParent().getChildren()) {
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())) {
+                androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                        androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        idle();
+        LatinIMETest.startInput(new EditText(activity));
+        assertTrue(com.android.inputmethod.latin.settings.Settings.INSTANCE.current.blurCustomBackground);
+    }
 }
