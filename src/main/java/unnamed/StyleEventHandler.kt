@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import screen.ScreenUiState
 
 /**
  * Handles ScreenEvents for the style keyboard screen (variant 0) and the theme detail screen
@@ -17,7 +18,7 @@ class StyleEventHandler(
   val dialogShown: MutableValue,
   val sheetShown: MutableValue,
   val menuShown: MutableValue,
-  val stateFlow: MainViewState,
+  val stateFlow: kotlinx.coroutines.flow.StateFlow<*>,
 ) : SuspendLambdaBase(2, completion), BinaryFunction {
 
   var resumed: Boolean = false
