@@ -284,13 +284,6 @@ typealias ProtobufList = com.google.protobuf.Internal.ProtobufList<Any?>
 
 typealias IntList = com.google.protobuf.Internal.IntList
 
-/** A message's schema as the parse helpers use it. */
-interface MessageSchema {
-    fun newInstance(): Any
-    fun makeImmutable(message: Any)
-    fun mergeFrom(message: Any, data: ByteArray, position: Int, limit: Int, state: ParseState)
-}
-
 interface MessageSchemaImpl : MessageSchema {
     fun parseMessage(message: Any, data: ByteArray, position: Int, limit: Int, endTag: Int, state: ParseState): Int
 }

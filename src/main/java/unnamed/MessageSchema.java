@@ -1,22 +1,29 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+
 public interface MessageSchema
 {
     void mergeFrom(Object message, Object other);
+
+    void mergeFrom(Object message, byte[] data, int position, int limit, ParseState registers);
 
     void makeImmutable(Object message);
 
     boolean isInitialized(Object message);
 
-    com.google.protobuf.e newInstance();
+    GeneratedMessageLite newInstance();
 
-    void parseInto(Object message, com.google.protobuf.d reader, ExtensionLookup extensionRegistryLite);
+    void parseInto(Object message, CodedInputStream reader, ExtensionRegistryLite extensionRegistryLite);
 
-    void writeTo(Object message, OutputWriter writer);
+    void writeTo(Object message, CodedOutputStream writer);
 
-    int getSerializedSize(com.google.protobuf.e message);
+    int getSerializedSize(GeneratedMessageLite message);
 
-    int hashCode(com.google.protobuf.e message);
+    int hashCode(GeneratedMessageLite message);
 
-    boolean equalsMessage(com.google.protobuf.e message, com.google.protobuf.e other);
+    boolean equalsMessage(GeneratedMessageLite message, GeneratedMessageLite other);
 }

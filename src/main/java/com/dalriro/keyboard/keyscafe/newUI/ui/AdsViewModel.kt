@@ -2,8 +2,8 @@ package com.dalriro.keyboard.keyscafe.newUI.ui
 
 import androidx.lifecycle.ViewModel
 
-import ads.InterAdRepository
-import ads.RewardAdRepository
+import unnamed.AdRepository2 as InterAdRepository
+import unnamed.RewardRepository as RewardAdRepository
 
 /**
  * Holds only the two ad repositories and exposes no state flows.
