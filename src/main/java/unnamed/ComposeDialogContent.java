@@ -10,10 +10,24 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxScopeNames;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.VerticalAlignElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state besides mode, so one instance can be invoked any number of times; each call reads
@@ -34,13 +48,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 	public final Object invoke(Object receiverArg, Object composerArg, Object changedArg) {
 		byte mode = this.mode;
 		// Horizontal arrangement handed to the row measure policy in cases 4 and 6.
-		HorizontalArrangementSpec cDensity = ArrangementPresets.start;
+		Arrangement.Horizontal cDensity = Arrangement.INSTANCE.getStart();
 
 		// Bit value ORed into the flags when the receiver reports a change; 2 is ORed in when it
 		// does not.
 		int r = 4;
 
-		ModifierCompanion rCenter = ModifierCompanion.instance;
+		Modifier.Companion rCenter = Modifier.Companion;
 		// Every branch returns this same object, so the caller gets the same result whatever the
 		// mode.
 		Unit wWrapContent = UnitValue.instance;
@@ -50,7 +64,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 
 		switch (mode) {
 			case 0: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				// Unboxes the changed flags; a null or non-Integer third argument throws here,
 				// before anything is emitted.
@@ -63,7 +77,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 				// gives false, while 17 or 0 give true. When shouldRender returns false, the else
 				// branch skips the group instead of emitting the label again.
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-					TextComposable.text(ResourceLoader.string(R.string.ok, composer), null, 0L, 0L, null, 0L,
+					TextViews.text(TextSupport.stringResource(R.string.ok, composer), null, 0L, 0L, null, 0L,
 							null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -72,7 +86,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 1: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
@@ -89,12 +103,12 @@ public final class ComposeDialogContent implements ComposableFunction {
 				// Incoming 0 becomes 2, which gives true, and so does any flags value carrying the
 				// change bit 4.
 				if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
-					String label = ResourceLoader.string(R.string.view, composer);
+					String label = TextSupport.stringResource(R.string.view, composer);
 					// The label style comes from the typography local current at this point in the
 					// composition, so it follows whatever theme the caller provides.
-					TextStyleSpec labelStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelStyle;
+					TextStyle labelStyle = UiUtils.typography(composer).labelStyle;
 
-					TextComposable.text(label, new VerticalAlignElement(), 0L, 0L, null, 0L, null, null, 0L,
+					TextViews.text(label, new VerticalAlignElement(Alignments.centerVertically), 0L, 0L, null, 0L, null, null, 0L,
 							0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
 				} else {
 					composer.skipGroup();
@@ -103,13 +117,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 2: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-					TextComposable.text(ResourceLoader.string(R.string.exit, composer), null, 0L, 0L, null, 0L, null,
+					TextViews.text(TextSupport.stringResource(R.string.exit, composer), null, 0L, 0L, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -118,13 +132,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 3: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-					TextComposable.text(ResourceLoader.string(R.string.cancel, composer), null, 0L, 0L, null, 0L, null,
+					TextViews.text(TextSupport.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -135,29 +149,29 @@ public final class ComposeDialogContent implements ComposableFunction {
 			case 4: {
 				// This case takes a ContentScope receiver instead of a row scope; it is only
 				// null-checked.
-				ContentScope scope = (ContentScope) receiverArg;
+				ColumnScope scope = (ColumnScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-					ModifierCompanion modifierRoot = ModifierCompanion.instance;
-					UiModifier modifier4 = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
+					Modifier.Companion modifierRoot = Modifier.Companion;
+					Modifier modifier4 = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.b(
 							androidx.compose.foundation.layout.d.c(modifierRoot, 1.0f),
-							ColorUtils.withAlpha(0.6f, ColorValues.ofArgb(4294950656L)), ShapePresets.rectangle),
+							ColorUtils.withAlpha(0.6f, ColorMath.color(4294950656L)), UiHelpers.RECTANGLE),
 							12.0f, 12.0f);
 
 					// Row: premium icon followed by the remove-ads call to action
-					RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(cDensity, Alignments.centerVertically, composer, 48);
+					MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(cDensity, Alignments.centerVertically, composer, 48);
 					// The key hash, local map and materialized modifier are read before
 					// startReusableNode, so all three describe the slot where the row node is
 					// emitted.
-					int rowHash = CompositeKeys.currentHash(composer);
-					LocalValueMap rowLocals = composer.currentLocalMap();
-					UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier4);
+					int rowHash = CompositionSupport.compositeKeyHash(composer);
+					CompositionLocalMap rowLocals = composer.currentLocalMap();
+					Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier4);
 
-					UiNodeHolder.companion.getClass();
-					NodeFactory nodeFactory = UiNodeCompanion.nodeConstructor;
+					ComposeUiNodeDefaults.COMPANION.getClass();
+					Function0 nodeFactory = ComposeNodeKeys.constructor;
 
 					// Opens a node group that the endGroup(true) after the row's children must
 					// close; dropping either call unbalances the composer's groups.
@@ -165,7 +179,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 
 					// On first composition a new node is built from nodeFactory; on recomposition
 					// the node already in this slot is reused and only updated.
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -173,33 +187,33 @@ public final class ComposeDialogContent implements ComposableFunction {
 
 					// Policy and locals are passed through NodeUpdater.set, which receives the
 					// setter and the new value for the current node.
-					NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-					NodeUpdater.set(composer, UiNodeCompanion.setLocalMap, rowLocals);
+					NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
+					NodeUpdater.set(composer, ComposeNodeKeys.setLocalMap, rowLocals);
 
-					PairFunction keyHashSetter = UiNodeCompanion.setCompositeKeyHash;
+					Function2 keyHashSetter = ComposeNodeKeys.setCompositeKeyHash;
 
 					// The key hash is applied when inserting or when the remembered value differs
 					// from rowHash, so an unchanged row does not apply it again.
-					if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), rowHash)) {
-						CompositionHelpers.applyKeyHash(rowHash, composer, rowHash, keyHashSetter);
+					if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), rowHash)) {
+						KeyHashSupport.applyKeyHash(rowHash, composer, rowHash, keyHashSetter);
 					}
 
-					NodeUpdater.set(composer, UiNodeCompanion.setModifier, rowModifier);
+					NodeUpdater.set(composer, ComposeNodeKeys.setModifier, rowModifier);
 
 					// Children go inside the open row node in emission order: first the icon, then
 					// the call-to-action text.
-					ImageComposable.image(PainterResources.painter(R.drawable.core_ui_ic_premium_flat, composer, 0),
+					PurchaseComposables.image(ComposeResources.painterResource(R.drawable.core_ui_ic_premium_flat, composer, 0),
 							androidx.compose.foundation.layout.d.j(modifierRoot, 28.0f), null, null, 0.0f, composer, 432, 120);
 
-					String ctaText = ResourceLoader.string(R.string.core_ui_remove_ads_cta, composer);
-					TextStyleSpec bodyStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).bodyStyle;
+					String ctaText = TextSupport.stringResource(R.string.core_ui_remove_ads_cta, composer);
+					TextStyle bodyStyle = UiUtils.typography(composer).bodyStyle;
 					// The text colour is onSurface from the colour local, while the style comes
 					// separately from the body typography; both are read through the composer, so
 					// they follow the provided theme.
-					long textColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).onSurface;
-					FontWeightSpec bold = FontWeightSpec.bold;
+					long textColor = UiUtils.colorScheme(composer).onSurface;
+					FontWeight bold = FontWeights.BOLD;
 
-					TextComposable.text(ctaText, androidx.compose.foundation.layout.a.n(modifierRoot, 12.0f, 0.0f, 0.0f,
+					TextViews.text(ctaText, androidx.compose.foundation.layout.a.n(modifierRoot, 12.0f, 0.0f, 0.0f,
 									0.0f, 14), textColor, 0L,
 							bold, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 196656, 0, 65496);
 					// Closes the row node opened by startReusableNode above.
@@ -211,13 +225,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 5: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-					TextComposable.text(ResourceLoader.string(R.string.no_thanks, composer), null, 0L, 0L, null, 0L,
+					TextViews.text(TextSupport.stringResource(R.string.no_thanks, composer), null, 0L, 0L, null, 0L,
 							null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -226,7 +240,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 6: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
@@ -234,39 +248,39 @@ public final class ComposeDialogContent implements ComposableFunction {
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
 					// Same hand-built row as case 4, but materialized from the bare root modifier
 					// with no further modifier chain.
-					RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(cDensity, Alignments.centerVertically, composer, 48);
-					int rowHash = CompositeKeys.currentHash(composer);
-					LocalValueMap rowLocals = composer.currentLocalMap();
-					ModifierCompanion modifierRoot = ModifierCompanion.instance;
-					UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifierRoot);
+					MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(cDensity, Alignments.centerVertically, composer, 48);
+					int rowHash = CompositionSupport.compositeKeyHash(composer);
+					CompositionLocalMap rowLocals = composer.currentLocalMap();
+					Modifier.Companion modifierRoot = Modifier.Companion;
+					Modifier rowModifier = ModifierMaterializer.materialize(composer, modifierRoot);
 
-					UiNodeHolder.companion.getClass();
-					NodeFactory nodeFactory = UiNodeCompanion.nodeConstructor;
+					ComposeUiNodeDefaults.COMPANION.getClass();
+					Function0 nodeFactory = ComposeNodeKeys.constructor;
 
 					composer.startReusableNode();
 
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
 					}
 
-					NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, rowPolicy);
-					NodeUpdater.set(composer, UiNodeCompanion.setLocalMap, rowLocals);
+					NodeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
+					NodeUpdater.set(composer, ComposeNodeKeys.setLocalMap, rowLocals);
 
-					PairFunction keyHashSetter = UiNodeCompanion.setCompositeKeyHash;
+					Function2 keyHashSetter = ComposeNodeKeys.setCompositeKeyHash;
 
-					if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), rowHash)) {
-						CompositionHelpers.applyKeyHash(rowHash, composer, rowHash, keyHashSetter);
+					if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), rowHash)) {
+						KeyHashSupport.applyKeyHash(rowHash, composer, rowHash, keyHashSetter);
 					}
 
-					NodeUpdater.set(composer, UiNodeCompanion.setModifier, rowModifier);
+					NodeUpdater.set(composer, ComposeNodeKeys.setModifier, rowModifier);
 
 					// The icon gets no modifier here; it and the following watch-ads text both sit
 					// inside the row opened above.
-					ImageComposable.image(PainterResources.painter(R.drawable.ic_watch_ads, composer, 0), null, null, null,
+					PurchaseComposables.image(ComposeResources.painterResource(R.drawable.ic_watch_ads, composer, 0), null, null, null,
 							0.0f, composer, 48, 124);
-					TextComposable.text(ResourceLoader.string(R.string.watch_ads, composer),
+					TextViews.text(TextSupport.stringResource(R.string.watch_ads, composer),
 							androidx.compose.foundation.layout.a.n(modifierRoot, 12.0f, 0.0f,
 									0.0f, 0.0f, 14), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
 							null, composer, 48, 0, 131068);
@@ -279,14 +293,14 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 7: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
 					// Gives the same output as cases 3, 14 and 16.
-					TextComposable.text(ResourceLoader.string(R.string.cancel, composer), null, 0L, 0L, null, 0L, null,
+					TextViews.text(TextSupport.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -295,13 +309,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 8: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-					TextComposable.text(ResourceLoader.string(R.string.fst_ok, composer), null, 0L, 0L, null, 0L, null,
+					TextViews.text(TextSupport.stringResource(R.string.fst_ok, composer), null, 0L, 0L, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -310,13 +324,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 9: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-					TextComposable.text(ResourceLoader.string(R.string.core_ui_cancel, composer), null, 0L, 0L, null,
+					TextViews.text(TextSupport.stringResource(R.string.core_ui_cancel, composer), null, 0L, 0L, null,
 							0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -325,13 +339,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 10: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-					TextComposable.text(ResourceLoader.string(R.string.core_ui_ok, composer), null, 0L, 0L, null, 0L,
+					TextViews.text(TextSupport.stringResource(R.string.core_ui_ok, composer), null, 0L, 0L, null, 0L,
 							null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -342,10 +356,10 @@ public final class ComposeDialogContent implements ComposableFunction {
 			case 11: {
 				// The receiver here is a ContentPadding instead of a row scope, and it feeds the
 				// outer box modifier.
-				ContentPadding padding = (ContentPadding) receiverArg;
+				PaddingValues padding = (PaddingValues) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
-				PairFunction setterQ = PairFunction.spacingAlignment;
+				Function2 setterQ = ComposeNodeSetter.SPACING_ALIGNMENT;
 				padding.getClass();
 
 				int i26 = flags;
@@ -359,24 +373,24 @@ public final class ComposeDialogContent implements ComposableFunction {
 				}
 
 				if (composer.shouldRender(i26 & 1, (i26 & 19) != 18)) {
-					UiModifier modifierI = androidx.compose.foundation.layout.a.i(rCenter, padding)
+					Modifier modifierI = androidx.compose.foundation.layout.a.i(rCenter, padding)
 							.then(androidx.compose.foundation.layout.d.c);
 
 					// Outer box filling the available space
-					LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+					MeasurePolicy boxPolicy = BoxPolicies.c(Alignments.topStart, false);
 
-					int boxHash = CompositeKeys.currentHash(composer);
-					LocalValueMap boxLocals = composer.currentLocalMap();
-					UiModifier boxModifier = ModifierMaterializer.materialize(composer, modifierI);
+					int boxHash = CompositionSupport.compositeKeyHash(composer);
+					CompositionLocalMap boxLocals = composer.currentLocalMap();
+					Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierI);
 
-					UiNodeHolder.companion.getClass();
+					ComposeUiNodeDefaults.COMPANION.getClass();
 					// This one nodeFactory serves all three nodes in this case: the box, the
 					// icon-and-name column and the bottom column.
-					NodeFactory nodeFactory = UiNodeCompanion.nodeConstructor;
+					Function0 nodeFactory = ComposeNodeKeys.constructor;
 
 					composer.startReusableNode();
 
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -384,42 +398,42 @@ public final class ComposeDialogContent implements ComposableFunction {
 
 					// The setters are kept in locals because both nested columns reuse them in the
 					// same order.
-					PairFunction measurePolicySetter = UiNodeCompanion.setMeasurePolicy;
+					Function2 measurePolicySetter = ComposeNodeKeys.setMeasurePolicy;
 					NodeUpdater.set(composer, measurePolicySetter, boxPolicy);
-					PairFunction localMapSetter = UiNodeCompanion.setLocalMap;
+					Function2 localMapSetter = ComposeNodeKeys.setLocalMap;
 					NodeUpdater.set(composer, localMapSetter, boxLocals);
 
-					PairFunction keyHashSetter = UiNodeCompanion.setCompositeKeyHash;
+					Function2 keyHashSetter = ComposeNodeKeys.setCompositeKeyHash;
 
-					if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), boxHash)) {
-						CompositionHelpers.applyKeyHash(boxHash, composer, boxHash, keyHashSetter);
+					if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), boxHash)) {
+						KeyHashSupport.applyKeyHash(boxHash, composer, boxHash, keyHashSetter);
 					}
 
-					PairFunction modifierSetter = UiNodeCompanion.setModifier;
+					Function2 modifierSetter = ComposeNodeKeys.setModifier;
 					NodeUpdater.set(composer, modifierSetter, boxModifier);
 
 					// Centered column with the app icon and name
-					HorizontalAlignmentSpec centerHorizontally = Alignments.centerHorizontally;
+					Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
 					// Children of this column are spaced 16.0f apart; the bottom column below uses
 					// 12.0f.
 					SpacedArrangement spacedArrangementH = new SpacedArrangement(16.0f, true, setterQ);
-					AlignmentSpec centerAlignment = Alignments.center;
+					Alignment centerAlignment = Alignments.center;
 					// Both columns get their position through boxScope.a with an alignment, which
 					// is why they are emitted while the box node is still open.
-					androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+					BoxScopeNames boxScope = androidx.compose.foundation.layout.b.a;
 
-					UiModifier modifierL = androidx.compose.foundation.layout.a.l(boxScope.a(rCenter, centerAlignment), 16.0f, 0.0f, 2);
-					RowColumnPolicy rowColumnPolicyRowColumn = RowColumnLayouts.rowColumn(spacedArrangementH, centerHorizontally, composer, 54);
+					Modifier modifierL = androidx.compose.foundation.layout.a.l(boxScope.a(rCenter, centerAlignment), 16.0f, 0.0f, 2);
+					MeasurePolicy rowColumnPolicyRowColumn = ColumnLayout.columnMeasurePolicy(spacedArrangementH, centerHorizontally, composer, 54);
 
-					int logoHash = CompositeKeys.currentHash(composer);
-					LocalValueMap logoLocals = composer.currentLocalMap();
-					UiModifier logoModifier = ModifierMaterializer.materialize(composer, modifierL);
+					int logoHash = CompositionSupport.compositeKeyHash(composer);
+					CompositionLocalMap logoLocals = composer.currentLocalMap();
+					Modifier logoModifier = ModifierMaterializer.materialize(composer, modifierL);
 
 					// Opened while the box is still open, so this column becomes a child of the
 					// box.
 					composer.startReusableNode();
 
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -428,21 +442,21 @@ public final class ComposeDialogContent implements ComposableFunction {
 					NodeUpdater.set(composer, measurePolicySetter, rowColumnPolicyRowColumn);
 					NodeUpdater.set(composer, localMapSetter, logoLocals);
 
-					if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), logoHash)) {
-						CompositionHelpers.applyKeyHash(logoHash, composer, logoHash, keyHashSetter);
+					if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), logoHash)) {
+						KeyHashSupport.applyKeyHash(logoHash, composer, logoHash, keyHashSetter);
 					}
 
 					NodeUpdater.set(composer, modifierSetter, logoModifier);
 
 					// The icon is sized with 86.0f and clipped to a circle.
-					ImageComposable.image(PainterResources.painter(R.drawable.img_app_icon, composer, 0),
-							ClipModifiers.clip(androidx.compose.foundation.layout.d.j(rCenter, 86.0f), RoundedShapes.Circle),
+					PurchaseComposables.image(ComposeResources.painterResource(R.drawable.img_app_icon, composer, 0),
+							UiUtils.clip(androidx.compose.foundation.layout.d.j(rCenter, 86.0f), ShapeValues.CIRCLE),
 							null, null, 0.0f, composer, 48, 120);
 
-					String appName = ResourceLoader.string(R.string.ime_app_name, composer);
-					TextStyleSpec titleStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).titleStyle;
+					String appName = TextSupport.stringResource(R.string.ime_app_name, composer);
+					TextStyle titleStyle = UiUtils.typography(composer).titleStyle;
 
-					TextComposable.text(appName, null, 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
+					TextViews.text(appName, null, 0L, 0L, null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0,
 							null, titleStyle, composer, 0, 0, 65022);
 					// Closes only the icon-and-name column; the box stays open for the bottom
 					// column.
@@ -451,17 +465,17 @@ public final class ComposeDialogContent implements ComposableFunction {
 					// Bottom column with the progress indicator
 					SpacedArrangement spacedArrangementH2 = new SpacedArrangement(12.0f, true, setterQ);
 					// Aligned to the bottom centre of the box, with 36.0f passed to a.n.
-					UiModifier modifierN = androidx.compose.foundation.layout.a.n(boxScope.a(rCenter, Alignments.bottomCenter),
+					Modifier modifierN = androidx.compose.foundation.layout.a.n(boxScope.a(rCenter, Alignments.bottomCenter),
 							0.0f, 0.0f, 0.0f, 36.0f, 7);
-					RowColumnPolicy rowColumnPolicyRowColumn2 = RowColumnLayouts.rowColumn(spacedArrangementH2, centerHorizontally, composer, 54);
+					MeasurePolicy rowColumnPolicyRowColumn2 = ColumnLayout.columnMeasurePolicy(spacedArrangementH2, centerHorizontally, composer, 54);
 
-					int progressHash = CompositeKeys.currentHash(composer);
-					LocalValueMap progressLocals = composer.currentLocalMap();
-					UiModifier progressModifier = ModifierMaterializer.materialize(composer, modifierN);
+					int progressHash = CompositionSupport.compositeKeyHash(composer);
+					CompositionLocalMap progressLocals = composer.currentLocalMap();
+					Modifier progressModifier = ModifierMaterializer.materialize(composer, modifierN);
 
 					composer.startReusableNode();
 
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(nodeFactory);
 					} else {
 						composer.useNode();
@@ -470,8 +484,8 @@ public final class ComposeDialogContent implements ComposableFunction {
 					NodeUpdater.set(composer, measurePolicySetter, rowColumnPolicyRowColumn2);
 					NodeUpdater.set(composer, localMapSetter, progressLocals);
 
-					if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), progressHash)) {
-						CompositionHelpers.applyKeyHash(progressHash, composer, progressHash, keyHashSetter);
+					if (composer.getInserting() || !SharedUtils.areEqual(composer.rememberedValue(), progressHash)) {
+						KeyHashSupport.applyKeyHash(progressHash, composer, progressHash, keyHashSetter);
 					}
 
 					NodeUpdater.set(composer, modifierSetter, progressModifier);
@@ -491,14 +505,14 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 12: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				// forceRender is false, so this is the plain (flags & 17) != 16 test.
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					TextComposable.text(ResourceLoader.string(R.string.confirm, composer), null, 0L, 0L, null, 0L,
+					TextViews.text(TextSupport.stringResource(R.string.confirm, composer), null, 0L, 0L, null, 0L,
 							null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -507,13 +521,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 13: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					TextComposable.text(ResourceLoader.string(R.string.download, composer), null, 0L, 0L, null, 0L,
+					TextViews.text(TextSupport.stringResource(R.string.download, composer), null, 0L, 0L, null, 0L,
 							null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -522,13 +536,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 14: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					TextComposable.text(ResourceLoader.string(R.string.cancel, composer), null, 0L, 0L, null, 0L, null,
+					TextViews.text(TextSupport.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -537,13 +551,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 15: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					TextComposable.text(ResourceLoader.string(R.string.delete, composer), null, 0L, 0L, null, 0L,
+					TextViews.text(TextSupport.stringResource(R.string.delete, composer), null, 0L, 0L, null, 0L,
 							null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -552,13 +566,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 16: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					TextComposable.text(ResourceLoader.string(R.string.cancel, composer), null, 0L, 0L, null, 0L, null,
+					TextViews.text(TextSupport.stringResource(R.string.cancel, composer), null, 0L, 0L, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -568,19 +582,19 @@ public final class ComposeDialogContent implements ComposableFunction {
 			}
 			case 17: {
 				// The receiver is an ItemScope; only the null check touches it.
-				ItemScope scope = (ItemScope) receiverArg;
+				LazyItemScope scope = (LazyItemScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					UiModifier modifierN2 = androidx.compose.foundation.layout.a.n(
+					Modifier modifierN2 = androidx.compose.foundation.layout.a.n(
 							androidx.compose.foundation.layout.d.c(rCenter, 1.0f),
 							16.0f, 0.0f, 16.0f, 0.0f, 10);
 					// The divider colour is the theme's onSurface at 0.2 alpha, read from the
 					// colour local at this point in the composition.
-					Dividers.horizontal(modifierN2, 1.0f,
-							ColorUtils.withAlpha(0.2f, ((ColorPalette) composer.consume(ColorLocals.localColors)).onSurface),
+					Dividers.horizontalDivider(modifierN2, 1.0f,
+							ColorUtils.withAlpha(0.2f, UiUtils.colorScheme(composer).onSurface),
 							composer, 54, 0);
 				} else {
 					composer.skipGroup();
@@ -589,20 +603,20 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 18: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					String buttonText = ResourceLoader.string(R.string.core_ui_remove_ads_button, composer);
-					TextStyleSpec labelStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).labelStyle;
+					String buttonText = TextSupport.stringResource(R.string.core_ui_remove_ads_button, composer);
+					TextStyle labelStyle = UiUtils.typography(composer).labelStyle;
 
-					// The label style from the typography is copied with ColorUtils.baseColor as
+					// The label style from the typography is copied with ColorUtils.LABEL_COLOR as
 					// the first replacement argument before it is passed to the text.
-					TextComposable.text(buttonText, null, 0L, 0L, null, 0L, null, null, 0L, 0,
+					TextViews.text(buttonText, null, 0L, 0L, null, 0L, null, null, 0L, 0,
 							false, 0, 0, null,
-							TextStyleSpec.copy(labelStyle, ColorUtils.baseColor, 0L, null, null, null, 0L, 0L, null, 16777214),
+							TextStyleSpec.copy(labelStyle, ColorUtils.LABEL_COLOR, 0L, null, null, null, 0L, 0L, null, 16777214),
 							composer, 0, 0, 65534);
 				} else {
 					composer.skipGroup();
@@ -611,13 +625,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 19: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					TextComposable.text(ResourceLoader.string(R.string.delete, composer), null, 0L, 0L, null, 0L,
+					TextViews.text(TextSupport.stringResource(R.string.delete, composer), null, 0L, 0L, null, 0L,
 							null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -626,13 +640,13 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 20: {
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
 
 				if (composer.shouldRender(flags & 1, (flags & 17) != 16 ? true : forceRender)) {
-					TextComposable.text(ResourceLoader.string(R.string.ok, composer), null, 0L, 0L, null, 0L, null,
+					TextViews.text(TextSupport.stringResource(R.string.ok, composer), null, 0L, 0L, null, 0L, null,
 							null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
 				} else {
 					composer.skipGroup();
@@ -643,7 +657,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 			default: {
 				// Reached for mode 21 and above and for negative modes, since no other case
 				// matches.
-				RowContentScope scope = (RowContentScope) receiverArg;
+				RowScope scope = (RowScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
 				scope.getClass();
@@ -652,17 +666,17 @@ public final class ComposeDialogContent implements ComposableFunction {
 					// Remember the click callback across recompositions
 					Object value = composer.rememberedValue();
 
-					// ComposerMarkers.empty means nothing has been stored in this slot yet, which
+					// ComposeDefaults.EMPTY means nothing has been stored in this slot yet, which
 					// is the case on first composition. Later calls get back the same
 					// ClickCallbacks instance, so the icon button receives a stable callback.
-					if (value == ComposerMarkers.empty) {
+					if (value == ComposeDefaults.EMPTY) {
 						value = new ClickCallbacks((byte) 25);
 						composer.updateRememberedValue(value);
 					}
 
 					// The cast assumes the remembered slot holds a NoArgFunction; any other object
 					// stored in this slot fails here with ClassCastException.
-					IconButtons.iconButton((NoArgFunction) value, null, false, null, null,
+					KeyboardUi.iconButton((Function0) value, null, false, null, null,
 							ComposableContents.iconContent, composer, 1572870, 62);
 				} else {
 					composer.skipGroup();

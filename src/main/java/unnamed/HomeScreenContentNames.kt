@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -17,9 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import com.dalriro.keyboard.theme.leds.keyscafe.R
 
 // The names HomeScreenContentLambda's kinds 0, 1, 2, 5, 6, 7 and its default (the auto-correction dialog) call.
 
@@ -48,13 +44,13 @@ object LocalProvider {
     val LOCAL = LocalOverscrollFactory
 }
 
-/** The sticker reward dialog's button labels (kind 7). */
+/** The sticker reward dialog's button labels (kind 7): ComposeDialogContent's kinds 9 and 10, cancel before ok as the row lays them out. */
 object RewardButtonContent {
     @JvmField
-    val DISMISS_LABEL: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel)) }
+    val DISMISS_LABEL: Any = DialogContents.of(-1189234522, 9)
 
     @JvmField
-    val CONFIRM_LABEL: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
+    val CONFIRM_LABEL: Any = DialogContents.of(-1189234521, 10)
 }
 
 /** The reward animation's content scale (Lottie's default, Fit). */
@@ -131,11 +127,11 @@ class ModeHandler(@JvmField val onConfirm: (Any?) -> Any?, @JvmField val state: 
     }
 }
 
-/** The auto-correction dialog's button labels. */
+/** The auto-correction dialog's button labels: ComposeDialogContent's kinds 7 and 8 (its ok is the fst_ one, as the dialog's texts). */
 object ModeButtonContent {
     @JvmField
-    val DISMISS_LABEL: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.cancel)) }
+    val DISMISS_LABEL: Any = DialogContents.of(-1189234520, 7)
 
     @JvmField
-    val CONFIRM_LABEL: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.ok)) }
+    val CONFIRM_LABEL: Any = DialogContents.of(-1189234519, 8)
 }

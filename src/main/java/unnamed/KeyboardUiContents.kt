@@ -7,22 +7,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
 /** The fixed contents KeyboardUiUtils' screens pass to their slots (their bodies are not in the tree). */
 object KeyboardUiContents {
-    /** A list's divider row: full width, 16 dp in from each side, 1 dp of the content colour at a fifth. */
-    @JvmField
-    val LIST_DIVIDER_ITEM: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {
-        HorizontalDivider(
-            androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp), 1.dp,
-            androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f),
-        )
-    }
-
     @JvmField
     val TAB_DIVIDER: @Composable () -> Unit = { HorizontalDivider() }
 

@@ -151,7 +151,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // Runs once when the class loads, so every caller shares the same hashConfig and
         // emptyDefaults instances instead of building new ones per call.
         DEFAULT_MODE = 0;
-        hashConfig = ComposableLambdaKt.composableLambdaInstance(497045208, false, KeyboardUiContents.LIST_DIVIDER_ITEM);
+        hashConfig = DialogContents.of(497045208, 17);
 
         ALIGNMENT_CODES = new int[]{13, 15, 14};
         HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
