@@ -147,7 +147,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 4: {
-				// This case takes a ContentScope receiver instead of a row scope; it is only
+				// This case takes a ColumnScope receiver instead of a row scope; it is only
 				// null-checked.
 				ColumnScope scope = (ColumnScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
@@ -354,7 +354,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 11: {
-				// The receiver here is a ContentPadding instead of a row scope, and it feeds the
+				// The receiver here is a PaddingValues instead of a row scope, and it feeds the
 				// outer box modifier.
 				PaddingValues padding = (PaddingValues) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
@@ -581,7 +581,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 				return wWrapContent;
 			}
 			case 17: {
-				// The receiver is an ItemScope; only the null check touches it.
+				// The receiver is a LazyItemScope; only the null check touches it.
 				LazyItemScope scope = (LazyItemScope) receiverArg;
 				UiComposer composer = (UiComposer) composerArg;
 				int flags = ((Integer) changedArg).intValue();
@@ -674,7 +674,7 @@ public final class ComposeDialogContent implements ComposableFunction {
 						composer.updateRememberedValue(value);
 					}
 
-					// The cast assumes the remembered slot holds a NoArgFunction; any other object
+					// The cast assumes the remembered slot holds a Function0; any other object
 					// stored in this slot fails here with ClassCastException.
 					KeyboardUi.iconButton((Function0) value, null, false, null, null,
 							ComposableContents.iconContent, composer, 1572870, 62);
