@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
 // The main view model's pieces as SettingsViewModel2 names them. Its merged blocks' bodies
-// (ViewStateFactory kind 18, InstallerStateMapper 15, ActionRequestHandler, SyncRequestHandler,
+// (InstallerStateMapper 15, ActionRequestHandler, SyncRequestHandler,
 // KeyMapper 13, LoadStateCatcher 1, InitialLoadTask 2) are not in the tree: each is the plainest
 // form its place allows (a value passes as it is, a task ends at once).
 
@@ -86,11 +86,6 @@ interface ObservableState : MutableStateFlow<Any?> {
 /** A StateFlow of the view model; flow is the StateFlow itself. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class SharedStateFlow(@JvmField val flow: StateFlow<Any?>) : StateFlow<Any?> by flow
-
-/** The view model's view state (kind 18). */
-class ViewStateFactory(@JvmField val owner: Any?, @JvmField val kind: Int) {
-    fun create(): Any = SharedStateFlow(MutableStateFlow(null))
-}
 
 /**
  * A flow made from a value, picked by kind: 9 a flow of the value alone, 15 a flow whose block

@@ -22,7 +22,8 @@ class SettingsViewModel2(
     val dialogEvents = FlowConversions.asFlow(dialogChannel)
     val actionRequests = SharedFlows.create<Any?>(1, 64, OverflowPolicy.DROP_LATEST)
     val messages = FlowConversions.asFlow(messageChannel)
-    val viewStateFlow = ViewStateFactory(this, 18).create() as SharedStateFlow
+    @Suppress("UNCHECKED_CAST")
+    val viewStateFlow = SharedStateFlow(TaskRunner(this, 18.toByte()).invoke() as kotlinx.coroutines.flow.StateFlow<Any?>)
     /**
      * Holds false until the installer's flow emits.
      */

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import screen.ScreenUiState
 
 /**
  * Handles ScreenEvents for the style keyboard screen (variant 0) and the theme detail screen
@@ -99,7 +98,7 @@ class StyleEventHandler(
           }
         }
         // The flag is read after the delay, so a change made while waiting is honoured.
-        if ((stateFlow.value as ScreenUiState).showTestEditText) {
+        if ((stateFlow.value as MainViewState).showTestEditText) {
           InputFocusBridge.requestFocus(bridge)
         }
         return unit
@@ -149,7 +148,7 @@ class StyleEventHandler(
             return suspended
           }
         }
-        if ((stateFlow.value as ScreenUiState).showTestEditText) {
+        if ((stateFlow.value as MainViewState).showTestEditText) {
           InputFocusBridge.requestFocus(bridge)
         }
         return unit

@@ -70,6 +70,7 @@ inline fun <reified T : ViewModel> graphViewModel(): T {
 @Composable
 fun StyleKeyboardScreen(tabId: String?, navController: Navigator) {
     var tab by rememberSaveable { mutableIntStateOf(tabId?.toIntOrNull()?.coerceIn(0, 3) ?: 0) }
+    StyleEvents(0)
     Column(Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = tab) {
             listOf(R.string.style_tab_theme, R.string.style_tab_sound, R.string.style_tab_effect, R.string.style_tab_background).forEachIndexed { index, title ->
@@ -182,6 +183,7 @@ fun ThemeDetailScreen(typeId: String?, themeId: String?, navController: Navigato
     val model: EditorViewModel = graphViewModel()
     val key = remember(typeId, themeId) { themeKey(typeId, themeId) }
     val owner = LocalLifecycleOwner.current
+    StyleEvents(1)
     // ThemeLoadingContinuation kind 8 hands the key to the view model (ColorPaletteLoaderCoroutine kind 7).
     LaunchedEffect(key) { callSuspend(ThemeLoadingContinuation(owner, model, key, null, 8.toByte()), this) }
     val state by model.uiState.collectAsState()
