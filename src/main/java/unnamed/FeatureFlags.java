@@ -65,6 +65,7 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
         builder.put(CustomInputStyleViewModel.class.getName(), enabled);
         builder.put(ThemeSyncViewModel.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.testKeyboard.TestKeyboardViewModel.class.getName(), enabled);
+        builder.put(com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.StyleKeyboardScreenViewModel.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.setting.SettingsVM.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.HomeVM.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.main.theme.themeConfirm.ThemeConfirmVM.class.getName(), enabled);

@@ -71,6 +71,9 @@ inline fun <reified T : ViewModel> graphViewModel(): T {
 fun StyleKeyboardScreen(tabId: String?, navController: Navigator) {
     var tab by rememberSaveable { mutableIntStateOf(tabId?.toIntOrNull()?.coerceIn(0, 3) ?: 0) }
     StyleEvents(0)
+    val style: com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.StyleKeyboardScreenViewModel = graphViewModel()
+    style.styleState.collectAsState()
+    style.themeListState.collectAsState()
     Column(Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = tab) {
             listOf(R.string.style_tab_theme, R.string.style_tab_sound, R.string.style_tab_effect, R.string.style_tab_background).forEachIndexed { index, title ->

@@ -60,6 +60,11 @@ public final class ViewModelComponentBuilder {
             ThemeRepository themes = (ThemeRepository) app.themeRepositoryProvider.get();
             return new com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.testKeyboard.TestKeyboardViewModel(themes, new style.StyleRepository(themes), new store.ThemeStore(themes));
         }
+        if (className.equals(com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.StyleKeyboardScreenViewModel.class.getName())) {
+            SettingsHolder settings = (SettingsHolder) app.settingsHolderProvider.get();
+            return new com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard.StyleKeyboardScreenViewModel(settings, (ThemeHolder) app.themeHolderProvider.get(), settings,
+                    (UserPreferences) app.userPreferencesProvider.get(), (SharedPreferences) app.sharedPreferencesProvider.get(), (FirebaseAnalytics) app.firebaseAnalyticsProvider.get());
+        }
         if (className.equals(CustomInputStyleViewModel.class.getName())) {
             return new CustomInputStyleViewModel((LanguageSubtypeStore) app.languageSubtypeStoreProvider.get());
         }

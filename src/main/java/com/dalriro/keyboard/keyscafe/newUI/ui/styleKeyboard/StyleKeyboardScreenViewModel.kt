@@ -1,17 +1,17 @@
 package com.dalriro.keyboard.keyscafe.newUI.ui.styleKeyboard
 
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics as Analytics
 
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import unnamed.BaseViewModel
 
 import common.ActionFlow
-import common.StateReducer
+import unnamed.StateReducer
 
-import data.MappedFlow
-import data.SettingsRepository
-import data.UserRepository
+import unnamed.MappedFlow
+import unnamed.SettingsHolder as SettingsRepository
+import unnamed.UserPreferences as UserRepository
 
 import db.c_2
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-import prefs.KeyboardPrefs
+import android.content.SharedPreferences as KeyboardPrefs
 
 import styleui.EmojiGridHandler
 import styleui.RecentFavoritesHandler
@@ -31,12 +31,13 @@ import styleui.StyleStartup
 import styleui.StyleStateMapper
 import styleui.StyleStateUpdater
 import styleui.StyleUiState
+import styleui.themeListFlow
 
 import themelist.ThemeListState
 
 import themes.ThemeManager
 
-import vd.L_2
+import unnamed.ScanFlow as L_2
 import vd.b0_2
 
 class StyleKeyboardScreenViewModel(
