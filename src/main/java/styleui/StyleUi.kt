@@ -15,7 +15,7 @@ import unnamed.ViewModelSuspendLambda
  * model's calls). Their bodies are not in the tree: each is the plainest form its place allows.
  */
 
-/** The style screen's state, its content and three flags (the form of the editor's EditorUiState); ViewModelSuspendLambda kind 16 logs it. */
+/** The style screen's state: a content and three flags (their names are not in the tree); ViewModelSuspendLambda kind 16 logs it. */
 data class StyleUiState(val content: Any?, val isLoading: Boolean, val isRefreshing: Boolean, val isError: Boolean) : StyleScreenState
 
 /** The handlers of the style screen's actions (transformLatest blocks): the action passes as it is. */
