@@ -76,6 +76,9 @@ class EditorViewModel(
     /** The preview's effects (a selection, a reset, an apply), for the screen to act on. */
     val effects = MutableSharedFlow<PreviewEffect>(extraBufferCapacity = 8)
 
+    /** The detail's test and delete results, which the screen runs through ThemeLoadCoroutine stage 4. */
+    val events = MutableSharedFlow<SettingsObserver>(extraBufferCapacity = 8)
+
     override suspend fun dispatch(intent: Any?) = dispatch(this, intent)
 
     override suspend fun emitEffect(effect: PreviewEffect) = effects.emit(effect)

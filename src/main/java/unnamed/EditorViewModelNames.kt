@@ -39,21 +39,31 @@ data class EditorUiState(val theme: Any?, val isSaving: Boolean, val isLoading: 
 
 /**
  * The intents of one kind out of the view model's intent stream: 23 a chosen theme (ThemeChosen, as
- * ColorPaletteLoaderCoroutine kind 7 sends it), 25 a theme to apply (ThemeEntry, as kind 5 reads it);
- * the other kinds' types are not in the tree, so every value passes.
+ * ColorPaletteLoaderCoroutine kind 7 sends it), 25 a theme to apply (ThemeEntry, as kind 5 reads it),
+ * 26 a test (TestThemeIntent), 27 a delete (DeleteThemeIntent); the other kinds' types are not in the
+ * tree, so every value passes.
  */
 class IntentFilterFlow(source: Flow<Any?>, @JvmField val kind: Byte) : Flow<Any?> by when (kind.toInt()) {
     23 -> source.filter { it is ThemeChosen }
     25 -> source.filter { it is ThemeEntry }
+    26 -> source.filter { it === TestThemeIntent }
+    27 -> source.filter { it === DeleteThemeIntent }
     else -> source
 }
+
+/** The detail's test and its delete of a DIY theme (the screen's intents 26 and 27). */
+object TestThemeIntent
+
+object DeleteThemeIntent
 
 /**
  * flatMapConcat mappers (value, continuation). Kind 0 loads the chosen theme's row (the state's
  * theme); kind 1 applies a theme: a downloaded theme's files are installed first (its asset pack
  * fetched when not on the device), then ColorPaletteLoaderCoroutine kind 5 stores the selection and
  * the keyboard's theme manager reloads it (the screen hears of it through ApplyEffect); a failed
- * install applies nothing and sets the error.
+ * install applies nothing and sets the error. Kind 2 deletes the state's DIY theme
+ * (ThemeRepository.deleteTheme) and tells the screen SystemThemeMapper, or DarkThemeMapper when it
+ * failed.
  * Other kinds: the flow of the value.
  */
 class EditorEventHandlers(@JvmField val kind: Byte, completion: Any?, @JvmField val owner: Any?) : suspend (Any?) -> Any? {
@@ -74,6 +84,10 @@ class EditorEventHandlers(@JvmField val kind: Byte, completion: Any?, @JvmField 
                     emit(EditorUiState(row, false, false, false))
                     editor.emitEffect(ApplyEffect(key))
                 }
+            }
+            2 -> flow<Any?> {
+                val result = editor.stateStore.deleteTheme(editor.uiState.value.theme as ThemeModel)
+                editor.events.emit(if (result is ResultFailure) DarkThemeMapper else SystemThemeMapper)
             }
             else -> flowOf(value)
         }
@@ -98,7 +112,17 @@ class EditorEventFlows(@JvmField val kind: Byte, completion: Any?, @JvmField val
     }
 }
 
-typealias EditorEventEffects = EditorEventFlows
+/** transform blocks of intents 26 and 28 (collector, value): kind 0, a test, sends the screen LightThemeMapper; kind 1 emits the value. */
+class EditorEventEffects(@JvmField val kind: Byte, completion: Any?, @JvmField val owner: Any?) : suspend (Any?, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(collector: Any?, value: Any?) {
+        if (kind.toInt() == 0) {
+            (owner as EditorViewModel).events.emit(LightThemeMapper(owner))
+        } else {
+            (collector as FlowCollector<Any?>).emit(value)
+        }
+    }
+}
 
 /** onEach blocks (value, continuation): nothing more is done with the value. */
 class EditorActionMappers(@JvmField val kind: Byte, completion: Any?, @JvmField val owner: Any?) : suspend (Any?) -> Unit {

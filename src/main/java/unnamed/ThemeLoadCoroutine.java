@@ -7,6 +7,13 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.navigation.NavOptionsBuilderKt;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.utils.Logger;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.Collection;
@@ -50,7 +57,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
     /**
      * Stage 1 keeps the font pack in payload, so create cannot store the scope there.
      */
-    public ThemeLoadCoroutine(FontPack fontPack, Context context, String directory,
+    public ThemeLoadCoroutine(LottieComposition fontPack, Context context, String directory,
                                 String extension, Continuation cont) {
         super(2, cont);
         this.stage = 1;
@@ -69,7 +76,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
         switch (stage) {
             case 0: {
                 ThemeLoadCoroutine cont =
-                        new ThemeLoadCoroutine((Marker) primary,
+                        new ThemeLoadCoroutine((PointerInputScope) primary,
                                 (AnimationListener) secondary,
                                 (StatusCallback) tertiary, c, (byte) 0);
                 cont.payload = state;
@@ -87,7 +94,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                 ThemeLoadCoroutine cont =
                         new ThemeLoadCoroutine((BooleanCallback) primary,
                                 (Context) secondary,
-                                (AutoCorrectionHandler) tertiary, c, (byte) 3);
+                                (MutableState) tertiary, c, (byte) 3);
                 cont.payload = state;
                 return cont;
             }
@@ -101,7 +108,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
             }
             // The state argument is ignored here, because payload already holds the font pack.
             case 1:
-                return new ThemeLoadCoroutine((FontPack) payload,
+                return new ThemeLoadCoroutine((LottieComposition) payload,
                         (Context) primary,
                         (String) secondary,
                         (String) tertiary, c);
@@ -146,10 +153,10 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                 // Both children start undispatched, so each runs up to its first suspension before
                 // the next launch.
                 CoroutineRunner.launch(scope, null, CoroutineStartMode.UNDISPATCHED,
-                        new ThemeSaveAction((Marker) primary,
+                        new ThemeSaveAction((PointerInputScope) primary,
                                 (AnimationListener) secondary, null, (byte) 0), 1);
                 CoroutineRunner.launch(scope, null, CoroutineStartMode.UNDISPATCHED,
-                        new ThemeSaveHandler((Marker) primary,
+                        new ThemeSaveHandler((PointerInputScope) primary,
                                 (StatusCallback) tertiary, null, (byte) 19), 1);
                 return Unit.INSTANCE;
             }
@@ -164,43 +171,42 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                                 null, (byte) 0), 3);
                 CoroutineRunner.launch(scope, null, null,
                         new ColorPaletteLoaderCoroutine(
-                                (SettingsViewModel2) tertiary, state, null), 3);
+                                (SettingsViewModel2) tertiary, state, null, (byte) 1), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
                 ThemeLoadRequest event = (ThemeLoadRequest) payload;
                 ResultKt.checkResult(result);
                 if (event instanceof ThemeLoadStarted) {
-                    ((AutoCorrectionHandler) tertiary).setValue(Boolean.TRUE);
+                    ((MutableState) tertiary).setValue(Boolean.TRUE);
                 } else if (event instanceof ThemeLoadTarget) {
-                    intentUri = ((ThemeLoadTarget) event).setting;
+                    intentUri = ((ThemeLoadTarget) event).target;
                     // Stays empty for a setting that matches none of the four types, and the
                     // callback still receives it.
                     String url = "";
                     if (intentUri instanceof ThemeTypeInfoA) {
                         // Type A settings have no type id, so the URL carries typeId -1 after the
                         // theme id.
-                        url = StringFormatKt.format(
-                                ((ThemeTypeInfoA) intentUri).themeId,
-                                "theme?themeId=", "&typeId=-1");
+                        url = StringFormatKt.format("theme?themeId=",
+                                ((ThemeTypeInfoA) intentUri).getId(), "&typeId=-1");
                     } else if (intentUri instanceof ThemeTypeInfoB) {
                         ThemeTypeInfoB b = (ThemeTypeInfoB) intentUri;
-                        url = "theme?typeId=" + b.typeId
-                                + "&themeId=" + b.themeId;
+                        url = "theme?typeId=" + b.getType()
+                                + "&themeId=" + b.getId();
                     } else if (intentUri instanceof ThemeTypeInfoC) {
                         ThemeTypeInfoC c = (ThemeTypeInfoC) intentUri;
-                        url = "theme?typeId=" + c.typeId
-                                + "&themeId=" + c.themeId;
+                        url = "theme?typeId=" + c.getType()
+                                + "&themeId=" + c.getId();
                     } else if (intentUri instanceof ThemeTypeInfoD) {
                         ThemeTypeInfoD d = (ThemeTypeInfoD) intentUri;
-                        url = "theme?typeId=" + d.typeId
-                                + "&themeId=" + d.themeId;
+                        url = "theme?typeId=" + d.getType()
+                                + "&themeId=" + d.getId();
                     }
                     ((BooleanCallback) primary).invoke(url);
                 } else if (event instanceof ThemeLoadMarket) {
                     Context ctx = (Context) secondary;
                     String packageName =
-                            ((ThemeLoadMarket) event).request.packageName;
+                            ((ThemeLoadMarket) event).request.packageId;
                     // getClass on a null context or package name throws NullPointerException
                     // before any intent is built.
                     ctx.getClass();
@@ -227,24 +233,25 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                 if (event instanceof LightThemeMapper) {
                     ColorSetting setting =
                             ((LightThemeMapper) event).source
-                                    .repository.currentTheme();
+                                    .getStateStore().getCurrentTheme();
                     boolean typeA = setting instanceof ThemeTypeInfoA;
-                    // Type A settings report typeId -1 rather than their own id. For example, a
-                    // type A setting with themeId 7 gives "testTheme?typeId=-1&themeId=7".
-                    long typeId = typeA ? -1L : setting.getId();
+                    // Type A settings report typeId -1; the others their type, as the theme route
+                    // names it. For example, a type A setting with themeId 7 gives
+                    // "testTheme?typeId=-1&themeId=7".
+                    long typeId = -1L;
                     Number themeId;
                     if (typeA) {
-                        themeId = new Long(
-                                ((ThemeTypeInfoA) setting).themeId);
+                        themeId = Long.valueOf(
+                                ((ThemeTypeInfoA) setting).getId());
                     } else if (setting instanceof ThemeTypeInfoB) {
-                        themeId = new Integer(
-                                ((ThemeTypeInfoB) setting).themeId);
+                        typeId = ((ThemeTypeInfoB) setting).getType();
+                        themeId = Long.valueOf(setting.getId());
                     } else if (setting instanceof ThemeTypeInfoC) {
-                        themeId = new Integer(
-                                ((ThemeTypeInfoC) setting).themeId);
+                        typeId = ((ThemeTypeInfoC) setting).getType();
+                        themeId = Long.valueOf(setting.getId());
                     } else if (setting instanceof ThemeTypeInfoD) {
-                        themeId = new Integer(
-                                ((ThemeTypeInfoD) setting).themeId);
+                        typeId = ((ThemeTypeInfoD) setting).getType();
+                        themeId = Long.valueOf(setting.getId());
                     } else {
                         // An unrecognised setting type still produces a URL, with themeId -1.
                         themeId = new Integer(-1);
@@ -252,7 +259,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                     String url = "testTheme?typeId=" + typeId
                             + "&themeId=" + themeId;
                     ((SuspendFunction2) primary).invoke(url,
-                            DelayUtil.encode(new StateSerializer((byte) 5)));
+                            NavOptionsBuilderKt.navOptions(new StateSerializer((byte) 5)));
                 } else if (event instanceof SystemThemeMapper) {
                     ((ActionCallback) secondary).invoke();
                 } else if (event instanceof DarkThemeMapper) {
@@ -273,14 +280,14 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
             case 1:
                 ResultKt.checkResult(result);
                 // Each face is loaded on its own, so one bad asset does not stop the others.
-                for (FontFace face : (Collection<FontFace>) ((FontPack) this.payload)
-                        .faces.values()) {
+                for (Font face : (Collection<Font>) ((LottieComposition) this.payload)
+                        .getFonts().values()) {
                     Context ctx = (Context) this.primary;
                     face.getClass();
-                    String family = face.fileName;
+                    String family = face.getFamily();
                     String dir = (String) this.secondary;
                     String ext = (String) this.tertiary;
-                    intentUri = face.styleName;
+                    intentUri = face.getStyle();
                     // The asset path is a plain join of directory, file name and extension. For
                     // example, "fonts/" + "Roboto" + ".ttf" gives "fonts/Roboto.ttf".
                     String path = dir + family + ext;
@@ -289,7 +296,7 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                         tf = Typeface.createFromAsset(
                                 ctx.getAssets(), path);
                     } catch (Exception e) {
-                        ThemeLogger.logger.getClass();
+                        Logger.warning("Unable to load font " + path + ".", e);
                         // A face whose asset fails to load keeps its previous typeface.
                         continue;
                     }
@@ -298,9 +305,9 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                         ((String) intentUri).getClass();
                         // The style comes from the style name. For example, "Bold Italic" gives 3,
                         // "Italic" gives 2, "Bold" gives 1, and anything else gives 0.
-                        boolean italic = StringSplitter.contains(
+                        boolean italic = StringSplitter.containsText(
                                 (String) intentUri, "Italic", false);
-                        boolean bold = StringSplitter.contains(
+                        boolean bold = StringSplitter.containsText(
                                 (String) intentUri, "Bold", false);
                         int style;
                         if (italic && bold) {
@@ -319,10 +326,10 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                                     Typeface.create(tf, style);
                             tf = styled;
                         }
-                        face.typeface = tf;
+                        face.setTypeface(tf);
                     } catch (Exception e) {
                         // If styling fails, face.typeface stays unchanged.
-                        ThemeLogger.logger.getClass();
+                        Logger.warning("Unable to style font " + family + ".", e);
                     }
                 }
                 return Unit.INSTANCE;

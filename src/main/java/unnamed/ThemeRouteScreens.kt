@@ -27,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -34,6 +35,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavOptions
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
 // The screens of the theme routes, which the tree holds only as pieces and view models: each lays
@@ -187,12 +189,21 @@ fun ThemeDetailScreen(typeId: String?, themeId: String?, navController: Navigato
     val state by model.uiState.collectAsState()
     var applied by remember(key) { mutableStateOf(model.stateStore.getCurrentTheme() == key && model.stateStore.settings.isThemeApplied()) }
     LaunchedEffect(model) { model.effects.collect { if (it is ApplyEffect) applied = true } }
+    // ThemeLoadCoroutine stage 4 runs the view model's results: a test opens testTheme, a deleted theme leaves, a failed delete shows its toast.
+    val context = LocalContext.current
+    LaunchedEffect(model) {
+        val results = ThemeLoadCoroutine(SuspendFunction2 { route, options -> navController.navigate(route as String, options as NavOptions?) },
+            ActionCallback { navController.popBackStack() }, context, null, 4.toByte())
+        model.events.collect { callSuspend(results, it) }
+    }
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(themeName(state.theme), style = MaterialTheme.typography.titleLarge)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button({ SuspendCalls.submitIntent(model, ThemeEntry(key)) }, enabled = state.theme != null && !state.isSaving && !applied) {
                 Text(stringResource(if (applied) R.string.applied else R.string.apply_theme))
             }
+            if (applied) OutlinedButton({ SuspendCalls.submitIntent(model, TestThemeIntent) }) { Text(stringResource(R.string.test_theme)) }
+            if (key is ThemeTypeInfoD) OutlinedButton({ SuspendCalls.submitIntent(model, DeleteThemeIntent) }, enabled = state.theme != null) { Text(stringResource(R.string.delete_theme)) }
         }
     }
 }

@@ -169,6 +169,39 @@ public class ThemeRoutesTest {
     }
 
     @Test
+    public void anAppliedThemesTestOpensTestThemeWithThatTheme() throws Exception {
+        MainComposeActivity activity = open("exampleapp://theme?typeId=-1&themeId=2&showDIYEdit=false");
+        assertNotNull(await(activity, "Apply theme"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Apply theme");
+        assertNotNull(await(activity, "Test"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Test");
+        idle();
+        assertEquals("testTheme?typeId={typeId}&themeId={themeId}", MainComposeActivityTest.route(activity));
+        android.os.Bundle arguments = MainComposeActivityTest.navController(activity).getCurrentBackStackEntry().getArguments();
+        assertEquals("-1", arguments.getString("typeId"));
+        assertEquals("2", arguments.getString("themeId"));
+    }
+
+    @Test
+    public void aDiyThemeWhoseDeleteFailsShowsItsToast() throws Exception {
+        unnamed.DiyThemeDao diy = ((AppDatabase) component().appDatabaseProvider.get()).diyThemeDao();
+        unnamed.DiyTheme mine = new unnamed.DiyTheme(23L, 5, "Mine", "Mine", "", Collections.singletonList("diy"), 0, 4,
+                new java.util.Date(), new java.util.Date(), unnamed.ThemeStatus.Complete);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> diy.insert(mine, done));
+        MainComposeActivity activity = open("exampleapp://theme?typeId=5&themeId=23&showDIYEdit=true");
+        assertNotNull(await(activity, "Mine"));
+        // The row is gone before the detail's delete reaches the database, which then deletes nothing.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> diy.delete(23L, 5, done));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Delete");
+        for (int i = 0; i < 100 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals("Could not delete the theme", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("theme?typeId={typeId}&themeId={themeId}&showDIYEdit={showDIYEdit}", MainComposeActivityTest.route(activity));
+    }
+
+    @Test
     public void aCategoryListsItsThemesOnly() throws Exception {
         storeCategories();
         MainComposeActivity activity = open("exampleapp://style_keyboard/tab/0");
