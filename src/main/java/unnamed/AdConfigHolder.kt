@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.SharingStarted.Companion.WhileSubscribed
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 
 class AdConfigHolder(
@@ -28,15 +29,15 @@ class AdConfigHolder(
             StyleHolder(StyleValue.DEFAULT)
         )
         val source = settingsState
-        // Five settings-derived flows combined, then folded into the UI state
-        val combined = FlowCombiner.combine(
+        // Five settings-derived flows merged, each value folded into the UI state as it comes
+        val combined = merge(
             FlowOps.mapLatest(MappedFlow(source, 12), HolderMapBlock(this, null, 0)),
             ChainedFlow(OperatorFlow(MappedFlow(source, 13), SettingsActionCoroutine(12, null, this), 3), 7),
             ChainedFlow(OperatorFlow(MappedFlow(source, 14), SettingsActionCoroutine(13, null, this), 3), 7),
             FlowOps.mapLatest(MappedFlow(source, 15), HolderMapBlock(this, null, 1)),
             FlowOps.mapLatest(MappedFlow(source, 16), ContinuationTask(25, null, this))
         )
-        // Each combined emission is folded into the previous state, starting from initialState.
+        // Each merged emission is folded into the previous state, starting from initialState.
         // Eagerly starts collecting at once, so the state exists before any subscriber.
         ScanFlow(initialState, combined, StateReducer(3, null, 10))
             .stateIn(viewModelScope, SharingStarted.Eagerly, initialState)

@@ -72,7 +72,7 @@ data class AdState(
 
 typealias BannerAdState = AdState
 
-/** The effects screen's state, one field per combined settings flow, in AdConfigHolder's order. */
+/** The effects screen's state, one field per merged settings flow, in AdConfigHolder's order. */
 data class KeyboardUiState(
     val keyStyle: Any?,
     val animation: Any?,
@@ -105,12 +105,19 @@ class ChainedFlow(source: Flow<Any?>, @JvmField val tag: Int) :
 private fun chained(source: Flow<Any?>): Flow<Any?> = (source as Flow<Flow<Any?>>).flattenConcat()
 
 /**
- * Reducers of a state and a value (state, value, continuation), a kind picks the body. 10: the
- * five combined settings values make the effects screen's state.
+ * Reducers of a state and a value (state, value, continuation), a kind picks the body. 10: a
+ * changed press or background effect (AdConfigHolder's merged settings values) goes into the
+ * effects screen's state; the other values leave it as it is.
  */
 class StateReducer(arity: Int, completion: Any?, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(state: Any?, value: Any?, continuation: Any?): Any? = when (kind) {
-        10 -> (value as List<*>).let { KeyboardUiState(it[0], it[1], it[2], it[3], it[4]) }
+        10 -> (state as KeyboardUiState).let {
+            when (value) {
+                is PrimaryOptionChanged -> it.copy(animation = value.option)
+                is SecondaryOptionChanged -> it.copy(effect = value.option)
+                else -> it
+            }
+        }
         else -> value
     }
 }

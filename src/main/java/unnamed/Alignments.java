@@ -24,6 +24,12 @@ public final class Alignments {
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Horizontal centerHorizontally = CENTER_HORIZONTALLY;
     public static final Alignment.Horizontal HORIZONTAL_CENTER = CENTER_HORIZONTALLY;
+    /** ThemePageContent's names: a row's, a box's, a column's and a centred child's alignment. */
+    public static final Alignment.Vertical rowAlignment = CENTER_VERTICALLY;
+    public static final Alignment boxAlignment = TOP_START;
+    public static final Alignment.Horizontal columnAlignment = START;
+    public static final Alignment.Horizontal horizontalAlignment = CENTER_HORIZONTALLY;
+    public static final Alignment contentAlignment = CENTER;
 
     private Alignments() {
     }

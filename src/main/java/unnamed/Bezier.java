@@ -24,4 +24,9 @@ public final class Bezier {
     public static void s(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         KeyHashSupport.applyKeyHash(remembered, composer, value, setter);
     }
+
+    /** The same update under ThemePageContent's name. */
+    public static void updateKeyHash(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        KeyHashSupport.applyKeyHash(remembered, composer, value, setter);
+    }
 }

@@ -11,6 +11,11 @@ public final class ComposeContext {
     private ComposeContext() {
     }
 
+    /** The runtime's currentCompositeKeyHash (ThemePageContent's name; see Preconditions2). */
+    public static int currentKeyHash(androidx.compose.runtime.Composer composer) {
+        return Preconditions2.n(composer);
+    }
+
     /**
      * The theme loader's default colours on a plain grey background, square keys without shadow,
      * border or touch effect.

@@ -48,6 +48,10 @@ object ColorMath {
     @JvmStatic
     fun color(argb: Long): Long = m61.c(argb)
 
+    /** The same under ThemePageContent's name. */
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = m61.c(argb)
+
     /** The color drawn over background. */
     @JvmStatic
     fun compositeOver(color: Long, background: Long): Long =

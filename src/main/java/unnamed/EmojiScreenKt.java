@@ -376,7 +376,7 @@ public abstract class EmojiScreenKt {
                 cached = new CallbackWrapper(actionCallback, (byte) 10);
                 composer.g0(cached);
             }
-            ToggleButton.a((ActionCallback) cached, composedModifierA, false, null, toggleColors, toggleBorderB, borderStroke, paddingValuesA, ColorPreviewRow.Q(1091032805, new EmojiToggleContent(emojiItem, z), composer), composer, 817889280, 268);
+            ToggleButton.a((ActionCallback) cached, composedModifierA, false, null, toggleColors, toggleBorderB, borderStroke, paddingValuesA, ColorPreviewRow.Q(1091032805, new ThemePageContent(emojiItem, z, (byte) 0), composer), composer, 817889280, 268);
         } else {
             composer.Q();
         }

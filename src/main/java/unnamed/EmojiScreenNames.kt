@@ -41,11 +41,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.platform.LocalContext
-import android.graphics.BitmapFactory
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -59,7 +54,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.brivitra.ime.data.model.jsonEntity.TextArtCategory
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -91,12 +85,23 @@ object Preconditions2 {
 object ComposeLayoutHelper {
     @JvmStatic
     fun D(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = co6.D(composer, modifier)
+
+    /** The same under ThemePageContent's name, and its Spacer. */
+    @JvmStatic
+    fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = co6.D(composer, modifier)
+
+    @JvmStatic
+    fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = SpacerComposables.spacer(composer, modifier)
 }
 
 /** foundation-layout's Column measure policy (a), arrangements (DefaultSpacing) and alignments (TextStyle2). */
 object ColorSchemeFactory {
     @JvmStatic
     fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
+        ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed)
+
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
         ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
@@ -450,23 +455,6 @@ class EmojiBottomSheetUpdater(
 class StateUpdater(@JvmField val changed: Int, @JvmField val kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changedArg: Any?): Any? {
         if (kind.toInt() == 5) EmojiScreenKt.EmptyEmojiState(flags(changed), composer as Composer) else EmojiScreenKt.LoadingEmojiState(flags(changed), composer as Composer)
-        return Unit
-    }
-}
-
-/**
- * The tab toggle's content (EmojiScreenKt.EmojiToggleButton; the tree's body, ThemePageContent
- * kind 0, is left out with its file): the category's tab icon from the assets' emoji/tab_icon/.
- */
-class EmojiToggleContent(@JvmField val item: TextArtCategoryItem, @JvmField val selected: Boolean) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        show(composer as androidx.compose.runtime.Composer) {
-            val context = LocalContext.current
-            val icon = remember(item) {
-                runCatching { context.assets.open("emoji/tab_icon/" + item.category.tabIcon).use { BitmapFactory.decodeStream(it) } }.getOrNull()?.asImageBitmap()
-            }
-            if (icon != null) Image(icon, item.category.category, Modifier.size(24.dp)) else Text(item.category.category)
-        }
         return Unit
     }
 }

@@ -19,4 +19,10 @@ public final class IconCache {
             androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         LottieViews.animation(composition, modifier, iterations, options, composer, changed, changed1, defaults);
     }
+
+    /** The same animation under ThemePageContent's name. */
+    public static void playAnimation(com.airbnb.lottie.LottieComposition composition, androidx.compose.ui.Modifier modifier, int iterations, Object options,
+            androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        LottieViews.animation(composition, modifier, iterations, options, composer, changed, changed1, defaults);
+    }
 }

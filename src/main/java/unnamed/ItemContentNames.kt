@@ -129,6 +129,16 @@ object ComposeNodeSetter {
     @JvmStatic
     fun D(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = np7.D(composer, setter, value)
 
+    /** The same under ThemePageContent's name, and its gradient button (GradientButtons). */
+    @JvmStatic
+    fun set(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = np7.D(composer, setter, value)
+
+    @JvmStatic
+    fun gradientButton(
+        modifier: Modifier?, text: String, stops: List<*>, loading: Boolean, shape: Any?, padding: Any?, style: androidx.compose.ui.text.TextStyle,
+        icon: Any?, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = GradientButtons.gradientButton(modifier, text, stops, loading, shape, padding, style, icon, onClick, composer, changed, defaults)
+
 
     /** The alignment of a spaced arrangement's group when there is room left (Arrangement.spacedBy(space, Alignment.Start)). */
     @JvmField

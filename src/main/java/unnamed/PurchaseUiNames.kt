@@ -50,6 +50,7 @@ class SchemeColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val secondary: Long = scheme.secondary.value.toLong()
     @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
     @JvmField val outline: Long = scheme.outline.value.toLong()
+    @JvmField val background: Long = scheme.background.value.toLong()
 }
 
 /**

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -120,13 +121,16 @@ fun SoundTab() {
     }
 }
 
-/** The effects tab (AdConfigHolder): the keyboard's touch effects; a tap makes one the background effect. */
+/** The effects tab (AdConfigHolder): the keyboard's touch effects, the chosen one marked; a tap makes one the background effect. */
 @Composable
 fun EffectTab() {
     val model: AdConfigHolder = graphViewModel()
+    val state by model.adFlow.collectAsState()
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         for (effect in AnimationType.values()) {
-            Text(effect.name, Modifier.fillMaxWidth().clickable { model.settingsState.tryEmit(SelectSecondaryOption(effect)) }.padding(16.dp))
+            val chosen = effect == (state as KeyboardUiState).effect
+            Text(effect.name, Modifier.fillMaxWidth().selectable(chosen) { model.settingsState.tryEmit(SelectSecondaryOption(effect)) }.padding(16.dp),
+                color = if (chosen) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
         }
     }
 }
@@ -191,7 +195,8 @@ fun ThemeDetailScreen(typeId: String?, themeId: String?, navController: Navigato
         Text(themeName(state.theme), style = MaterialTheme.typography.titleLarge)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button({ SuspendCalls.submitIntent(model, ThemeEntry(key)) }, enabled = state.theme != null && !state.isSaving && !applied) {
-                Text(stringResource(if (applied) R.string.applied else R.string.apply_theme))
+                // ThemePageContent's last kind: the apply/applied label of the theme.
+                ThemePageContent(state.theme, applied, 5.toByte()).invoke(this, ComposerAdapter.of(currentComposer), 0)
             }
         }
     }

@@ -193,6 +193,9 @@ public class ThemeRoutesTest {
         assertNotNull(await(activity, "Bubble"));
         HomeScreenTest.click(activity.getWindow().getDecorView(), "Bubble");
         idle();
+        // The tab marks the tapped effect as the chosen one.
+        assertEquals(Boolean.TRUE, androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(await(activity, "Bubble").getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getSelected()));
 
         LatinIMETest.startInput(new EditText(activity));
         unnamed.KeyboardFeedbackManager feedback = unnamed.KeyboardFeedbackManager.INSTANCE;
