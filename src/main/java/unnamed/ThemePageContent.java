@@ -107,6 +107,7 @@ public final class ThemePageContent implements Invocable3 {
                 boxScope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Alignment.Vertical alignment = Alignments.rowAlignment;
+                    // The row's background shape (the tree's ShapeSet.rowBackground, not in the tree): a pill.
                     Shape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
                     Modifier rowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(composeModifier, UiUtils.colorScheme(composer).background, shape), 24.0f, 8.0f, 24.0f, 8.0f);
                     MeasurePolicy measurePolicy = MeasurePolicies.rowMeasurePolicy(XsArrangement.rowArrangement, alignment, composer, 48);
