@@ -11,7 +11,7 @@ public class CompletedExceptionally {
 
     static {
         try {
-            HANDLED_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(CompletedExceptionally.class.getDeclaredField("_handled$volatile"));
+            HANDLED_OFFSET = UnsafeHolder.instance.objectFieldOffset(CompletedExceptionally.class.getDeclaredField("_handled$volatile"));
         } catch (Throwable t) {
             // A failure here makes class initialization fail, and the checked exception escapes
             // undeclared.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfirmDownloadAssets extends DownloadEvent {
+public final class ConfirmDownloadAssets implements DownloadEvent {
     public final boolean confirm;
 
     public ConfirmDownloadAssets(boolean z) {

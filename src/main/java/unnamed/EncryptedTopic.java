@@ -34,7 +34,7 @@ public final class EncryptedTopic {
 
     @Override
     public final String toString() {
-        final Charset charset = TextCharsets.CHARSET;
+        final Charset charset = TextCharsets.UTF8;
         final StringBuilder sb = new StringBuilder("EncryptedTopic { ");
         sb.append("EncryptedTopic=" + new String(this.encryptedTopic, charset) + ", KeyIdentifier=" + this.keyIdentifier + ", EncapsulatedKey=" + new String(this.encapsulatedKey, charset));
         sb.append(" }");

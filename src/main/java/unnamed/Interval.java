@@ -12,14 +12,14 @@ public final class Interval {
         this.end = end;
         boolean valid = this.start >= 0;
         if (!valid) {
-            // Each check calls Requirements.fail when it does not hold, in order: start first,
+            // Each check calls Require.fail when it does not hold, in order: start first,
             // then end.
-            Requirements.fail("negative start index");
+            Require.fail("negative start index");
         }
 
         valid = this.end >= this.start;
         if (!valid) {
-            Requirements.fail("end index greater than start");
+            Require.fail("end index greater than start");
         }
 
     }

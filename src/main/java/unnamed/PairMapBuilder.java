@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
 /**
  * The standard library's map helpers: lookup is Map.getValue (the value of a key that must be
- * present).
+ * present), mapOf builds an insertion-ordered map of the pairs.
  */
 public final class PairMapBuilder {
     private PairMapBuilder() {
@@ -18,6 +19,12 @@ public final class PairMapBuilder {
 
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map mapOf(KeyValuePair[] pairs) {
+        Map map = new LinkedHashMap(mapCapacity(pairs.length));
+        putAll(map, pairs);
+        return map;
     }
 
     public static void putAll(Map map, KeyValuePair[] pairs) {

@@ -12,4 +12,9 @@ public final class StringHelpers {
     public static String take(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** A data class's toString: the prefix, the value, the suffix. */
+    public static String concatBoolean(String prefix, String suffix, boolean value) {
+        return prefix + value + suffix;
+    }
 }
