@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only entry whose kind selects its behaviour. Kind 0 follows the Map.Entry rules for
  * equality, hash and text; any other kind uses Object identity.
  */
-public class KindedEntry implements Map.Entry, ReadOnlyMarker {
+public class KindedEntry implements Map.Entry, KMappedMarker {
     public final byte kind;
     public final Object key;
 

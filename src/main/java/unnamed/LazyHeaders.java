@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +47,7 @@ public final class LazyHeaders implements Headers {
         int i = 0;
         int n = list.size();
         while (i < n) {
-            value = ((HeaderValue) list.get(i)).value;
+            value = ((LazyHeaderFactory) list.get(i)).buildHeader();
             if (!TextUtils.isEmpty(value)) {
                 combinedValue.append(value);
                 if (i != list.size() - 1) {
