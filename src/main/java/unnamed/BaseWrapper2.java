@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Adds nothing to BaseFlow. It only forwards the source to the superclass.
+ * Adds nothing to protobuf-lite's builder. It only forwards the source to the superclass.
  */
-public final class BaseWrapper2 extends BaseFlow {
-    public BaseWrapper2(FlowSource source) {
+public final class BaseWrapper2 extends GeneratedMessageLite.Builder {
+    public BaseWrapper2(GeneratedMessageLite source) {
         super(source);
     }
 }

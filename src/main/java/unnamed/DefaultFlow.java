@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class DefaultFlow extends BaseFlow {
-    public DefaultFlow(bfb source) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultFlow extends GeneratedMessageLite.Builder {
+    public DefaultFlow(GeneratedMessageLite source) {
         super(source);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-/**
- * Adds nothing to BaseWrapper and only forwards the message.
- */
-public final class DelegatingWrapper extends BaseWrapper {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public DelegatingWrapper(GeneratedMessageBase message) {
+/**
+ * Adds nothing to protobuf-lite's builder and only forwards the message.
+ */
+public final class DelegatingWrapper extends GeneratedMessageLite.Builder {
+
+    public DelegatingWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-/**
- * Adds no behavior of its own; everything comes from BaseWrapper.
- */
-public final class ForwardingWrapper extends BaseWrapper {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public ForwardingWrapper(GeneratedMessageBase msg) {
+/**
+ * Adds no behavior of its own; everything comes from protobuf-lite's builder.
+ */
+public final class ForwardingWrapper extends GeneratedMessageLite.Builder {
+
+    public ForwardingWrapper(GeneratedMessageLite msg) {
         super(msg);
     }
 }

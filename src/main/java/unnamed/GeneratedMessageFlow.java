@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Adds nothing to BaseFlow. The message is passed to its constructor unchanged.
+ * Adds nothing to protobuf-lite's builder. The message is passed to its constructor unchanged.
  */
-public final class GeneratedMessageFlow extends BaseFlow {
-    public GeneratedMessageFlow(GeneratedMessageBase message) {
+public final class GeneratedMessageFlow extends GeneratedMessageLite.Builder {
+    public GeneratedMessageFlow(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
 import java.io.Serializable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -7,19 +10,19 @@ import java.util.Objects;
 
 /**
  * Array type whose component type is canonicalized on construction. Equality goes through
- * TypeUtils.typesEqual, so it can match any GenericArrayType, not only this class.
+ * Moshi's Types.equals, so it can match any GenericArrayType, not only this class.
  */
 public final class GenericArrayTypeImpl implements GenericArrayType, Serializable {
    public final Type type;
 
    public GenericArrayTypeImpl(Type type) {
       Objects.requireNonNull(type);
-      this.type = TypeUtils.canonicalize(type);
+      this.type = Util.canonicalize(type);
    }
 
    @Override
    public final boolean equals(Object object) {
-      return object instanceof GenericArrayType && TypeUtils.typesEqual(this, (GenericArrayType)object);
+      return object instanceof GenericArrayType && Types.equals(this, (GenericArrayType)object);
    }
 
    @Override
@@ -36,7 +39,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Serializabl
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder();
-      builder.append(TypeUtils.typeToString(this.type));
+      builder.append(this.type instanceof Class ? ((Class) this.type).getName() : this.type.toString());
       builder.append("[]");
       return builder.toString();
    }
