@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.Unit;
  * kind.
  */
 public final class BooleanStateSetter implements ActionCallback {
-   public final byte kind;   public final AutoCorrectionHandler state;
+   public final byte kind;   public final MutableState state;
 
-   public BooleanStateSetter(AutoCorrectionHandler state, byte kind) {
+   public BooleanStateSetter(MutableState state, byte kind) {
       this.kind = kind;
       this.state = state;
    }
@@ -19,7 +21,7 @@ public final class BooleanStateSetter implements ActionCallback {
    public final Object invoke() {
       byte kind = this.kind;
       Unit result = en7.a;
-      AutoCorrectionHandler state = this.state;
+      MutableState state = this.state;
       switch(kind) {
       case 0:
          state.setValue(Boolean.FALSE);
