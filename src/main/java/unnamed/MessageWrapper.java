@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MessageWrapper extends BaseFlow {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MessageWrapper extends GeneratedMessageLite.Builder {
     public MessageWrapper(GeneratedMessage messageInstance) {
         super(messageInstance);
     }

@@ -14,9 +14,9 @@ public class ObjectPool {
      * checked against maxSize.
      */
     public ObjectPool(int maxSize, int minSize, int initialCount) {
-        CommonUtils.checkArgument(maxSize > 0);
-        CommonUtils.checkArgument(minSize >= 0);
-        CommonUtils.checkArgument(initialCount >= 0);
+        com.facebook.common.internal.Preconditions.checkArgument(maxSize > 0);
+        com.facebook.common.internal.Preconditions.checkArgument(minSize >= 0);
+        com.facebook.common.internal.Preconditions.checkArgument(initialCount >= 0);
         this.maxSize = maxSize;
         this.minSize = minSize;
         this.items = new LinkedList<>();

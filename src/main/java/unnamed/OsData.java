@@ -13,10 +13,10 @@ public final class OsData {
         String osVersion = Build.VERSION.RELEASE;
         String osCodeName = Build.VERSION.CODENAME;
         if (osVersion == null) {
-            ErrorUtils.throwNullPointer("Null osRelease");
+            Preconditions.throwNullPointer("Null osRelease");
             throw null;
         } else if (osCodeName == null) {
-            ErrorUtils.throwNullPointer("Null osCodeName");
+            Preconditions.throwNullPointer("Null osCodeName");
             throw null;
         } else {
             this.isRooted = isRooted;

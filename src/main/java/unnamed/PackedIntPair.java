@@ -51,7 +51,7 @@ public final class PackedIntPair {
    public static String toPairString(long packed) {
       int x = (int)(packed >> 32);
       int y = (int)(packed & 4294967295L);
-      return CommonHelpers.appendAndBuild(new StringBuilder("(").append(x).append(", "), y, ')');
+      return PanelTypeMapper.format(new StringBuilder("(").append(x).append(", "), y, ')');
    }
 
    @Override

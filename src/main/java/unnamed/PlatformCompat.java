@@ -5,7 +5,7 @@ import android.media.LoudnessCodecController;
 import android.text.StaticLayout;
 
 public abstract class PlatformCompat {
-    public static LoudnessCodecController createLoudnessCodecController(int audioSessionId, LoudnessUpdateListener listener) {
+    public static LoudnessCodecController createLoudnessCodecController(int audioSessionId, LoudnessCodecController.OnLoudnessCodecUpdateListener listener) {
         // Updates go through InlineExecutor.INSTANCE rather than an executor chosen by the caller.
         return LoudnessCodecController.create(audioSessionId, InlineExecutor.INSTANCE, listener);
     }

@@ -16,6 +16,6 @@ public final class ResumeContinuation3 extends ContinuationImpl3 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.coroutine.collect(null, this);
+        return this.coroutine.emit(null, this);
     }
 }

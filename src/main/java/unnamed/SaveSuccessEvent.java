@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SaveSuccessEvent implements ThemeEditEvent {
+public final class SaveSuccessEvent extends ThemeEditEvent {
    public final String themeName;
 
    public SaveSuccessEvent(String themeName) {
@@ -14,7 +14,7 @@ public final class SaveSuccessEvent implements ThemeEditEvent {
 
    @Override
    public final String toString() {
-      return CommonHelpers.concat("OnSaveSuccess(themeName=", this.themeName, ")");
+      return Bezier.concat("OnSaveSuccess(themeName=", this.themeName, ")");
    }
 
    @Override
@@ -32,7 +32,7 @@ public final class SaveSuccessEvent implements ThemeEditEvent {
          return false;
       } else {
          SaveSuccessEvent event = (SaveSuccessEvent)other;
-         if (!FlowAwait.areEqual(this.themeName, event.themeName)) {
+         if (!Preconditions.areEqual(this.themeName, event.themeName)) {
             return false;
          } else {
             return true;

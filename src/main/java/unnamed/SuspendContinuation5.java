@@ -16,6 +16,6 @@ public final class SuspendContinuation5 extends ContinuationImpl3 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.resume((Object) null, this);
+        return this.owner.emit((Object) null, this);
     }
 }

@@ -15,6 +15,6 @@ public final class SuspendFunctionContinuation extends ContinuationImpl3 {
         this.result = result;
         // mark the state machine as resumed
         this.label |= Integer.MIN_VALUE;
-        return this.owner.call(null, this);
+        return this.owner.invoke(null, this);
     }
 }

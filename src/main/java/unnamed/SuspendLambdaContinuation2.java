@@ -19,6 +19,6 @@ public final class SuspendLambdaContinuation2 extends ContinuationImpl3 {
       // Setting the sign bit of label tells the suspend function that it is resuming with this
       // continuation rather than starting a new call.
       this.label |= Integer.MIN_VALUE;
-      return this.suspendFunction.invoke(null, this);
+      return this.suspendFunction.emit(null, this);
    }
 }

@@ -27,7 +27,7 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo) obj;
-        if (!FlowAwait.areEqual(this.workSpecId, systemIdInfo.workSpecId)) {
+        if (!Preconditions.areEqual(this.workSpecId, systemIdInfo.workSpecId)) {
             return false;
         }
         if (this.generation != systemIdInfo.generation) {
@@ -43,7 +43,7 @@ public final class SystemIdInfo {
     public final int hashCode() {
         // Mixes the generation into the id's hash times 31, then adds systemId, which
         // Integer.hashCode returns unchanged.
-        int b = HashHelpers.mixInt(this.generation, this.workSpecId.hashCode() * 31, 31);
+        int b = IntHash.combine(this.generation, this.workSpecId.hashCode() * 31, 31);
         return Integer.hashCode(this.systemId) + b;
     }
 
@@ -54,6 +54,6 @@ public final class SystemIdInfo {
         sb.append(", generation=");
         sb.append(this.generation);
         sb.append(", systemId=");
-        return CodegenHelpers.appendClosing(sb, this.systemId, ')');
+        return PanelTypeMapper.format(sb, this.systemId, ')');
     }
 }

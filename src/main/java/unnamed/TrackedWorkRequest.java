@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class TrackedWorkRequest extends BaseFlow {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class TrackedWorkRequest extends GeneratedMessageLite.Builder {
     /**
-     * Passes the payload to BaseFlow and adds no behavior.
+     * Passes the payload to the builder and adds no behavior.
      */
     public TrackedWorkRequest(GeneratedMessage payload) {
         super(payload);

@@ -44,10 +44,10 @@ public abstract class VolleyLog {
             int classNameLength = classNameWithoutInner.length();
             int methodNameLength = String.valueOf(methodName).length();
             StringBuilder sb = new StringBuilder(classNameLength + 1 + methodNameLength);
-            caller = StringConcat.concat3(sb, classNameWithoutInner, ".", methodName);
+            caller = PanelTypeMapper.formatPair(sb, classNameWithoutInner, ".", methodName);
         }
         Locale locale2 = Locale.US;
         long threadId = Thread.currentThread().getId();
-        return StringConcat.concat2(new StringBuilder("[").append(threadId).append("] ").append(caller), ": ", msg);
+        return new StringBuilder("[").append(threadId).append("] ").append(caller).append(": ").append(msg).toString();
     }
 }
