@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Collector that always throws the given throwable.
  */
@@ -12,7 +14,7 @@ public final class ThrowingSuspendFunction implements ValueCollector {
     }
 
     @Override
-    public final Object invoke(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // This call never returns normally. The RuntimeException return type only lets the call
         // site be written as a throw.
         throw ThrowingSuspendFunction.<RuntimeException>sneakyThrow(throwable);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.constraintlayout.compose.LayoutReference;
+
 public final class VerticalAnchor {
     public final Object id;
     public final byte index;
@@ -30,7 +32,7 @@ public final class VerticalAnchor {
     public final int hashCode() {
         // Mixes the index into the id's hash times 31, then adds the reference's hash. Equal
         // anchors therefore always hash alike.
-        return this.reference.hashCode() + HashHelpers.mix(this.index, this.id.hashCode() * 31, 31);
+        return this.reference.hashCode() + IntHash.combine(this.index, this.id.hashCode() * 31, 31);
     }
 
     public final String toString() {
