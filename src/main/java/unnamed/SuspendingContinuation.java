@@ -16,6 +16,6 @@ public final class SuspendingContinuation extends ContinuationImpl3 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.labelBits |= Integer.MIN_VALUE;
-      return this.owner.emit(null, this);
+      return this.owner.execute(null, this);
    }
 }
