@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingClient;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,7 +25,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.threadCounter = new AtomicInteger(1);
     }
 
-    public NamedThreadFactory(BillingClientOwner billingClientOwner) {
+    public NamedThreadFactory(BillingClient billingClient) {
         this.mode = 1;
         this.delegate = Executors.defaultThreadFactory();
         this.threadCounter = new AtomicInteger(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends ContinuationImpl3 {
 
 
@@ -11,7 +13,7 @@ public final class ResultContinuation extends ContinuationImpl3 {
 
     public Object lastArgument;
 
-    public ResultContinuation(ResultFlow owner, ContinuationRef resumeWith) {
+    public ResultContinuation(ResultFlow owner, Continuation resumeWith) {
         super(resumeWith);
         this.owner = owner;
     }
@@ -20,9 +22,9 @@ public final class ResultContinuation extends ContinuationImpl3 {
     public final Object invokeSuspend(Object result) {
         // The result is stored for the state machine to read on re-entry.
         this.result = result;
-        // Sets the sign bit of label to mark a resumption, so the owner's run resumes this
+        // Sets the sign bit of label to mark a resumption, so the owner's collect resumes this
         // continuation instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.collect(null, this);
     }
 }

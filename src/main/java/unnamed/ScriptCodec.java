@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
- * Implementations decode a start/end range of a ByteSequence and read single bytes.
+ * Implementations decode a start/end range of a ByteString and read single bytes.
  */
 public interface ScriptCodec {
-    ByteSequence decode(ByteSequence source, int start, int end);
+    ByteString decode(ByteString source, int start, int end);
 
     ScriptCodec getCodec();
 
-    byte getByte(ByteSequence source, int index);
+    byte getByte(ByteString source, int index);
 }

@@ -42,7 +42,7 @@ public final class SparseArray2 {
      * @param index The index to store the given {@code object} at.
      * @param object The object to store.
      */
-    public final void put(int index, Value object) {
+    public final void put(int index, Object object) {
         AtomicReferenceArray<Object> array = this.array;
 
         int len = array.length();
