@@ -28,12 +28,12 @@ public final class DispatchingCallback extends PageChangeListener {
 
    @Override
    public
-   void onPageSelected(int position) {
+   void onPageScrollStateChanged(int state) {
       switch (this.kind) {
          case 0b0: {
             try {
                for (PageChangeListener listener : (ArrayList<PageChangeListener>) this.target) {
-                  listener.onPageSelected(position);
+                  listener.onPageScrollStateChanged(state);
                }
             } catch (ConcurrentModificationException e) {
                ThrowHelper.throwIllegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", (Throwable) e);
@@ -65,14 +65,14 @@ public final class DispatchingCallback extends PageChangeListener {
    }
 
    @Override
-   public final void onPageScrollStateChanged(int position) {
+   public final void onPageSelected(int position) {
       byte opcode = this.kind;
       Object target = this.target;
       switch (opcode) {
          case 0b0: {
             try {
                for (PageChangeListener listener : (ArrayList<PageChangeListener>) target) {
-                  listener.onPageScrollStateChanged(position);
+                  listener.onPageSelected(position);
                }
             } catch (ConcurrentModificationException e) {
                ThrowHelper.throwIllegalStateCause("Adding and removing callbacks during dispatch to callbacks is not supported", (Throwable) e);

@@ -45,7 +45,7 @@ public final class GiphyTabAdapter extends RecyclerView.Adapter<GiphyTabAdapter.
         TextView textView = (TextView) holder.itemView;
         textView.setText(items.get(position));
         textView.setSelected(position == selectedPosition);
-        textView.setOnClickListener(v -> select(holder.getBindingAdapterPosition()));
+        textView.setOnClickListener(new ClickDispatcher((byte) 0, position, this, tabSelectedListener, items.get(position)));
     }
 
     @Override

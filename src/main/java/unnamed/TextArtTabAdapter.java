@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.inputmethod.keyboard.textArt.TextArtKeyboardView;
 import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
 import com.bumptech.glide.Glide;
 
@@ -17,7 +16,7 @@ import java.util.List;
 
 /**
  * The text-art panel's category tabs: each shows its category's tab icon, the selected one the
- * indicator colour; a click moves the pager to it.
+ * indicator colour; a click moves the pager to it and selects it (ClickDispatcher kind 2).
  */
 public final class TextArtTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AsyncListDiffer listDiffer;
@@ -59,10 +58,6 @@ public final class TextArtTabAdapter extends RecyclerView.Adapter<RecyclerView.V
         boolean selected = position == selectedIndex;
         tab.setSelected(selected);
         tab.setBackgroundColor(selected ? tabIndicatorColor : 0);
-        tab.setOnClickListener(view -> {
-            if (listener != null) {
-                ((TextArtKeyboardView) listener.view).binding.viewPager.setCurrentItem(holder.getBindingAdapterPosition(), false);
-            }
-        });
+        tab.setOnClickListener(new ClickDispatcher((byte) 2, position, listener, listDiffer.getCurrentList().get(position), this));
     }
 }

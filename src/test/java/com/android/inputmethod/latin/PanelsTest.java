@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.android.inputmethod.keyboard.gif.GifKeyboardView;
@@ -17,6 +19,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +61,17 @@ public class PanelsTest {
         TextArtKeyboardView textArt = open(-22, TextArtKeyboardView.class);
         waitFor(() -> textArt.getPagerAdapter().getItemCount() == 1);
         assertEquals("(^_^)", ((TextArtCategory) textArt.getPagerAdapter().listDiffer.getCurrentList().get(0)).getItems().get(0).getContent());
+        // A tap on a category's tab shows its page and marks the tab.
+        TextArtCategory kaomoji = (TextArtCategory) textArt.getPagerAdapter().listDiffer.getCurrentList().get(0);
+        List<Object> categories = Arrays.asList(kaomoji, new TextArtCategory("More", kaomoji.getItems(), kaomoji.getTabIcon()));
+        textArt.getPagerAdapter().submitItems(categories);
+        textArt.getTabAdapter().submitItems(categories);
+        waitFor(() -> textArt.getPagerAdapter().getItemCount() == 2 && textArt.getTabAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder tab = textArt.getTabAdapter().createViewHolder(textArt.binding.rvCategories, 0);
+        textArt.getTabAdapter().bindViewHolder(tab, 1);
+        tab.itemView.performClick();
+        assertEquals(1, textArt.binding.viewPager.getCurrentItem());
+        assertEquals(1, textArt.getTabAdapter().selectedIndex);
 
         StickerKeyboardView sticker = open(-21, StickerKeyboardView.class);
         waitFor(() -> sticker.getPagerAdapter().getItemCount() == 1);
