@@ -22,7 +22,7 @@ public final class ToolbarAnimationListener implements ValueAnimator.AnimatorUpd
                 DragState state = toolbarView.dragState;
                 if(state.active) {
                     state.offsetX = ((Float)animation.getAnimatedValue()).intValue();
-                    state.positionX = state.startX - (int) (state.anchor.getX() + state.anchor.getWidth() / 2) + state.offsetX;
+                    state.snapBackDistanceX = state.startCenterX - (int) (state.itemView.getX() + state.itemView.getWidth() / 2) + state.offsetX;
                     toolbarView.invalidate();
                 }
                 return;
@@ -31,7 +31,7 @@ public final class ToolbarAnimationListener implements ValueAnimator.AnimatorUpd
                 DragState state = toolbarView.dragState;
                 if(state.active) {
                     state.offsetY = ((Float)animation.getAnimatedValue()).intValue();
-                    state.positionY = state.startY - (int) (state.anchor.getY() + state.anchor.getHeight() / 2) + state.offsetY;
+                    state.snapBackDistanceY = state.startCenterY - (int) (state.itemView.getY() + state.itemView.getHeight() / 2) + state.offsetY;
                     toolbarView.invalidate();
                 }
                 return;

@@ -40,7 +40,7 @@ import unnamed.IconFocusLayoutListener;
 import unnamed.IconPosition;
 import unnamed.ReorderPreDrawListener;
 import unnamed.SnapBackListener;
-import unnamed.SnapBackUpdateListener;
+import unnamed.ToolbarAnimationListener;
 import unnamed.ToolbarController;
 import unnamed.ToolbarHost;
 import unnamed.ToolbarView2;
@@ -782,8 +782,8 @@ public class ToolbarView extends ToolbarView2 {
         int j = dragstate.offsetY;
         dragstate.snapBackAnimatorY = ValueAnimator.ofFloat(j, j - dragstate.snapBackDistanceY).setDuration(getAnimationDuration(dragstate.snapBackDistanceY));
         // The byte marks the X animator (0) and the Y animator (1).
-        dragstate.snapBackAnimatorX.addUpdateListener(new SnapBackUpdateListener(this, (byte) 0));
-        dragstate.snapBackAnimatorY.addUpdateListener(new SnapBackUpdateListener(this, (byte) 1));
+        dragstate.snapBackAnimatorX.addUpdateListener(new ToolbarAnimationListener(this, (byte) 0));
+        dragstate.snapBackAnimatorY.addUpdateListener(new ToolbarAnimationListener(this, (byte) 1));
         dragstate.snapBackAnimatorX.addListener(new SnapBackListener(this, (byte) 0));
         dragstate.snapBackAnimatorY.addListener(new SnapBackListener(this, (byte) 1));
         AnimatorSet set = new AnimatorSet();
