@@ -7,7 +7,7 @@ package unnamed;
 
 import com.prirovo.keyboard.database.entity.ApkThemeEntity;
 
-public final class OpenApkThemeOnGooglePlay extends SettingsState {
+public final class OpenApkThemeOnGooglePlay extends ThemeLoadRequest {
 
     public final ApkThemeEntity theme;
 

@@ -203,10 +203,10 @@ public final class ThemeLoadCoroutine extends SuspendLambdaBase
                                 + "&themeId=" + d.getId();
                     }
                     ((BooleanCallback) primary).invoke(url);
-                } else if (event instanceof ThemeLoadMarket) {
+                } else if (event instanceof OpenApkThemeOnGooglePlay) {
                     Context ctx = (Context) secondary;
                     String packageName =
-                            ((ThemeLoadMarket) event).request.packageId;
+                            ((OpenApkThemeOnGooglePlay) event).theme.packageId;
                     // getClass on a null context or package name throws NullPointerException
                     // before any intent is built.
                     ctx.getClass();

@@ -22,9 +22,6 @@ class ThemeSettingDisabled : ThemeSetting()
  */
 class ThemeImageState(@JvmField val reset: Boolean, @JvmField val applied: Boolean, @JvmField val image: Any?)
 
-/** An installed theme package's page: ThemeLoadCoroutine stage 3 opens its store listing. */
-class ThemeLoadMarket(@JvmField val request: com.prirovo.keyboard.database.entity.ApkThemeEntity) : ThemeLoadRequest()
-
 /** The listener root that ErrorListener and SettingsObserver extend; it adds no members. */
 interface BaseListener
 
