@@ -1,5 +1,6 @@
 /*
- * Settings state that carries one theme entity with value equality. Two instances are equal
+ * A theme page request (ThemeLoadCoroutine stage 3 opens the installed theme package's store
+ * listing) that carries one theme entity with value equality. Two instances are equal
  * exactly when their themes are equal, and the hash and text come from the theme alone. The theme
  * must be non-null for equals and hashCode to work.
  */
