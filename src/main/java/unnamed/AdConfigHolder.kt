@@ -17,9 +17,6 @@ class AdConfigHolder(
         private const val BANNER_GRADE1_ID = "ca-app-pub-0000000000000000/0000000000"
     }
 
-    /** The effect choices shown (SettingsActionCoroutine kinds 12 and 13 read them). */
-    val store = OptionsStore()
-
     val adFlow = run {
         val initialState = KeyboardUiState(
             StyleValue.DEFAULT,
@@ -42,6 +39,9 @@ class AdConfigHolder(
         ScanFlow(initialState, combined, StateReducer(3, null, 10))
             .stateIn(viewModelScope, SharingStarted.Eagerly, initialState)
     }
+
+    /** The effect choices shown (SettingsActionCoroutine kinds 12 and 13 read them): the state above. */
+    val store = OptionsStore(adFlow)
 
     /**
      * The banner load keeps running for 5 seconds after the last subscriber leaves, so a short gap

@@ -141,8 +141,10 @@ class SelectSecondaryOption(@JvmField val option: SecondaryOption)
 class PrimaryOptionChanged(@JvmField val option: PrimaryOption?)
 class SecondaryOptionChanged(@JvmField val option: SecondaryOption?)
 
-/** The effect choices shown. */
-class OptionsState(@JvmField val primary: PrimaryOption?, @JvmField val secondary: SecondaryOption?)
+/** The effect choices shown: the effects screen's state, its press (primary) and background (secondary) effect. */
+typealias OptionsState = KeyboardUiState
+val OptionsState.primary: Any? get() = animation
+val OptionsState.secondary: Any? get() = effect
 
 /** Kind 15: the sound switch and its state. */
 class NetworkState(@JvmField val enabled: Boolean)
@@ -156,12 +158,11 @@ fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
     this.value = value
 }
 
-/** The effect choices the effects screen shows, starting from none. */
-class OptionsStore {
-    @JvmField
-    val state: androidx.compose.runtime.MutableState<Any?> =
-        androidx.compose.runtime.mutableStateOf(OptionsState(PrimaryOption.None, SecondaryOption.None))
-}
+/** The effect choices the effects screen shows: its holder's state. */
+class OptionsStore(@JvmField val state: kotlinx.coroutines.flow.StateFlow<Any?>)
+
+/** StateFlow.value as a call. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 
 /** Saves the press effect choice (its name; none clears it). */
 fun ThemeRepository.savePrimary(option: PrimaryOption?, continuation: Continuation<Any?>): Any? {

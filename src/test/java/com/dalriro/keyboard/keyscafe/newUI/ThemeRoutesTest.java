@@ -236,6 +236,12 @@ public class ThemeRoutesTest {
         LatinIMETest.touch(KeyboardViewController.INSTANCE.inputView.findViewById(com.dalriro.keyboard.theme.leds.keyscafe.R.id.keyboard_view), 'a');
         assertEquals(1, shadowOf(feedback.soundPool).getPathPlaybacks("/sounds/tap.ogg").size());
         assertTrue(KeyboardViewController.INSTANCE.backgroundView.touchEffects.get(0) instanceof unnamed.BubbleEffect);
+        // Tapping the chosen effect again clears it: the next keyboard draws none.
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Bubble");
+        idle();
+        LatinIMETest.startInput(new EditText(activity));
+        LatinIMETest.touch(KeyboardViewController.INSTANCE.inputView.findViewById(com.dalriro.keyboard.theme.leds.keyscafe.R.id.keyboard_view), 'a');
+        assertTrue(KeyboardViewController.INSTANCE.backgroundView.touchEffects.isEmpty());
     }
 
     @Test
