@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
 /**
  * Backs a proxy for an annotation interface. toString and hashCode come from lazy values, equals
@@ -65,7 +67,7 @@ public final class AnnotationInvocationHandler implements InvocationHandler {
             // equals needs exactly one argument. Any other arity falls through to the value lookup
             // below.
             if (Preconditions.areEqual(name, "equals") && args != null && args.length == 1) {
-                Object other = ArrayHelper.getFirst(args);
+                Object other = ArraysKt.single(args);
                 Annotation annotation;
                 if (other instanceof Annotation) {
                     annotation = (Annotation) other;
@@ -131,8 +133,8 @@ public final class AnnotationInvocationHandler implements InvocationHandler {
             // Any other name must be a member present in values. Otherwise the error names the
             // method and its arguments.
             if (!values.containsKey(name)) {
-                throw new UnsupportedMethodException(new StringBuilder("Method is not supported: ").append(method)
-                        .append(" (args: ").append(ArrayHelper.toDeepString(args == null ? new Object[0] : args))
+                throw new KotlinReflectionInternalError(new StringBuilder("Method is not supported: ").append(method)
+                        .append(" (args: ").append(Arrays.deepToString(args == null ? new Object[0] : args))
                         .append(')').toString());
             }
             return values.get(name);

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Continuation state for a suspending {@link CollectingSource#collect} call.
+ * Continuation state for a suspending {@link Flow#collect} call.
  */
 public final class CollectorContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public final CollectingSource flow;
+    public final Flow flow;
 
-    public CollectorContinuation(CollectingSource type, ContinuationRef internal) {
+    public CollectorContinuation(Flow type, Continuation internal) {
         super(internal);
         this.flow = type;
     }

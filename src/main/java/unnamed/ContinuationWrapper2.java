@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ContinuationWrapper2 extends ContinuationImpl3 {
     public Object result;
     public int label;
-    public final ResultFlow flow;
+    public final FlowCollector flow;
 
-    public ContinuationWrapper2(ResultFlow safeCollector, Continuation continuation) {
+    public ContinuationWrapper2(FlowCollector safeCollector, Continuation continuation) {
         super(continuation);
         this.flow = safeCollector;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type with no members; AbstractBridge implements it. */
+public interface BridgeHandle {
+}

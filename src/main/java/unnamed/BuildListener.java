@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type with no members; ChainableBuilder names it. */
+public interface BuildListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type with no members; ClipboardHolder implements it. */
+public interface ClipboardAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type with no members; ConnectionCallback names it. */
+public interface ServiceEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type with no members; AbstractBridge2 implements it. */
+public interface TypedElement {
+}
