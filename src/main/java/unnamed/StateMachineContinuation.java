@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public final class StateMachineContinuation extends SuspendFrame {
-    public final FlowOwner owner;
+    public final Flow owner;
     public Object result;
     public int state;
 
-    public StateMachineContinuation(FlowOwner owner, Continuation continuation) {
+    public StateMachineContinuation(Flow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for owner.emit. It stores the resumed result and calls emit again with itself, so
  * emit continues where it suspended.
  */
 public final class SuspendEmitterContinuation extends ContinuationImpl3 {
-    public final SuspendingEmitter owner;
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public SuspendEmitterContinuation(SuspendingEmitter owner, BaseContinuation completion) {
+    public SuspendEmitterContinuation(FlowCollector owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }
