@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class DelegatingContinuation extends SuspendFrame {
-    public final FlowDelegate delegate;
+    public final Flow delegate;
     public Object result;
     public int state;
 
-    public DelegatingContinuation(FlowDelegate delegate, ContinuationFrame continuation) {
+    public DelegatingContinuation(Flow delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ExtraInterface extends ProtoList {
+import com.google.protobuf.Internal.ProtobufList;
+
+public interface ExtraInterface extends ProtobufList {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.Instant;
+
 public interface InstantProvider {
-    TimeInstant toInstant();
+    Instant toInstant();
 }

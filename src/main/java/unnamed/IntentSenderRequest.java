@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class IntentSenderRequest implements Parcelable {
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new IntentSenderRequestCreator((byte) 17);
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = (Parcelable.Creator) androidx.activity.result.IntentSenderRequest.CREATOR;
     public final Intent fillInIntent;
     public final IntentSender intentSender;
     public final int flagsMask;

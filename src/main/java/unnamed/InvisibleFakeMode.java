@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
 /**
  * Invisible fake mode.
  */
-public final class InvisibleFakeMode extends BaseMode {
+public final class InvisibleFakeMode extends Visibility {
     /**
      * Shared instance named invisible_fake, created with active false.
      */

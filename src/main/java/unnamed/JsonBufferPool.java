@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.text.StringsKt;
+
 public abstract class JsonBufferPool {
     public static final int POOL_SIZE;
 
@@ -9,15 +12,15 @@ public abstract class JsonBufferPool {
         try {
             String s = System.getProperty("kotlinx.serialization.json.pool.size");
             if (s != null) {
-                parsed = StringUtils.toIntOrNull(s);
+                parsed = StringsKt.toIntOrNull(s);
             } else {
                 parsed = null;
             }
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = new Result.Failure(e);
         }
 
-        Integer size = (Integer) (!(parsed instanceof ResultFailure) ? parsed : fallback);
+        Integer size = (Integer) (!(parsed instanceof Result.Failure) ? parsed : fallback);
         POOL_SIZE = size != null ? size.intValue() : 2097152;
     }
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The base EmptyModel extends; it adds no members. */
+public abstract class BaseElement {}

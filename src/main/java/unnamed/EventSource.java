@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The root ExtendedEventSource extends; it adds no members. */
+public interface EventSource {}

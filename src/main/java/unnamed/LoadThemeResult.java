@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The result LoadThemeFailed is; it adds no members. */
+public interface LoadThemeResult {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The base EmptyPolicy extends; it adds no members. */
+public abstract class PolicyBase {}
