@@ -22,6 +22,6 @@ public final class OnApplyThemeFailed implements ThemeResult {
 
     @Override
     public final String toString() {
-        return ProtoSupport.describe("OnApplyThemeFailed(cause=", this.cause, ")");
+        return Bezier.concat("OnApplyThemeFailed(cause=", this.cause, ")");
     }
 }

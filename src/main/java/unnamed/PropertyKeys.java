@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class PropertyKeys {
     /**
      * Six property names, kept in this fixed order. The class holds only this constant.
      */
-    public static final NameOptions KEYS = NameOptions.of("nm", "c", "o", "fillEnabled", "r", "hd");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 }

@@ -1,10 +1,12 @@
 /*
  * Named option with one shared constant, PROTECTED, which passes its name and a true flag to
- * NamedOption.
+ * kotlin-reflect's Visibility.
  */
 package unnamed;
 
-public final class ProtectionLevel extends NamedOption {
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
+public final class ProtectionLevel extends Visibility {
     public static final ProtectionLevel PROTECTED = new ProtectionLevel("protected", true);
 
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type with no members; RendererFactory names it. */
+public interface RenderProperties {
+}
