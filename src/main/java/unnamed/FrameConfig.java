@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+
 public final class FrameConfig {
     public final Renderer renderer;
     public final Theme style;
@@ -12,7 +15,7 @@ public final class FrameConfig {
         this.renderer = renderer;
         this.style = theme;
         // The raw float is wrapped in a Density.
-        this.scale = new Density(f);
+        this.scale = DensityKt.Density(f, 1.0f);
         this.theme = palette;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.location.LocationListener;
+import android.location.LocationRequest;
+
 /**
  * Holds a listener together with its request; neither changes after construction.
  */
