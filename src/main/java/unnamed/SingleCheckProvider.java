@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Caches the first value the delegate returns. Every later get() returns that same object.
  */
-public final class SingleCheckProvider implements ValueProvider {
+public final class SingleCheckProvider implements Provider {
     public static final Object UNSET = new Object();
-    public volatile ValueProvider delegate;
+    public volatile Provider delegate;
     public volatile Object instance;
 
-    public static ValueProvider of(ValueProvider provider) {
+    public static Provider of(Provider provider) {
         // An existing SingleCheckProvider is returned as it is, so it is never wrapped twice.
         if (provider instanceof SingleCheckProvider) {
             return provider;
@@ -20,7 +22,7 @@ public final class SingleCheckProvider implements ValueProvider {
         }
     }
 
-    @Override // unnamed.ValueProvider
+    @Override // dagger.internal.Provider
     public final Object get() {
         Object current = this.instance;
         Object result = UNSET;
