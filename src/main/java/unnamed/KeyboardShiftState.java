@@ -36,4 +36,8 @@ public final class KeyboardShiftState {
     public static String tagFor(String tag) {
         return Logger.tagWithPrefix(tag);
     }
+
+    public static Logger get() { return getLogger(); }
+
+    public static String tag(String tag) { return tagFor(tag); }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.WorkTimer;
 import java.util.HashMap;
 
 public final class WorkTimerRegistry {
@@ -7,15 +10,15 @@ public final class WorkTimerRegistry {
     public final HashMap timers = new HashMap();
     public final HashMap timerTokens = new HashMap();
     public final Object lock = new Object();
-    public final TaskScheduler scheduler;
+    public final RunnableScheduler scheduler;
 
-    public WorkTimerRegistry(TaskScheduler scheduler) {
+    public WorkTimerRegistry(RunnableScheduler scheduler) {
         this.scheduler = scheduler;
     }
 
-    public final void stopTimer(TimerId id) {
+    public final void stopTimer(WorkGenerationalId id) {
         synchronized (this.lock) {
-            if (((TimerListener) this.timers.remove(id)) != null) {
+            if (((WorkTimer.TimeLimitExceededListener) this.timers.remove(id)) != null) {
                 KeyboardShiftState.get().debug(TAG, "Stopping timer for " + id);
                 this.timerTokens.remove(id);
             }
