@@ -4,6 +4,10 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Source;
+
 public interface ByteSource extends Source, ReadableByteChannel {
     boolean request(long byteCount);
 
@@ -17,7 +21,7 @@ public interface ByteSource extends Source, ReadableByteChannel {
 
     ByteString readByteString(long byteCount);
 
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
     byte readByte();
 
@@ -29,5 +33,5 @@ public interface ByteSource extends Source, ReadableByteChannel {
 
     void skip(long byteCount);
 
-    long indexOf(ByteStringArg bytes);
+    long indexOf(ByteString bytes);
 }

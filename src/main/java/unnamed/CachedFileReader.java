@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Reads file once and caches its bytes.
  */
@@ -44,7 +46,7 @@ public final class CachedFileReader {
           }
           ByteString chunk = bytesReadInFragment == 0
             ? null
-            : ByteStrings.copyFrom(fragmentBuffer, 0, bytesReadInFragment);
+            : ByteString.copyFrom(fragmentBuffer, 0, bytesReadInFragment);
           // An empty fragment means end of file.
           if (chunk == null) break;
           fragments.add(chunk);
@@ -52,7 +54,7 @@ public final class CachedFileReader {
           // bytes in six fragments, then 3872 in a seventh.
           bufferSize = Math.min(bufferSize + bufferSize, 8192);
         }
-        bytes = ByteStrings.concat(fragments).toByteArray();
+        bytes = ByteString.copyFrom(fragments).toByteArray();
       } catch (IOException exception) {
         // A failed read leaves the cache null, so the next call reads the file again.
         bytes = null;

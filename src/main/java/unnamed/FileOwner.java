@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type with no members; CachedFileReader names it. */
+public interface FileOwner {
+}
