@@ -4,9 +4,12 @@
  */
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import android.content.Context;
 
-public final class OpenHelperFactory implements SupportOpenHelperFactory {
+public final class OpenHelperFactory implements SupportSQLiteOpenHelper.Factory {
   public final Context context;
 
   public OpenHelperFactory(final Context context) {
@@ -14,15 +17,15 @@ public final class OpenHelperFactory implements SupportOpenHelperFactory {
   }
 
   @Override
-  public OpenHelper create(final OpenHelperConfiguration configuration) {
+  public SupportSQLiteOpenHelper create(final SupportSQLiteOpenHelper.Configuration configuration) {
     final String dbName = (String) configuration.name;
-    final OpenHelperCallback callback = (OpenHelperCallback) configuration.callback;
+    final SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.callback;
 
     if (dbName == null || dbName.length() == 0) {
 			Checks.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
 			return null;
 		}
 
-    return new FrameworkOpenHelper(this.context, dbName, callback, true, true);
+    return new FrameworkSQLiteOpenHelper(this.context, dbName, callback, true, true);
   }
 }

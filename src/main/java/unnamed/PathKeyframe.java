@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -8,11 +12,11 @@ import android.graphics.PointF;
  * Keyframe whose point moves along a straight line or cubic curve
  * between its start and end values.
  */
-public final class PathKeyframe extends AnimationKeyframe {
-    public final AnimationKeyframe keyframe;
+public final class PathKeyframe extends Keyframe {
+    public final Keyframe keyframe;
     public Path path;
 
-    public PathKeyframe(AnimationComposition composition, AnimationKeyframe keyframe) {
+    public PathKeyframe(LottieComposition composition, Keyframe keyframe) {
         super(composition,
                 (PointF) keyframe.startValue,
                 (PointF) keyframe.endValue,
@@ -40,7 +44,7 @@ public final class PathKeyframe extends AnimationKeyframe {
 
             PointF cp1 = this.keyframe.pathCp1;
             PointF cp2 = this.keyframe.pathCp2;
-            Matrix matrix = GeometryUtils.SHARED_MATRIX;
+            Matrix matrix = Utils.IDENTITY_MATRIX;
 
             Path path = new Path();
             path.moveTo(startPoint.x, startPoint.y);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 public final class PooledRecord {
 
-    public static final Pool POOL = new Pool(20);
+    public static final Pools.SimplePool POOL = new Pools.SimplePool(20);
     public int index;
     public Node head;
     public Node tail;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type with no members; PooledRecord names it. */
+public interface Node {
+}
