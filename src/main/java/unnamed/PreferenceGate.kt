@@ -7,18 +7,18 @@ class PreferenceGate(
     val context: Context,
     val prefsName: String,
     keys: Set<String>,
-    val gate: ContinuationTask,
+    val gate: suspend (Any?) -> Any?,
     val scope: SuspendLambdaGroup
 ) {
 
-    val prefs: Lazy<SharedPreferences> = lazy {
+    val prefs: kotlin.Lazy<SharedPreferences> = lazy {
         context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
     // null means every key in the preferences file counts
     val keys: Set<String>? =
         if (keys === PendingRegistry.entries) null
-        else ListConverter.toSet(keys)
+        else keys.toSet()
 
     suspend fun isEnabled(o: Any?): Boolean {
         // Prefs are never opened when the gate is false. An empty key set always yields false.
