@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlin.Lazy
 
 class PreferenceGate(
     val context: Context,
@@ -11,7 +12,7 @@ class PreferenceGate(
     val scope: SuspendLambdaGroup
 ) {
 
-    val prefs: kotlin.Lazy<SharedPreferences> = lazy {
+    val prefs: Lazy<SharedPreferences> = lazy {
         context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
     }
 
