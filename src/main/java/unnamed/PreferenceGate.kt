@@ -2,12 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlin.Lazy
 
 class PreferenceGate(
     val context: Context,
     val prefsName: String,
     keys: Set<String>,
-    val gate: ContinuationTask,
+    val gate: suspend (Any?) -> Any?,
     val scope: SuspendLambdaGroup
 ) {
 
@@ -18,7 +19,7 @@ class PreferenceGate(
     // null means every key in the preferences file counts
     val keys: Set<String>? =
         if (keys === PendingRegistry.entries) null
-        else ListConverter.toSet(keys)
+        else keys.toSet()
 
     suspend fun isEnabled(o: Any?): Boolean {
         // Prefs are never opened when the gate is false. An empty key set always yields false.
