@@ -87,6 +87,12 @@ interface ObservableState : MutableStateFlow<Any?> {
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class SharedStateFlow(@JvmField val flow: StateFlow<Any?>) : StateFlow<Any?> by flow
 
+/** The view model's view state: TaskRunner's kind (18, the main view state `MainViewState`) as a state flow. */
+class ViewStateFactory(@JvmField val owner: Any?, @JvmField val kind: Int) {
+    @Suppress("UNCHECKED_CAST")
+    fun create(): Any = SharedStateFlow(TaskRunner(owner, kind.toByte()).invoke() as StateFlow<Any?>)
+}
+
 /**
  * A flow made from a value, picked by kind: 9 a flow of the value alone, 15 a flow whose block
  * (collector, continuation) emits, 3 the value's flow of lists as loaded states (the clipboard

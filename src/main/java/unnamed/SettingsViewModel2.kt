@@ -22,8 +22,7 @@ class SettingsViewModel2(
     val dialogEvents = FlowConversions.asFlow(dialogChannel)
     val actionRequests = SharedFlows.create<Any?>(1, 64, OverflowPolicy.DROP_LATEST)
     val messages = FlowConversions.asFlow(messageChannel)
-    @Suppress("UNCHECKED_CAST")
-    val viewStateFlow = SharedStateFlow(TaskRunner(this, 18.toByte()).invoke() as kotlinx.coroutines.flow.StateFlow<Any?>)
+    val viewStateFlow = ViewStateFactory(this, 18).create() as SharedStateFlow
     /**
      * Holds false until the installer's flow emits.
      */
