@@ -64,6 +64,10 @@ public interface ComposerOps extends androidx.compose.runtime.Composer {
         end(isNode);
     }
 
+    default void endReplaceableGroup(boolean isNode) {
+        end(isNode);
+    }
+
     default void closeGroup(boolean isNode) {
         end(isNode);
     }

@@ -47,6 +47,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.res.integerResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
@@ -92,6 +97,10 @@ object ComposeLayoutHelper {
 
     @JvmStatic
     fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = SpacerComposables.spacer(composer, modifier)
+
+    /** compose-ui's Modifier.layout(measure). */
+    @JvmStatic
+    fun layout(modifier: Modifier, measure: (MeasureScope, Measurable, Constraints) -> MeasureResult): Modifier = modifier.layout(measure)
 }
 
 /** foundation-layout's Column measure policy (a), arrangements (DefaultSpacing) and alignments (TextStyle2). */

@@ -66,6 +66,10 @@ object LocalContentColor {
 
     @JvmField
     val LOCAL: ProvidableCompositionLocal<ColorScheme> = no0.a
+
+    /** material3's LocalContentColor (TabItemsContent's indicator colour). */
+    @JvmField
+    val local: ProvidableCompositionLocal<Color> = androidx.compose.material3.LocalContentColor
 }
 
 /** The colour scheme's colours the list rows read, packed in longs. */
@@ -81,6 +85,10 @@ object ContentColorValue {
     /** The home cards' background: background. */
     @JvmStatic
     fun background(colors: ColorScheme): Long = colors.background.value.toLong()
+
+    /** A colour read from a colour local, packed. */
+    @JvmStatic
+    fun color(value: Any?): Long = (value as Color).value.toLong()
 }
 
 /** A keyboard language of the language list and whether it is chosen. */

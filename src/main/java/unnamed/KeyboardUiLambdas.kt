@@ -16,9 +16,6 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.TabPosition
-import androidx.compose.material3.TabRowDefaults
-import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -628,19 +625,6 @@ class FocusEffect(val requester: FocusRequester, val continuation: Any?, val kin
 /** The pager's page count: the editor's tabs. */
 class PageCountLambda(val state: DiyThemeViewState, val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = state.componentTabs.size
-}
-
-/** The tab row's indicator under the pager's page. */
-class TabIndicatorLambda(val pager: PagerState, val kind: Byte) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(positions: Any?, composer: Any?, changed: Any?): Any? {
-        val tabs = positions as List<TabPosition>
-        run(composer as Composer) {
-            if (pager.currentPage < tabs.size) {
-                TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(tabs[pager.currentPage]))
-            }
-        }
-        return kotlin.Unit
-    }
 }
 
 /** A page of the editor's pager: the key style page (its shapes, borders and shadow). */

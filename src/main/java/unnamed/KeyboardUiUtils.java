@@ -1460,7 +1460,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     bgModifier,
                     0L,
                     0L,
-                    yb3.Q(801705685, new TabIndicatorLambda(pager, (byte) 0), composer),
+                    yb3.Q(801705685, new TabItemsContent(pager, (byte) 0), composer),
                     KeyboardUiContents.TAB_DIVIDER,
                     yb3.Q(1744584917, new ContentLambda(tabs, pager, onTabSelected, (byte) 5), composer),
                     composer,

@@ -1,13 +1,16 @@
 package unnamed;
 
-import androidx.compose.material3.TabIndicatorModifier;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.TabIndicatorScope;
+import androidx.compose.material3.TabPosition;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import kotlin.Unit;
 
 /**
  * The value of kind selects the body. 0 draws the indicator from a tab list, and any other value
- * draws it from a TabPositionInfo.
+ * draws it from a TabIndicatorScope (material3's tab row scope).
  */
 public final class TabItemsContent implements ComposableLambda2 {
     public final byte kind;
@@ -38,7 +41,7 @@ public final class TabItemsContent implements ComposableLambda2 {
                     composer.skipToGroupEnd();
                 } else if (this.pagerState.getCurrentPage() < tabList.size()) {
                     composer.startReplaceableGroup(-698978250);
-                    TabItem item = (TabItem)tabList.get(this.pagerState.getCurrentPage());
+                    TabPosition item = (TabPosition)tabList.get(this.pagerState.getCurrentPage());
 
                     TabItemLambda lambda = new TabItemLambda(item, (byte) 1);
                     IndicatorKt.Indicator(
@@ -48,8 +51,8 @@ public final class TabItemsContent implements ComposableLambda2 {
                                                     androidx.compose.foundation.layout.d.i(ComposeLayoutHelper.layout(Modifier.Companion, lambda)),
                                                     0.0F, 0.0F, 0.0F, 6.0F, 7),
                                             2.0F),
-                                    ((ContentColorValue)composer.consume(LocalContentColor.local)).color,
-                                    CornerSizes.allCornersOf(4.0F)),
+                                    ContentColorValue.color(composer.consume(LocalContentColor.local)),
+                                    RoundedShapes.rounded(4.0F)),
                             composer, 0);
 
                     composer.endReplaceableGroup(false);
@@ -63,7 +66,7 @@ public final class TabItemsContent implements ComposableLambda2 {
                 return Unit.INSTANCE;
             }
             default: {
-                TabPositionInfo info = (TabPositionInfo)obj;
+                TabIndicatorScope info = (TabIndicatorScope)obj;
                 Composer composer2 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 info.getClass();
@@ -78,7 +81,8 @@ public final class TabItemsContent implements ComposableLambda2 {
                         composer2.endReplaceableGroup(false);
                     } else {
                         composer2.startReplaceableGroup(-17867532);
-                        TabIndicatorModifier indicatorModifier = new TabIndicatorModifier(info.left, this.pagerState.getCurrentPage(), info.width);
+                        // The scope's tabIndicatorOffset under the page (its matchContentSize left false).
+                        Modifier indicatorModifier = info.tabIndicatorOffset(Modifier.Companion, this.pagerState.getCurrentPage(), false);
                         IndicatorKt.Indicator(
                                 androidx.compose.foundation.a.b(
                                         androidx.compose.foundation.layout.d.d(
@@ -86,8 +90,8 @@ public final class TabItemsContent implements ComposableLambda2 {
                                                         androidx.compose.foundation.layout.d.i(indicatorModifier),
                                                         0.0F, 0.0F, 0.0F, 12.0F, 7),
                                                 2.0F),
-                                        ((ContentColorValue)composer2.consume(LocalContentColor.local)).color,
-                                        CornerSizes.allCornersOf(4.0F)),
+                                        ContentColorValue.color(composer2.consume(LocalContentColor.local)),
+                                        RoundedShapes.rounded(4.0F)),
                                 composer2, 0);
                         composer2.endReplaceableGroup(false);
                     }

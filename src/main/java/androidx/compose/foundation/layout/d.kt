@@ -34,6 +34,10 @@ object d {
     @JvmStatic
     fun e(modifier: Modifier?, min: Float, max: Float): Modifier = (modifier ?: Modifier).heightIn(min.dp, max.dp)
 
+    /** fillMaxWidth() */
+    @JvmStatic
+    fun i(modifier: Modifier?): Modifier = (modifier ?: Modifier).fillMaxWidth()
+
     /** size(size) */
     @JvmStatic
     fun j(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
