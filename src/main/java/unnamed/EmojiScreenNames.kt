@@ -160,6 +160,11 @@ object ColorArrayResources {
     ) = show(composer) {
         LazyRow(modifier ?: Modifier, contentPadding = contentPadding, horizontalArrangement = arrangement) { content(this) }
     }
+
+    /** material3's Text (text, modifier), as ItemListContent's cells call it (the other arguments it passes are null). */
+    @JvmStatic
+    fun text(text: String, unused: Any?, modifier: Modifier?, unused2: Any?, unused3: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        show(composer) { Text(text, modifier ?: Modifier) }
 }
 
 /** The tab row's items: each category a toggle button (ItemContentLambda kind 2) that turns the pager to its page. */
@@ -275,6 +280,10 @@ object ViewModelStoreProvider {
 object ColorPreviewRow {
     @JvmStatic
     fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer) = yb3.Q(key, block, composer)
+
+    /** The same under ItemListContent's name. */
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any?, composer: androidx.compose.runtime.Composer) = yb3.Q(key, block, composer)
 
     @JvmStatic
     fun o(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): State<*> = PurchaseComposables.collectAsState(flow, composer)

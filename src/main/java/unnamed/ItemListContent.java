@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
 
@@ -17,14 +19,14 @@ public final class ItemListContent extends LambdaBase implements Callback4 {
   public final Object invoke(Object object, Object obj, Object obj2, Object obj3) {
     byte b = this.kind;
     Unit unit = Unit.INSTANCE;
-    Modifier2 modifier = Modifier2.INSTANCE;
+    Modifier modifier = EmptyModifier.INSTANCE;
     List items = this.items;
     int i = 16;
     int i2 = 2;
     // Kind 0 shows each item through Delay.show. Any other kind renders it as text.
     switch (b) {
       case 0: {
-        ItemScope scope = (ItemScope) object;
+        LazyGridItemScope scope = (LazyGridItemScope) object;
         int index = ((Number) obj).intValue();
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -52,7 +54,7 @@ public final class ItemListContent extends LambdaBase implements Callback4 {
         return unit;
       }
       default: {
-        ItemScope scope2 = (ItemScope) object;
+        LazyGridItemScope scope2 = (LazyGridItemScope) object;
         int index = ((Number) obj).intValue();
         Composer composer = (Composer) obj2;
         int intValue2 = ((Number) obj3).intValue();
