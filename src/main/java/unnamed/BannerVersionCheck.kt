@@ -3,9 +3,9 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 
-import com.android.inputmethod.latin.settings.Settings
 import com.prirovo.keyboard.database.model.BannerJsonConfigModel
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Emits to the receiver scope a failure when the stored version is above latestVersion, and true
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * loaded banner data.
  */
 class BannerVersionCheck(
-    @JvmField val repository: BannerRepository,
+    @JvmField val repository: ThemeRepository,
     @JvmField val latestVersion: Int,
     completion: Continuation,
 ) : SuspendLambda(2, completion), Lambda2 {
@@ -23,7 +23,7 @@ class BannerVersionCheck(
      * emit.
      */
     @JvmField
-    var collector: CoroutineScope? = null
+    var collector: FlowCollector<Any?>? = null
 
     @JvmField
     var currentVersion = 0
@@ -41,16 +41,16 @@ class BannerVersionCheck(
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val target = scope as CoroutineScope
+        val target = scope as FlowCollector<Any?>
         return (create(continuation as Continuation, target) as BannerVersionCheck)
             .invokeSuspend(UnitValue.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val bannerSource = repository.bannerSource
+        val bannerSource = repository.bannerResource
         val settings = repository.settings
         val context: Context = repository.context
-        val target = receiver as CoroutineScope?
+        val target = receiver as FlowCollector<Any?>?
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
         // Steps 1 and 7 resume after the config fetch, and 2 and 8 after the banner data loads.
@@ -58,43 +58,42 @@ class BannerVersionCheck(
         when (step.toInt()) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val loader = BannerConfigLoader.INSTANCE
+                val loader = BannerConfigLoader
                 val model: BannerJsonConfigModel? = BannerConfigLoader.readCachedConfig(context)
                 // A cached config with scheme version 0 is always fetched again.
                 if (model != null && model.schemeVersion == 0) {
                     // This path skips the version comparison entirely.
                     receiver = target
                     step = 1
-                    val fetched = loader.fetchConfig(context, bannerSource, "banner_config", this)
+                    val fetched = suspend { loader.fetchConfig(context, bannerSource, "banner_config") as Any? }.startCoroutineUninterceptedOrReturn(this)
                     if (fetched === suspended) {
                         return suspended
                     }
                     return onConfigFetched(fetched, target)
                 }
                 val preferences: SharedPreferences = settings.preferences
-                Settings.flag
                 // The value is -1 when none is stored, so a first run with any latestVersion of 0
                 // or more fetches. For example, stored 3 and latest 5 fetches, then stores 5.
                 val current = preferences.getInt("prefs_current_banner_version", -1)
                 // For example, stored 6 and latest 5 emits a failure. Nothing is fetched and the
                 // stored value is left unchanged.
                 if (current > latestVersion) {
-                    val message = TextFormat.join(current, latestVersion, "Banner version is illegal, current=", ", latest=")
+                    val message = "Banner version is illegal, current=$current, latest=$latestVersion"
                     val failure = FailureResult(Exception(message))
                     receiver = null
                     currentVersion = current
                     step = 5
-                    if (target!!.emit(failure, this) === suspended) {
+                    if (suspend { target!!.emit(failure) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     return unit
                 }
                 if (current == latestVersion) {
-                    val upToDate = SuccessResult(true)
+                    val upToDate = LoadedUiState(true)
                     receiver = null
                     currentVersion = current
                     step = 6
-                    if (target!!.emit(upToDate, this) === suspended) {
+                    if (suspend { target!!.emit(upToDate) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -102,7 +101,7 @@ class BannerVersionCheck(
                 receiver = target
                 currentVersion = current
                 step = 7
-                val fetched = loader.fetchConfig(context, bannerSource, "banner_config", this)
+                val fetched = suspend { loader.fetchConfig(context, bannerSource, "banner_config") as Any? }.startCoroutineUninterceptedOrReturn(this)
                 if (fetched === suspended) {
                     return suspended
                 }
@@ -139,13 +138,13 @@ class BannerVersionCheck(
         }
     }
 
-    private fun onConfigFetched(value: Any?, target: CoroutineScope?): Any? {
+    private fun onConfigFetched(value: Any?, target: FlowCollector<Any?>?): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
-        val loadResult = value as LoadResult?
-        if (loadResult !is SuccessResult) {
+        val loadResult = value as ResultBase?
+        if (loadResult !is LoadedUiState) {
             receiver = null
             step = 4
-            if (target!!.emit(loadResult, this) === suspended) {
+            if (suspend { target!!.emit(loadResult) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
             return UnitValue.INSTANCE
@@ -156,31 +155,31 @@ class BannerVersionCheck(
         receiver = null
         collector = target
         step = 2
-        val loaded = repository.loadBannerData(this)
+        val loaded = suspend { repository.updateBannerConfig() }.startCoroutineUninterceptedOrReturn(this)
         if (loaded === suspended) {
             return suspended
         }
         return onBannerDataLoaded(loaded, target)
     }
 
-    private fun onBannerDataLoaded(value: Any?, target: CoroutineScope?): Any? {
+    private fun onBannerDataLoaded(value: Any?, target: FlowCollector<Any?>?): Any? {
         receiver = null
         collector = null
         step = 3
-        if (target!!.emit(value, this) === CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (suspend { target!!.emit(value) }.startCoroutineUninterceptedOrReturn(this) === CoroutineMarker.COROUTINE_SUSPENDED) {
             return CoroutineMarker.COROUTINE_SUSPENDED
         }
         return UnitValue.INSTANCE
     }
 
-    private fun onVersionedConfigFetched(value: Any?, target: CoroutineScope?, current: Int): Any? {
+    private fun onVersionedConfigFetched(value: Any?, target: FlowCollector<Any?>?, current: Int): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
-        val loadResult = value as LoadResult?
-        if (loadResult !is SuccessResult) {
+        val loadResult = value as ResultBase?
+        if (loadResult !is LoadedUiState) {
             receiver = null
             currentVersion = current
             step = 10
-            if (target!!.emit(loadResult, this) === suspended) {
+            if (suspend { target!!.emit(loadResult) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
             return UnitValue.INSTANCE
@@ -190,19 +189,19 @@ class BannerVersionCheck(
         collector = target
         currentVersion = current
         step = 8
-        val loaded = repository.loadBannerData(this)
+        val loaded = suspend { repository.updateBannerConfig() }.startCoroutineUninterceptedOrReturn(this)
         if (loaded === suspended) {
             return suspended
         }
         return onVersionedBannerDataLoaded(loaded, target, current)
     }
 
-    private fun onVersionedBannerDataLoaded(value: Any?, target: CoroutineScope?, current: Int): Any? {
+    private fun onVersionedBannerDataLoaded(value: Any?, target: FlowCollector<Any?>?, current: Int): Any? {
         receiver = null
         collector = null
         currentVersion = current
         step = 9
-        if (target!!.emit(value, this) !== CoroutineMarker.COROUTINE_SUSPENDED) {
+        if (suspend { target!!.emit(value) }.startCoroutineUninterceptedOrReturn(this) !== CoroutineMarker.COROUTINE_SUSPENDED) {
             return UnitValue.INSTANCE
         }
         return CoroutineMarker.COROUTINE_SUSPENDED
@@ -210,7 +209,6 @@ class BannerVersionCheck(
 
     private fun storeLatestVersion() {
         val preferences: SharedPreferences = repository.settings.preferences
-        Settings.flag
         preferences.edit().putInt("prefs_current_banner_version", latestVersion).apply()
     }
 }

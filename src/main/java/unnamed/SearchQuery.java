@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SearchQuery implements fu7 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchQuery implements QueryEvent {
     public final String query;
 
     public SearchQuery(String query) {
@@ -16,7 +18,7 @@ public final class SearchQuery implements fu7 {
             return false;
         }
         SearchQuery searchQuery = (SearchQuery) other;
-        if (!ac3.g(query, searchQuery.query)) {
+        if (!Intrinsics.areEqual(query, searchQuery.query)) {
             return false;
         }
         return true;
@@ -29,6 +31,6 @@ public final class SearchQuery implements fu7 {
 
     @Override
     public final String toString() {
-        return a11.h("Search(query=", query, ")");
+        return "Search(query=" + query + ")";
     }
 }
