@@ -47,6 +47,17 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
     }
 
     /**
+     * Case 3 instance (SuspendPointerHandler kind 1): the target, a dispatcher over the node's
+     * context and the listener. Its gesture body is not in the tree: it returns at once.
+     */
+    constructor(target: SuspendTarget, dispatcher: Dispatcher, listener: AnimationListener, continuation: Continuation?) : super(2, continuation) {
+        caseIndex = 3
+        captured = target
+        firstSlot = dispatcher
+        secondSlot = listener
+    }
+
+    /**
      * Used for case 0, case 2 and any other index. The slots start null.
      */
     constructor(caseIndex: Byte, continuation: Continuation?, captured: Any?) : super(2, continuation) {
@@ -74,6 +85,11 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                     captured as TextDragObserver,
                     continuation,
                 )
+                coroutine.receiver = value
+                return coroutine
+            }
+            3 -> {
+                val coroutine = SnapFlingCoroutine(captured as SuspendTarget, firstSlot as Dispatcher, secondSlot as AnimationListener, continuation)
                 coroutine.receiver = value
                 return coroutine
             }
@@ -257,6 +273,7 @@ class SnapFlingCoroutine : RestrictedCoroutineLambda, TwoArgFunction {
                 }
                 return unit
             }
+            3 -> return unit
             else -> {
                 val stylusNode = captured as StylusGestureNode
                 val label = step.toInt()

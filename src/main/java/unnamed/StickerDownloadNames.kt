@@ -83,3 +83,17 @@ class StickerProgressBlock(
         suspend { (collector as FlowCollector<Any?>).emitAll(store.progress(stickerId)) }
             .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }
+
+/**
+ * What the sticker screen does once the asset packs' confirmation dialog is answered
+ * (StickerDownloadConfirmListener: kind 3 accepted, 4 denied); its bodies are not in the tree, so
+ * it returns at once. completion is the compiled form's continuation, unused here.
+ */
+class StickerDialogAction(
+    @JvmField val kind: Byte,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val viewModel: ColorPaletteState,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    }
+}
