@@ -1,7 +1,7 @@
 /*
  * Turns one callback value into work launched on the owner's scope, choosing the work by
  * actionType. Types 0 and 1 treat the value as a RemoteStickerEntity and launch a
- * StickerEntityAction with codes 1 and 2. Any other type treats the value as a dialog result, and
+ * StickerRemoteSaver with kinds 1 and 2. Any other type treats the value as a dialog result, and
  * only result codes -1 and 0 launch anything. Every path returns the shared UnitValue instance.
  */
 package unnamed;

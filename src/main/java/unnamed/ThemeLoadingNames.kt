@@ -41,7 +41,7 @@ class CustomThemeMapper(@JvmField val message: String) : SettingsObserver
 
 // Stage 0's pieces (SuspendPointerHandler kind 0), named only there and in ThemeLoadCoroutine.
 
-/** What stage 0's second gesture block reports to (SuspendPointerHandler's ThemeSource); no member of it is called. */
+/** What stage 0's second gesture block reports to (SuspendPointerHandler kind 0's target, the tree's ThemeSource there); no member of it is called. */
 interface StatusCallback
 
 /** Stage 0's second child, launched beside ThemeSaveAction's drag; its body (kind 19) is not in the tree: it returns at once. */
