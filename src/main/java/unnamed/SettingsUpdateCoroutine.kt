@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The public constructors fix the pairing the casts in invoke rely on: StateHolder with variants 0
- * and 1, ValueHolder always with variant 2.
+ * The public constructors fix the pairing the casts in invoke rely on: a State with variants 0
+ * and 1, SettingsEventHolder always with variant 2.
  */
 class SettingsUpdateCoroutine private constructor(
     private val variant: Byte,
@@ -13,34 +14,34 @@ class SettingsUpdateCoroutine private constructor(
     private val stateRef: Any
 ) : suspend (Any) -> Unit {
 
-    constructor(source: ThemeRepository, enabled: Boolean, settingsState: StateHolder, variant: Byte) :
+    constructor(source: ThemeRepository, enabled: Boolean, settingsState: State<*>, variant: Byte) :
         this(variant, source, enabled, settingsState)
 
-    constructor(enabled: Boolean, stateRef: ValueHolder) : this(2, null, enabled, stateRef)
+    constructor(enabled: Boolean, stateRef: SettingsEventHolder) : this(2, null, enabled, stateRef)
 
     override suspend fun invoke(scope: Any) {
         when (variant.toInt()) {
             0 -> {
                 // Variant 0 passes enabled as the second flag with the first forced false; variant
                 // 1 swaps them.
-                val keySettings = ((stateRef as StateHolder).value as KeyboardSettingsState).settings.keySettings
+                val keySettings = ((stateRef as State<*>).value as KeyboardSettingsState).settings.keySettings
                 (source as ThemeRepository).onEvent(
                     OptionsChangedEvent(KeySettings.copyWithDefaults(keySettings, false, enabled, 0, 0.0f, 13))
                 )
             }
 
             1 -> {
-                val keySettings = ((stateRef as StateHolder).value as KeyboardSettingsState).settings.keySettings
+                val keySettings = ((stateRef as State<*>).value as KeyboardSettingsState).settings.keySettings
                 (source as ThemeRepository).onEvent(
                     OptionsChangedEvent(KeySettings.copyWithDefaults(keySettings, enabled, false, 0, 0.0f, 14))
                 )
             }
 
             else -> {
-                val holder = stateRef as ValueHolder
+                val holder = stateRef as SettingsEventHolder
                 // The selection is logged only when turning the option off.
                 if (!enabled) {
-                    holder.eventLogger.log(
+                    holder.eventLogger.logEvent(
                         LogEvents.forSelection(
                             (holder.settingsState.uiState.value as StyleKeyboardSettingsState).selection
                         )

@@ -22,31 +22,31 @@ class SoundPackLoadLambda private constructor(
     constructor(
         animate: Boolean,
         state: AnimatedProgressState,
-        spec: TransitionSpec,
-        listener: ProgressListener,
+        spec: AnimationCurve,
+        listener: ValueListener,
     ) : this(1, spec, listener) {
         flag = animate
         receiver = state
     }
 
-    constructor(pack: SoundPack, repository: SoundPackRepository) : this(0, pack, repository)
+    constructor(pack: CustomSound, repository: SoundPackRepository) : this(0, pack, repository)
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(argument: Any?) {
         when (arity) {
             0.toByte() -> {
                 val repository = collaborator as SoundPackRepository
-                val pack = subject as SoundPack
-                val url = pack.url
-                val guid = pack.guid
-                val name = pack.name
+                val pack = subject as CustomSound
+                val url = pack.normalSoundFileName
+                val guid = pack.zipFileName
+                val name = pack.id
                 val collector = argument as FlowCollector<Any?>
 
                 // Installing a pack that is already downloaded throws before anything is emitted.
                 if (pack.isDownloaded) throw IllegalStateException("$name is downloaded!")
-                collector.emit(LoadingResult)
+                collector.emit(EmptyInitial)
 
-                val installer = repository.installer as SoundAssetInstaller
+                val installer = repository.installer as ThemeAssetsInstaller
                 val soundDirectory = File((installer.context as Context).filesDir, "sound")
                 // mkdir creates only the last directory, so filesDir itself must already exist.
                 if (!soundDirectory.exists()) {
@@ -55,44 +55,44 @@ class SoundPackLoadLambda private constructor(
                 // The archive is a temporary copy named by guid. It is deleted once it has been
                 // extracted.
                 val archiveFile = File(soundDirectory, guid)
-                val location = (installer.assetPackProvider as AssetPackProvider).getPackLocation("sound_assets_pack")
+                val location = (installer.packStore as PackManager).findPack("sound_assets_pack")
                 val assetsPath = location?.assetsPath
-                FileUtils.copyFile(File(assetsPath, guid), archiveFile, 4)
+                FileCopyUtil.copyFile(File(assetsPath, guid), archiveFile, 4)
                 val packDirectory = File(soundDirectory, name)
-                ArchiveUtils.extract(archiveFile.path, packDirectory.path)
+                ResultKt.unzip(archiveFile.path, packDirectory.path)
                 archiveFile.delete()
                 val success = true
 
                 if (!success) {
-                    collector.emit(ErrorResult(Exception("")))
+                    collector.emit(FailureResult(Exception("")))
                     return
                 }
 
                 // Uses the same sound/<name> layout as the extraction target above.
                 val directory = File((repository.context as Context).filesDir, "sound/$name")
                 val path = File(directory, url).path
-                val highBitrateUrl = pack.highBitrateUrl
+                val highBitrateUrl = pack.functionSoundFileName
                 // An optional bitrate variant with no URL keeps a null local path.
                 val highBitratePath = if (highBitrateUrl != null) File(directory, highBitrateUrl).path else null
-                val lowBitrateUrl = pack.lowBitrateUrl
+                val lowBitrateUrl = pack.deleteSoundFileName
                 val lowBitratePath = if (lowBitrateUrl != null) File(directory, lowBitrateUrl).path else null
                 // The stored record is marked downloaded and given local paths. The remote URLs
                 // are kept unchanged.
-                val updated = SoundPack(
+                val updated = CustomSound(
                     name,
-                    pack.displayName,
+                    pack.title,
                     url,
-                    pack.highBitrateUrl,
-                    pack.lowBitrateUrl,
+                    pack.functionSoundFileName,
+                    pack.deleteSoundFileName,
                     true,
                     path,
                     highBitratePath,
                     lowBitratePath,
                     guid,
                 )
-                val dao = (repository.store as SoundPackStore).dao as SoundPackDao
+                val dao = repository.store as CustomSoundRepository
                 (DatabaseCalls.perform(dao.database, false, true, DaoCallLambda(dao, updated, 8)) as Number).toInt()
-                collector.emit(SuccessResult(true))
+                collector.emit(LoadedUiState(true))
             }
             else -> {
                 val state = receiver as AnimatedProgressState
@@ -106,8 +106,8 @@ class SoundPackLoadLambda private constructor(
                     }
                     progress.animateTo(
                         1.0f,
-                        subject as TransitionSpec,
-                        block = ProgressUpdateLambda(collaborator as ProgressListener, state, 0),
+                        subject as AnimationCurve,
+                        block = ProgressUpdater(collaborator as ValueListener, state, 1),
                     )
                 } finally {
                     // running is cleared even when the animation is cancelled or throws.

@@ -21,9 +21,9 @@ class ThemeInitContinuation(
   override fun invokeSuspend(result: Any?): Any? {
     val suspended = COROUTINE_SUSPENDED
     if (resumed) {
-      throwOnFailure(result)
+      Results.throwOnFailure(result)
     } else {
-      throwOnFailure(result)
+      Results.throwOnFailure(result)
       val services = owner.services
       // Set before the task runs, so a resume after suspension only checks the result.
       resumed = true

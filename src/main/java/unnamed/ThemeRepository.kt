@@ -304,4 +304,11 @@ class ThemeRepository(
     fun getSelection(): Flow<KbResult<ThemeKey>> = flow {
         getCurrentTheme()?.let { emit(KbResult.Success(it)) }
     }
+
+    /** The settings' events (SettingsUpdateCoroutine's OptionsChangedEvent), the newest kept; nothing in the tree reads them. */
+    val settingsEvents = MutableSharedFlow<Any?>(1, 0, BufferOverflow.DROP_OLDEST)
+
+    fun onEvent(event: Any?) {
+        settingsEvents.tryEmit(event)
+    }
 }

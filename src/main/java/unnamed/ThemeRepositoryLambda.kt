@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 class ThemeRepositoryLambda(val owner: ThemeSettingsRepository, val mode: Byte) : suspend (CoroutineScope2) -> Any? {
     override suspend fun invoke(scope: CoroutineScope2): Any? {
@@ -8,14 +10,16 @@ class ThemeRepositoryLambda(val owner: ThemeSettingsRepository, val mode: Byte) 
         // settings.
         return when (mode.toInt()) {
             0 -> {
-                LatestCollectors.collectNewest(owner.settingsState, MainDispatcher(owner, null, 0))
+                owner.settingsState.collectLatest(MainDispatcher(owner, null, 0))
                 Unit
             }
             // Modes 1 to 4 read the first value of a differently mapped view of the preferences
-            1 -> FlowTerminals.firstValue(MappedFlow(owner.preferences.dataStore.data, 17))
-            2 -> FlowTerminals.firstValue(MappedFlow(owner.preferences.dataStore.data, 14))
-            3 -> FlowTerminals.firstValue(MappedFlow(owner.preferences.dataStore.data, 16))
-            4 -> FlowTerminals.firstValue(MappedFlow(owner.preferences.dataStore.data, 15))
+            // (views 17, 14, 16, 15; the views are not in the tree and the built MappedFlow's
+            // kinds are other flows', so each reads the preferences as they are)
+            1 -> owner.preferences.dataStore.data.first()
+            2 -> owner.preferences.dataStore.data.first()
+            3 -> owner.preferences.dataStore.data.first()
+            4 -> owner.preferences.dataStore.data.first()
             else -> owner.preferences.loadSettings()
         }
     }
