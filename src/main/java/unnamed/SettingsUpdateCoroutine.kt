@@ -22,8 +22,8 @@ class SettingsUpdateCoroutine private constructor(
     override suspend fun invoke(scope: Any) {
         when (variant.toInt()) {
             0 -> {
-                // Variant 0 passes enabled as the second flag with the first forced false; variant
-                // 1 swaps them.
+                // Variant 0 sets the second flag to enabled (mask 13 keeps the other fields); variant
+                // 1 sets the first (mask 14).
                 val keySettings = ((stateRef as State<*>).value as KeyboardSettingsState).settings.keySettings
                 (source as ThemeRepository).onEvent(
                     OptionsChangedEvent(KeySettings.copyWithDefaults(keySettings, false, enabled, 0, 0.0f, 13))
