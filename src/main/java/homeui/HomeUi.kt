@@ -15,26 +15,28 @@ import unnamed.AdState
 import unnamed.FailureResult
 import unnamed.HomeStyleState
 import unnamed.LoadedUiState
+import unnamed.PresetToggled
+import unnamed.SettingsFlowCollector
 import unnamed.ThemeSetting
 
 /*
  * HomeViewModel's steps (the classes are not in the tree; written from the view model's calls).
  */
 
-/** The home actions a step reads ([kind] 0 or 1); the action classes are not in the tree, so they pass as they are. */
-class HomeActionFlow(source: Flow<Any?>, @JvmField val kind: Int, @JvmField val owner: HomeViewModel) : Flow<Any?> by source
+/** The home actions a step reads, collected through SettingsFlowCollector [kind] 0 (the style switch) or 1. */
+class HomeActionFlow(@JvmField val source: Flow<Any?>, @JvmField val kind: Int, @JvmField val owner: HomeViewModel) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = source.collect(SettingsFlowCollector(collector, owner, kind.toByte()))
+}
 
 /**
  * Hands a handled action on to the home state when it is one (the reducer keeps the last); the
- * style card's switch is stored as whether the keyboard applies its theme (the settings'
- * theme_applied, which the keyboard's theme manager reads); the settings card's answer (a
- * ThemeSetting) goes to the screen's events.
+ * style card's flipped switch (PresetToggled, already stored by SettingsFlowCollector) becomes the
+ * state's enabled; the settings card's answer (a ThemeSetting) goes to the screen's events.
  */
 @Suppress("FunctionName")
 fun HomeStateUpdater(owner: HomeViewModel, completion: Any?): suspend FlowCollector<Any?>.(Any?) -> Unit = { value ->
-    if (value is HomeStyleState) {
-        owner.settingsRepository.setThemeApplied(value.enabled)
-        emit(value)
+    if (value is PresetToggled) {
+        emit(HomeStyleState((owner.homeState.value as HomeStyleState).active, value.enabled))
     } else if (value is ThemeSetting) {
         owner.uiEvents.emit(value)
     }

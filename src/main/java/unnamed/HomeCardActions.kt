@@ -15,12 +15,20 @@ import kotlinx.coroutines.launch
 /** The settings card's action; the view model answers it with a ThemeSetting event. */
 object SettingsCardAction
 
-/** The style card's switch (kind 8): hands the home style state with the switch's new value. */
+/** The style card's switch action: HomeViewModel flips the switch's state (SettingsFlowCollector mode 0). */
+object StyleSwitchAction
+
+/** SettingsFlowCollector's results: the switch's new value (mode 0), the stored value (mode 1). */
+class PresetToggled(@JvmField val enabled: Boolean)
+object EnabledPresetAction
+object DisabledPresetAction
+
+/** The style card's switch (kind 8): hands the style switch's action. */
 class StyleToggleAction(
     @JvmField val owner: LifecycleOwner, @JvmField val state: State<*>, @JvmField val viewModel: HomeViewModel, @JvmField val kind: Byte,
 ) : (Any?) -> Any? {
     override fun invoke(checked: Any?): Any? {
-        owner.lifecycleScope.launch { viewModel.actions.emit(HomeStyleState((state.value as HomeStyleState).active, checked as Boolean)) }
+        owner.lifecycleScope.launch { viewModel.actions.emit(StyleSwitchAction) }
         return Unit
     }
 }
