@@ -13,6 +13,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.concurrent.Executor;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 
 public final class ActivityActionHandler implements CallContext {
@@ -38,15 +39,15 @@ public final class ActivityActionHandler implements CallContext {
                params.title = params.context.getText(R.string.update_sticker_failed);
                params.iconId = R.drawable.round_warning_24;
                params.message = ((UpdateFailure) updateResult).error.getMessage();
-               builder.setPositiveButton(R.string.ok, DialogDismissListener.INSTANCE);
+               builder.setPositiveButton(R.string.ok, DialogButtonListener.DISMISS);
                builder.create().show();
             } else if (updateResult instanceof UpdateSuccess) {
-               int marker = MainComposeActivity.companionMarker;
-               host.viewModel().refresh(host.refreshKey);
+               int marker = MainComposeActivity.DEFAULT_FLAG;
+               host.getMainViewModel().refresh(host.refreshKey);
             } else {
                // An outcome that is neither a failure nor a success is only logged, and the method
                // then returns null instead of UnitValue.INSTANCE.
-               Logger.reportUnhandled(updateResult, " yet", "Not implement handling for ");
+               MainEventLog.reportUnhandled(updateResult, " yet", "Not implement handling for ");
                return result;
             }
             result = UnitValue.INSTANCE;
@@ -55,22 +56,22 @@ public final class ActivityActionHandler implements CallContext {
          default:
             Unit unit = (Unit) obj;
             MainComposeActivity owner = this.activity;
-            int marker = MainComposeActivity.companionMarker;
+            int marker = MainComposeActivity.DEFAULT_FLAG;
             AppAdsManager appAdsManager = owner.appAdsManager;
             if (appAdsManager == null) {
                // The rest of this branch needs appAdsManager to be set; throw null ends the branch
                // even if throwUninitialized returns.
-               FlowAwait.throwUninitialized("appAdsManager");
+               KotlinIntrinsics.throwUninitialized("appAdsManager");
                throw null;
             }
             AdsDialogListener adsDialogListener = new AdsDialogListener(owner, (byte) 0);
-            SwitchedValueFactory factory = new SwitchedValueFactory((byte) 21);
+            Function0 factory = KeyboardUi.NO_ACTION;
             AdsConfig adsConfig = appAdsManager.adsConfig;
             adsConfig.getClass();
             AdsCheckCallback check = new AdsCheckCallback(adsConfig, (Continuation) null, (byte) 4);
             // runBlocking holds the calling thread until the check on adsConfig finishes, and its
             // Boolean chooses between loading an ad first and proceeding straight away.
-            if ((Boolean) SqlPlaceholders.runBlocking(DefaultDispatcher.INSTANCE, check)) {
+            if ((Boolean) ErrorReporter.runBlocking(DefaultDispatcher.INSTANCE, check)) {
                AdsHolder adsHolder = appAdsManager.adsHolder;
                AdsRequest request = new AdsRequest(appAdsManager, owner, factory, adsDialogListener);
                adsHolder.getClass();
@@ -78,7 +79,7 @@ public final class ActivityActionHandler implements CallContext {
                guard.enabled = true;
                guard.start();
                Callback callback = new Callback((byte) 19);
-               AdsState state = adsHolder.state;
+               AdsLoadState state = adsHolder.state;
 
                AdsLoader loader = new AdsLoader(owner, request, (byte) 0);
                Listener loaderInvoker = new Listener(request, (byte) 2);
@@ -90,7 +91,7 @@ public final class ActivityActionHandler implements CallContext {
                }
                state.callback = callback;
                ExecutorHolder readExecutorHolder = state.executorHolder;
-               Task task = new Task(readExecutorHolder, owner, callback, loader, loaderInvoker, (byte) 9);
+               AdsLoadTask task = new AdsLoadTask(readExecutorHolder, owner, callback, loader, loaderInvoker, (byte) 9);
                ((Executor) readExecutorHolder.executor).execute(task);
                // If the state is already ready right after the task is submitted, the toast shows
                // and proceed runs with the same factory that the no-ad path uses.

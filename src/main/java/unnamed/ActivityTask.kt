@@ -39,4 +39,4 @@ class ActivityTask private constructor(
 }
 
 /** The main view model's event when the input method is hidden over the main screen (ActivityTask kind 2). */
-object DefaultMainEvent
+object DefaultMainEvent : UpdateResult

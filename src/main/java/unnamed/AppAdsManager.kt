@@ -16,6 +16,17 @@ class AppAdsManager(billing: BillingDataSource, scope: CoroutineScope) : Receive
         .map { !it }
         .stateIn(scope, SharingStarted.Eagerly, true)
 
+    /** What the ad gate before an action checks (ActivityActionHandler), and the interstitial's holder it loads with. */
+    @JvmField
+    val adsConfig = AdsConfig(adsEnabled)
+    @JvmField
+    val adsHolder = AdsHolder()
+
+    /** Goes on with the action after the ad gate. */
+    fun proceed(action: () -> Any?) {
+        action()
+    }
+
     /** A banner slot (AdConfigHolder's): an ad slot without a load, on while ads are enabled (as the home banner's). */
     override fun loadBanner(adUnitId: String): Flow<Any?> =
         adsEnabled.map { AdState(it, false, if (it) SuccessResult else FailureResult(Exception("disable")), it, false) }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects a view model's event flow on the main activity's lifecycle scope, by kind: 0 the main
- * view model's events, 1 the purchase view model's. What the activity does with each event is not
- * in the tree: the events are taken and dropped.
+ * view model's events, 1 the purchase view model's; each event goes to the activity's handler of
+ * the same mode (ActivityActionHandler).
  */
 public final class FlowCollectTask extends SuspendLambdaBase implements SuspendFunction2 {
     public final Flow flow;
@@ -42,7 +44,7 @@ public final class FlowCollectTask extends SuspendLambdaBase implements SuspendF
         if (label == 0) {
             ResultKt.throwOnFailure(result);
             label = 1;
-            FlowCollector collector = (value, continuation) -> Unit.INSTANCE;
+            FlowCollector collector = new ActivityActionHandler((MainComposeActivity) activity, kind);
             if (flow.collect(collector, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }

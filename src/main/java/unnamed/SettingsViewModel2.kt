@@ -100,6 +100,11 @@ class SettingsViewModel2(
     @JvmField
     val viewState: SharedStateFlow = viewStateFlow
 
+    /** A refresh that the main activity asks for after a sticker update succeeds: the key goes to the sync requests. */
+    fun refresh(key: Any?) {
+        syncRequests.tryEmit(key)
+    }
+
     /**
      * Launches the asset packs' confirmation dialog, if a pack waits for one, through the given
      * launcher (Play Asset Delivery keeps its pending intent).

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -93,6 +94,10 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     public AdRepository2 interAdRepository;
     public AppAdsManager appAdsManager;
     public ResultLauncher updateLauncher;
+    /** The toast the ad gate before an action shows (ActivityActionHandler); nothing in the tree makes one. */
+    public Toast g;
+    /** What the main view model's refresh takes after a sticker update succeeds (its sync state turns true). */
+    public final Object refreshKey = Boolean.TRUE;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
     public final DeepLinkHolder mainViewModel = new DeepLinkHolder(ClassRefs.factory.classRef(SettingsViewModel2.class), new ActivityGetter(this, (byte) 1), new ActivityGetter(this, (byte) 0), new ActivityGetter(this, (byte) 2));
