@@ -24,7 +24,9 @@ public final class AlertDialogBuilder {
         AlertDialog result = new AlertDialog(p.context);
         result.setView(p.view);
         result.setTitle(p.title);
-        result.setIcon(p.iconId);
+        if (p.iconId != 0) {
+            result.setIcon(p.iconId);
+        }
         result.setMessage(p.message);
         if (p.positiveButtonText != null) {
             result.setButton(android.content.DialogInterface.BUTTON_POSITIVE, p.positiveButtonText, p.positiveButtonListener);
