@@ -1,34 +1,40 @@
 package unnamed;
 
-public final class NullableSerializer implements ValueSerializer {
-    public final ValueSerializer serializer;
-    public final NullableDescriptor descriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-    public NullableSerializer(ValueSerializer serializer) {
+public final class NullableSerializer implements KSerializer {
+    public final KSerializer serializer;
+    public final SerialDescriptor descriptor;
+
+    public NullableSerializer(KSerializer serializer) {
         // A null serializer fails here with NullPointerException.
         serializer.getClass();
         this.serializer = serializer;
-        this.descriptor = new NullableDescriptor(serializer.getDescriptor());
+        this.descriptor = SerialDescriptorsKt.getNullable(serializer.getDescriptor());
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.b encoder, Object obj) {
-        // null never reaches the wrapped serializer; encoder.m() handles it instead.
+    public final void serialize(Encoder encoder, Object obj) {
+        // null never reaches the wrapped serializer; encodeNull handles it instead.
         if (obj != null) {
-            encoder.p(this.serializer, obj);
+            encoder.encodeSerializableValue(this.serializer, obj);
         } else {
-            encoder.m();
+            encoder.encodeNull();
         }
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        // When hasValue() is false, null is returned without consulting the wrapped serializer.
-        return decoder.hasValue() ? decoder.decodeValue(this.serializer) : null;
+    public final Object deserialize(Decoder decoder) {
+        // When decodeNotNullMark() is false, null is returned without consulting the wrapped serializer.
+        return decoder.decodeNotNullMark() ? decoder.decodeSerializableValue(this.serializer) : null;
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
