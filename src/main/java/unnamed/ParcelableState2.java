@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableState2 extends BaseSavedState {
+import androidx.customview.view.AbsSavedState;
+
+public final class ParcelableState2 extends AbsSavedState {
 
     public static final Parcelable.Creator<ParcelableState2> CREATOR = new SavedStateCreator((byte) 4);
     public boolean enabled;
