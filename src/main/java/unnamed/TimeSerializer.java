@@ -1,11 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class TimeSerializer implements GeneratedCodec {
+public final class TimeSerializer implements GeneratedSerializer {
     public static final TimeSerializer INSTANCE;
 
-    private static final CodecDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TimeSerializer serializer = new TimeSerializer();
@@ -14,7 +23,7 @@ public final class TimeSerializer implements GeneratedCodec {
 
         // Three elements in index order ms, us, seconds; ms is marked required, the other two
         // optional.
-        GeneratedCodecDescriptor serialDesc = new GeneratedCodecDescriptor("com.google.firebase.sessions.Time", serializer, 3);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.google.firebase.sessions.Time", serializer, 3);
         serialDesc.addElement("ms", false);
         serialDesc.addElement("us", true);
         serialDesc.addElement("seconds", true);
@@ -26,9 +35,9 @@ public final class TimeSerializer implements GeneratedCodec {
     // -------------------------------------------------
 
     @Override
-    public final Object deserialize(CodecDecoder decoder) {
-        CodecDescriptor fdescriptor = descriptor;
-        CompositeCodecDecoder beginStructure = decoder.beginStructure(fdescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor fdescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(fdescriptor);
 
         long usToLong = 0L;
         long secsPart = 0L;
@@ -62,42 +71,42 @@ public final class TimeSerializer implements GeneratedCodec {
     }
 
     @Override
-    public final Codec[] childSerializers() {
-        LongCodec serializer1 = LongCodec.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        LongSerializer serializer1 = LongSerializer.INSTANCE;
         // One long codec per element, in the same order as the descriptor indices.
-        return new Codec[]{serializer1, serializer1, serializer1};
+        return new KSerializer[]{serializer1, serializer1, serializer1};
     }
 
     @Override
-    public final CodecDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.b encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         SessionTime instance = (SessionTime) value;
 
-        CodecDescriptor fdescriptor = descriptor;
-        kotlinx.serialization.json.internal.b beginStructure = encoder.a(fdescriptor);
+        SerialDescriptor fdescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(fdescriptor);
 
         long msToLong = instance.ms;
         long secsPart = instance.seconds;
         long usToLong = instance.us;
 
         // ms is always written. us and seconds are skipped when they equal the values derived from
-        // ms, unless u returns true.
-        beginStructure.l(fdescriptor, 0, msToLong);
+        // ms, unless the encoder asks for defaults.
+        beginStructure.encodeLongElement(fdescriptor, 0, msToLong);
 
         // Example: ms = 2500 derives us = 2500000 and seconds = 2 (integer division), so those two
         // values are omitted.
-        if (beginStructure.u(fdescriptor) || usToLong != msToLong * 1000L) {
-            beginStructure.l(fdescriptor, 1, usToLong);
+        if (beginStructure.shouldEncodeElementDefault(fdescriptor, 1) || usToLong != msToLong * 1000L) {
+            beginStructure.encodeLongElement(fdescriptor, 1, usToLong);
         }
 
-        if (beginStructure.u(fdescriptor) || secsPart != msToLong / 1000L) {
-            beginStructure.l(fdescriptor, 2, secsPart);
+        if (beginStructure.shouldEncodeElementDefault(fdescriptor, 2) || secsPart != msToLong / 1000L) {
+            beginStructure.encodeLongElement(fdescriptor, 2, secsPart);
         }
 
-        beginStructure.t(fdescriptor);
+        beginStructure.endStructure(fdescriptor);
     }
 }

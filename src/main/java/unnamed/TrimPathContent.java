@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * Shape model for a trim path. Start, end and offset stay animated values, so one model can back
- * many drawn layers.
+ * many drawn layers. It is Lottie's ShapeTrimPath, its type read from index as Lottie reads it.
  */
-public final class TrimPathContent implements ShapeModel {
+public final class TrimPathContent extends ShapeTrimPath {
     public final int index;
-    public final AnimatedFloat start;
-    public final AnimatedFloat end;
-    public final AnimatedFloat offset;
+    public final AnimatableFloatValue start;
+    public final AnimatableFloatValue end;
+    public final AnimatableFloatValue offset;
     public final boolean visible;
 
-    public TrimPathContent(String name, int index, AnimatedFloat start, AnimatedFloat end, AnimatedFloat offset, boolean isVisible) {
+    public TrimPathContent(String name, int index, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean isVisible) {
+        super(name, ShapeTrimPath.Type.forId(index), start, end, offset, isVisible);
         this.index = index;
         this.start = start;
         this.end = end;
@@ -20,10 +28,10 @@ public final class TrimPathContent implements ShapeModel {
     }
 
     @Override
-    public final DrawingContent createContent(LayerContext layerContext, FontPack fontPack, Layer layer) {
+    public final Content toContent(LottieDrawable layerContext, LottieComposition fontPack, BaseLayer layer) {
         // Every call builds a new animation bound to the given layer. Nothing is cached between
         // layers.
-        return new TrimPathAnimation(layer, this);
+        return new com.airbnb.lottie.animation.content.TrimPathContent(layer, this);
     }
 
     @Override
