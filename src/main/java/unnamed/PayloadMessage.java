@@ -1,30 +1,36 @@
 package unnamed;
 
-public final class PayloadMessage extends ProtoMessageBase {
-   private int version_;
-   private ByteSequence payload_ = ByteSequence.EMPTY;
-   private static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
-   private static volatile MessageParser PARSER;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
-   public static PayloadMessage parseFrom(ByteSequence bytes, ExtensionLookup extensions) {
-      return (PayloadMessage)ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
+public final class PayloadMessage extends GeneratedMessage {
+   private int version_;
+   private ByteString payload_ = ByteString.EMPTY;
+   private static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
+   private static volatile Parser PARSER;
+
+   public static PayloadMessage parseFrom(ByteString bytes, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+      return (PayloadMessage)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
    }
 
    public static PayloadMessageBuilder newBuilder() {
       return (PayloadMessageBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static MessageParser getParserForType() {
-      return DEFAULT_INSTANCE.getParser();
+   public static Parser parser() {
+      return DEFAULT_INSTANCE.getParserForType();
    }
 
-   public final void setPayload(ByteSequence payload) {
+   public final void setPayload(ByteString payload) {
       this.payload_ = payload;
    }
 
    @Override
-   public final Object dynamicMethod(int method, ProtoMessageBase other) {
-      int kind = MethodKinds.indexOf(method);
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object other) {
+      int kind = method.ordinal();
       if(kind != 0) {
          if(kind != 2) {
             if(kind != 3) {
@@ -33,13 +39,13 @@ public final class PayloadMessage extends ProtoMessageBase {
                      if(kind != 6) {
                         throw null;
                      }
-                     MessageParser parser = PARSER;
+                     Parser parser = PARSER;
                      if(parser == null) {
-                        MessageParser created;
+                        Parser created;
                         synchronized(PayloadMessage.class) {
                            created = PARSER;
                            if(created == null) {
-                              created = new InstanceParser(DEFAULT_INSTANCE);
+                              created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                               PARSER = created;
                            }
                         }
@@ -55,7 +61,7 @@ public final class PayloadMessage extends ProtoMessageBase {
          }
          Object[] objects = {"", ""};
          PayloadMessage instance = DEFAULT_INSTANCE;
-         return new MessageInfo(instance, "", objects);
+         return newMessageInfo(instance, "", objects);
       }
       return (byte)1;
    }
@@ -64,11 +70,11 @@ public final class PayloadMessage extends ProtoMessageBase {
       return this.version_;
    }
 
-   public final ByteSequence getPayload() {
+   public final ByteString getPayload() {
       return this.payload_;
    }
 
    static {
-      ProtoMessageBase.registerDefaultInstance(PayloadMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessage.registerDefaultInstance(PayloadMessage.class, DEFAULT_INSTANCE);
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ThemeSettingsMessage extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ThemeSettingsMessage extends GeneratedMessage {
     private static final ThemeSettingsMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser2 PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0;
     private int mode;
     private int style;
@@ -10,7 +13,7 @@ public final class ThemeSettingsMessage extends GeneratedMessageBase {
     static {
         ThemeSettingsMessage themeSettingsMessage = new ThemeSettingsMessage();
         DEFAULT_INSTANCE = themeSettingsMessage;
-        GeneratedMessageBase.registerDefaultInstance(ThemeSettingsMessage.class, themeSettingsMessage);
+        GeneratedMessage.registerDefaultInstance(ThemeSettingsMessage.class, themeSettingsMessage);
     }
 
     public static ThemeSettingsBuilder newBuilder() {
@@ -18,16 +21,16 @@ public final class ThemeSettingsMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
 
-        switch (i - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
 
             case 2:
                 Object[] objects = {"", "", MessageFields.MODE_FIELD, "", MessageFields.STYLE_FIELD};
                 ThemeSettingsMessage themeSettingsMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo(themeSettingsMessage, "", objects);
+                return newMessageInfo(themeSettingsMessage, "", objects);
             case 3:
                 return new ThemeSettingsMessage();
 
@@ -37,13 +40,13 @@ public final class ThemeSettingsMessage extends GeneratedMessageBase {
                 return DEFAULT_INSTANCE;
 
             case 6:
-                MessageParser2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ThemeSettingsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
 
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
