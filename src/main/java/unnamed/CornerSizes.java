@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class CornerSizes {
    /**
     * Rounded on every corner at 50 percent of the size.
     */
-   public static final BorderShape DEFAULT_SHAPE;
+   public static final RoundedCornerShape DEFAULT_SHAPE;
 
    static {
-      PercentCornerSize halfSize = new PercentCornerSize(50.0F);
-      DEFAULT_SHAPE = new BorderShape(halfSize, halfSize, halfSize, halfSize);
+      CornerSize halfSize = CornerSizeKt.CornerSize(50);
+      DEFAULT_SHAPE = new RoundedCornerShape(halfSize, halfSize, halfSize, halfSize);
    }
 
    // The bottom-right corner is fixed at 18 unless bit 4 of the mask zeroes it
-   public static BorderShape createCornerShape(float topLeftCorner, float topRightCorner, float bottomLeftCorner, int mask) {
+   public static RoundedCornerShape createCornerShape(float topLeftCorner, float topRightCorner, float bottomLeftCorner, int mask) {
       if ((mask & 1) != 0) {
          topLeftCorner = 0.0F;
       }
@@ -30,12 +34,12 @@ public abstract class CornerSizes {
          bottomLeftCorner = 0.0F;
       }
 
-      // BorderShape takes corners as top-left, top-right, bottom-right, bottom-left.
-      return new BorderShape(new FixedCornerSize(topLeftCorner), new FixedCornerSize(topRightCorner), new FixedCornerSize(bottomRightCorner), new FixedCornerSize(bottomLeftCorner));
+      // RoundedCornerShape takes corners as top-left, top-right, bottom-right, bottom-left.
+      return new RoundedCornerShape(new FixedCornerSize(topLeftCorner), new FixedCornerSize(topRightCorner), new FixedCornerSize(bottomRightCorner), new FixedCornerSize(bottomLeftCorner));
    }
 
-   public static final BorderShape allCornersOf(float cornerSize) {
+   public static final RoundedCornerShape allCornersOf(float cornerSize) {
       FixedCornerSize size = new FixedCornerSize(cornerSize);
-      return new BorderShape(size, size, size, size);
+      return new RoundedCornerShape(size, size, size, size);
    }
 }

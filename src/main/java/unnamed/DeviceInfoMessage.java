@@ -2,11 +2,15 @@ package unnamed;
 
 import android.os.Build;
 
-public final class DeviceInfoMessage extends LiteMessage {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class DeviceInfoMessage extends GeneratedMessageLite<DeviceInfoMessage, DeviceInfoBuilder> {
     private static final DeviceInfoMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser<DeviceInfoMessage> parser;
     private int bitField;
-    private ByteBlock payload;
+    private ByteString payload;
     private String model;
     private long timestampMillis;
     private String osVersion;
@@ -14,7 +18,7 @@ public final class DeviceInfoMessage extends LiteMessage {
     private String brand;
 
     public DeviceInfoMessage() {
-        ByteBlock empty = ByteBlock.EMPTY;
+        ByteString empty = ByteString.EMPTY;
         this.payload = empty;
         this.model = "";
         this.osVersion = "";
@@ -24,14 +28,18 @@ public final class DeviceInfoMessage extends LiteMessage {
     static {
         DeviceInfoMessage deviceInfoMessage = new DeviceInfoMessage();
         DEFAULT_INSTANCE = deviceInfoMessage;
-        LiteMessage.registerDefault(DeviceInfoMessage.class, deviceInfoMessage);
+        GeneratedMessageLite.registerDefaultInstance(DeviceInfoMessage.class, deviceInfoMessage);
+    }
+
+    public static DeviceInfoMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     public static DeviceInfoBuilder newBuilder() {
-        return (DeviceInfoBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public final void setPayload(ByteStringRef payload) {
+    public final void setPayload(ByteString payload) {
         this.bitField |= 1;
         this.payload = payload;
     }
@@ -67,8 +75,8 @@ public final class DeviceInfoMessage extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, LiteMessage liteMessage) {
-        int index = Bezier.ordinal(methodToInvoke);
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        int index = methodToInvoke.ordinal();
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
@@ -77,13 +85,13 @@ public final class DeviceInfoMessage extends LiteMessage {
                             if (index != 6) {
                                 throw null;
                             } else {
-                                MessageParser localParser;
+                                Parser<DeviceInfoMessage> localParser;
                                 localParser = parser;
                                 if (localParser == null) {
                                     synchronized (DeviceInfoMessage.class) {
                                         localParser = parser;
                                         if (localParser == null) {
-                                            localParser = new ParserImpl(DEFAULT_INSTANCE);
+                                            localParser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                             parser = localParser;
                                         }
                                     }
@@ -102,7 +110,7 @@ public final class DeviceInfoMessage extends LiteMessage {
             } else {
                 Object[] strArr = {"", "", "", "", "", "", ""};
                 DeviceInfoMessage deviceInfoMessage = DEFAULT_INSTANCE;
-                return new MessageLayout(deviceInfoMessage, "", strArr);
+                return newMessageInfo(deviceInfoMessage, "", strArr);
             }
         } else {
             return (byte) 1;

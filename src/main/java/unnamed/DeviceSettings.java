@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 /** Message with two enum fields, each tracked by a presence bit. */
 public final class DeviceSettings
-        extends GeneratedMessage<DeviceSettings, DeviceSettingsBuilder> {
+        extends GeneratedMessageLite<DeviceSettings, DeviceSettingsBuilder> {
 
     public static final int MODE_ONE = 1;
     public static final int MODE_TWO = 2;
 
-    private static volatile MessageParser<DeviceSettings> PARSER;
+    private static volatile Parser<DeviceSettings> PARSER;
     private static final DeviceSettings DEFAULT_INSTANCE = new DeviceSettings();
 
     private int presenceBits;
@@ -17,7 +20,7 @@ public final class DeviceSettings
     private int level;
 
     public static DeviceSettingsBuilder newBuilder() {
-        return (DeviceSettingsBuilder) DEFAULT_INSTANCE.copy();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setKind(final int value) {
@@ -40,12 +43,12 @@ public final class DeviceSettings
     }
 
     static {
-        GeneratedMessage.register(DeviceSettings.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DeviceSettings.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(final int op, final GeneratedMessage arg) {
-        switch (Bezier.methodIndex(op)) {
+    protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke op, final Object arg0, final Object arg1) {
+        switch (op.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -55,8 +58,7 @@ public final class DeviceSettings
                 objects[2] = ProtoFields.FIELD_ONE;
                 objects[3] = "";
                 objects[4] = ProtoFields.FIELD_TWO;
-                final RawMessageInfo rawMessageInfo = new RawMessageInfo(DeviceSettings.DEFAULT_INSTANCE, "", objects);
-                return rawMessageInfo;
+                return newMessageInfo(DeviceSettings.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new DeviceSettings();
             case 4:
@@ -64,11 +66,11 @@ public final class DeviceSettings
             case 5:
                 return DeviceSettings.DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser;
+                Parser<DeviceSettings> parser;
                 if ((parser = DeviceSettings.PARSER) == null) {
                     synchronized (DeviceSettings.class) {
                         if ((parser = DeviceSettings.PARSER) == null) {
-                            DeviceSettings.PARSER = (parser = new ParserImpl(DeviceSettings.DEFAULT_INSTANCE));
+                            DeviceSettings.PARSER = (parser = new DefaultInstanceBasedParser<>(DeviceSettings.DEFAULT_INSTANCE));
                         }
                     }
                 }

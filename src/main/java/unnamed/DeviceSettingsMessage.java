@@ -1,23 +1,26 @@
 package unnamed;
 
-public final class DeviceSettingsMessage extends GeneratedMessage {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class DeviceSettingsMessage extends GeneratedMessageLite<DeviceSettingsMessage, DeviceSettingsMessage.Builder> {
     private int bitField;
     private int version;
-    private DeviceInfo info;
-    private static volatile MessageParser PARSER;
+    private DeviceInfoMessage info;
+    private static volatile Parser<DeviceSettingsMessage> PARSER;
     private static final DeviceSettingsMessage DEFAULT_INSTANCE;
 
-    public final DeviceInfo getInfo() {
-        DeviceInfo info = this.info;
+    public final DeviceInfoMessage getInfo() {
+        DeviceInfoMessage info = this.info;
         if (info == null) {
-            info = DeviceInfo.getDefaultInstance();
+            info = DeviceInfoMessage.getDefaultInstance();
 
         }
 
         return info;
     }
 
-    public final void setInfo(DeviceInfo value) {
+    public final void setInfo(DeviceInfoMessage value) {
         this.info = value;
         this.bitField |= 1;
     }
@@ -32,17 +35,17 @@ public final class DeviceSettingsMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage arg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         Object result;
 
         // Dispatches on the generated-message method kind
-        switch (MethodKinds.ordinalOf(i)) {
+        switch (i.ordinal()) {
             case 0 -> {
                 result = (byte)1;
             }
             case 2 -> {
                 Object[] objects = new Object[]{"", "", ""};
-                result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                result = newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3 -> {
                 result = new DeviceSettingsMessage();
@@ -54,12 +57,12 @@ public final class DeviceSettingsMessage extends GeneratedMessage {
                 result = DEFAULT_INSTANCE;
             }
             case 6 -> {
-                MessageParser parser = PARSER;
+                Parser<DeviceSettingsMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized(DeviceSettingsMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ParserImpl(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -78,12 +81,14 @@ public final class DeviceSettingsMessage extends GeneratedMessage {
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newMutableInstance();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     static {
         DEFAULT_INSTANCE = new DeviceSettingsMessage();
-        GeneratedMessage.registerDefaultInstance(DeviceSettingsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(DeviceSettingsMessage.class, DEFAULT_INSTANCE);
     }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceSettingsMessage, Builder> { Builder(DeviceSettingsMessage defaultInstance) { super(defaultInstance); } }
 
 }

@@ -1,34 +1,39 @@
 package unnamed;
 
-public final class LiteMessage extends bfb {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class LiteMessage extends GeneratedMessageLite<LiteMessage, LiteMessageBuilder> {
     private static final LiteMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser<LiteMessage> parser;
     private int bitFlags;
-    private ItemList items;
+    private Internal.ProtobufList items;
     private boolean memoizedInitialized;
-    private ByteData settings;
+    private ByteString settings;
     private String label;
 
     static {
         LiteMessage instance = DEFAULT_INSTANCE = new LiteMessage();
-        bfb.s(LiteMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(LiteMessage.class, instance);
     }
 
     public LiteMessage() {
-        this.settings = ByteData.EMPTY;
+        this.settings = ByteString.EMPTY;
         this.label = "";
-        this.items = ItemArrayList.EMPTY;
+        this.items = emptyProtobufList();
     }
 
     @Override
-    public final Object u(int finalState, bfb other) {
-        switch(Bezier.ordinalOf(finalState)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke finalState, Object arg0, Object arg1) {
+        switch(finalState.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] info = {"", "", "", "", ""};
-                return new ggb(LiteMessage.DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(LiteMessage.DEFAULT_INSTANCE, "", info);
             }
             case 3: {
                 return new LiteMessage();
@@ -40,12 +45,12 @@ public final class LiteMessage extends bfb {
                 return LiteMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser localParser = LiteMessage.parser;
+                Parser<LiteMessage> localParser = LiteMessage.parser;
                 if(localParser == null) {
                     synchronized(LiteMessage.class) {
                         localParser = LiteMessage.parser;
                         if(localParser == null) {
-                            localParser = new ParserImpl(LiteMessage.DEFAULT_INSTANCE);
+                            localParser = new DefaultInstanceBasedParser<>(LiteMessage.DEFAULT_INSTANCE);
                             LiteMessage.parser = localParser;
                         }
                     }
