@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+
 public interface ResultCallback3
 {
-    public abstract void onResult(CallbackResult result);
+    public abstract void onResult(LottieResult result);
 }

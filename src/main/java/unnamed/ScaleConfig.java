@@ -9,7 +9,6 @@ public final class ScaleConfig {
 
     static {
         DEFAULT = new ScaleConfig(0, 1.0f, 0);
-        String tag = ByteUtils.DEFAULT_TAG;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
         Integer.toString(3, 36);

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.Matrix;
 
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.utils.MiscUtils;
+
 public final class ShadowParams {
    public float shadowRadius = 0.0F;
    public float shadowDx = 0.0F;
@@ -24,10 +27,9 @@ public final class ShadowParams {
    public ShadowParams() {
    }
 
-   public final void applyShadow(int opacity, LayerPaint shadowPaint) {
+   public final void applyShadow(int opacity, LPaint shadowPaint) {
       int alpha = Color.alpha(this.shadowColor);
-      float clampedOpacity = (float)ColorMath.clampAlpha(opacity);
-      Matrix sharedMatrix = BitmapScaler.matrix;
+      float clampedOpacity = (float)MiscUtils.clamp(opacity, 0, 255);
       // Scales the shadow colour's alpha by opacity, truncating. For example, alpha 128 and
       // opacity 128 give 64.25, which becomes 64. Zero or less clears the layer.
       int shadowAlpha = (int)((float)alpha / 255.0F * clampedOpacity / 255.0F * 255.0F);
@@ -43,7 +45,7 @@ public final class ShadowParams {
 
    public final void applyAlpha(int opacity) {
       int alpha = Color.alpha(this.shadowColor);
-      opacity = ColorMath.clampAlpha(opacity);
+      opacity = MiscUtils.clamp(opacity, 0, 255);
       // Rounds rather than truncates. For example, alpha 200 and opacity 128 give 100.4, which
       // becomes 100.
       this.shadowColor = Color.argb(Math.round((float)(alpha * opacity) / 255.0F), Color.red(this.shadowColor), Color.green(this.shadowColor), Color.blue(this.shadowColor));

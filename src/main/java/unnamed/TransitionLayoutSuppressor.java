@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-public final class TransitionLayoutSuppressor extends TransitionListener {
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
+public final class TransitionLayoutSuppressor extends TransitionListenerAdapter {
     public final ViewGroup sceneRoot;
     public boolean isSuppressed = false;
 
@@ -11,15 +14,15 @@ public final class TransitionLayoutSuppressor extends TransitionListener {
     }
 
     @Override
-    public final void onTransitionCancel() {
-        TypeNames.suppressLayout(this.sceneRoot, false);
+    public final void onTransitionCancel(Transition transition) {
+        this.sceneRoot.suppressLayout(false);
     }
 
     @Override
     public final void onTransitionEnd(Transition transition) {
         // Once start has run, end leaves layout as it is.
         if (!this.isSuppressed) {
-            TypeNames.suppressLayout(this.sceneRoot, false);
+            this.sceneRoot.suppressLayout(false);
         }
 
         // The listener removes itself, so it handles only one end.
@@ -27,14 +30,14 @@ public final class TransitionLayoutSuppressor extends TransitionListener {
     }
 
     @Override
-    public final void onTransitionResume() {
+    public final void onTransitionResume(Transition transition) {
         // Resume suppresses layout again; cancel releases it.
-        TypeNames.suppressLayout(this.sceneRoot, true);
+        this.sceneRoot.suppressLayout(true);
     }
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        TypeNames.suppressLayout(this.sceneRoot, false);
+        this.sceneRoot.suppressLayout(false);
         this.isSuppressed = true;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import kotlin.Unit;
 
 public final class TwoIntAction extends LambdaBase implements BooleanCallback {
     public final byte kind;
-    public final MeasuredPlaceable target;
+    public final Placeable target;
     public final int start;
     public final int end;
 
-    public TwoIntAction(MeasuredPlaceable target, int start, int end, byte kind) {
+    public TwoIntAction(Placeable target, int start, int end, byte kind) {
         super(1);
         this.kind = kind;
         this.target = target;
@@ -20,11 +22,11 @@ public final class TwoIntAction extends LambdaBase implements BooleanCallback {
     public final Object invoke(final Object arg) {
         switch (this.kind) {
             case 0: {
-                PlacementScope.place((PlacementScope) arg, this.target, this.start, this.end);
+                ((Placeable.PlacementScope) arg).place(this.target, this.start, this.end, 0.0f);
                 return Unit.INSTANCE;
             }
             default: {
-                PlacementScope.place((PlacementScope) arg, this.target, this.start, this.end);
+                ((Placeable.PlacementScope) arg).place(this.target, this.start, this.end, 0.0f);
                 return Unit.INSTANCE;
             }
         }

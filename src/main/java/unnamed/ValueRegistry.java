@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import java.util.Map;
 
 public interface ValueRegistry {
-    RegistryEntry open(String str, ActionCallback actionCallback);
+    SaveableStateRegistry.Entry open(String str, ActionCallback actionCallback);
 
     boolean contains(Object obj);
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.node.DelegatableNode;
+
 public interface ValueResolver {
-    ResolvedValue resolve(ActionChannel channel);
+    DelegatableNode resolve(MutableInteractionSource channel);
 
     @Override
     int hashCode();

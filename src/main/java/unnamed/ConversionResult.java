@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A type with no members; ValueConverter names it. */
+public interface ConversionResult {}

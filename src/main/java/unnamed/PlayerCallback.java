@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A type with no members; SynchronizedHolder names it. */
+public interface PlayerCallback {}

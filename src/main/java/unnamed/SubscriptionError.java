@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A type with no members; SubscriptionSink names it. */
+public interface SubscriptionError {}
