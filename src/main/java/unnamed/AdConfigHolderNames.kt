@@ -36,7 +36,7 @@ data class AdState(
     @JvmField val sdma: ResultBase,
     @JvmField val succedIfAdTagNotFound: Boolean,
     @JvmField val isTABanners: Boolean = false,
-) {
+) : PreviewState {
     /** Whether ads show here. */
     @JvmField
     val bannerEnabled: Boolean = enabled
@@ -105,12 +105,14 @@ class ChainedFlow(source: Flow<Any?>, @JvmField val tag: Int) :
 private fun chained(source: Flow<Any?>): Flow<Any?> = (source as Flow<Flow<Any?>>).flattenConcat()
 
 /**
- * Reducers of a state and a value (state, value, continuation), a kind picks the body. 10: a
+ * Reducers of a state and a value (state, value, continuation), a kind picks the body. 9: the
+ * background tab's changed settings (AdRepository) go into its state. 10: a
  * changed press or background effect (AdConfigHolder's merged settings values) goes into the
  * effects screen's state; the other values leave it as it is.
  */
 class StateReducer(arity: Int, completion: Any?, @JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(state: Any?, value: Any?, continuation: Any?): Any? = when (kind) {
+        9 -> (value as ConfigHolderState).applyTo(state as StyleKeyboardViewState)
         10 -> (state as KeyboardUiState).let {
             when (value) {
                 is PrimaryOptionChanged -> it.copy(animation = value.option)

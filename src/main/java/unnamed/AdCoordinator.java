@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class AdCoordinator {
     public final AndroidBackButtonEffect effect;
-    public final AdRepository adRepository;
+    public final AppAdRepository adRepository;
     public final AdPool adPool;
 
-    public AdCoordinator(AndroidBackButtonEffect effect, AdRepository adRepository, AdPool adPool) {
+    public AdCoordinator(AndroidBackButtonEffect effect, AppAdRepository adRepository, AdPool adPool) {
         this.effect = effect;
         this.adRepository = adRepository;
         this.adPool = adPool;

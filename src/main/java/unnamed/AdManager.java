@@ -8,13 +8,13 @@ import android.content.Context;
  */
 public final class AdManager {
     public final Context context;
-    public final AdRepository adRepository;
+    public final AppAdRepository adRepository;
     public final AdPool adPool;
     public final AdContextHelper contextHelper;
     public final AndroidBackButtonEffect effect;
     public final AdCoordinator coordinator;
 
-    public AdManager(Context context, AdRepository adRepository, AdPool adPool, AdContextHelper contextHelper, AndroidBackButtonEffect effect, AdCoordinator coordinator) {
+    public AdManager(Context context, AppAdRepository adRepository, AdPool adPool, AdContextHelper contextHelper, AndroidBackButtonEffect effect, AdCoordinator coordinator) {
         this.context = context;
         this.adRepository = adRepository;
         this.adPool = adPool;

@@ -1,24 +1,25 @@
 package unnamed
 
+import analytics.Analytics
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 
 class AdRepository(
     val consentGate: ConsentGate,
     val adSettings: AdSettings,
     val analytics: Analytics,
-    val purchaseState: PurchaseState,
-    val prefs: Preferences,
+    val purchaseState: BillingDataSource,
+    val backgroundPreferences: BackgroundPreferences,
     val toastEvents: ToastEvents,
     val dispatchers: AppDispatchers,
-    initializer: AdInitializer,
+    initializer: AdLoader,
     appContext: Context,
 ) : EventViewModel() {
 
-    val applicationContext = appContext
+    // SettingsActionCoroutine kinds 7-11 read the preferences and the context under these names.
+    val context = appContext
 
     // Each event type is routed to its own handler; the merged results are folded into the state
     val state = run {
@@ -27,16 +28,16 @@ class AdRepository(
         val initialState = AdRepositoryState(true, null, false, false, false, null, null, true, 0L)
         val eventFlow = events
         val handled = FlowCombiner2.mergeAll(
-            FlowHandlers.handleEach(MappedEvents(ResultFlow(eventFlow, 3), 6), AdEventHandler(this, null, 0)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 4), EventHandlerBlock(this, null, 2)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 5), AdStateHandler(this, null, 1)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 6), AdEventHandler(this, null, 1)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 7), AdActionHandler(this, null, 1)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 8), AdActionHandler(this, null, 2)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 9), AdActionHandler(this, null, 3)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 10), AdActionHandler(this, null, 4)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 11), AdEventHandler(this, null, 2)),
-            FlowHandlers.handleEach(ResultFlow(eventFlow, 2), AdActionHandler(this, null, 0))
+            FlowHandlers.handleEach(MappedEvents(AdEventFlow(eventFlow, 3), 6), AdEventHandler(this, null, 0)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 4), EventHandlerBlock(this, null, 2)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 5), AdStateHandler(this, null, 1)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 6), AdEventHandler(this, null, 1)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 7), AdActionHandler(this, null, 1)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 8), AdActionHandler(this, null, 2)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 9), AdActionHandler(this, null, 3)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 10), AdActionHandler(this, null, 4)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 11), AdEventHandler(this, null, 2)),
+            FlowHandlers.handleEach(AdEventFlow(eventFlow, 2), AdActionHandler(this, null, 0))
         )
         // Each handled result is folded into the previous state, starting from initialState, so
         // state changes follow the order results arrive.
@@ -64,8 +65,7 @@ class AdRepository(
      * Starts as an empty, non-loading ContentState until the initializer emits; it uses the same 5
      * s grace period.
      */
-    val bannerState = AdInitializer.adStateFlow(
-        initializer,
+    val bannerState = initializer.loadBanner(
         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
     ).stateIn(
         viewModelScope,
@@ -75,6 +75,6 @@ class AdRepository(
 
     init {
         // Launched in viewModelScope, so this work is cancelled when the repository is cleared.
-        viewModelScope.launch(block = MultiStepSuspendLambda(4, null, this))
+        ComposableLabel.launch(viewModelScope, null, null, BackgroundImageSuspendTask(4.toByte(), null, this), 3)
     }
 }

@@ -13,6 +13,6 @@ public final class AppDispatchers {
     public static final CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
     public static final CoroutineDispatcher IO = Dispatchers.getIO();
 
-    private AppDispatchers() {
+    public AppDispatchers() {
     }
 }

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 // The names CommonUtils.kt gives the calls it makes. The background tab (TabBackgroundScreen)
-// runs on StickerTabViewModel; the other parts copy library code that no route calls: their
+// runs on StickerTabViewModel (AdRepository); the other parts copy library code that no route calls: their
 // names hand on to Compose (semantics, autofill, layout), work-runtime's logger and the platform
 // where those hold the call, else they are the small model the copied bodies read (MP4 boxes,
 // Guava's int helpers, the Kotlin type checker's substitution), as ClassicTypeSystemNames does.
@@ -76,76 +76,31 @@ val StyleKeyboardViewState.joke: Boolean get() = useCustomBackground
 val StyleKeyboardViewState.lastUpdate: Long get() = lastModified
 val StyleKeyboardViewState.pendingAsset: Uri? get() = defaultBackgroundUri
 
-/** Whether the background settings can be changed. */
-class FeatureState(@JvmField val enabled: Boolean)
+/** Whether the background's overlay may show: the view model's consent flag (BooleanHolder). */
+typealias FeatureState = BooleanHolder
 
-/** An overlay shown over the background settings, with its content. */
-class OverlayPreview(@JvmField val visible: Boolean, @JvmField val content: Any?) : PreviewState
+val BooleanHolder.enabled: Boolean get() = value
 
-fun PreviewState.isVisible(): Boolean = (this as? OverlayPreview)?.visible == true
-val PreviewState.content: Any? get() = (this as? OverlayPreview)?.content
+/** The overlay over the background settings: the banner's state, shown while ads are on, with the loaded ad. */
+fun PreviewState.isVisible(): Boolean = (this as? AdState)?.enabled == true
+val PreviewState.content: Any? get() = ((this as? AdState)?.sdma as? LoadedUiState)?.data ?: EmptyContent
 
-/**
- * The background tab's view model: the custom background keys of the app's preferences as a
- * StyleKeyboardViewState; each change runs SettingsActionCoroutine's kind (7 to 11) for its event,
- * which stores the key and emits what changed.
- */
-class StickerTabViewModel(@JvmField val repository: AdRepository) : ViewModel() {
-    private val preferences = repository.backgroundPreferences.preferences
-
-    private val state = MutableStateFlow(
-        StyleKeyboardViewState(
-            false, null,
-            preferences.getBoolean("use_custom_background_image", false),
-            preferences.getBoolean("dim_custom_background_image", false),
-            preferences.getBoolean("blur_custom_background_image", false),
-            preferences.getString("use_custom_background_path", "")!!.takeIf { it.isNotEmpty() }?.let { Uri.fromFile(java.io.File(it)) },
-            null,
-            preferences.getBoolean("custom_background_transparent_nav", false),
-            System.currentTimeMillis()
-        )
-    )
-
-    val tabState: StateFlow<StyleKeyboardViewState> = state.asStateFlow()
-    val previewState: StateFlow<PreviewState> = MutableStateFlow<PreviewState>(OverlayPreview(false, EmptyContent))
-    val featureState: StateFlow<FeatureState> = MutableStateFlow(FeatureState(true))
-
-    fun send(event: Any, kind: Int) {
-        viewModelScope.launch {
-            ResultWrapper(SettingsActionCoroutine(repository, event, null, kind.toByte()), 15).collect { update ->
-                val change = update as ConfigHolderState
-                val old = state.value
-                state.value = StyleKeyboardViewState(
-                    old.showEffectHint, old.useNative,
-                    change.useCustomBackground ?: old.useCustomBackground,
-                    change.dimCustomBackgroundImage ?: old.dimCustomBackground,
-                    change.blurCustomBackgroundImage ?: old.blurCustomBackground,
-                    change.customBackgroundUri ?: old.customBackgroundUri,
-                    old.defaultBackgroundUri,
-                    change.customBackgroundTransparentNav ?: old.transparentNav,
-                    change.updatedAt ?: old.lastModified
-                )
-            }
-        }
-    }
-}
-
-/** The background settings' handler: each action is the view model's event (focus is let go first). */
+/** The background settings' handler: each action is the view model's event (focus is let go first), handled by StepContinuation. */
 class TabActions(@JvmField val focus: FocusController, @JvmField val model: StickerTabViewModel) : yq1 {
     override fun onImagePicked(uri: Uri?) {
         focus.clearFocus()
-        if (uri != null) model.send(ImagePickedEvent(uri), 10)
+        if (uri != null) model.events.tryEmit(ImagePickedEvent(uri))
     }
 
-    override fun onTransparentNavigationChanged(enabled: Boolean) = model.send(TransparentNavEvent(enabled), 7)
+    override fun onTransparentNavigationChanged(enabled: Boolean) { model.events.tryEmit(TransparentNavEvent(enabled)) }
 
-    override fun onBackgroundEnabledChanged(enabled: Boolean) = model.send(UseBackgroundEvent(enabled), 11)
+    override fun onBackgroundEnabledChanged(enabled: Boolean) { model.events.tryEmit(UseBackgroundEvent(enabled)) }
 
-    override fun onBlurChanged(enabled: Boolean) = model.send(SyncEvent(enabled), 9)
+    override fun onBlurChanged(enabled: Boolean) { model.events.tryEmit(SyncEvent(enabled)) }
 
-    override fun onDimChanged(enabled: Boolean) = model.send(DimBackgroundEvent(enabled), 8)
+    override fun onDimChanged(enabled: Boolean) { model.events.tryEmit(DimBackgroundEvent(enabled)) }
 
-    override fun onRemoveBackground() = model.send(UseBackgroundEvent(false), 11)
+    override fun onRemoveBackground() { model.events.tryEmit(UseBackgroundEvent(false)) }
 }
 
 /** A DisposableEffect body: what runs when the effect enters, returning its disposal. */

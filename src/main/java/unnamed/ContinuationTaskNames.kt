@@ -87,7 +87,8 @@ class CollectFlow(
 /**
  * Background-image and settings blocks run by ResultWrapper kind 15 as flow { } blocks (kinds 9
  * and 15, from ContinuationTask bodies 10 and 25), by the DIY theme view model (kind 3) or launched
- * by ContinuationTask body 24 (kind 6, over the effect settings' AdConfigHolder). Kind 3 loads
+ * by ContinuationTask body 24 (kind 6, over the effect settings' AdConfigHolder) and by the
+ * background tab's AdRepository (kind 4). Kind 3 loads
  * the editor's theme (DiyThemeViewModel.loadTheme with the themeId and typeId); the other bodies
  * are not in the tree: each ends without emitting.
  */

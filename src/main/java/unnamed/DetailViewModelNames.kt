@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.flattenMerge
 
 // DetailViewModel's (the category/{id} route's) names: its repositories as the graph provides them,
 // kotlinx.coroutines under its names, and the steps of its pipeline, whose bodies are not in the
@@ -35,10 +37,14 @@ object FlowCombiner2 {
     /** kotlinx's flatMapLatest through one of the tree's suspend blocks that answers a flow. */
     @Suppress("OPT_IN_USAGE", "UNCHECKED_CAST")
     fun switchLatest(flow: Flow<Any?>, block: Any?): Flow<Any?> = flow.flatMapLatest { callSuspend(block, it) as Flow<Any?> }
+
+    /** kotlinx's merge of flows whose values are flows (handled events), each run as it comes (flattenMerge). */
+    @Suppress("OPT_IN_USAGE", "UNCHECKED_CAST")
+    fun mergeAll(vararg flows: Flow<Any?>): Flow<Any?> = (merge(*flows) as Flow<Flow<Any?>>).flattenMerge()
 }
 
 /** The screen's content: whether it loads or failed, its content, whether it refreshes or is empty. */
-data class ContentState(val loading: Boolean, val failed: Boolean, val content: Any?, val refreshing: Boolean, val empty: Boolean)
+data class ContentState(val loading: Boolean, val failed: Boolean, val content: Any?, val refreshing: Boolean, val empty: Boolean) : PreviewState
 
 object EmptyContent {
     @JvmField val INSTANCE = Any()

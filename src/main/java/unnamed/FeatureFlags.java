@@ -81,7 +81,7 @@ public final class FeatureFlags implements ActivityInjector, ActivityEntryPoint,
         builder.put(com.dalriro.keyboard.keyscafe.ui.language.LanguageVM.class.getName(), enabled);
         builder.put(ConnectivityStateHolder.class.getName(), enabled);
         builder.put(AdConfigHolder.class.getName(), enabled);
-        builder.put(StickerTabViewModel.class.getName(), enabled);
+        builder.put(AdRepository.class.getName(), enabled);
         builder.put(com.dalriro.keyboard.keyscafe.ui.language.refactor.LanguageSettingViewModel.class.getName(), enabled);
         // A new builder and new keys are made on every call, always with the same entries.
         KeyMap map = builder.build(true);

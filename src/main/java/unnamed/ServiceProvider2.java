@@ -165,7 +165,7 @@ public final class ServiceProvider2 implements InstanceProvider {
             // Depends on the providers for ids 18, 19 and 20 through the component.
             case 17: {
                 AndroidBackButtonEffect effect = (AndroidBackButtonEffect) this.component.backButtonEffectProvider.get();
-                AdRepository adRepo = (AdRepository) this.component.adRepositoryProvider.get();
+                AppAdRepository adRepo = (AppAdRepository) this.component.adRepositoryProvider.get();
                 AdPool adPool = (AdPool) this.component.adPoolProvider.get();
                 return new AdCoordinator(effect, adRepo, adPool);
             }
@@ -176,7 +176,7 @@ public final class ServiceProvider2 implements InstanceProvider {
             case 19: {
                 Context appContext = this.component.appModule.context;
                 AndroidBackButtonEffect effect = (AndroidBackButtonEffect) this.component.backButtonEffectProvider.get();
-                return new AdRepository(appContext, effect);
+                return new AppAdRepository(appContext, effect);
             }
             case 20: {
                 AdPoolConfig poolConfig = new AdPoolConfig();
@@ -185,7 +185,7 @@ public final class ServiceProvider2 implements InstanceProvider {
             }
             case 21: {
                 Context appContext = this.component.appModule.context;
-                AdRepository adRepo = (AdRepository) this.component.adRepositoryProvider.get();
+                AppAdRepository adRepo = (AppAdRepository) this.component.adRepositoryProvider.get();
                 AdPool adPool = (AdPool) this.component.adPoolProvider.get();
                 AdContextHelper contextHelper = (AdContextHelper) this.component.adContextHelperProvider.get();
                 AndroidBackButtonEffect effect = (AndroidBackButtonEffect) this.component.backButtonEffectProvider.get();

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Handles five event kinds in one class, chosen by stage: 0 CancelEvent, 1 RefreshEvent, 2
- * SyncEvent, 3 ReconnectEvent, and 4 UpdateEvent, which is also the fallback for any other stage.
+ * Handles five event kinds in one class, chosen by stage: 0 TransparentNavEvent, 1 DimBackgroundEvent, 2
+ * SyncEvent, 3 ImagePickedEvent, and 4 UseBackgroundEvent, which is also the fallback for any other stage.
  */
 public final class StepContinuation extends xx6 implements xj2 {
    public Object input;
@@ -47,7 +47,7 @@ public final class StepContinuation extends xx6 implements xj2 {
             next.input = input;
             return next;
          }
-         // Any stage outside 0 to 3 becomes 4 here, so later calls treat it as UpdateEvent.
+         // Any stage outside 0 to 3 becomes 4 here, so later calls treat it as UseBackgroundEvent.
          default: {
             StepContinuation next = new StepContinuation(client, completion, (byte) 4);
             next.input = input;
@@ -66,11 +66,11 @@ public final class StepContinuation extends xx6 implements xj2 {
       Unit unit = en7.a;
       switch (i) {
          case 0: {
-            CancelEvent cancelEvent = (CancelEvent) event;
+            TransparentNavEvent cancelEvent = (TransparentNavEvent) event;
             return ((StepContinuation) this.p((Continuation) completion, cancelEvent)).u(unit);
          }
          case 1: {
-            RefreshEvent refreshEvent = (RefreshEvent) event;
+            DimBackgroundEvent refreshEvent = (DimBackgroundEvent) event;
             return ((StepContinuation) this.p((Continuation) completion, refreshEvent)).u(unit);
          }
          case 2: {
@@ -78,11 +78,11 @@ public final class StepContinuation extends xx6 implements xj2 {
             return ((StepContinuation) this.p((Continuation) completion, syncEvent)).u(unit);
          }
          case 3: {
-            ReconnectEvent reconnectEvent = (ReconnectEvent) event;
+            ImagePickedEvent reconnectEvent = (ImagePickedEvent) event;
             return ((StepContinuation) this.p((Continuation) completion, reconnectEvent)).u(unit);
          }
          default: {
-            UpdateEvent updateEvent = (UpdateEvent) event;
+            UseBackgroundEvent updateEvent = (UseBackgroundEvent) event;
             return ((StepContinuation) this.p((Continuation) completion, updateEvent)).u(unit);
          }
       }
@@ -95,7 +95,7 @@ public final class StepContinuation extends xx6 implements xj2 {
       Object input = this.input;
       switch (i) {
          case 0: {
-            CancelEvent cancelEvent = (CancelEvent) input;
+            TransparentNavEvent cancelEvent = (TransparentNavEvent) input;
             ci0.J(result);
             // The coroutine kind is stage plus 7, giving 7 to 11; the wrapper kind stays 15 for
             // every stage.
@@ -103,7 +103,7 @@ public final class StepContinuation extends xx6 implements xj2 {
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);
          }
          case 1: {
-            RefreshEvent refreshEvent = (RefreshEvent) input;
+            DimBackgroundEvent refreshEvent = (DimBackgroundEvent) input;
             ci0.J(result);
             SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, refreshEvent, null, (byte) 8);
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);
@@ -115,13 +115,13 @@ public final class StepContinuation extends xx6 implements xj2 {
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);
          }
          case 3: {
-            ReconnectEvent reconnectEvent = (ReconnectEvent) input;
+            ImagePickedEvent reconnectEvent = (ImagePickedEvent) input;
             ci0.J(result);
             SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, reconnectEvent, null, (byte) 10);
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);
          }
          default: {
-            UpdateEvent updateEvent = (UpdateEvent) input;
+            UseBackgroundEvent updateEvent = (UseBackgroundEvent) input;
             ci0.J(result);
             SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, updateEvent, null, (byte) 11);
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);

@@ -121,8 +121,10 @@ public final class ViewModelComponentBuilder {
             return new ConnectivityStateHolder(new KeyboardHeightState(new PreferenceSource(app.appModule.context, prefs)),
                     new ConnectivityInfo(app.appModule.context, (androidx.room.RoomDatabase) app.appDatabaseProvider.get(), prefs));
         }
-        if (className.equals(StickerTabViewModel.class.getName())) {
-            return new StickerTabViewModel((AdRepository) app.adRepositoryProvider.get());
+        if (className.equals(AdRepository.class.getName())) {
+            return new AdRepository(new ConsentGate(), new AdSettings((AdEnhanceRepository) app.adEnhanceRepositoryProvider.get()), analytics.Analytics.INSTANCE,
+                    (BillingDataSource) app.themeRepository3Provider.get(), new BackgroundPreferences((SharedPreferences) app.sharedPreferencesProvider.get()),
+                    new ToastEvents() {}, new AppDispatchers(), (AppAdsManager) app.appAdsManagerProvider.get(), app.appModule.context);
         }
         if (className.equals(AdConfigHolder.class.getName())) {
             return new AdConfigHolder((AdManager) app.adManagerProvider.get(), (ThemeRepository) app.themeRepositoryProvider.get(), new AppSettings() {},
