@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Context
 import android.net.Uri
+import androidx.datastore.preferences.core.Preferences
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -102,3 +104,18 @@ fun ConfigHolderState.applyTo(old: StyleKeyboardViewState) = StyleKeyboardViewSt
     customBackgroundTransparentNav ?: old.transparentNav,
     updatedAt ?: old.lastModified
 )
+
+// ---- ConfigLoader (nothing calls it) ----
+
+/** The app's settings DataStore (settings.pb, the component's provider 32). */
+val Context.settingsStore: SettingsStore
+    @Suppress("UNCHECKED_CAST")
+    get() = ((applicationContext as GeneratedComponentManager).generatedComponent() as AppComponent).preferencesDataStoreProvider.get() as SettingsStore
+
+/** DataStore's updateData through one of the tree's suspend blocks (preferences in, preferences out). */
+suspend fun SettingsStore.update(transform: Any?) = updateData { callSuspend(transform, it) as Preferences }
+
+/** An int setting's write; kind 4's body (its key) is not in the tree: the settings stay as they are. */
+class IntSettingUpdate(@JvmField val value: Int, completion: Any?, @JvmField val kind: Int) : suspend (Any?) -> Any? {
+    override suspend fun invoke(preferences: Any?): Any? = preferences
+}

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 class ConfigLoader(
-    val repository: ThemeRepository3,
+    val repository: BillingDataSource,
     val context: Context
 ) {
     /**
