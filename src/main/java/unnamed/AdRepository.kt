@@ -27,6 +27,7 @@ class AdRepository(
         // same state before and at the start of folding.
         val initialState = AdRepositoryState(true, null, false, false, false, null, null, true, 0L)
         val eventFlow = events
+        // AdEventFlow: this view model's event kinds (the build's ResultFlow kinds filter other flows).
         val handled = FlowCombiner2.mergeAll(
             FlowHandlers.handleEach(MappedEvents(AdEventFlow(eventFlow, 3), 6), AdEventHandler(this, null, 0)),
             FlowHandlers.handleEach(AdEventFlow(eventFlow, 4), EventHandlerBlock(this, null, 2)),
@@ -75,6 +76,7 @@ class AdRepository(
 
     init {
         // Launched in viewModelScope, so this work is cancelled when the repository is cleared.
+        // Its block (named MultiStepSuspendLambda, a false match) is BackgroundImageSuspendTask kind 4.
         ComposableLabel.launch(viewModelScope, null, null, BackgroundImageSuspendTask(4.toByte(), null, this), 3)
     }
 }

@@ -41,15 +41,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewModelScope
 import androidx.work.Logger
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 
 // The names CommonUtils.kt gives the calls it makes. The background tab (TabBackgroundScreen)
 // runs on StickerTabViewModel (AdRepository); the other parts copy library code that no route calls: their
