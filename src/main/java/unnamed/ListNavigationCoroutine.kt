@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 class ListNavigationCoroutine(
@@ -10,40 +12,37 @@ class ListNavigationCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> {
-                // Steps back one from j(); nothing happens when that would go below 0.
-                val targetPage = pager.j() - 1
+                // Steps back one from currentPage; nothing happens when that would go below 0.
+                val targetPage = pager.currentPage - 1
                 if (targetPage >= 0) {
-                    PagerState.g(pager, targetPage)
+                    pager.animateScrollToPage(targetPage)
                 }
             }
 
             1 -> {
-                val targetPage = pager.j() + 1
-                // m() acts as an exclusive upper bound, so stepping past the last page is skipped.
-                if (targetPage < pager.m()) {
-                    PagerState.g(pager, targetPage)
+                val targetPage = pager.currentPage + 1
+                // pageCount acts as an exclusive upper bound, so stepping past the last page is skipped.
+                if (targetPage < pager.pageCount) {
+                    pager.animateScrollToPage(targetPage)
                 }
             }
 
             2 -> {
-                PagerState.s(
-                    pager,
+                pager.scroll(
                     MutatePriority.Default,
                     ScrollBlock(2, null, 6)
                 )
             }
 
             3 -> {
-                PagerState.g(
-                    pager,
+                pager.animateScrollToPage(
                     0
                 )
             }
 
             else -> {
                 // Any variant other than 0 to 3 jumps to page 1.
-                PagerState.g(
-                    pager,
+                pager.animateScrollToPage(
                     1
                 )
             }
