@@ -4,7 +4,7 @@ import android.view.CollapsibleActionView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class ActionViewContainer extends FrameLayout implements CollapsibleActionViewBridge {
+public final class ActionViewContainer extends FrameLayout implements androidx.appcompat.view.CollapsibleActionView {
 
 	public final CollapsibleActionView collapsible;
 
@@ -12,5 +12,15 @@ public final class ActionViewContainer extends FrameLayout implements Collapsibl
 		super(actionView.getContext());
 		collapsible = (CollapsibleActionView)actionView;
 		addView(actionView);
+	}
+
+	@Override
+	public void onActionViewExpanded() {
+		collapsible.onActionViewExpanded();
+	}
+
+	@Override
+	public void onActionViewCollapsed() {
+		collapsible.onActionViewCollapsed();
 	}
 }

@@ -82,7 +82,7 @@ public final class HashIndex {
                   return slot;
                }
             } else {
-               if (CharArrays.regionEquals(index, destPos, len, destChars, destText_for_cp)) {
+               if (Arrays.equals(destChars, index, index + len, destText_for_cp, destPos, destPos + len)) {
                   return slot;
                }
             }

@@ -39,6 +39,18 @@ import kotlinx.coroutines.launch
 object ColorAlpha {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+    @JvmStatic
+    fun format(color: Long): String = Color(color.toULong()).toString()
+}
+
+/** Two packed values (a colour's ULong) compared. */
+object PackedValues {
+    @JvmStatic
+    fun equal(first: Long, second: Long): Boolean = first.toULong() == second.toULong()
 }
 
 /** The shapes of a grouped list's first, middle and last rows. */

@@ -69,17 +69,17 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
       // With an owner, the name reads as the owner's text, then "$", then the raw type's simple
       // name. Without one, the raw type's own text is used.
       if (ownerType != null) {
-         builder.append(TypeNames.typeToString(ownerType));
+         builder.append(ownerType.getTypeName());
          builder.append("$");
          builder.append(rawType.getSimpleName());
       } else {
-         builder.append(TypeNames.typeToString(rawType));
+         builder.append(rawType.getTypeName());
       }
 
       Type[] typeArguments = this.typeArguments;
       // A type with no arguments gets no angle brackets.
       if (typeArguments.length != 0) {
-         ArrayText.joinTo(typeArguments, builder, ", ", "<", ">", "...", TypeNameFormatter.INSTANCE);
+         kotlin.collections.ArraysKt.joinTo(typeArguments, builder, ", ", "<", ">", -1, "...", (kotlin.jvm.functions.Function1<Type, CharSequence>) Type::getTypeName);
       }
 
       return builder.toString();

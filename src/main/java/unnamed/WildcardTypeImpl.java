@@ -25,11 +25,11 @@ public final class WildcardTypeImpl implements WildcardType, Type {
     public final String getTypeName() {
         Type type = this.lowerBound;
         if (type != null) {
-            return "? super " + TypeNames.typeName(type);
+            return "? super " + type.getTypeName();
         }
         Type upperBound = this.upperBound;
         // An upper bound of Object prints as a bare "?", the same as a null upper bound.
-        return (upperBound == null || KotlinIntrinsics.areEqual(upperBound, Object.class)) ? "?" : "? extends " + TypeNames.typeName(upperBound);
+        return (upperBound == null || KotlinIntrinsics.areEqual(upperBound, Object.class)) ? "?" : "? extends " + upperBound.getTypeName();
     }
     @Override // java.lang.reflect.WildcardType
     public final Type[] getUpperBounds() {
