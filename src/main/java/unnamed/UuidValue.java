@@ -57,6 +57,6 @@ public final class UuidValue implements Comparable, Serializable {
         HexFormatter.writeHex(this.leastSigBits, chars, 19, 0, 2);
         chars[23] = 45;
         HexFormatter.writeHex(this.leastSigBits, chars, 24, 2, 8);
-        return ByteStrings.toAsciiString(chars);
+        return kotlin.text.StringsKt.decodeToString(chars);
     }
 }
