@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+
 /**
  * Annotation access for a Java element, either all at once or by qualified name.
  */
 public interface AnnotatedMember extends JavaElement {
 
-    AnnotationRef findAnnotation(QualifiedName name);
+    JavaAnnotation findAnnotation(QualifiedName name);
 
     Collection getAnnotations();
 }

@@ -7,7 +7,9 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 
-public final class FieldMember extends MemberWrapper {
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember;
+
+public final class FieldMember extends ReflectJavaMember {
 
 	public final Field field;
 	
@@ -18,5 +20,11 @@ public final class FieldMember extends MemberWrapper {
 	@Override
 	public final Member getMember() {
 		return this.field;
+	}
+
+	// kotlin-reflect's own getAnnotations, which javac does not see through its bridge.
+	@Override
+	public final java.util.List getAnnotations() {
+		return super.getAnnotations();
 	}
 }
