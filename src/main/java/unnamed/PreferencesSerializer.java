@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class PreferencesSerializer extends ProtoBase {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+public final class PreferencesSerializer extends GeneratedMessageLite.Builder {
     /**
-     * Adds no behaviour of its own beyond ProtoBase.
+     * Adds no behaviour of its own beyond DataStore's protobuf-lite builder.
      */
-    public PreferencesSerializer(androidx.datastore.preferences.protobuf.e proto) {
+    public PreferencesSerializer(GeneratedMessageLite proto) {
         super(proto);
     }
 }
