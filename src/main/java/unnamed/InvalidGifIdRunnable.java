@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class InvalidGifIdRunnable implements Runnable {
     public final byte kind;
-    public final ValueCallback2 callback;
+    public final ValueCallback callback;
 
-    public InvalidGifIdRunnable(ValueCallback2 valueCallback2, byte kind) {
+    public InvalidGifIdRunnable(ValueCallback valueCallback2, byte kind) {
         this.kind = kind;
         this.callback = valueCallback2;
     }
