@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Map;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 public interface ValueRegistry {
-    RegistryEntry open(String str, ActionCallback actionCallback);
+    SaveableStateRegistry.Entry open(String str, ActionCallback actionCallback);
 
     boolean contains(Object obj);
 
