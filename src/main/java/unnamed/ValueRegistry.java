@@ -4,6 +4,8 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import java.util.Map;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 public interface ValueRegistry {
     SaveableStateRegistry.Entry open(String str, ActionCallback actionCallback);
 
