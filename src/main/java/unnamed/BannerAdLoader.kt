@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import com.mobile.ads.widget.BannerAdsViewRefactor
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -19,9 +18,7 @@ class BannerAdLoader(
     private val adRequest: AdRequest,
     private val slotName: String,
     private val delayMillis: Long,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = load()
-
+) {
     suspend fun load() {
         val binding = bannerView.binding
         var result: AdLoadResult = AdResultIdle

@@ -40,6 +40,7 @@ import unnamed.AdUnitSettings;
 import unnamed.AlertPosition;
 import unnamed.AppComponent;
 import unnamed.BannerAdLoader;
+import unnamed.FetchLambda;
 import unnamed.BannerAdView;
 import unnamed.BannerAdsLoadCoroutine;
 import unnamed.BannerLayoutListener;
@@ -316,7 +317,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 
 			CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-			CoroutineRunner.launch(scope, IoDispatcher.dispatcher, null, new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis), 2);
+			CoroutineRunner.launch(scope, IoDispatcher.dispatcher, null, new FetchLambda(new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis), null, (byte) 0), 2);
 		}
 	}
 
