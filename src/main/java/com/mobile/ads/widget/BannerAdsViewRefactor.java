@@ -53,7 +53,6 @@ import unnamed.EntryPoints;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags;
 import unnamed.FirebaseEventLogger;
-import unnamed.IoDispatcher;
 import unnamed.LifecycleScopes;
 import unnamed.ListConverter;
 import unnamed.ListFactory;
@@ -317,7 +316,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 
 			CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-			CoroutineRunner.launch(scope, IoDispatcher.dispatcher, null, new FetchLambda(new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis), null, (byte) 0), 2);
+			CoroutineRunner.launch(scope, Dispatchers.getMain(), null, new FetchLambda(new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis), null, (byte) 0), 2);
 		}
 	}
 
