@@ -40,6 +40,7 @@ import unnamed.AdUnitSettings;
 import unnamed.AlertPosition;
 import unnamed.AppComponent;
 import unnamed.BannerAdLoader;
+import unnamed.FetchLambda;
 import unnamed.BannerAdView;
 import unnamed.BannerAdsLoadCoroutine;
 import unnamed.BannerLayoutListener;
@@ -52,7 +53,6 @@ import unnamed.EntryPoints;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags;
 import unnamed.FirebaseEventLogger;
-import unnamed.IoDispatcher;
 import unnamed.LifecycleScopes;
 import unnamed.ListConverter;
 import unnamed.ListFactory;
@@ -316,7 +316,7 @@ public final class BannerAdsViewRefactor extends FrameLayout implements AdLifecy
 
 			CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-			CoroutineRunner.launch(scope, IoDispatcher.dispatcher, null, new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis), 2);
+			CoroutineRunner.launch(scope, Dispatchers.getMain(), null, new FetchLambda(new BannerAdLoader(adUnitIds, this, context, adSize, collapsibleAnchor, delayMillis), null, (byte) 0), 2);
 		}
 	}
 
