@@ -49,7 +49,7 @@ public final class StateCollectorContinuation extends SuspendLambdaBase implemen
          case 0: {
             ResultKt.throwOnFailure(result);
             Boolean enabled = repository.flagStore.isEnabled();
-            return new ValueWrapper(enabled, (byte) 9);
+            return new ResultWrapper(enabled, (byte) 9);
          }
          default:
             ResultKt.throwOnFailure(result);

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A sticker pack's download state (DownloadSuccess holds the fetched pack). */
+interface DownloadState
