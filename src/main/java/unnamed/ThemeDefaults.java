@@ -7,8 +7,8 @@ public abstract class ThemeDefaults {
     static {
         DEFAULT_INDEX = 0;
         ThemeStyle style = ThemeStyle.FIRST;
-        ThemeSpec spec = new ThemeSpec(954879418, false, style);
+        ComposableLabel spec = new ComposableLabel(954879418, false, style);
 
-        ThemeSpec spec2 = new ThemeSpec(1918065384, false, ThemeStyle.SECOND);
+        ComposableLabel spec2 = new ComposableLabel(1918065384, false, ThemeStyle.SECOND);
     }
 }
