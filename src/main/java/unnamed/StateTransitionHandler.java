@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Keeps one session per lifecycle, built on one event and released on another.
  */
-public final class StateTransitionHandler implements StateListener {
+public final class StateTransitionHandler implements LifecycleEventObserver {
     public final BooleanCallback sessionFactory;
     public final ResultHolder2 sessionRef;
     public final SessionStateHolder stateHolder;
@@ -15,7 +19,7 @@ public final class StateTransitionHandler implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(ThemeDownloadRequest themeDownloadRequest, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner themeDownloadRequest, Lifecycle.Event lifecycleEvent) {
         // Matches by ordinal, so reordering LifecycleEvent constants changes which events create
         // or clear the session.
         switch (lifecycleEvent.ordinal()) {

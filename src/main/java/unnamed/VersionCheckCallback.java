@@ -1,24 +1,29 @@
 package unnamed;
 
-public final class VersionCheckCallback implements TaskCompleteListener {
-    public final ResultSink sink;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.coroutines.Continuation;
 
-    public VersionCheckCallback(ResultSink sink) {
+public final class VersionCheckCallback implements OnCompleteListener {
+    public final Continuation sink;
+
+    public VersionCheckCallback(Continuation sink) {
         this.sink = sink;
     }
 
-    @Override // unnamed.TaskCompleteListener
-    public final void onComplete(CompletedTask completedTask) {
+    @Override // OnCompleteListener
+    public final void onComplete(Task completedTask) {
         // Only a successful task reads remote config; any failure ends in a FailureResult.
         boolean success = completedTask.isSuccessful();
-        ResultSink sink = this.sink;
+        Continuation sink = this.sink;
         if (success) {
-            long stickerVersion = RemoteConfigSource.getInstance().getLong("keys_cafe_sticker_version");
-            long soundVersion = RemoteConfigSource.getInstance().getLong("keyscafe_custom_sound_version");
+            long stickerVersion = FirebaseRemoteConfig.getInstance().getLong("keys_cafe_sticker_version");
+            long soundVersion = FirebaseRemoteConfig.getInstance().getLong("keyscafe_custom_sound_version");
             // Both versions are narrowed from long to int, which drops high bits of values outside
             // the int range.
             LoadedUiState data = new LoadedUiState(new VersionPair((int) stickerVersion, (int) soundVersion));
-            sink.emit(data);
+            sink.resumeWith(data);
             return;
         }
         Throwable e = completedTask.getException();
@@ -27,6 +32,6 @@ public final class VersionCheckCallback implements TaskCompleteListener {
         if (e == null || (message = e.getLocalizedMessage()) == null) {
             message = "";
         }
-        sink.emit(new FailureResult(new Exception(message)));
+        sink.resumeWith(new FailureResult(new Exception(message)));
     }
 }
