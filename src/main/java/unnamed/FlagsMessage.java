@@ -1,7 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 public final class FlagsMessage extends GeneratedMessage {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final FlagsMessage DEFAULT_INSTANCE;
     private int bitFlags;
 
@@ -15,14 +21,14 @@ public final class FlagsMessage extends GeneratedMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public static FlagsMessage parseFrom(ByteData data, ExtensionRegistry extensionRegistry) {
-        return (FlagsMessage) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static FlagsMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (FlagsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     // Dispatches the generated-message operations by their index.
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessage message) {
-        int index = Bezier.methodIndex(method);
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object message) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
@@ -31,13 +37,13 @@ public final class FlagsMessage extends GeneratedMessage {
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageParser parser = FlagsMessage.PARSER;
+                            Parser parser = FlagsMessage.PARSER;
                             if (parser == null) {
-                                MessageParser created;
+                                Parser created;
                                 synchronized (FlagsMessage.class) {
                                     created = FlagsMessage.PARSER;
                                     if (created == null) {
-                                        created = new DefaultInstanceParser(FlagsMessage.DEFAULT_INSTANCE);
+                                        created = new GeneratedMessageLite.DefaultInstanceBasedParser(FlagsMessage.DEFAULT_INSTANCE);
                                         FlagsMessage.PARSER = created;
                                     }
                                 }
@@ -53,7 +59,7 @@ public final class FlagsMessage extends GeneratedMessage {
             }
             Object[] fields = {""};
             FlagsMessage defaultInstance = FlagsMessage.DEFAULT_INSTANCE;
-            return new MessageInfo(defaultInstance, "", fields);
+            return newMessageInfo(defaultInstance, "", fields);
         }
         return (byte) 1;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 public final class LiteMessage2 extends GeneratedMessage {
   private int bits;
   private boolean enabled;
@@ -11,15 +14,15 @@ public final class LiteMessage2 extends GeneratedMessage {
     private static volatile Parser PARSER;
 
     @Override
-    public final Object dispatch(int type, GeneratedMessage message) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke type, Object arg0, Object message) {
 
-        switch (Bezier.methodKind(type)) {
+        switch (type.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] arrobj = new Object[]{"", "", "", "", "", ""};
                 String string = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, string, arrobj);
+                return newMessageInfo(DEFAULT_INSTANCE, string, arrobj);
             case 3:
                 return new LiteMessage2();
             case 4:
@@ -34,7 +37,7 @@ public final class LiteMessage2 extends GeneratedMessage {
                     synchronized (class_) {
                         Parser parser2 = PARSER;
                         if (parser2 == null) {
-                            parser2 = new ParserImpl(DEFAULT_INSTANCE);
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser2;
                         }
                         return parser2;

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SettingsMessage2 extends GeneratedMessageBase {
-    private static volatile MessageParser2 parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage2 extends GeneratedMessage {
+    private static volatile Parser parser;
     private boolean enabledA_;
     private boolean enabledB_;
     private boolean enabledC_;
@@ -55,9 +58,9 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
         this.enabledG_ = value;
     }
 
-    @Override // unnamed.GeneratedMessageBase
-    public final Object dynamicMethod(int i) {
-        switch (i - 1) {
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -65,7 +68,7 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
                 throw null;
             case 2:
                 Object[] objects = {"", "", "", "", "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage2();
             case 4:
@@ -73,12 +76,12 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser2 result = parser;
+                Parser result = parser;
                 if (result == null) {
                     synchronized (SettingsMessage2.class) {
                         result = parser;
                         if (result == null) {
-                            result = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            result = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = result;
                         }
                     }
@@ -116,6 +119,6 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
     }
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ToggleMessage extends GeneratedMessageBase {
-    private static volatile MessageParser2 PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ToggleMessage extends GeneratedMessage {
+    private static volatile Parser PARSER;
     private static final ToggleMessage DEFAULT_INSTANCE = new ToggleMessage();
 
     private int bits;
     private boolean enabled;
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(ToggleMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ToggleMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ToggleMessage getDefaultInstance() {
@@ -16,8 +19,8 @@ public final class ToggleMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int method) {
-        switch (method - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -26,7 +29,7 @@ public final class ToggleMessage extends GeneratedMessageBase {
             case 2:
                 Object[] objects = new Object[]{"", ""};
                 ToggleMessage defaultInstance = DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ToggleMessage();
             case 4:
@@ -34,12 +37,12 @@ public final class ToggleMessage extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ToggleMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
