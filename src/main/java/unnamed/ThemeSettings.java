@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ThemeSettings extends GeneratedMessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ThemeSettings extends GeneratedMessage {
     private static final ThemeSettings DEFAULT_INSTANCE;
-    private static volatile MessageParser2 PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private int size_;
     private long timestamp_;
@@ -10,7 +13,7 @@ public final class ThemeSettings extends GeneratedMessageBase {
     static {
         ThemeSettings themeSettings = new ThemeSettings();
         DEFAULT_INSTANCE = themeSettings;
-        GeneratedMessageBase.registerDefaultInstance(ThemeSettings.class, themeSettings);
+        GeneratedMessage.registerDefaultInstance(ThemeSettings.class, themeSettings);
     }
 
     public static ForwardingWrapper getDefaultInstance() {
@@ -18,12 +21,12 @@ public final class ThemeSettings extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dispatch(int i) {
-        switch (i - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ThemeSettings();
             case 4:
@@ -31,12 +34,12 @@ public final class ThemeSettings extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser2 messageParser2 = PARSER;
+                Parser messageParser2 = PARSER;
                 if (messageParser2 == null) {
                     synchronized (ThemeSettings.class) {
                         messageParser2 = PARSER;
                         if (messageParser2 == null) {
-                            messageParser2 = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            messageParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser2;
                         }
                     }
