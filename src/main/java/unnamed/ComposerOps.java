@@ -125,6 +125,10 @@ public interface ComposerOps extends androidx.compose.runtime.Composer {
         skipToGroupEnd();
     }
 
+    default boolean isSkipping() {
+        return getSkipping();
+    }
+
     // Default arguments.
     default void beginDefaults() {
         startDefaults();

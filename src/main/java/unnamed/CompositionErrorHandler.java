@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -12,14 +13,13 @@ import java.nio.channels.ClosedChannelException;
 import javax.net.ssl.SSLException;
 
 public final class CompositionErrorHandler
-implements ResultCallback {
+implements LottieListener {
     @Override
     public final void onResult(Object object) {
         Throwable refThrowable = (Throwable)object;
-        CompositionErrorHandler defaultListener = LottieAnimationView.R;
         // Network failures are only logged; anything else is a parse error
         if (refThrowable instanceof SocketException || refThrowable instanceof ClosedChannelException || refThrowable instanceof InterruptedIOException || refThrowable instanceof ProtocolException || refThrowable instanceof SSLException || refThrowable instanceof UnknownHostException || refThrowable instanceof UnknownServiceException) {
-            ThemeLogger.warn("Unable to load composition.", refThrowable);
+            Logger.warning("Unable to load composition.", refThrowable);
             return;
         }
         ThrowHelper.throwIllegalStateCause("Unable to parse composition", refThrowable);

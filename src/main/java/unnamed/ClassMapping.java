@@ -1,0 +1,7 @@
+package unnamed;
+
+/** One registered conversion of ConverterRegistry: from its source class to its target class. */
+public final class ClassMapping {
+    public Class source;
+    public Class target;
+}
