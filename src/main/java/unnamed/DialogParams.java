@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * What a DialogBuilder's dialog shows (appcompat's AlertController.AlertParams, which is not
- * public): title, icon, message or view, the three buttons and cancelling.
+ * public): title, icon, message or view, the three buttons, cancelling and a list item's click.
  */
 public final class DialogParams {
     public CharSequence title;
@@ -21,4 +21,7 @@ public final class DialogParams {
     public DialogInterface.OnClickListener neutralButtonListener;
     public boolean cancelable = true;
     public DialogInterface.OnCancelListener onCancelListener;
+    /** A list item's click (ItemClickForwarder); the dialog stays open after it when keepOpen. */
+    public DialogInterface.OnClickListener onClickListener;
+    public boolean keepOpen;
 }

@@ -15,9 +15,9 @@ public final class ItemClickForwarder implements AdapterView.OnItemClickListener
    @Override
    public final void onItemClick(AdapterView parent, View view, int position, long id) {
       DialogParams params = this.owner;
-      params.onClickListener.onClick(this.dialog.alertDialog, position);
+      params.onClickListener.onClick(this.dialog.dialog, position);
       if (!params.keepOpen) {
-         this.dialog.alertDialog.dismiss();
+         this.dialog.dialog.dismiss();
       }
 
    }
