@@ -6,6 +6,12 @@ public final class NoOpLogger implements LogApi, LogBuilder {
         return this;
     }
 
+    /** A no-op logger chains to itself, as builder does. */
+    @Override
+    public final LogBuilder chain() {
+        return this;
+    }
+
     @Override
     public final LogBuilder withCause(Throwable th) {
         return this;
