@@ -13,7 +13,7 @@ public final class ResumeContinuation2 extends ContinuationImpl3 {
     }
 
     @Override
-    public final Object resume(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
         label |= Integer.MIN_VALUE;
         return parent.invoke(null, this);

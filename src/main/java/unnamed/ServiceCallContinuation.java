@@ -10,7 +10,7 @@ public final class ServiceCallContinuation extends ContinuationBase {
     public int label;
     public final ServiceEndpoint service;
 
-    public ServiceCallContinuation(ServiceEndpoint type, ContinuationRef internal) {
+    public ServiceCallContinuation(ServiceEndpoint type, Continuation internal) {
         super(internal);
         this.service = type;
     }
