@@ -28,7 +28,7 @@ public final class StackFrameBuilder {
         if ((this.initBits & 4) == 0) {
             sb.append(" importance");
         }
-        ContinuationChecks.fail(Bezier.concat("Missing required properties:", sb));
+        ContinuationChecks.fail(Bezier.concat("Missing required properties:", sb.toString()));
         return null;
     }
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What SingletonProvider supplies; it has no members in the tree. */
+public final class SuppliedObject {}
