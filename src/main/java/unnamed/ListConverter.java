@@ -25,4 +25,8 @@ public final class ListConverter {
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
 }

@@ -27,4 +27,8 @@ public final class ListUtils {
     public static List toList(List list) {
         return CollectionsKt.toList(list);
     }
+
+    public static Object removeLast(List list) {
+        return CollectionsKt.removeLast(list);
+    }
 }

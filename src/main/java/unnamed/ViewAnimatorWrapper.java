@@ -8,6 +8,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.lang.ref.WeakReference;
 
 public final class ViewAnimatorWrapper {
@@ -52,7 +54,7 @@ public final class ViewAnimatorWrapper {
      * A null listener removes any existing animator listener. Otherwise the callback is wrapped
      * together with the view.
      */
-    public final void setAnimationListener(AnimationCallback listener) {
+    public final void setAnimationListener(ViewPropertyAnimatorListener listener) {
         View view = (View) this.viewRef.get();
         if (view != null) {
             if (listener != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 public final class ViewVisibilityController extends ViewHook {
     public final ViewHolder view;
     public final byte targetVisibility;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An entry of `WeakRegistry`, held there by its key's text. */
+open class RegistryEntry(@JvmField val key: Any)
