@@ -4,12 +4,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-public abstract class RepeatedFieldDecoder implements FieldDecoder {
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+
+public abstract class RepeatedFieldDecoder implements DeserializationStrategy {
     public Object newAccumulator() {
         return new ArrayList();
     }
 
-    public abstract void readElement(final NestedReader r, final int i, final Object list);
+    public abstract void readElement(final CompositeDecoder r, final int i, final Object list);
 
     public Object finish(final Object l) {
         final ArrayList al = (ArrayList) l;
@@ -18,19 +22,19 @@ public abstract class RepeatedFieldDecoder implements FieldDecoder {
     }
 
     @Override
-    public Object decode(final MessageReader msg) {
+    public Object deserialize(final Decoder msg) {
         return readList(msg);
     }
 
-    public final Object readList(final MessageReader messageReader) {
+    public final Object readList(final Decoder messageReader) {
         final Object acc = newAccumulator();
         final int base = sizeOf(acc);
-        final NestedReader nestedReader = messageReader.nested(descriptor());
+        final CompositeDecoder nestedReader = messageReader.beginStructure(getDescriptor());
         int index;
-        while ((index = nestedReader.nextTag(descriptor())) != -1) {
+        while ((index = nestedReader.decodeElementIndex(getDescriptor())) != -1) {
             this.readElement(nestedReader, base + index, acc);
         }
-        nestedReader.end(descriptor());
+        nestedReader.endStructure(getDescriptor());
         return finish(acc);
     }
 
