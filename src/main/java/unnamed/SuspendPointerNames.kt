@@ -2,8 +2,9 @@ package unnamed
 
 import android.content.Context
 
-// SuspendPointerHandler kind 1's pieces, named only there and in SnapFlingCoroutine's case 3 (whose
-// gesture body is not in the tree). Nothing in the tree makes a kind 1 handler.
+// SuspendPointerHandler kind 1's pieces, named only there, in SnapFlingCoroutine's case 3 (whose
+// gesture body is not in the tree) and in SuspendingContinuation3. Nothing in the tree makes a kind
+// 1 handler.
 
 /** What kind 1's gesture drives; SuspendingContinuation3 resumes its perform (not in the tree). */
 interface SuspendTarget {
