@@ -1,24 +1,27 @@
 package unnamed;
 
-public abstract class AbstractContextElement implements KeyedNode {
-    public final ElementKey key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-    public AbstractContextElement(ElementKey key) {
+public abstract class AbstractContextElement implements KeyedNode {
+    public final CoroutineContext.Key key;
+
+    public AbstractContextElement(CoroutineContext.Key key) {
         this.key = key;
     }
 
     @Override
-    public final ElementContext plus(ElementContext p) {
-        return SharedHelpers.plusContext(this, p);
+    public final CoroutineContext plus(CoroutineContext p) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, p);
     }
 
     @Override
-    public KeyedNode get(ElementKey b) {
-        return SharedHelpers.getContextElement(this, b);
+    public CoroutineContext.Element get(CoroutineContext.Key b) {
+        return CoroutineContext.Element.DefaultImpls.get(this, b);
     }
 
     @Override
-    public final ElementKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return key;
     }
 
@@ -27,12 +30,12 @@ public abstract class AbstractContextElement implements KeyedNode {
      * element, with no recursion.
      */
     @Override
-    public final Object fold(FoldOperation operation, Object obj) {
-        return operation.apply(obj, this);
+    public final Object fold(Object obj, Function2 operation) {
+        return operation.invoke(obj, this);
     }
 
     @Override
-    public ElementContext minusKey(ElementKey b) {
-        return SharedHelpers.minusContextKey(this, b);
+    public CoroutineContext minusKey(CoroutineContext.Key b) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, b);
     }
 }

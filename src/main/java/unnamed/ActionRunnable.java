@@ -3,9 +3,9 @@ package unnamed;
 public final class ActionRunnable implements Runnable {
 
     public final byte kind;
-    public final ActionTarget target;
+    public final Action target;
 
-    public ActionRunnable(ActionTarget actionTarget, byte kind) {
+    public ActionRunnable(Action actionTarget, byte kind) {
         this.kind = kind;
         this.target = actionTarget;
     }
@@ -13,7 +13,7 @@ public final class ActionRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         byte tag = this.kind;
-        ActionTarget actionTarget = this.target;
+        Action actionTarget = this.target;
         switch (tag) {
             case 0:
                 actionTarget.execute();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public abstract class BaseSavedState implements Parcelable {
     public static final EmptySavedState EMPTY_STATE = new EmptySavedState();
-    public static final Parcelable.Creator<BaseSavedState> CREATOR = new ParcelableCreators((byte) 1);
+    public static final Parcelable.Creator<BaseSavedState> CREATOR = new SavedStateCreator((byte) 1);
     public final Parcelable mSuperState;
 
     @Override
