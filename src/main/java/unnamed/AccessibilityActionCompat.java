@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Wraps a platform AccessibilityAction together with an id, an optional handler and an optional
  * command class. Equality and hashing look only at the platform action.
@@ -36,24 +38,24 @@ public final class AccessibilityActionCompat {
       new AccessibilityActionCompat(32, (String)null);
       accessibilityFocus = new AccessibilityActionCompat(64, (String)null);
       clearAccessibilityFocus = new AccessibilityActionCompat(128, (String)null);
-      new AccessibilityActionCompat(256, MovementGranularityCommand.class);
-      new AccessibilityActionCompat(512, MovementGranularityCommand.class);
-      new AccessibilityActionCompat(1024, HtmlElementCommand.class);
-      new AccessibilityActionCompat(2048, HtmlElementCommand.class);
+      new AccessibilityActionCompat(256, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+      new AccessibilityActionCompat(512, AccessibilityViewCommand.MoveAtGranularityArguments.class);
+      new AccessibilityActionCompat(1024, AccessibilityViewCommand.MoveHtmlArguments.class);
+      new AccessibilityActionCompat(2048, AccessibilityViewCommand.MoveHtmlArguments.class);
       scrollForward = new AccessibilityActionCompat(4096, (String)null);
       scrollBackward = new AccessibilityActionCompat(8192, (String)null);
       new AccessibilityActionCompat(16384, (String)null);
       new AccessibilityActionCompat(32768, (String)null);
       new AccessibilityActionCompat(65536, (String)null);
-      new AccessibilityActionCompat(131072, SetSelectionCommand2.class);
+      new AccessibilityActionCompat(131072, AccessibilityViewCommand.SetSelectionArguments.class);
       expand = new AccessibilityActionCompat(262144, (String)null);
       collapse = new AccessibilityActionCompat(524288, (String)null);
       dismiss = new AccessibilityActionCompat(1048576, (String)null);
-      new AccessibilityActionCompat(2097152, SetTextCommand.class);
+      new AccessibilityActionCompat(2097152, AccessibilityViewCommand.SetTextArguments.class);
       // From here on, the platform's own action objects are passed in, and the android.R.id value
       // is kept as actionId.
       new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, (String)null, (ActionHandler)null, (Class)null);
-      new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, (String)null, (ActionHandler)null, ScrollToPositionCommand.class);
+      new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, (String)null, (ActionHandler)null, AccessibilityViewCommand.ScrollToPositionArguments.class);
       scrollUp = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, (String)null, (ActionHandler)null, (Class)null);
       scrollLeft = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, (String)null, (ActionHandler)null, (Class)null);
       scrollDown = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, (String)null, (ActionHandler)null, (Class)null);
@@ -93,8 +95,8 @@ public final class AccessibilityActionCompat {
 
       new AccessibilityActionCompat(action, android.R.id.accessibilityActionPageRight, (String)null, (ActionHandler)null, (Class)null);
       new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, (String)null, (ActionHandler)null, (Class)null);
-      new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, android.R.id.accessibilityActionSetProgress, (String)null, (ActionHandler)null, SetProgressCommand.class);
-      new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW, android.R.id.accessibilityActionMoveWindow, (String)null, (ActionHandler)null, MoveWindowCommand.class);
+      new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, android.R.id.accessibilityActionSetProgress, (String)null, (ActionHandler)null, AccessibilityViewCommand.SetProgressArguments.class);
+      new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW, android.R.id.accessibilityActionMoveWindow, (String)null, (ActionHandler)null, AccessibilityViewCommand.MoveWindowArguments.class);
       if (sdkInt >= 28) {
          action = AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP;
       } else {

@@ -29,4 +29,8 @@ public final class Bezier {
     public static void updateKeyHash(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         KeyHashSupport.applyKeyHash(remembered, composer, value, setter);
     }
+
+    public static String appendAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
 }

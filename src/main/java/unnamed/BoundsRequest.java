@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class BoundsRequest {
     public final BoundsSource boundsSource;
     public final CancellableContinuation continuation;
@@ -21,16 +24,16 @@ public final class BoundsRequest {
         // The label is a fixed string chosen only by whether the key is present, not the element's
         // own name. For example, hash 255 prints as Request@ff(...) without the element.
         // currentBounds() is called on every toString.
-        if (continuation.context.get(CoroutineLabel.KEY) != null) {
+        if (continuation.getContext().get(CoroutineLabel.KEY) != null) {
             label = "Room Invalidation Tracker Refresh";
         } else {
             label = null;
         }
         StringBuilder builder = new StringBuilder("Request@");
         int hashCode = hashCode();
-        RadixChecks.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hexHash = Integer.toString(hashCode, 16);
-        return builder.append(hexHash).append(label != null ? StringHelpers.concat("[", label, "](") : "(")
+        return builder.append(hexHash).append(label != null ? Bezier.concat("[", label, "](") : "(")
                 .append("currentBounds()=").append(boundsSource.currentBounds())
                 .append(", continuation=").append(continuation).append(')').toString();
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+
 public final class BrushStyle implements ForegroundStyle {
-	public final ShaderBrushSpec producer;
+	public final ShaderBrush producer;
 	public final float alpha;
 
-	public BrushStyle(ShaderBrushSpec brush, float alpha) {
+	public BrushStyle(ShaderBrush brush, float alpha) {
 		this.producer = brush;
 		this.alpha = alpha;
 	}
@@ -16,12 +19,11 @@ public final class BrushStyle implements ForegroundStyle {
 
 	@Override
 	public final long getColor() {
-		int stableFlag = ColorAlpha.stableFlag;
-		return ColorAlpha.unspecified;
+		return ColorAlpha.UNSPECIFIED;
 	}
 
 	@Override
-	public final PaintBrush getBrush() {
+	public final Brush getBrush() {
 		return this.producer;
 	}
 
