@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope as ActionHost
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource as ActionChannel
+import androidx.compose.foundation.interaction.PressInteraction.Cancel
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.foundation.interaction.PressInteraction.Release
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class TimedActionCoroutine(
     private val host: ActionHost,
@@ -13,7 +21,7 @@ internal class TimedActionCoroutine(
         // The delayed press runs alongside the wait for release; once it is no longer active, it
         // has already fired.
         val delayJob = scope.launch(block = DelayedPressCoroutine(holder, durationMillis, channel, 0))
-        val released = host.awaitRelease()
+        val released = host.tryAwaitRelease()
         if (!delayJob.isActive) {
             // The delayed press already went out: end it with a release or a cancel.
             val press = holder.pressInteraction
@@ -34,7 +42,7 @@ internal class TimedActionCoroutine(
             return
         }
         // Released before the delay ran out: send the press and its release together.
-        val press = Press(durationMillis)
+        val press = Press(Offset(durationMillis))
         val release = Release(press)
         channel.emit(press)
         channel.emit(release)

@@ -12,7 +12,7 @@ public final class UploadBatchesCallbackStub extends BinderStub implements Uploa
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel1) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel1) {
         // Code 2 is the only transaction handled; any other returns false, leaving it unhandled.
         if (i == 2) {
             onBatchesUploaded();

@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class ValueMessage extends ProtoLiteMessage {
-	private static volatile MessageParser PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class ValueMessage extends GeneratedMessage {
+	private static volatile Parser PARSER;
 	private static final ValueMessage DEFAULT_INSTANCE = new ValueMessage();
-	private ProtoList fields = ProtoArrayList.EMPTY;
+	private Internal.ProtobufList fields = GeneratedMessageLite.emptyProtobufList();
 
 	static {
-		ProtoLiteMessage.registerDefaultInstance(ValueMessage.class, ValueMessage.DEFAULT_INSTANCE);
+		GeneratedMessage.registerDefaultInstance(ValueMessage.class, ValueMessage.DEFAULT_INSTANCE);
 	}
 
 	@Override
-	public final Object dispatch(int method, ProtoLiteMessage argument) {
-		switch(Bezier.toMethodIndex(method)) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+		switch(method.ordinal()) {
 			case 0: {
 				return (byte)1;
 			}
 			case 2: {
-				return new RawMessageInfo(ValueMessage.DEFAULT_INSTANCE, "", new Object[]{"", ValueEntry.class});
+				return newMessageInfo(ValueMessage.DEFAULT_INSTANCE, "", new Object[]{"", ValueEntry.class});
 			}
 			case 3: {
 				return new ValueMessage();
@@ -31,7 +35,7 @@ public final class ValueMessage extends ProtoLiteMessage {
 				if(ValueMessage.PARSER == null) {
 					synchronized(ValueMessage.class) {
 						if(ValueMessage.PARSER == null) {
-							ValueMessage.PARSER = new ParserImpl(ValueMessage.DEFAULT_INSTANCE);
+							ValueMessage.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(ValueMessage.DEFAULT_INSTANCE);
 						}
 					}
 				}
