@@ -6,6 +6,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import kotlin.Triple
 
 /**
  * Room open delegate of AppDatabase (schema version 16). Its statements and the expected columns
