@@ -4,29 +4,36 @@
  */
 package unnamed;
 
-public final class DoubleSerializer implements Serializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class DoubleSerializer implements KSerializer {
 	public static final DoubleSerializer instance = new DoubleSerializer();
-	public static final PrimitiveDescriptor DoubleDescriptor;
+	public static final SerialDescriptor DoubleDescriptor;
 
 	@Override
-	public final void serialize(kotlinx.serialization.json.internal.b encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		// Values that are not a Number throw ClassCastException.
-		encoder.e(((Number) value).doubleValue());
+		encoder.encodeDouble(((Number) value).doubleValue());
 	}
 
 	@Override
-	public final Object deserialize(ValueDecoder decoder) {
+	public final Object deserialize(Decoder decoder) {
 		return decoder.decodeDouble();
 	}
 
 	@Override
-	public final TypeDescriptor getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return DoubleDescriptor;
 	}
 
 	static {
-		PrimitiveKinds kind;
-		kind = PrimitiveKinds.DOUBLE;
-		DoubleDescriptor = new PrimitiveDescriptor("kotlin.Double", kind);
+		PrimitiveKind.DOUBLE kind;
+		kind = PrimitiveKind.DOUBLE.INSTANCE;
+		DoubleDescriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.Double", kind);
 	}
 }
