@@ -64,13 +64,7 @@ class ClipboardDatabase(override val db: RoomDatabase) : ClipboardDao {
     }
 
     override suspend fun unpinAll(): Int = performSuspending(db, false, true) { connection ->
-        val statement = connection.prepare("UPDATE `clipboard` SET `pinned` = 0")
-        try {
-            statement.step()
-        } finally {
-            statement.close()
-        }
-        longResult(connection, "SELECT changes()").toInt()
+        SwitchAction(21.toByte()).invoke(ConnectionAdapter(connection)) as Int
     }
 
     override suspend fun delete(ids: List<Long>): Int = performSuspending(db, false, true) { connection ->
@@ -90,7 +84,7 @@ class ClipboardDatabase(override val db: RoomDatabase) : ClipboardDao {
     }
 
     override suspend fun count(): Int = performSuspending(db, true, false) { connection ->
-        longResult(connection, "SELECT COUNT(*) FROM `clipboard`").toInt()
+        SwitchAction(22.toByte()).invoke(ConnectionAdapter(connection)) as Int
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -7,10 +7,12 @@ import androidx.sqlite.SQLiteStatement
 class ConnectionAdapter(val connection: SQLiteConnection) : SqlConnection, SqlDatabase, SqlDb, Database {
     override fun prepare(sql: String): SqlStatement = StatementCursor(connection.prepare(sql))
     override fun query(sql: String): SqlCursor = prepare(sql)
+    override fun compileStatement(sql: String): Statement = StatementCursor(connection.prepare(sql))
 }
 
 /** Room's statement as a SqlCursor. */
-class StatementCursor(val statement: SQLiteStatement) : SqlStatement {
+class StatementCursor(val statement: SQLiteStatement) : SqlStatement, Statement {
+    override fun step(): Boolean = statement.step()
     override fun moveToNext(): Boolean = statement.step()
     override fun reset() = statement.reset()
     override fun getColumnCount(): Int = statement.getColumnCount()

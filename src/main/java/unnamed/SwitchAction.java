@@ -19,7 +19,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.datastore.core.CorruptionException;
 
 import com.android.demoKeyboard.DemoKeyboardView;
+import com.dalriro.keyboard.keyscafe.ui.main.theme.KbResult;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
+import keyboardbinding.DemoKeyboardWithTagBinding;
 
 import java.util.List;
 
@@ -27,7 +29,7 @@ import java.util.List;
  * Apart from kind, instances hold no state, so one instance can be reused, and the same kind
  * always takes the same branch.
  */
-public final class SwitchAction implements Action
+public final class SwitchAction implements kotlin.jvm.functions.Function1
 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own cases, some of them shared. Any
@@ -113,13 +115,13 @@ public final class SwitchAction implements Action
                     container.matchParent = true;
                     // Inflates with attachToRoot false, so the inflated root view is returned and
                     // is added to the container by hand on the next line.
-                    final View inflate = LayoutInflater.from(context).inflate(R.layout.view_demo_keyboard_with_tag, container, false);
+                    final View inflate = LayoutInflater.from(context).inflate(R.layout.demo_keyboard_with_tag, container, false);
                     container.addView(inflate);
                     // missingId tracks which lookup is in progress, so the failure message names
                     // the absent view. With no btn_handle the message names btn_handle. With the
                     // button present but no demo_keyboard_view, it names demo_keyboard_view.
-                    int missingId = R.id.btn_handle;
-                    final AppCompatButton button = (AppCompatButton)ViewBinder.findChild(inflate, R.id.btn_handle);
+                    int missingId = R.id.demo_keyboard_tag_button;
+                    final AppCompatButton button = (AppCompatButton)ViewBinder.findChild(inflate, R.id.demo_keyboard_tag_button);
                     if (button != null) {
                         missingId = R.id.demo_keyboard_view;
                         final DemoKeyboardView demoKeyboardView = (DemoKeyboardView)ViewBinder.findChild(inflate, R.id.demo_keyboard_view);
@@ -127,7 +129,7 @@ public final class SwitchAction implements Action
                             // The binding is stored only when both children exist. The click
                             // listener is attached and setup() is called after that, so setup runs
                             // with a complete binding.
-                            container.binding = new KeyboardViewBinding((LinearLayoutCompat)inflate, button, demoKeyboardView, (byte)5);
+                            container.binding = new DemoKeyboardWithTagBinding((LinearLayoutCompat)inflate, button, demoKeyboardView, (byte)5);
                             final ClickHandler clickHandler = new ClickHandler(container, (byte)8);
                             button.setOnClickListener(new ClickListener(clickHandler));
                             container.setup();
@@ -136,7 +138,7 @@ public final class SwitchAction implements Action
                     }
                     // Reached when either child is missing. The name comes from the resource
                     // table, and the branch returns null if Logger.fail returns.
-                    Logger.fail("Missing required view with ID: " + inflate.getResources().getResourceName(missingId));
+                    Checks.failNull("Missing required view with ID: " + inflate.getResources().getResourceName(missingId));
                     return null;
                 }
                 case 5: {
@@ -146,7 +148,7 @@ public final class SwitchAction implements Action
                 case 6:
                     // Returns Boolean true for any Request that is not a Success, null included,
                     // since instanceof is false for null.
-                    return !((Request)input instanceof Success);
+                    return !((KbResult)input instanceof KbResult.Success);
                 case 7: {
                     final ThemeEditor themeEditor = (ThemeEditor)input;
                     themeEditor.getClass();

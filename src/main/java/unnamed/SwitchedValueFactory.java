@@ -21,7 +21,7 @@ import com.dalriro.keyboard.keyscafe.ui.picker.ImagePickerView;
 import java.lang.reflect.Method;
 import kotlin.Unit;
 
-public final class SwitchedValueFactory implements ValueProvider {
+public final class SwitchedValueFactory implements ValueProvider2 {
     /**
      * Read on every create call; a byte, so it ranges from -128 to 127.
      */
@@ -69,14 +69,14 @@ public final class SwitchedValueFactory implements ValueProvider {
                     return null;
                 }
             case 3:
-                return new StateHolder();
+                return new StateHolder2();
             case 4:
                 int paintRadius = ImagePickerView.HANDLE_RADIUS;
                 // Paint flag 1 is ANTI_ALIAS_FLAG, and the stroke is one dp wide.
                 Paint paint = new Paint(1);
                 paint.setColor(-65536);
                 paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(Dimensions.dpToPx(1.0F));
+                paint.setStrokeWidth(DensityUtils.dpToPx(1.0F));
                 return paint;
             case 5:
                 // The bitmap is square and as wide as the handle's diameter, so a radius of 20
@@ -118,7 +118,7 @@ public final class SwitchedValueFactory implements ValueProvider {
             case 20:
                 return null;
             case 21:
-                int requestCode = MainComposeActivity.REQUEST_CODE;
+                int requestCode = MainComposeActivity.DEFAULT_FLAG;
                 return UnitValue.INSTANCE;
             case 22:
                 return UnitValue.INSTANCE;
@@ -135,7 +135,7 @@ public final class SwitchedValueFactory implements ValueProvider {
                 // SharedViewModel, then builds the factory.
                 ViewModelFactoryBuilder factoryBuilder = new ViewModelFactoryBuilder((byte) 1);
                 ClearThemeCacheAction clearThemeCacheAction = new ClearThemeCacheAction((byte) 2);
-                factoryBuilder.addInitializer(ClassReferences.INSTANCE.classOf(SharedViewModel.class), clearThemeCacheAction);
+                factoryBuilder.addInitializer(ClassRefs.factory.classRef(SharedViewModel.class), clearThemeCacheAction);
                 return factoryBuilder.build();
             case 28:
                 // The kind is always OBJECT and the name "kotlin.Unit" is never blank, so neither
@@ -143,7 +143,7 @@ public final class SwitchedValueFactory implements ValueProvider {
                 // and its element count comes from the builder's elementNames.
                 DescriptorKind kind = DescriptorKind.OBJECT;
                 Descriptor[] typeParameters = new Descriptor[0];
-                if (!CharSequences.isBlank("kotlin.Unit")) {
+                if (!nd.m_2.H("kotlin.Unit")) {
                     if (kind != DescriptorKind.CLASS) {
                         DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                         result = new DescriptorImpl("kotlin.Unit", kind, builder.elementNames.size(), ArrayUtil.toList(typeParameters), builder);

@@ -26,8 +26,8 @@ import unnamed.EventFlows;
 import unnamed.FlowCombiner;
 import unnamed.FlowOperators;
 import unnamed.OverflowStrategy;
-import unnamed.PickerValueFactory;
 import unnamed.PurchaseEffect;
+import unnamed.SwitchedValueFactory;
 import unnamed.UiTaskCoroutine;
 
 /**
@@ -198,14 +198,14 @@ public final class ImagePickerView extends View {
         super(context, attrs);
         Matrix matrix = new Matrix();
         this.imageMatrix = matrix;
-        this.paint = LazyKt.lazy(new PickerValueFactory((byte) 0));
+        this.paint = LazyKt.lazy(new SwitchedValueFactory((byte) 4));
         MutableSharedFlow flowOfOne = EventFlows.create(1, 1, OverflowStrategy.DROP_OLDEST);
         this.extractChannel = flowOfOne;
         final Flow initialGate = FlowOperators.transform(flowOfOne, new UiTaskCoroutine((byte) 3, null, this));
         this.extractBitmapFlow = new FlowCombiner(initialGate, new PurchaseEffect(2, null, (byte) 4));
-        this.extractBitmapLazy = LazyKt.lazy(new PickerValueFactory((byte) 1));
-        this.partBitmapLazy = LazyKt.lazy(new PickerValueFactory((byte) 2));
-        this.extractMatrixLazy = LazyKt.lazy(new PickerValueFactory((byte) 3));
+        this.extractBitmapLazy = LazyKt.lazy(new SwitchedValueFactory((byte) 5));
+        this.partBitmapLazy = LazyKt.lazy(new SwitchedValueFactory((byte) 6));
+        this.extractMatrixLazy = LazyKt.lazy(new SwitchedValueFactory((byte) 7));
         this.drawableBounds = new RectF();
         // The first attribute of AttrIds.BASE_ATTRS (android:src) supplies the drawable resource,
         // and 0 means none. The array is recycled right after it is read.
