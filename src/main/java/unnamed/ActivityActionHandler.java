@@ -13,7 +13,6 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.concurrent.Executor;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 
 public final class ActivityActionHandler implements CallContext {
@@ -65,7 +64,7 @@ public final class ActivityActionHandler implements CallContext {
                throw null;
             }
             AdsDialogListener adsDialogListener = new AdsDialogListener(owner, (byte) 0);
-            Function0 factory = KeyboardUi.NO_ACTION;
+            SwitchedValueFactory factory = new SwitchedValueFactory((byte) 21);
             AdsConfig adsConfig = appAdsManager.adsConfig;
             adsConfig.getClass();
             AdsCheckCallback check = new AdsCheckCallback(adsConfig, (Continuation) null, (byte) 4);

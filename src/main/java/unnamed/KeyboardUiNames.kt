@@ -107,10 +107,6 @@ internal fun call3(content: Any?, receiver: Any?, composer: Composer): Any? =
 
 /** Compose's and material3's calls of the screens, with colours packed in longs and sizes in dp floats. */
 object KeyboardUi {
-    /** A pick or slider's finished callback that does nothing. */
-    @JvmField
-    val NO_ACTION: () -> Any? = { kotlin.Unit }
-
     @JvmStatic
     fun solidBrush(color: Long): Brush = SolidColor(Color(color.toULong()))
 

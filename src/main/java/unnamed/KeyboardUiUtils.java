@@ -2197,7 +2197,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 Object progressOffset = composer.rememberedValue();
 
                 if (progressOffset == empty) {
-                    progressOffset = KeyboardUi.NO_ACTION;
+                    progressOffset = new SwitchedValueFactory((byte) 23);
                     composer.updateRememberedValue(progressOffset);
                 }
 
@@ -2891,7 +2891,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             Object formatCallback = composer.rememberedValue();
             if (formatCallback == empty) {
-                formatCallback = KeyboardUi.NO_ACTION;
+                formatCallback = new SwitchedValueFactory((byte) 22);
                 composer.updateRememberedValue(formatCallback);
             }
 
