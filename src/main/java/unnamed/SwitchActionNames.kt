@@ -11,8 +11,7 @@ import keyboardbinding.DemoKeyboardWithTagBinding
 
 /** SwitchAction kind 17's hand-on of a marker; nothing in the tree says what it dispatches to. */
 object Lifecycle {
-    @JvmStatic
-    fun dispatch(marker: Marker, flag: Int) {}
+    @JvmStatic fun dispatch(marker: Marker, flag: Int) {}
 }
 
 /** Kind 3's settings message (the default a corrupt DataStore file is replaced with) and its builder. */
@@ -24,9 +23,7 @@ class Settings {
     var delayMs = 0
     var visible = false
     var level = 0
-
-    @JvmField
-    var showHints = false
+    @JvmField var showHints = false
 
     fun setShowHints() {
         showHints = true
@@ -34,35 +31,26 @@ class Settings {
 
     /** A new message's fields are at their defaults already. */
     fun clearCache() {}
-
     fun resetState() {}
-
     fun clearHistory() {}
-
     fun clearFlags() {}
 
     fun o(): Any = SettingsBuilder(this)
 
     companion object {
-        @JvmStatic
-        fun create() = Settings()
+        @JvmStatic fun create() = Settings()
     }
 }
 
 class SettingsBuilder(@JvmField val instance: Settings) {
     fun ensureMutable() {}
-
     fun build(): Settings = instance
 }
 
 /** Kind 4's demo keyboard with its tag button, bound by that kind (as DemoKeyboardWithTagView binds itself). */
 class KeyboardContainer(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), () -> Unit {
-    @JvmField
-    var matchParent = false
-
-    @JvmField
-    var binding: DemoKeyboardWithTagBinding? = null
-
+    @JvmField var matchParent = false
+    @JvmField var binding: DemoKeyboardWithTagBinding? = null
     private var showFullLabel = true
 
     /** Shows the button's label for the current state. */
@@ -82,33 +70,23 @@ class ClickListener(private val action: () -> Unit) : View.OnClickListener {
 }
 
 object ViewBinder {
-    @JvmStatic
-    fun findChild(root: View, id: Int): View? = ViewBindings.findChildViewById(root, id)
+    @JvmStatic fun findChild(root: View, id: Int): View? = ViewBindings.findChildViewById(root, id)
 }
 
 /** The inputs of the other kinds: themes (7, 15) and text styles (8-14) edited, and member-less ones. */
 class ThemeEditor {
     var name: String? = null
     var mode = 0
-
-    @JvmField
-    var dark = false
-
-    @JvmField
-    var locked = false
+    @JvmField var dark = false
+    @JvmField var locked = false
 }
 
 enum class TextColors { ACCENT, PRIMARY, MUTED }
 
 class StyleState {
-    @JvmField
-    var color: TextColors? = null
-
-    @JvmField
-    var bold: Boolean? = null
-
-    @JvmField
-    var underline = false
+    @JvmField var color: TextColors? = null
+    @JvmField var bold: Boolean? = null
+    @JvmField var underline = false
 }
 
 class ColorTarget(@JvmField val style: StyleState)
@@ -122,9 +100,7 @@ interface ItemHolder
 /** Kinds 16, 21, 22's statements on the Database connection. */
 interface Statement {
     fun step(): Boolean
-
     fun getLong(index: Int): Long
-
     fun close()
 }
 
