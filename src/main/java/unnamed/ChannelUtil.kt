@@ -7,6 +7,20 @@ object ChannelUtil {
     @JvmStatic
     fun columnIndexOrThrow(cursor: SqlCursor, name: String): Int = Flows.columnIndexOrThrow(cursor, name)
 
+    /** material3's Button (ComposableSectionLambda's name; see UiKit.button), in the file's ButtonColors. */
+    @JvmStatic
+    fun button(
+        onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: ButtonColors, elevation: Any?, border: Any?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = UiKit.button(onClick, modifier, enabled, shape, colors.colors, elevation, border, contentPadding, content, composer, changed, defaults)
+
+    /** material3's IconButton (ComposableSectionLambda's name; see KeyboardUi.iconButton): onClick, modifier, enabled, colors, interaction, shape, content. */
+    @JvmStatic
+    fun iconButton(
+        onClick: () -> Any?, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, colors: Any?, interaction: Any?, shape: Any?, content: Any?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = KeyboardUi.iconButton(onClick, modifier, enabled, colors, interaction, content, composer, changed, defaults)
+
     /** Injects an activity's members from its activity component. */
     @JvmStatic
     fun inject(activity: Any) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 public final class ComposableSectionLambda implements ComposableLambda2 {
@@ -25,17 +30,17 @@ public final class ComposableSectionLambda implements ComposableLambda2 {
       int changed = (Integer) changedValue;
       scope.getClass();
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-         Modifier2 modifier = Modifier2.EMPTY;
+         Modifier modifier = Modifier.Companion;
          boolean showHeader = this.showHeader;
-         ComposerSentinel sentinel = ComposeDefaults.EMPTY;
+         Object sentinel = ComposeDefaults.EMPTY;
          if (showHeader) {
             composer.startReplaceGroup(1690209718);
-            BorderShape shape = CornerSizes.allCornersOf(32.0F);
-            Insets defaultPadding = ButtonDefaults.CONTENT_PADDING;
-            ButtonColors colors = ButtonDefaults.colors((ContentColorValue) composer.consume(LocalContentColor.LOCAL));
+            RoundedCornerShape shape = CornerSizes.allCornersOf(32.0F);
+            PaddingValues defaultPadding = ButtonDefaults.CONTENT_PADDING;
+            ButtonColors colors = ButtonDefaults.colors((ColorScheme) composer.consume(LocalContentColor.LOCAL));
             ButtonColors headerColors = colors.copy(ThemeColors.HEADER_BUTTON_CONTAINER, colors.contentColor, colors.disabledContainerColor, colors.disabledContentColor);
             Insets padding = new Insets(12.0F, 0.0F, 12.0F, 0.0F);
-            ComposeModifier headerModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.d(modifier, 32.0F), 0.0F,
+            Modifier headerModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.d(modifier, 32.0F), 0.0F,
                   0.0F, 12.0F, 0.0F, 11);
             ActionCallback headerContent = this.headerContent;
             boolean invalid = composer.changed(headerContent);
@@ -79,10 +84,10 @@ public final class ComposableSectionLambda implements ComposableLambda2 {
          }
 
          ActionCallback onBodyClick = (ActionCallback) callback;
-         ComposeModifier bodyModifier = androidx.compose.foundation.layout.a.n(modifier, 0.0F, 0.0F, 8.0F, 0.0F, 11);
-         BorderShape bodyShape = CornerSizes.allCornersOf(6.0F);
+         Modifier bodyModifier = androidx.compose.foundation.layout.a.n(modifier, 0.0F, 0.0F, 8.0F, 0.0F, 11);
+         RoundedCornerShape bodyShape = CornerSizes.allCornersOf(6.0F);
          IconButtons.filledIconButton(onBodyClick,
-               androidx.compose.foundation.layout.d.j(androidx.compose.foundation.a.b(bodyModifier, ((ContentColorValue) composer.consume(LocalContentColor.LOCAL)).iconButtonColor,
+               androidx.compose.foundation.layout.d.j(androidx.compose.foundation.a.b(bodyModifier, ContentColorValue.iconButtonColor((ColorScheme) composer.consume(LocalContentColor.LOCAL)),
                bodyShape), 32.0F), false, null, null, SectionContents.BODY_ICON, composer, 1572864, 60);
       } else {
          composer.skipToGroupEnd();

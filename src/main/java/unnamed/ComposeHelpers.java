@@ -768,7 +768,7 @@ public abstract class ComposeHelpers {
         if (scopeUpdate != null) {
             // The restart block stores every argument plus the original changed bits so the row
             // can recompose alone.
-            LanguageItemRowRestart update = new LanguageItemRowRestart(modifier, item, selected, onClick, disabled, changed);
+            ScopedEventHandler update = new ScopedEventHandler(modifier, item, selected, onClick, disabled, changed);
             scopeUpdate.updateBlock = update;
         }
     }

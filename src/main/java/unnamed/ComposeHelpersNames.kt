@@ -171,16 +171,6 @@ class LanguageScreenContent(val state: State<*>, val onContinue: () -> Any?, val
     }
 }
 
-/** Restarts renderLanguageItemRow. */
-class LanguageItemRowRestart(
-    val modifier: Modifier, val item: LanguageSubtypeItem, val selected: Boolean, val onClick: () -> Any?, val disabled: Boolean, val changed: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changedFlags: Any?): Any? {
-        ComposeHelpers.renderLanguageItemRow(modifier, item, selected, onClick, disabled, composer as ComposerHandle, restart(changed))
-        return Unit
-    }
-}
-
 /** Restarts LanguageScreen. */
 class LanguageScreenRestart(val viewModel: LanguageSettingViewModel, val onBack: () -> Any?, val onContinue: () -> Any?, val changed: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changedFlags: Any?): Any? {

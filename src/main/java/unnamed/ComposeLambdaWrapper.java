@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambdaWrapper extends LambdaBase implements Invocable2 {
+public final class ComposeLambdaWrapper extends LambdaBase implements Function2<Object, Object, Object> {
     public final Object receiver;
     public final ActionCallback handler;
     public final Object argument;
@@ -10,7 +12,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements Invocable2
     public final int flags;
     public final byte kind;
 
-    public ComposeLambdaWrapper(IconContent iconContent, ActionCallback onRecomposed, ComposeModifier modifier, MutatorBlock contentScope, int toolbarHeight) {
+    public ComposeLambdaWrapper(IconContent iconContent, ActionCallback onRecomposed, Modifier modifier, MutatorBlock contentScope, int toolbarHeight) {
         super(2);
         this.kind = (byte) 0;
         this.receiver = iconContent;
@@ -43,7 +45,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements Invocable2
                     UiComposer composer = (UiComposer) v1;
                     ((Number) v2).intValue();
                     IconContent iconContent = (IconContent) receiver;
-                    ComposeModifier argument2 = (ComposeModifier) argument;
+                    Modifier argument2 = (Modifier) argument;
                     MutatorBlock ascendImageState = this.scope;
                     int changed = KotlinIntrinsics.changedFlags(flags | 1);
                     IconCache.render(iconContent, handler, argument2, ascendImageState, composer, changed);

@@ -20,6 +20,11 @@ public final class IconCache {
         LottieViews.animation(composition, modifier, iterations, options, composer, changed, changed1, defaults);
     }
 
+    /** ComposeLambdaWrapper kind 0's composable; its body is not in the tree: it lays out its modifier alone. */
+    public static void render(IconContent content, ActionCallback handler, androidx.compose.ui.Modifier modifier, MutatorBlock scope, UiComposer composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, 0);
+    }
+
     /** The same animation under ThemePageContent's name. */
     public static void playAnimation(com.airbnb.lottie.LottieComposition composition, androidx.compose.ui.Modifier modifier, int iterations, Object options,
             androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {

@@ -98,6 +98,10 @@ object ContentColorValue {
     @JvmStatic
     fun background(colors: ColorScheme): Long = colors.background.value.toLong()
 
+    /** ComposableSectionLambda's body button background; which colour of the scheme is not in the tree: unspecified, so none is drawn. */
+    @JvmStatic
+    fun iconButtonColor(colors: ColorScheme): Long = Color.Unspecified.value.toLong()
+
     /** A colour read from a colour local, packed. */
     @JvmStatic
     fun color(value: Any?): Long = (value as Color).value.toLong()

@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
-public final class ItemsComposable extends ArityLambda implements QuadFunction {
+public final class ItemsComposable extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
 
   public final List items;
 
@@ -47,7 +49,7 @@ public final class ItemsComposable extends ArityLambda implements QuadFunction {
   public final Object invoke(final Object scopeArg, final Object indexArg, final Object composerArg,
       final Object flagsArg) {
     int i;
-    final ItemScope scope = (ItemScope) scopeArg;
+    final LazyItemScope scope = (LazyItemScope) scopeArg;
     final int intValue = ((Number) indexArg).intValue();
     final UiComposer composer = (UiComposer) composerArg;
     final int intValue2 = ((Number) flagsArg).intValue();

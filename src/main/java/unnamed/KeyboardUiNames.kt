@@ -87,6 +87,10 @@ class ThemeColors(scheme: androidx.compose.material3.ColorScheme) {
     @JvmField val containerColor: Long = scheme.primaryContainer.value.toLong()
 
     companion object {
+        /** ComposableSectionLambda's header button container; its value is not in the tree: unspecified, so the copy keeps the default. */
+        @JvmField
+        val HEADER_BUTTON_CONTAINER: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
         /** The colour scheme's outline, as the emoji screen's unselected toggles' border reads it. */
         @JvmField
         val K: (androidx.compose.material3.ColorScheme) -> androidx.compose.ui.graphics.Color = { it.outline }

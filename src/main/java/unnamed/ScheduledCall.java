@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -20,25 +21,25 @@ public final class ScheduledCall implements Function2 {
         // variant selects which composable is invoked again
         switch (variant) {
             case 0:
-                ScheduleLabel.show((ComposeModifier) target, value, (String) extra, (Composer) composer, ComposeFlags.updateChangedFlags(1));
+                ScheduleLabel.show((Modifier) target, value, (String) extra, (Composer) composer, Preconditions.updateChangedFlags(1));
                 return unit;
             case 1:
-                ScheduleComposables.row((ComposeModifier) target, (Function3) extra, value, (Composer) composer, ComposeFlags.updateChangedFlags(1));
+                ScheduleComposables.row((Modifier) target, (Function3) extra, value, (Composer) composer, Preconditions.updateChangedFlags(1));
                 return unit;
             default:
-                ScheduleComposables.header((String) extra, value, (ActionCallback) target, (Composer) composer, ComposeFlags.updateChangedFlags(1));
+                ScheduleComposables.header((String) extra, value, (ActionCallback) target, (Composer) composer, Preconditions.updateChangedFlags(1));
                 return unit;
         }
     }
 
-    public ScheduledCall(ComposeModifier target, float value, String label, int changed) {
+    public ScheduledCall(Modifier target, float value, String label, int changed) {
         this.variant = (byte)0;
         this.target = target;
         this.value = value;
         this.extra = label;
     }
 
-    public ScheduledCall(ComposeModifier target, Function3 content, float value, int changed) {
+    public ScheduledCall(Modifier target, Function3 content, float value, int changed) {
         this.variant = (byte)1;
         this.target = target;
         this.extra = content;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback that shows the preset content with the captured arguments. The second argument is only
  * null-checked.
  */
-public final class ScopedEventHandler implements PairCallback {
-    public final ComposeModifier scope;
-    public final SubtypeItem repository;
+public final class ScopedEventHandler implements Function2 {
+    public final Modifier scope;
+    public final LanguageSubtypeItem repository;
     public final boolean readOnly;
-    public final ActionCallback onEvent;
+    public final Function0 onEvent;
     public final boolean showPresetDeletedToast;
 
-    public ScopedEventHandler(ComposeModifier scope, SubtypeItem repository, boolean readOnly, ActionCallback onEvent, boolean showPresetDeletedToast, int changed) {
+    public ScopedEventHandler(Modifier scope, LanguageSubtypeItem repository, boolean readOnly, Function0 onEvent, boolean showPresetDeletedToast, int changed) {
         this.scope = scope;
         this.repository = repository;
         this.readOnly = readOnly;
@@ -27,7 +30,7 @@ public final class ScopedEventHandler implements PairCallback {
         ((Integer) then).getClass();
         // The flags passed on are always derived from 1, whatever value comes in.
         int flags = KotlinIntrinsics.adjustFlags(1);
-        PresetContent.show(this.scope, this.repository, this.readOnly, this.onEvent, this.showPresetDeletedToast, obj, flags);
+        ComposeHelpers.renderLanguageItemRow(this.scope, this.repository, this.readOnly, this.onEvent, this.showPresetDeletedToast, (ComposerHandle) obj, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /**
@@ -11,7 +12,7 @@ public final class StickerSheetContent implements SuspendFunction2 {
     public final byte contentIndex;
     public final StickerSheetConfig config;
     public final Object target;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final StickerOptions options;
     public final BooleanCallback header;
     public final BooleanCallback body;
@@ -23,7 +24,7 @@ public final class StickerSheetContent implements SuspendFunction2 {
      * With this constructor any index other than 3 passes target on as a StickerTarget. Index 3
      * would cast it to BooleanCallback instead.
      */
-    public StickerSheetContent(StickerSheetConfig config, StickerTarget target, ComposeModifier modifier, StickerOptions options, BooleanCallback header, BooleanCallback body, BooleanCallback footer, BooleanCallback actions, int flags, byte b)   {
+    public StickerSheetContent(StickerSheetConfig config, StickerTarget target, Modifier modifier, StickerOptions options, BooleanCallback header, BooleanCallback body, BooleanCallback footer, BooleanCallback actions, int flags, byte b)   {
         super();
         this.contentIndex = b;
         this.config = config;
@@ -41,7 +42,7 @@ public final class StickerSheetContent implements SuspendFunction2 {
      * This constructor always uses index 3, so target must be the BooleanCallback given as the
      * eighth argument, after actions.
      */
-    public StickerSheetContent(StickerSheetConfig config, ComposeModifier modifier, StickerOptions options, BooleanCallback header, BooleanCallback body, BooleanCallback footer, BooleanCallback actions, BooleanCallback target, int flags)  {
+    public StickerSheetContent(StickerSheetConfig config, Modifier modifier, StickerOptions options, BooleanCallback header, BooleanCallback body, BooleanCallback footer, BooleanCallback actions, BooleanCallback target, int flags)  {
         super();
         this.contentIndex = (byte)3;
         this.config = config;
@@ -65,7 +66,7 @@ public final class StickerSheetContent implements SuspendFunction2 {
         byte b = this.contentIndex;
         StickerSheetConfig config = this.config;
         Object target = this.target;
-        ComposeModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         StickerOptions options = this.options;
         BooleanCallback header = this.header;
         BooleanCallback body = this.body;
@@ -80,21 +81,21 @@ public final class StickerSheetContent implements SuspendFunction2 {
                     Composer cmp = (Composer)composer;
                     // Bit 0 is set on every path before the flags are updated. For example, stored
                     // flags of 6 become 7.
-                    flags = EntryPoints.updateChangedFlags(flags | 1);
+                    flags = Preconditions.updateChangedFlags(flags | 1);
                     StickerSheets.StickerSheetWithCallback(config, modifier, options, header, body, footer, actions, callback, cmp, flags);
                     return Unit.INSTANCE;
                 }
             } else {
                 StickerTarget stickerTarget = (StickerTarget)target;
                 Composer cmp = (Composer)composer;
-                flags = EntryPoints.updateChangedFlags(flags | 1);
+                flags = Preconditions.updateChangedFlags(flags | 1);
                 StickerSheets.StickerSheet(config, stickerTarget, modifier, options, header, body, footer, actions, cmp, flags);
                 return Unit.INSTANCE;
             }
         }
         StickerTarget stickerTarget = (StickerTarget)target;
         Composer cmp = (Composer)composer;
-        flags = EntryPoints.updateChangedFlags(flags | 1);
+        flags = Preconditions.updateChangedFlags(flags | 1);
         StickerSheets.StickerSheet(config, stickerTarget, modifier, options, header, body, footer, actions, cmp, flags);
         return Unit.INSTANCE;
     }

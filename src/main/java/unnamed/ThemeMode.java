@@ -24,7 +24,7 @@ public enum ThemeMode {
                     if (ord != 0) {
                         // Unreachable for the four constants, but required because the switch is
                         // on the ordinal.
-                        BranchErrors.noBranchMatched();
+                        Failures.noWhenBranchMatched();
                         return null;
                     }
                     if (currentMode != null && currentMode.intValue() == 16) {
