@@ -13,6 +13,9 @@ import java.util.Set;
 public final class AccountIconCache {
     public static int appVersionCode;
 
+    /** PreviewComposables' outlined account icon, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon;
+
     private AccountIconCache() {
     }
 

@@ -3,6 +3,9 @@ package unnamed
 /** Array helpers of the standard library under the tree's name. */
 object ArrayUtils {
     @JvmStatic
+    fun toList(array: IntArray): List<Int> = array.toList()
+
+    @JvmStatic
     fun <T : Any> filterNotNull(array: Array<out T?>): List<T> = array.filterNotNull()
 
     @JvmStatic

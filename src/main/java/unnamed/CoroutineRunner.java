@@ -17,6 +17,10 @@ public final class CoroutineRunner {
     private CoroutineRunner() {
     }
 
+    /** The composable PreviewComposables kind 25 shows with its callback; its body is not in the tree: it draws nothing. */
+    public static void run(BooleanCallback callback, Composer composer, int changed) {
+    }
+
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
         if ((mask & 1) != 0 || context == null) {
             context = EmptyCoroutineContext.INSTANCE;

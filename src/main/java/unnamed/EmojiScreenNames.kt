@@ -153,6 +153,10 @@ object ColorArrayResources {
     @JvmStatic
     fun C(id: Int, composer: androidx.compose.runtime.Composer): Int = read(composer) { integerResource(id) }
 
+    /** compose-ui's integerArrayResource (PreviewComposables' name). */
+    @JvmStatic
+    fun loadColorArray(id: Int, composer: androidx.compose.runtime.Composer): IntArray = read(composer) { androidx.compose.ui.res.integerArrayResource(id) }
+
     @JvmStatic
     fun e(
         modifier: Modifier?, state: Any?, contentPadding: PaddingValues, arrangement: Arrangement.Horizontal, alignment: Any?, fling: Any?,
@@ -257,6 +261,14 @@ object Text {
     ) = show(composer) {
         Text(text ?: "", modifier ?: Modifier, softWrap = false, maxLines = 1, onTextLayout = { onTextLayout?.invoke(it) }, style = style)
     }
+
+    /** material3's Text with every argument but the text at its default (PreviewComposables' name). */
+    @JvmStatic
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long, decoration: Any?, align: Any?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = show(composer) { Text(text) }
 }
 
 /** material3's theme values the title reads: the medium shape and bodySmall. */
@@ -287,6 +299,21 @@ object ColorPreviewRow {
 
     @JvmStatic
     fun o(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): State<*> = PurchaseComposables.collectAsState(flow, composer)
+
+    /** PreviewComposables kinds 14-16: a colour and its label, two colours, a palette; a click runs the action. */
+    @JvmStatic
+    fun ColorPreviewNamed(color: Int, changed: Int, composer: androidx.compose.runtime.Composer, onClick: ActionCallback, onColor: BooleanCallback, label: String) =
+        show(composer) { Row { ColorSquares(listOf(color)) { onClick() }; Text(label) } }
+
+    @JvmStatic
+    fun ColorPreviewDefault(modifier: Modifier?, color: Int, secondColor: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+        show(composer) { ColorSquares(listOf(color, secondColor)) }
+
+    @JvmStatic
+    fun ColorPreviewList(
+        modifier: Modifier, scale: Float, color: Int, onClick: ActionCallback, palette: List<*>, onFirst: BooleanCallback, onSecond: BooleanCallback,
+        onAction: ActionCallback, onThird: BooleanCallback, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = show(composer) { Column(modifier) { ColorSquares(listOf(color)) { onClick() }; ColorSquares(palette) } }
 }
 
 /** material3's Scaffold (see PurchaseComposables.scaffold). */

@@ -18,6 +18,11 @@ public final class EntryPoints {
     /** The integrity service's component, made once per process (CoreComponents). */
     public static ComponentRegistry registry;
 
+    /** PreviewComposables kind 17's icon: its art is not in the tree (a placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector appIcon() {
+        return PlaceholderIcon.VECTOR;
+    }
+
     private EntryPoints() {
     }
 

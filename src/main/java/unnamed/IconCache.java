@@ -6,6 +6,9 @@ package unnamed;
 public final class IconCache {
     public static qm9 instance;
 
+    /** PreviewComposables' outlined exit icon, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector exitToApp;
+
     private IconCache() {
     }
 

@@ -145,6 +145,10 @@ class PageSelectLambda(@JvmField val scope: CoroutineScope, @JvmField val pagerS
 }
 
 object ComposeNodeSetter {
+    /** PreviewComposables kind 5's icon: its art is not in the tree (a placeholder). */
+    @JvmStatic
+    fun iconPainter(): androidx.compose.ui.graphics.vector.ImageVector = PlaceholderIcon.VECTOR
+
     /** The runtime's Updater.set (EmojiScreenKt's name). */
     @JvmStatic
     fun D(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = np7.D(composer, setter, value)

@@ -525,6 +525,8 @@ class PathBuilder(tag: Byte) {
     fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun close() { path.close() }
     fun horizontalLineToRelative(dx: Float) { path.horizontalLineToRelative(dx) }
+    fun horizontalLineTo(x: Float) { path.horizontalLineTo(x) }
+    fun verticalLineTo(y: Float) { path.verticalLineTo(y) }
     fun verticalLineToRelative(dy: Float) { path.verticalLineToRelative(dy) }
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
 }

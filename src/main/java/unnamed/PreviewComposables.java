@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.brivitra.ime.data.model.jsonEntity.TextArtCategory;
@@ -12,6 +17,8 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument lambda whose body is chosen by index; most bodies are preview composable content (Composer/int) -> Unit.
 public final class PreviewComposables implements SuspendFunction {
@@ -45,9 +52,9 @@ public final class PreviewComposables implements SuspendFunction {
             if (exitToApp == null) {
                 // The four 24s set a 24 by 24 size and viewport. Every coordinate in the path
                 // below is in that 24-unit space.
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ExitToApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                VectorIconBuilder builder = new VectorIconBuilder("Outlined.ExitToApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultTint = ImageDefaults.defaultTint;
-                SolidColor solidColor = new SolidColor(ColorAlpha.OPAQUE);
+                SolidFill solidColor = new SolidFill(ColorValues.BLACK);
                 PathBuilder nodes = new PathBuilder((byte) 3);
                 // The path has two subpaths, each ended by close() before the next moveTo.
                 // Removing a close() would join the two outlines into one.
@@ -80,11 +87,11 @@ public final class PreviewComposables implements SuspendFunction {
                 nodes.verticalLineTo(5.0f);
                 nodes.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                 nodes.close();
-                ImageVectorBuilder.addPath(builder, nodes.nodes, solidColor);
+                VectorIconBuilder.addPath(builder, nodes.nodes, solidColor);
                 exitToApp = builder.build();
                 IconCache.exitToApp = exitToApp;
             }
-            Icon.Icon(exitToApp, null, null, 0L, composer, 48, 12);
+            IconViews.vectorIcon(exitToApp, null, null, 0L, composer, 48, 12);
         } else {
             // Keeps the previous output when the composer allows this body to be skipped.
             composer.skipCurrentGroup();
@@ -97,12 +104,12 @@ public final class PreviewComposables implements SuspendFunction {
         // The index fixed at construction picks the body. Cases 0 to 28 are matched, and any other
         // value, 29 included, runs the default body.
         byte index = this.index;
-        Arrangement defaultArrangement = Arrangements.DEFAULT;
-        ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-        EmptyItemList emptyItems = EmptyItemList.INSTANCE;
+        Arrangement.Vertical defaultArrangement = Arrangements.TOP;
+        Modifier emptyModifier = Modifier.Companion;
+        List emptyItems = EmptyLists.EMPTY;
         // rememberedValue returns this sentinel when a slot has nothing stored yet, usually on the
         // first composition. That is the only time each callback below is created and stored.
-        ComposerSentinel sentinel = ComposeDefaults.EMPTY;
+        Object sentinel = ComposeDefaults.EMPTY;
         Unit result = Unit.INSTANCE;
 
         switch (index) {
@@ -118,7 +125,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icon.Icon(TabsHelper.getOutlinedInfoIcon(), null, null, 0L, composer, 48, 12);
+                    IconViews.vectorIcon(CommonUtils.outlinedInfo(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -128,7 +135,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.Text(StringResolver.stringResource(R.string.keyboard_not_enable, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.Text(StringResources.stringResource(R.string.keyboard_not_enable, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -138,7 +145,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.Text(StringResolver.stringResource(R.string.keyboard_not_enable_message, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.Text(StringResources.stringResource(R.string.keyboard_not_enable_message, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -148,7 +155,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icon.PainterIcon(KotlinIntrinsics.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, ((ContentColorValue) composer.consume(LocalContentColor.local)).contentColor, composer, 48, 4);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, ContentColorValue.color(composer.consume(LocalContentColor.local)), composer, 48, 4);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -158,7 +165,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icon.Icon(ComposeNodeSetter.iconPainter(), null, null, ((ContentColorValue) composer.consume(LocalContentColor.local)).contentColor, composer, 48, 4);
+                    IconViews.vectorIcon(ComposeNodeSetter.iconPainter(), null, null, ContentColorValue.color(composer.consume(LocalContentColor.local)), composer, 48, 4);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -168,7 +175,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icon.PainterIcon(KotlinIntrinsics.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -182,9 +189,9 @@ public final class PreviewComposables implements SuspendFunction {
                     // endGroup(false) closes it before the callbacks are remembered, so those
                     // remembered slots sit outside the group.
                     composer.startReplaceableGroup(-1145278221);
-                    ItemListBuilder sourceList = ListFactory.newList();
+                    FeatureList sourceList = ListFactory.newBuilder();
                     sourceList.add(new ColorSwatchItem(emptyItems));
-                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     TypedArray presetColors = context.getResources().obtainTypedArray(R.array.key_effect_color_preset);
                     // The loop reads indexes 0 to 7 whatever the resource array's length, so
                     // key_effect_color_preset must hold at least 8 entries, each a resource
@@ -204,7 +211,7 @@ public final class PreviewComposables implements SuspendFunction {
                     // named presets, then an empty option.
                     sourceList.add(new ColorSwatchOption(emptyItems));
                     // The picker is handed a copy, not sourceList itself.
-                    ItemListBuilder selectionStates = ListFactory.copyOf(sourceList);
+                    FeatureList selectionStates = ListFactory.build(sourceList);
                     composer.endGroup(false);
                     ColorSwatchItem selectedItem = new ColorSwatchItem(emptyItems);
                     // Each rememberedValue call reads the next stored slot in turn, so the
@@ -232,31 +239,31 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ColorScheme colorScheme = ColorSchemeFactory.createColorScheme(defaultArrangement, ColorSchemeTokens.Surface, composer, 0);
-                    int compositeKeyHash = CompositeKeys.currentCompositeKeyHash(composer);
-                    ComposeState compositionLocalMap = composer.currentCompositionLocalMap();
-                    ComposeModifier materialized = ComposeLayoutHelper.rememberModifier(composer, emptyModifier);
-                    NodeFactory constructor = ComposeNodes.constructor;
+                    MeasurePolicy colorScheme = ColorSchemeFactory.columnMeasurePolicy(defaultArrangement, TextStyle2.O, composer, 0);
+                    int compositeKeyHash = CompositeKeys.current(composer);
+                    CompositionLocalMap compositionLocalMap = composer.currentLocalMap();
+                    Modifier materialized = ComposeLayoutHelper.materialize(composer, emptyModifier);
+                    Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
                     // When inserting, a fresh node is built from constructor; otherwise the node
                     // from the last composition is reused. The node stays open until
                     // endGroup(true) at the end of this case, and the PresetItem calls between
                     // them are emitted inside it.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     // Scheme, composition locals, key hash and modifier are all set after the node
                     // is created or reused, and before any child content is emitted.
-                    ComposeNodeSetter.set(composer, ComposeNodes.SET_SCHEME, colorScheme);
-                    ComposeNodeSetter.set(composer, ComposeNodes.SET_STATE, compositionLocalMap);
-                    ViewSetterOp setCompositeKeyHash = ComposeNodes.SET_BLOCK;
+                    ComposeNodeSetter.set(composer, ComposeNodeKeys.SET_MEASURE_POLICY, colorScheme);
+                    ComposeNodeSetter.set(composer, ComposeNodeKeys.SET_LOCALS, compositionLocalMap);
+                    Function2 setCompositeKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     // Only rewrites the key hash when inserting or when the remembered one changed
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        CompositeKeyHashes.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !KotlinIntrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        NodeIndexHelper.reconcileIndex(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposeNodeSetter.set(composer, ComposeNodes.SET_MODIFIER, materialized);
+                    ComposeNodeSetter.set(composer, ComposeNodeKeys.SET_MODIFIER, materialized);
                     ColorSwatchItem swatchItem = new ColorSwatchItem(emptyItems);
                     Object swatchCallback = composer.rememberedValue();
                     if (swatchCallback == sentinel) {
@@ -324,27 +331,27 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ColorScheme colorScheme = ColorSchemeFactory.createColorScheme(defaultArrangement, ColorSchemeTokens.Surface, composer, 0);
-                    int compositeKeyHash = CompositeKeys.currentCompositeKeyHash(composer);
-                    ComposeState compositionLocalMap = composer.currentCompositionLocalMap();
-                    ComposeModifier materialized = ComposeLayoutHelper.rememberModifier(composer, emptyModifier);
-                    NodeFactory constructor = ComposeNodes.constructor;
+                    MeasurePolicy colorScheme = ColorSchemeFactory.columnMeasurePolicy(defaultArrangement, TextStyle2.O, composer, 0);
+                    int compositeKeyHash = CompositeKeys.current(composer);
+                    CompositionLocalMap compositionLocalMap = composer.currentLocalMap();
+                    Modifier materialized = ComposeLayoutHelper.materialize(composer, emptyModifier);
+                    Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
                     // Same node setup as case 8: create when inserting, else reuse. The node is
                     // closed by endGroup(true) after the second slider.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeSetter.set(composer, ComposeNodes.SET_SCHEME, colorScheme);
-                    ComposeNodeSetter.set(composer, ComposeNodes.SET_STATE, compositionLocalMap);
-                    ViewSetterOp setCompositeKeyHash = ComposeNodes.SET_BLOCK;
+                    ComposeNodeSetter.set(composer, ComposeNodeKeys.SET_MEASURE_POLICY, colorScheme);
+                    ComposeNodeSetter.set(composer, ComposeNodeKeys.SET_LOCALS, compositionLocalMap);
+                    Function2 setCompositeKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     // Only rewrites the key hash when inserting or when the remembered one changed
-                    if (composer.inserting || !KotlinIntrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        CompositeKeyHashes.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    if (composer.getInserting() || !KotlinIntrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        NodeIndexHelper.reconcileIndex(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    ComposeNodeSetter.set(composer, ComposeNodes.SET_MODIFIER, materialized);
+                    ComposeNodeSetter.set(composer, ComposeNodeKeys.SET_MODIFIER, materialized);
                     Object foregroundColorState = composer.rememberedValue();
                     if (foregroundColorState == sentinel) {
                         foregroundColorState = new ActionCallbackLambda((byte) 13);
@@ -383,7 +390,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icon.PainterIcon(KotlinIntrinsics.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -393,7 +400,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icon.PainterIcon(KotlinIntrinsics.painterResource(R.drawable.ic_delete, composer, 0), null, null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_delete, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -405,7 +412,7 @@ public final class PreviewComposables implements SuspendFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Uri.EMPTY with both flags false gives a background style with no image
                     // source.
-                    SettingsDialog.KeyboardBackgroundSettings(null, new ImageBackgroundStyle(Uri.EMPTY, false, false, 0L), new SettingsDialogState(), true, true, null, false, false, false, composer, 27696, 481);
+                    SettingsDialog.KeyboardBackgroundSettings(null, new ImageBackgroundStyle(Uri.EMPTY, false, false, 0L), new SettingsDialogState(), true, true, null, false, false, false, ComposerAdapter.of(composer), 27696, 481);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -448,7 +455,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ComposeModifier rowModifier = androidx.compose.foundation.layout.d.c(emptyModifier, 1.0f);
+                    Modifier rowModifier = androidx.compose.foundation.layout.d.c(emptyModifier, 1.0f);
                     Object rowState = composer.rememberedValue();
                     if (rowState == sentinel) {
                         rowState = new ActionCallbackLambda((byte) 20);
@@ -493,7 +500,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icon.Icon(EntryPoints.appIcon(), null, null, 0L, composer, 48, 12);
+                    IconViews.vectorIcon(EntryPoints.appIcon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -553,7 +560,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.Text(StringResolver.stringResource(R.string.emoji, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.Text(StringResources.stringResource(R.string.emoji, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -563,7 +570,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icon.PainterIcon(KotlinIntrinsics.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -591,7 +598,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.Text(StringResolver.stringResource(R.string.privacy_options, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.Text(StringResources.stringResource(R.string.privacy_options, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -605,10 +612,10 @@ public final class PreviewComposables implements SuspendFunction {
                     ImageVector accountIcon = AccountIconCache.icon;
                     if (accountIcon == null) {
                         // Also a 24-unit viewport; all path coordinates below are in that space.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int version = ImageDefaults.defaultTint;
-                        long fillColor = ColorAlpha.OPAQUE;
-                        SolidColor solidColor = new SolidColor(fillColor);
+                        long fillColor = ColorValues.BLACK;
+                        SolidFill solidColor = new SolidFill(fillColor);
                         PathBuilder pathBuilder = new PathBuilder((byte) 3);
                         pathBuilder.moveTo(12.0f, 2.0f);
                         pathBuilder.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
@@ -634,10 +641,10 @@ public final class PreviewComposables implements SuspendFunction {
                         pathBuilder.close();
                         // The outer ring is added before the head. Paths draw in the order they
                         // are added, so the second path is drawn over the first.
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+                        VectorIconBuilder.addPath(builder, pathBuilder.nodes, solidColor);
                         // This is a separate SolidColor instance with the same fillColor value as
                         // the first path.
-                        SolidColor solidColor2 = new SolidColor(fillColor);
+                        SolidFill solidColor2 = new SolidFill(fillColor);
                         PathBuilder pathBuilder2 = new PathBuilder((byte) 3);
                         pathBuilder2.moveTo(12.0f, 6.0f);
                         pathBuilder2.curveToRelative(-1.93f, 0.0f, -3.5f, 1.57f, -3.5f, 3.5f);
@@ -651,11 +658,11 @@ public final class PreviewComposables implements SuspendFunction {
                         pathBuilder2.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
                         pathBuilder2.reflectiveCurveTo(12.83f, 11.0f, 12.0f, 11.0f);
                         pathBuilder2.close();
-                        ImageVectorBuilder.addPath(builder, pathBuilder2.nodes, solidColor2);
+                        VectorIconBuilder.addPath(builder, pathBuilder2.nodes, solidColor2);
                         accountIcon = builder.build();
                         AccountIconCache.icon = accountIcon;
                     }
-                    Icon.Icon(accountIcon, null, null, 0L, composer, 48, 12);
+                    IconViews.vectorIcon(accountIcon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -753,7 +760,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.Text(StringResolver.stringResource(R.string.exit_app_confirm_title, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.Text(StringResources.stringResource(R.string.exit_app_confirm_title, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -764,7 +771,7 @@ public final class PreviewComposables implements SuspendFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.Text(StringResolver.stringResource(R.string.exit_app_confirm_message, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    Text.Text(StringResources.stringResource(R.string.exit_app_confirm_message, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipCurrentGroup();
                 }

@@ -41,6 +41,13 @@ import java.util.concurrent.locks.ReentrantLock
 
 abstract class SettingsDialog {
     companion object {
+        /** PreviewComposables kind 26's section; its body is not in the tree: its title. */
+        @JvmStatic
+        fun SliderSection(
+            titleRes: Int, value: Float, first: Boolean, second: Boolean, scope: ThemeScope, a: ActionCallback, b: ActionCallback, c: ActionCallback,
+            d: ActionCallback, e: ActionCallback, f: ActionCallback, g: ActionCallback, h: ActionCallback, i: ActionCallback, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+        ) = showPreview(composer) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(titleRes)) }
+
         /**
          * appContext and isInstantAppCache form a pair: the cached flag is valid only for the
          * context stored with it.

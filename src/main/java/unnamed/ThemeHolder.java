@@ -16,4 +16,7 @@ public interface ThemeHolder {
     void invalidate();
 
     void initialize();
+
+    /** The theme scope PreviewComposables kind 26 hands its slider section. */
+    ThemeScope scope = new ThemeScope();
 }
