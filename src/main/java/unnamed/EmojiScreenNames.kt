@@ -334,7 +334,7 @@ object ScreenEvents {
 }
 
 /**
- * The screen's bar pieces: 8 the top bar (back and the title "Emoji"), 9 the floating button's
+ * The screen's bar pieces: 8 the top bar (back and the title "Emoji", PreviewComposables kind 20), 9 the floating button's
  * label (a button calling the callback), 10 the floating button's restart block.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -346,7 +346,7 @@ class CallbackHolder(@JvmField val callback: ActionCallback, @JvmField val chang
         when (kind.toInt()) {
             8 -> show(c) {
                 TopAppBar(
-                    title = { Text(stringResource(R.string.emoji)) },
+                    title = { PreviewComposables(20.toByte()).invoke(ComposerAdapter.of(currentComposer), 0) },
                     navigationIcon = { IconButton(onClick = { callback() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) } },
                 )
             }

@@ -10,6 +10,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
@@ -30,8 +31,8 @@ object HomeDialogs {
                 onDismissRequest = { onDismiss() },
                 confirmButton = { TextButton(onClick = { onConfirm() }) { Text(stringResource(R.string.ok)) } },
                 dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) } },
-                title = { Text(stringResource(R.string.keyboard_not_enable)) },
-                text = { Text(stringResource(R.string.keyboard_not_enable_message)) },
+                title = { PreviewComposables(2.toByte()).invoke(ComposerAdapter.of(currentComposer), 0) },
+                text = { PreviewComposables(3.toByte()).invoke(ComposerAdapter.of(currentComposer), 0) },
             )
         }
         (dialog as (Composer, Int) -> Unit)(composer, 0)

@@ -1,10 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 
@@ -14,52 +13,15 @@ object LambdaContents {
     @JvmField
     val ACTIVATE_BUTTON: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.enable)) }
 
-    /** The exit confirmation's icon, title and text (the tree's bodies: PreviewComposables kinds 27, 28, 29). */
+    /** The exit confirmation's icon, title and text: PreviewComposables kinds 27, 28 and 29. */
     @JvmField
-    val DIALOG_ICON: @Composable () -> Unit = { Icon(exitToApp, null) }
+    val DIALOG_ICON: @Composable () -> Unit = { PreviewComposables(27.toByte()).invoke(ComposerAdapter.of(currentComposer), 0) }
 
     @JvmField
-    val DIALOG_TITLE: @Composable () -> Unit = { Text(stringResource(R.string.exit_app_confirm_title)) }
+    val DIALOG_TITLE: @Composable () -> Unit = { PreviewComposables(28.toByte()).invoke(ComposerAdapter.of(currentComposer), 0) }
 
     @JvmField
-    val DIALOG_TEXT: @Composable () -> Unit = { Text(stringResource(R.string.exit_app_confirm_message)) }
-
-    /** The outlined exit icon, built once. */
-    private val exitToApp: ImageVector by lazy {
-        val builder = VectorIconBuilder("Outlined.ExitToApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-        val nodes = IconPathBuilder(3.toByte())
-        nodes.moveTo(10.09f, 15.59f)
-        nodes.lineTo(11.5f, 17.0f)
-        nodes.lineToRelative(5.0f, -5.0f)
-        nodes.lineToRelative(-5.0f, -5.0f)
-        nodes.lineToRelative(-1.41f, 1.41f)
-        nodes.lineTo(12.67f, 11.0f)
-        nodes.horizontalLineTo(3.0f)
-        nodes.verticalLineToRelative(2.0f)
-        nodes.horizontalLineToRelative(9.67f)
-        nodes.lineToRelative(-2.58f, 2.59f)
-        nodes.close()
-        nodes.moveTo(19.0f, 3.0f)
-        nodes.horizontalLineTo(5.0f)
-        nodes.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-        nodes.verticalLineToRelative(4.0f)
-        nodes.horizontalLineToRelative(2.0f)
-        nodes.verticalLineTo(5.0f)
-        nodes.horizontalLineToRelative(14.0f)
-        nodes.verticalLineToRelative(14.0f)
-        nodes.horizontalLineTo(5.0f)
-        nodes.verticalLineToRelative(-4.0f)
-        nodes.horizontalLineTo(3.0f)
-        nodes.verticalLineToRelative(4.0f)
-        nodes.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
-        nodes.horizontalLineToRelative(14.0f)
-        nodes.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-        nodes.verticalLineTo(5.0f)
-        nodes.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-        nodes.close()
-        VectorIconBuilder.addPath(builder, nodes.nodes, SolidFill(ColorValues.BLACK))
-        builder.build()
-    }
+    val DIALOG_TEXT: @Composable () -> Unit = { PreviewComposables(29.toByte()).invoke(ComposerAdapter.of(currentComposer), 0) }
 }
 
 object xk7 {
