@@ -44,8 +44,9 @@ abstract class SettingsDialog {
         /** PreviewComposables kind 26's section; its body is not in the tree: its title. */
         @JvmStatic
         fun SliderSection(
-            titleRes: Int, value: Float, first: Boolean, second: Boolean, scope: ThemeScope, a: ActionCallback, b: ActionCallback, c: ActionCallback,
-            d: ActionCallback, e: ActionCallback, f: ActionCallback, g: ActionCallback, h: ActionCallback, i: ActionCallback, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+            titleRes: Int, value: Float, first: Boolean, second: Boolean, scope: ThemeScope, onReset: ActionCallback, onReset2: ActionCallback,
+            onText: ActionCallback, onSlider: ActionCallback, onSlider2: ActionCallback, onSlider3: ActionCallback, onRange: ActionCallback,
+            onRange2: ActionCallback, onRange3: ActionCallback, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
         ) = showPreview(composer) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(titleRes)) }
 
         /**
