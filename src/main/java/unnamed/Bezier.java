@@ -25,6 +25,11 @@ public final class Bezier {
         KeyHashSupport.applyKeyHash(remembered, composer, value, setter);
     }
 
+    /** Modifier.composed (UiLambda's name): the factory builds the modifier in composition. */
+    public static androidx.compose.ui.Modifier modify(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 factory) {
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), factory);
+    }
+
     /** The same update under ThemePageContent's name. */
     public static void updateKeyHash(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         KeyHashSupport.applyKeyHash(remembered, composer, value, setter);

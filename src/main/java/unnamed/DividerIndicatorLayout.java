@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,14 +36,14 @@ public final class DividerIndicatorLayout implements BooleanCallback {
         for (int i = 0; i < size; i++) {
             // Tabs sit side by side at a fixed step. With a spacing value of 120, the third tab (i
             // = 2) starts at x = 240.
-            PlacementContext.place(measureScope, (MeasuredPlaceable) arrayList.get(i), this.spacing.value * i, 0);
+            PlacementContext.place(measureScope, (Placeable) arrayList.get(i), this.spacing.value * i, 0);
         }
         List dividers = this.measurer.subcompose(this.header, TabSlot.Divider);
         int size2 = dividers.size();
         for (int i2 = 0; i2 < size2; i2++) {
-            MeasuredPlaceable divider = ((MeasurableItem) dividers.get(i2)).measure(LayoutConstraints.copy(this.constraints.value, 0, 0, 0, 0, 11));
+            Placeable divider = ((MeasurableItem) dividers.get(i2)).measure(LayoutConstraints.copy(this.constraints.value, 0, 0, 0, 0, 11));
             // Dividers are bottom-aligned. A divider 2 px tall in a 48 px row is placed at y = 46.
-            PlacementContext.place(measureScope, divider, 0, this.height - divider.height);
+            PlacementContext.place(measureScope, divider, 0, this.height - divider.getHeight());
         }
         IndicatorContent indicatorBlock = new IndicatorContent(this.indicatorContent, this.indicators, (byte) 8);
         SlotMeasurer slotMeasurer = this.measurer;
@@ -58,7 +60,7 @@ public final class DividerIndicatorLayout implements BooleanCallback {
             }
             // Each indicator is forced to exactly indicatorSize by height and pinned to the
             // top-left corner.
-            MeasuredPlaceable indicator = measurable.measure(ConstraintsFactory.fixed(i4, i4, i5, i5));
+            Placeable indicator = measurable.measure(ConstraintsFactory.fixed(i4, i4, i5, i5));
             PlacementContext.place(measureScope, indicator, 0, 0);
         }
         return UnitValue.INSTANCE;

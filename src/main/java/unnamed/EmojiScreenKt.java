@@ -313,7 +313,7 @@ public abstract class EmojiScreenKt {
         }
         RestartScope scopeUpdateR = composer.r();
         if (scopeUpdateR != null) {
-            scopeUpdateR.d = new EmojiScreenUpdater(stateViewModel, booleanCallback, actionCallback, i);
+            scopeUpdateR.d = new UiLambda(stateViewModel, booleanCallback, actionCallback, i, (byte) 4);
         }
     }
 

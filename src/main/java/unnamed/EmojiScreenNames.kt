@@ -285,6 +285,10 @@ object ColorPreviewRow {
     @JvmStatic
     fun rememberLambda(key: Int, block: Any?, composer: androidx.compose.runtime.Composer) = yb3.Q(key, block, composer)
 
+    /** The same under UiLambda's name. */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any?, composer: ComposerHandle) = CoroutineScope3(yb3.Q(key, block, composer as androidx.compose.runtime.Composer))
+
     @JvmStatic
     fun o(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): State<*> = PurchaseComposables.collectAsState(flow, composer)
 }
@@ -475,12 +479,4 @@ class StateUpdater(@JvmField val changed: Int, @JvmField val kind: Byte) : (Any?
         if (kind.toInt() == 5) EmojiScreenKt.EmptyEmojiState(flags(changed), composer as Composer) else EmojiScreenKt.LoadingEmojiState(flags(changed), composer as Composer)
         return Unit
     }
-}
-
-/** EmojiScreen's restart block (the tree's, UiLambda kind 4, is left out with its file). */
-class EmojiScreenUpdater(
-    @JvmField val viewModel: StateViewModel?, @JvmField val onNavigate: BooleanCallback, @JvmField val onBack: ActionCallback, @JvmField val changed: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changedArg: Any?): Any? =
-        EmojiScreenKt.EmojiScreen(viewModel, onNavigate, onBack, composer as Composer, flags(changed)).let { Unit }
 }

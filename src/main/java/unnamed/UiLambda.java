@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.ui.text.TextStyle;
 import com.android.inputmethod.latin.settings.SettingsValues;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
@@ -21,7 +29,7 @@ public final class UiLambda implements BinaryFunction {
         this.extra = extra;
     }
 
-    public UiLambda(AutoCorrectionHandler autoCorrectionHandler, ActionCallback actionCallback,
+    public UiLambda(MutableState autoCorrectionHandler, ActionCallback actionCallback,
             BooleanCallback booleanCallback) {
         this.type = 10;
         this.extra = autoCorrectionHandler;
@@ -53,8 +61,8 @@ public final class UiLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         byte type = this.type;
-        Modifier2 baseModifier = Modifier2.INSTANCE;
-        ComposerSentinel empty = ComposeDefaults.EMPTY;
+        Modifier baseModifier = Modifier.Companion;
+        Object empty = ComposeDefaults.EMPTY;
         int index = 0;
         Unit unit = UnitValue.INSTANCE;
         Object callback = this.callback;
@@ -64,12 +72,12 @@ public final class UiLambda implements BinaryFunction {
             case 0:
                 SpoofMatcher spoof = (SpoofMatcher) state;
                 ActionCallback actionCallback = (ActionCallback) callback;
-                AutoCorrectionHandler autoCorrect = (AutoCorrectionHandler) extra0;
+                MutableState autoCorrect = (MutableState) extra0;
                 ComposerHandle composer = (ComposerHandle) composerObj;
                 int flags = ((Integer) changed).intValue();
                 if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
-                    ComposeModifier baseMod = Bezier.modify(baseModifier, new SemanticsSpec(3, (byte) 4));
-                    ComposeModifier mod = androidx.compose.foundation.layout.a.n(baseMod, 12.0f, 12.0f, 12.0f, 0.0f, 8);
+                    Modifier baseMod = Bezier.modify(baseModifier, new SemanticsSpec(3, (byte) 4));
+                    Modifier mod = androidx.compose.foundation.layout.a.n(baseMod, 12.0f, 12.0f, 12.0f, 0.0f, 8);
                     boolean spoofChanged = composer.changedInstance(spoof);
                     Object spoofCallback = composer.rememberedValue();
                     if (spoofChanged || spoofCallback == empty) {
@@ -78,7 +86,7 @@ public final class UiLambda implements BinaryFunction {
                     }
                     BooleanCallback spoofCb = (BooleanCallback) spoofCallback;
                     String autoCorrectValue = (String) autoCorrect.getValue();
-                    String hint = StringResolver.stringResource(R.string.fst_hint_search_language, composer);
+                    String hint = StringResources.stringResource(R.string.fst_hint_search_language, (Composer) composer);
                     boolean cancelChanged = composer.changedInstance(spoof);
                     Object cancelCallback = composer.rememberedValue();
                     if (cancelChanged || cancelCallback == empty) {
@@ -86,27 +94,27 @@ public final class UiLambda implements BinaryFunction {
                         composer.updateRememberedValue(cancelCallback);
                     }
                     BooleanCallback cancelCb = (BooleanCallback) cancelCallback;
-                    SearchFields.searchBar(mod, spoofCb, autoCorrectValue, hint, cancelCb,
-                            actionCallback, composer, 0, 0);
+                    KeyboardUiUtils.SearchField(mod, spoofCb, autoCorrectValue, hint, cancelCb,
+                            actionCallback, (UiComposer) composer, 0, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                ComposeModifier themeMod = (ComposeModifier) state;
+                Modifier themeMod = (Modifier) state;
                 KeyboardTheme descriptor = (KeyboardTheme) callback;
                 SettingsValues values = (SettingsValues) extra0;
                 ComposerHandle composer1 = (ComposerHandle) composerObj;
                 ((Integer) changed).getClass();
-                ThemeBackground.preview(themeMod, descriptor, values, composer1, ChangedFlags.update(1));
+                ScaleSettingsNames.preview(themeMod, new PreviewData(descriptor), values, (Composer) composer1, Preconditions.updateChangedFlags(1));
                 return unit;
             case 2:
                 ContentSlot slot = (ContentSlot) state;
-                ComposeModifier sentinelMod = (ComposeModifier) callback;
+                Modifier sentinelMod = (Modifier) callback;
                 BooleanCallback sentinelCb = (BooleanCallback) extra0;
                 ComposerHandle composer2 = (ComposerHandle) composerObj;
                 ((Integer) changed).getClass();
-                SlotLayout.render(slot, sentinelMod, sentinelCb, composer2, ChangedFlags.update(7));
+                SlotLayout.render(slot, sentinelMod, sentinelCb, composer2, Preconditions.updateChangedFlags(7));
                 return unit;
             case 3:
                 ScreenModel viewModel = (ScreenModel) state;
@@ -114,7 +122,7 @@ public final class UiLambda implements BinaryFunction {
                 SettingsViewModel2 settingsViewModel = (SettingsViewModel2) extra0;
                 ComposerHandle composer3 = (ComposerHandle) composerObj;
                 ((Integer) changed).getClass();
-                AccountIconCache.show(viewModel, viewModelProvider, settingsViewModel, composer3, ChangedFlags.update(7));
+                SlotLayout.screen(viewModel, viewModelProvider, settingsViewModel, composer3, Preconditions.updateChangedFlags(7));
                 return unit;
             case 4:
                 StateViewModel stateViewModel = (StateViewModel) state;
@@ -122,11 +130,11 @@ public final class UiLambda implements BinaryFunction {
                 ActionCallback stateActionCallback = (ActionCallback) callback;
                 ComposerHandle composer4 = (ComposerHandle) composerObj;
                 ((Integer) changed).getClass();
-                EmojiScreenKt.EmojiScreen(stateViewModel, stateCb, stateActionCallback, composer4, ChangedFlags.update(1));
+                EmojiScreenKt.EmojiScreen(stateViewModel, stateCb, stateActionCallback, (unnamed.Composer) composer4, Preconditions.updateChangedFlags(1));
                 return unit;
             case 5:
                 Iterable items = (List) state;
-                PageIndicatorState pagerState = (PageIndicatorState) callback;
+                PagerState pagerState = (PagerState) callback;
                 BooleanCallback onClose = (BooleanCallback) extra0;
                 ComposerHandle composer5 = (ComposerHandle) composerObj;
                 int flags1 = ((Integer) changed).intValue();
@@ -141,12 +149,12 @@ public final class UiLambda implements BinaryFunction {
                             throw null;
                         }
                         CategoryItem categoryItem = (CategoryItem) item;
-                        ComposeModifier mod1 = androidx.compose.foundation.layout.d.d(baseModifier, 46.0f);
-                        boolean selected = loopIndex == pagerState.currentPage();
+                        Modifier mod1 = androidx.compose.foundation.layout.d.d(baseModifier, 46.0f);
+                        boolean selected = loopIndex == pagerState.getCurrentPage();
                         changedFlag = composer5.changed(onClose) | composer5.changedInt(loopIndex);
                         navigateObj = composer5.rememberedValue();
                         if (changedFlag || navigateObj == empty) {
-                            navigateObj = new IndexedCallback(onClose, loopIndex, (byte) 1);
+                            navigateObj = new IndexedCallback2(onClose, loopIndex, (byte) 1);
                             composer5.updateRememberedValue(navigateObj);
                         }
                         CoroutineScope3 content = ColorPreviewRow.composableLambda(1012910269, new ItemContent(categoryItem, (byte) 3), composer5);
@@ -158,17 +166,17 @@ public final class UiLambda implements BinaryFunction {
                 }
                 return unit;
             case 6:
-                KeyboardItem items1 = (KeyboardItem) state;
-                MessageSchema2 schema = (MessageSchema2) callback;
+                NavBackStackEntry items1 = (NavBackStackEntry) state;
+                SaveableStateHolder schema = (SaveableStateHolder) callback;
                 CoroutineScope3 backContent = (CoroutineScope3) extra0;
                 ComposerHandle composer6 = (ComposerHandle) composerObj;
                 ((Integer) changed).getClass();
-                LayoutBlocks.item(items1, schema, backContent, composer6, ChangedFlags.update(385));
+                LayoutBlocks.item(items1, schema, backContent, composer6, Preconditions.updateChangedFlags(385));
                 return unit;
             case 7:
                 CoroutineScope runner = (CoroutineScope) state;
-                AnimationController controller = (AnimationController) callback;
-                KeyboardItem keyboardItem = (KeyboardItem) extra0;
+                SeekableTransitionState controller = (SeekableTransitionState) callback;
+                NavBackStackEntry keyboardItem = (NavBackStackEntry) extra0;
                 float offset = ((Float) composerObj).floatValue();
                 ((Float) changed).getClass();
                 CoroutineRunner.launch(runner, null, null, new OffsetAnimationTask(offset, controller, keyboardItem, null), 3);
@@ -180,21 +188,21 @@ public final class UiLambda implements BinaryFunction {
                 ComposerHandle composer7 = (ComposerHandle) composerObj;
                 int flags2 = ((Integer) changed).intValue();
                 if (composer7.shouldRender(flags2 & 1, (flags2 & 3) != 2 ? true : index != 0)) {
-                    ComposeModifier modMgr = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
-                    ComposeModifier mod2 = androidx.compose.foundation.layout.a.l(modMgr, 0.0f, 2.0f, 1);
-                    ColorStop[] segments = new ColorStop[2];
+                    Modifier modMgr = androidx.compose.foundation.layout.d.c(baseModifier, 1.0f);
+                    Modifier mod2 = androidx.compose.foundation.layout.a.l(modMgr, 0.0f, 2.0f, 1);
+                    kotlin.Pair[] segments = new kotlin.Pair[2];
                     Float seg0Position = 0.0F;
-                    long color = ComposeColors.fromArgb(4283577080L);
-                    ColorAlpha color0 = new ColorAlpha(color);
-                    segments[0] = new ColorStop(seg0Position, color0);
+                    long color = ColorMath.fromArgb(4283577080L);
+                    ColorValue color0 = new ColorValue(color);
+                    segments[0] = new kotlin.Pair(seg0Position, color0);
                     Float seg1Position = 1.0F;
-                    long othercolor = ComposeColors.fromArgb(4280335871L);
-                    ColorAlpha color1 = new ColorAlpha(othercolor);
-                    segments[1] = new ColorStop(seg1Position, color1);
-                    GradientBrush brush = Gradients.linear(segments);
-                    TextStyleSpec composerStyle = ((TypographySet) composer7.consume(TypographyLocals.CURRENT)).title;
-                    FontWeightSpec weight = FontWeightSpec.EMPHASIZED;
-                    TextStyleSpec name = TextStyleSpec.copyWith(composerStyle, 0L, TextUnits.sp(26), weight, null, null, 0L, 0L, null, 16777209);
+                    long othercolor = ColorMath.fromArgb(4280335871L);
+                    ColorValue color1 = new ColorValue(othercolor);
+                    segments[1] = new kotlin.Pair(seg1Position, color1);
+                    List brush = ComposeSpec2.gradient(segments);
+                    TextStyle composerStyle = UiUtils.typography((Composer) composer7).titleStyle;
+                    androidx.compose.ui.text.font.FontWeight weight = FontWeights.BOLD;
+                    TextStyle name = TextStyles.copy(composerStyle, 0L, TextUnits.sp(26), weight, null, null, 0L, 0L, null, 16777209);
                     boolean emptyResult = resultState instanceof LoadedUiState;
                     boolean searchChanged = composer7.changed(searchCallback);
                     Object navigateCallback = composer7.rememberedValue();
@@ -202,8 +210,8 @@ public final class UiLambda implements BinaryFunction {
                         navigateCallback = new NavigationLambda(searchCallback, (byte) 5);
                         composer7.updateRememberedValue(navigateCallback);
                     }
-                    ComposeNodeSetter.header(mod2, query, brush, emptyResult, null, null, name, null,
-                            (ActionCallback) navigateCallback, composer7, 390, 176);
+                    ComposeNodeSetter.gradientButton(mod2, query, brush, emptyResult, null, null, name, null,
+                            (ActionCallback) navigateCallback, (Composer) composer7, 390, 176);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -215,7 +223,7 @@ public final class UiLambda implements BinaryFunction {
                 ComposerHandle composer8 = (ComposerHandle) composerObj;
                 int flags3 = ((Integer) changed).intValue();
                 if (composer8.shouldRender(flags3 & 1, (flags3 & 3) != 2 ? true : index != 0)) {
-                    ComposeContentLambda content1 = new ComposeContentLambda(
+                    ComposeContentLambda2 content1 = new ComposeContentLambda2(
                             bounds, analytics, onClick, (byte) 7);
                     CoroutineScope3 tabsContent = ColorPreviewRow.composableLambda(1609938289, content1, composer8);
                     LayoutBlocks.container(null, null, null, null, tabsContent, composer8, 196608, 31);
@@ -224,17 +232,17 @@ public final class UiLambda implements BinaryFunction {
                 }
                 return unit;
             case 10:
-                AutoCorrectionHandler correctionHandler = (AutoCorrectionHandler) extra0;
+                MutableState correctionHandler = (MutableState) extra0;
                 ActionCallback onMatch = (ActionCallback) callback;
                 BooleanCallback onCancel = (BooleanCallback) state;
                 ComposerHandle composer9 = (ComposerHandle) composerObj;
                 int flags4 = ((Integer) changed).intValue();
                 if (composer9.shouldRender(flags4 & 1, (flags4 & 3) != 2 ? true : index != 0)) {
-                    ComposeContentLambda sheetContent = new ComposeContentLambda(
+                    ComposeContentLambda2 sheetContent = new ComposeContentLambda2(
                             correctionHandler, onMatch, onCancel, (byte) 8);
                     CoroutineScope3 autoCorrectContent = ColorPreviewRow.composableLambda(316412944, sheetContent,
                             composer9);
-                    LayoutBlocks.container(Modifier2.INSTANCE, null, null, null, autoCorrectContent, composer9, 196608, 30);
+                    LayoutBlocks.container(Modifier.Companion, null, null, null, autoCorrectContent, composer9, 196608, 30);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -245,7 +253,7 @@ public final class UiLambda implements BinaryFunction {
                 ActionCallback addCallback = (ActionCallback) callback;
                 ComposerHandle composer10 = (ComposerHandle) composerObj;
                 ((Integer) changed).getClass();
-                AdBanner.show(addCommand, addText, addCallback, composer10, ChangedFlags.update(1));
+                SlotLayout.show(addCommand, addText, addCallback, composer10, Preconditions.updateChangedFlags(1));
                 return unit;
             case 12:
                 CommandHandler command = (CommandHandler) state;
@@ -263,8 +271,8 @@ public final class UiLambda implements BinaryFunction {
                         composer11.updateRememberedValue(downloadCallback);
                     }
                     ActionCallback actionLambda = (ActionCallback) downloadCallback;
-                    ChannelUtil.actionButton(actionLambda, null, false, null, null, null, null, null,
-                            IconCache.ICON, composer11, 805306368, 510);
+                    ScaleSettingsNames.button(actionLambda, null, false, null, null, null, null, null,
+                            DownloadAction.ICON, (Composer) composer11, 805306368, 510);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -276,9 +284,9 @@ public final class UiLambda implements BinaryFunction {
                 MeasureContext measureScope = (MeasureContext) composerObj;
                 Object constraints = changed;
                 int maxWidth = LayoutConstraints.maxWidth(((LayoutConstraints) constraints).packed);
-                List tabMeasurables = measureScope.subcompose(tabs, TabSlots.Tabs);
+                List tabMeasurables = measureScope.subcompose(tabs, TabSlot.Tabs);
                 int tabCount = tabMeasurables.size();
-                MutableInt tabWidthHolder = new MutableInt();
+                TabWidthRef tabWidthHolder = new TabWidthRef();
                 if (tabCount > 0) {
                     tabWidthHolder.value = maxWidth / tabCount;
                 }
@@ -329,7 +337,7 @@ public final class UiLambda implements BinaryFunction {
                 ActionCallback callback1 = (ActionCallback) callback;
                 ComposerHandle composer13 = (ComposerHandle) composerObj;
                 ((Integer) changed).getClass();
-                ColorArrayResources.row(s, s2, callback1, composer13, ChangedFlags.update(385));
+                SlotLayout.row(s, s2, callback1, composer13, Preconditions.updateChangedFlags(385));
                 return unit;
         }
     }
