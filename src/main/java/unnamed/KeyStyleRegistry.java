@@ -45,10 +45,10 @@ public final class KeyStyleRegistry {
         SparseArray overrides = typedArrayOverlay.overrides;
         // Array and int attributes get an override entry only when the XML sets them.
         if (keyAttributes.hasValue(33)) {
-            overrides.put(33, typedArrayOverlay.readArray(keyAttributes, 33));
+            overrides.put(33, typedArrayOverlay.readStringArray(keyAttributes, 33));
         }
         if (keyAttributes.hasValue(0)) {
-            overrides.put(0, typedArrayOverlay.readArray(keyAttributes, 0));
+            overrides.put(0, typedArrayOverlay.readStringArray(keyAttributes, 0));
         }
         typedArrayOverlay.addFlags(keyAttributes, 14);
         typedArrayOverlay.putString(keyAttributes, 13);

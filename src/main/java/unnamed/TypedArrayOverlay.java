@@ -13,7 +13,7 @@ public final class TypedArrayOverlay extends AttributeReader {
     public final String styleKey;
     public final HashMap resolvers;
 
-    public TypedArrayOverlay(String styleKey, AttributeResolver resolver, HashMap resolvers) {
+    public TypedArrayOverlay(String styleKey, LocaleKeyboardSupport resolver, HashMap resolvers) {
         super(resolver);
         this.overrides = new SparseArray();
         this.styleKey = styleKey;
