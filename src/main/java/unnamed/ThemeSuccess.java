@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ThemeSuccess implements ThemeChoice {
 
-    public final ThemeEntry theme;
+    public final SelectedThemeEntry theme;
 
-    public ThemeSuccess(ThemeEntry themeEntry) {
+    public ThemeSuccess(SelectedThemeEntry themeEntry) {
         this.theme = themeEntry;
     }
 
@@ -29,14 +29,14 @@ public final class ThemeSuccess implements ThemeChoice {
     }
 
     @Override
-    public ThemeState apply(ThemeState state) {
+    public ThemeSelectionState apply(ThemeSelectionState state) {
         ThemeChoice this_ = this;
         if (!(this_ instanceof ThemeSuccess)) {
             return state;
         }
         // Throws NullPointerException if the new theme has no colors.
         ColorSetting current = this.theme.colors.toSetting();
-        ThemeEntry selected = state.selected;
+        SelectedThemeEntry selected = state.selected;
         ColorSchemeData colorScheme;
         ColorSetting other;
         if (selected != null && (colorScheme = selected.colors) != null) {
@@ -46,6 +46,6 @@ public final class ThemeSuccess implements ThemeChoice {
         }
         // The third argument is true only when the new theme's color setting equals the currently
         // selected one. A missing selection or missing colors compare against null.
-        return ThemeState.copy(state, null, current.equals(other), false, 9);
+        return ThemeSelectionState.copy(state, null, current.equals(other), false, 9);
     }
 }
