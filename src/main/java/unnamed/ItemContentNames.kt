@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -159,6 +161,10 @@ object ComposeNodeSetter {
         icon: Any?, onClick: () -> Any?, composer: Composer, changed: Int, defaults: Int,
     ) = GradientButtons.gradientButton(modifier, text, stops, loading, shape, padding, style, icon, onClick, composer, changed, defaults)
 
+
+    /** ColorSwatchSection's header icon: its art is not in the tree, material's back arrow stands for it. */
+    @JvmStatic
+    fun imageVector(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
     /** The alignment of a spaced arrangement's group when there is room left (Arrangement.spacedBy(space, Alignment.Start)). */
     @JvmField
