@@ -5,7 +5,13 @@ import android.icu.util.Calendar;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.util.Date;
+import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Renders one of several small composable sections, chosen by sectionIndex. Cases 0 to 28 each
@@ -28,12 +34,12 @@ public final class ComposeSectionRenderer implements SuspendFunction2 {
         Composer composer = (Composer)a;
         int uiChangesMask = ((Integer)b).intValue();
         Object rememberedLambda;
-        Modifier2 modifier = Modifier2.companion;
+        Modifier.Companion modifier = Modifier.Companion;
         
         // The sentinel is compared by identity with rememberedValue(). A match means the slot
         // holds nothing yet, so a callback is built and stored once and then reused on later
         // recompositions.
-        ComposerSentinel sentinel = ComposeDefaults.EMPTY;
+        Object sentinel = ComposeDefaults.EMPTY;
         
         Unit unit = Unit.INSTANCE;
         
@@ -44,7 +50,7 @@ public final class ComposeSectionRenderer implements SuspendFunction2 {
                 // argument is false and the composer may skip; for 0, 1 or 3 it is true. Every
                 // case repeats this check.
                 if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2)) {
-                    Icon.iconPainter(EntryPoints.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,14 +64,14 @@ public final class ComposeSectionRenderer implements SuspendFunction2 {
                 return unit;
             case 2:
                 if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2)) {
-                    Icon.iconPainter(EntryPoints.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 if (composer.shouldExecute((uiChangesMask & 1), ((uiChangesMask & 3) != 2 ? true : false))) {
-                    Text.text(StringResolver.stringResource(R.string.delete_sticker, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextViews.text(TextSupport.stringResource(R.string.delete, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -80,28 +86,28 @@ public final class ComposeSectionRenderer implements SuspendFunction2 {
                         rememberedLambda = new DefaultValueProvider((byte) 7);
                         composer.updateRememberedValue(rememberedLambda);
                     }
-                    ListUtils.button(null, "Button", false, (ActionCallback)rememberedLambda, composer, 3504);
+                    SectionWidgets.button(null, "Button", false, (ActionCallback)rememberedLambda, composer, 3504);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
-                    Text.text(StringResolver.stringResource(R.string.sticker, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextViews.text(TextSupport.stringResource(R.string.sticker, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
                 case 6:
                 if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2)) {
-                    Icon.iconPainter(EntryPoints.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
                 case 7:
                 if (composer.shouldExecute((uiChangesMask & 1), ((uiChangesMask & 3) != 2 ? true : false))) {
-                    ListUtils.spacer(androidx.compose.foundation.layout.d.c(modifier, 1.0F), composer, 6);
+                    ComposeLayoutHelper.spacer(composer, androidx.compose.foundation.layout.d.c(modifier, 1.0F));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -109,34 +115,34 @@ public final class ComposeSectionRenderer implements SuspendFunction2 {
                 case 8:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
                     // The modifier is rebuilt on every pass. Only the callback is remembered.
-                    ComposeModifier modifierMod = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                    Modifier modifierMod = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                     rememberedLambda = composer.rememberedValue();
                     if (rememberedLambda == sentinel) {
                         rememberedLambda = new DefaultValueProvider((byte) 8);
                         composer.updateRememberedValue(rememberedLambda);
                     }
-                    ListUtils.textButton(438, composer, (ActionCallback)rememberedLambda, modifierMod, "12MB");
+                    SectionWidgets.textButton(438, composer, (ActionCallback)rememberedLambda, modifierMod, "12MB");
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
                 case 9:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
-                    Text.text(StringResolver.stringResource(R.string.download_resource, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextViews.text(TextSupport.stringResource(R.string.sticker_download, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 10:
 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
-                    Icon.iconVector(ScreenWidgets.sectionIcon(), null, null, 0L, composer, 48, 12);
+                    IconViews.vectorIcon(ScreenWidgets.sectionIcon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 11:
                 if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2)) {
-                    Icon.iconPainter(EntryPoints.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -145,9 +151,9 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                 if (composer.shouldExecute((uiChangesMask & 1), ((uiChangesMask & 3) != 2 ? true : false))) {
                     // The composition handle is keyed on the state's current value, which is read
                     // again on the next line for the button.
-                    AnimationState animationState = LottieSupport.rememberLottieState(new LottieSpec(R.raw.anim_pro_button), composer);
-                    LottieHandle lottieHandle = EntryPoints.rememberLottieComposition((FontPack)animationState.getValue(), Integer.MAX_VALUE, composer, 958);
-                    FontPack fontPack = (FontPack)animationState.getValue();
+                    State animationState = LottieCompositions.w(new LottieSpec(R.raw.anim_pro_button), composer);
+                    ValueState lottieHandle = SectionWidgets.progress((LottieComposition)animationState.getValue(), Integer.MAX_VALUE, composer, 958);
+                    LottieComposition fontPack = (LottieComposition)animationState.getValue();
                     // Unlike the other cases, this callback is rebuilt when lottieHandle changes,
                     // because the supplier holds that handle. Keeping only the sentinel check
                     // would leave it tied to a stale handle.
@@ -157,14 +163,14 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                         rememberedLambda = new FloatValueSupplier(lottieHandle, (byte)1);
                         composer.updateRememberedValue(rememberedLambda);
                     }
-                    IconCache.lottieButton(fontPack, (ActionCallback)rememberedLambda, androidx.compose.foundation.layout.d.c, false, false, false, false, null, false, null, null, false, false, null, null, false, composer, 384, 0, 131064);
+                    SectionWidgets.lottieButton(fontPack, (ActionCallback)rememberedLambda, androidx.compose.foundation.layout.d.c, false, false, false, false, null, false, null, null, false, false, null, null, false, composer, 384, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
                 if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2)) {
-                    Icon.iconPainter(EntryPoints.painterResource(R.drawable.ic_rounded_keyboard_no_border, composer, 0), null, androidx.compose.foundation.layout.d.j(modifier, 22.0F), ((ContentColorValue)composer.consume(LocalContentColor.current)).color, composer, 432, 0);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_rounded_keyboard_no_border, composer, 0), null, androidx.compose.foundation.layout.d.j(modifier, 22.0F), ContentColorValue.color(composer.consume(LocalContentColor.local)), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -212,14 +218,14 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                 return unit;
             case 16:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
-                    Icon.iconPainter(EntryPoints.painterResource(R.drawable.ic_preset_picker, composer, 0), null, androidx.compose.foundation.layout.d.j(modifier, 32.0F), ColorAlpha.accent, composer, 3504, 0);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_preset_picker, composer, 0), null, androidx.compose.foundation.layout.d.j(modifier, 32.0F), UiUtils.colorScheme(composer).primary, composer, 3504, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 17:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
-                    ComposeModifier modifierMod = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                    Modifier modifierMod = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                     rememberedLambda = composer.rememberedValue();
                     if (rememberedLambda == sentinel) {
                         rememberedLambda = new DefaultValueProvider((byte) 12);
@@ -231,7 +237,7 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                         rememberedLambda = new DefaultValueProvider((byte) 13);
                         composer.updateRememberedValue(rememberedLambda);
                     }
-                    ColorPreviewRow.animatedShape(modifierMod, false, false, actionCallback1, AnimationType.Blob, ColorKey.DEFAULT, (ActionCallback)rememberedLambda, composer, 1797558, 0);
+                    EffectPreviewPanel.animatedShape(modifierMod, false, false, actionCallback1, AnimationType.Blob, ColorKey.EMPTY, (ActionCallback)rememberedLambda, composer, 1797558, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -241,7 +247,7 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                     // The list is built again on every pass. Its order is one "Press Effect"
                     // header, six touch effects, one "Background Effect" header and six background
                     // effects, 14 entries in all.
-                    FeatureList featureList = ListFactory.createList();
+                    FeatureList featureList = ListFactory.newBuilder();
                     featureList.add(new SectionHeaderItem("Press Effect"));
                     RaiseTouchAnimation pressEffectAnimation = new RaiseTouchAnimation();
                     featureList.add(new TouchEffectItem(pressEffectAnimation));
@@ -269,7 +275,7 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                     featureList.add(new BackgroundEffectItem(alternateParticleEffect));
                     PulseEffect pulseEffect = new PulseEffect(1, 0.0f);
                     featureList.add(new BackgroundEffectItem(pulseEffect));
-                    FeatureList list = ListFactory.toList(featureList);
+                    List list = ListUtils.toList(featureList);
                     // Two slots follow in order. Case 5 feeds the first boolean callback and case
                     // 6 the second.
                     rememberedLambda = composer.rememberedValue();
@@ -284,14 +290,14 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                         composer.updateRememberedValue(rememberedLambda);
                     }
                     BooleanCallback booleanCallback2 = (BooleanCallback)rememberedLambda;
-                    ColorPreviewRow.effectPreview(Modifier2.companion, list, false, true, EffectType.KeySpringDown, AnimationType.Blob, booleanCallback, booleanCallback2, composer, 14380422);
+                    EffectPreviewPanel.effectPreview(Modifier.Companion, list, false, true, EffectType.KeySpringDown, AnimationType.Blob, booleanCallback, booleanCallback2, composer, 14380422);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 19:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
-                    Icon.iconVector(SettingsDialog.getEditIcon(), "edit", androidx.compose.foundation.layout.d.j(modifier, 18.0F), ((ContentColorValue)composer.consume(LocalContentColor.current)).tint, composer, 432, 0);
+                    IconViews.vectorIcon(SettingsDialog.getEditIcon(), "edit", androidx.compose.foundation.layout.d.j(modifier, 18.0F), ContentColorValue.color(composer.consume(LocalContentColor.local)), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -306,7 +312,7 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                         rememberedLambda = new DefaultValueProvider((byte) 15);
                         composer.updateRememberedValue(rememberedLambda);
                     }
-                    ComposeLayoutHelper.themeSelector(null, themeSummary, (ActionCallback)rememberedLambda, composer, 448, 1);
+                    SectionWidgets.themeSelector(null, themeSummary, (ActionCallback)rememberedLambda, composer, 448, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,28 +326,28 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                     }
                     // Of the two theme cases, this one uses provider 14 and the selector above
                     // uses 15.
-                    ComposeLayoutHelper.addThemeButton(null, (ActionCallback)rememberedLambda, composer, 48);
+                    SectionWidgets.addThemeButton(null, (ActionCallback)rememberedLambda, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 22:
                 if (composer.shouldExecute((uiChangesMask & 1), ((uiChangesMask & 3) != 2))) {
-                    Icon.iconPainter(EntryPoints.painterResource(R.drawable.ic_toolbar_back, composer, 0), "", null, 0L, composer, 48, 12);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_toolbar_back, composer, 0), "", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 23:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2)) {
-                    Icon.iconPainter(EntryPoints.painterResource(R.drawable.ic_rounded_keyboard_no_border, composer, 0), null, androidx.compose.foundation.layout.d.j(modifier, 22.0F), ((ContentColorValue)composer.consume(LocalContentColor.current)).color, composer, 432, 0);
+                    IconViews.painterIcon(ComposeResources.painterResource(R.drawable.ic_rounded_keyboard_no_border, composer, 0), null, androidx.compose.foundation.layout.d.j(modifier, 22.0F), ContentColorValue.color(composer.consume(LocalContentColor.local)), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 24:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
-                    Icon.iconVector(SettingsDialog.getEditIcon(), "edit", androidx.compose.foundation.layout.d.j(modifier, 26.0F), ((ContentColorValue)composer.consume(LocalContentColor.current)).tint, composer, 432, 0);
+                    IconViews.vectorIcon(SettingsDialog.getEditIcon(), "edit", androidx.compose.foundation.layout.d.j(modifier, 26.0F), ContentColorValue.color(composer.consume(LocalContentColor.local)), composer, 432, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -373,33 +379,33 @@ if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : 
                         rememberedLambda = new DefaultValueProvider((byte) 17);
                         composer.updateRememberedValue(rememberedLambda);
                     }
-                    ProgressIndicator.detailSection("Detail", 1.0f, false, true, actionCallback1, actionCallback2, actionCallback3, (ActionCallback)rememberedLambda, composer, 14380470, 0);
+                    SectionWidgets.detailSection("Detail", 1.0f, false, true, actionCallback1, actionCallback2, actionCallback3, (ActionCallback)rememberedLambda, composer, 14380470, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 26:
                 if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : false)) {
-                    ComposeModifier modifierMod = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
+                    Modifier modifierMod = androidx.compose.foundation.layout.d.c(modifier, 1.0F);
                     // Both dates take the current time at composition. They may differ by a few
                     // milliseconds, and they change on every recomposition because they are not
                     // remembered.
                     Date createdDate = Calendar.getInstance().getTime();
                     Date publishedDate = Calendar.getInstance().getTime();
-                    DiyTheme diyTheme = new DiyTheme(-1L, -1, "DIY", "DIY", "", ColorKey.DEFAULT, 1, 5, createdDate, publishedDate, ThemeStatus.Complete);
+                    DiyTheme diyTheme = new DiyTheme(-1L, -1, "DIY", "DIY", "", ColorKey.EMPTY, 1, 5, createdDate, publishedDate, ThemeStatus.Complete);
                     rememberedLambda = composer.rememberedValue();
                     if (rememberedLambda == sentinel) {
                         rememberedLambda = new DefaultValueProvider((byte) 18);
                         composer.updateRememberedValue(rememberedLambda);
                     }
-                    ProgressIndicator.themeCard(modifierMod, diyTheme, "", true, (ActionCallback)rememberedLambda, composer, 28038);
+                    SectionWidgets.themeCard(modifierMod, diyTheme, "", true, (ActionCallback)rememberedLambda, composer, 28038);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 27:
 if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : false)) {
-                    Icon.iconVector(IconCache.getIcon(), null, null, 0L, composer, 48, 12);
+                    IconViews.vectorIcon(ComposeSectionRendererNamesKt.PLACEHOLDER_ICON, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -407,7 +413,7 @@ if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : 
             case 28:
 if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : false)) {
                     // The icon is built once and cached in a static field.
-                    VectorIcon arrowBack = DelayUtil.arrowBack;
+                    ImageVector arrowBack = FlowConverters.arrowBack;
                     // A null means no earlier pass has built the icon. Both the cache and this
                     // check rely on the field being reused across compositions.
                     if (arrowBack == null) {
@@ -415,10 +421,10 @@ if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : 
                         // heads meet at (12, 4) and (12, 20), and the shaft runs from x 7.83 to 20
                         // between y 11 and 13, closing back at (20, 11).
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
-                        long fillColor = ColorAlpha.iconFill;
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                        long fillColor = ColorValues.BLACK;
                         SolidFill fill = new SolidFill(fillColor);
-                        VectorPathBuilder path = new VectorPathBuilder((byte) 3);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(20.0F, 11.0F);
                         path.horizontalLineTo(7.83F);
                         path.lineToRelative(5.59F, -5.59F);
@@ -430,11 +436,11 @@ if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : 
                         path.horizontalLineTo(20.0F);
                         path.verticalLineToRelative(-2.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
                         arrowBack = builder.build();
-                        DelayUtil.arrowBack = arrowBack;
+                        FlowConverters.arrowBack = arrowBack;
                     }
-                    Icon.iconVector(arrowBack, "", null, 0L, composer, 48, 12);
+                    IconViews.vectorIcon(arrowBack, "", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -442,7 +448,7 @@ if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : 
             default:
                 if (composer.shouldExecute(1 & uiChangesMask, (uiChangesMask & 3) != 2 ? true : false)) {
                     // The icon is built once and cached in a static field.
-                    VectorIcon moreVert = FlowConverters.moreVert;
+                    ImageVector moreVert = FlowConverters.moreVert;
                     // Built only when the static field is still null, and later calls reuse the
                     // stored icon.
                     if (moreVert == null) {
@@ -450,10 +456,10 @@ if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : 
                         // (12, 6), (12, 12) and (12, 18). The first starts at (12, 8) and passes
                         // through (14, 6), (12, 4) and (10, 6).
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.defaultFillType;
-                        long fillColor = ColorAlpha.iconFill;
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
+                        long fillColor = ColorValues.BLACK;
                         SolidFill fill = new SolidFill(fillColor);
-                        VectorPathBuilder path = new VectorPathBuilder((byte) 3);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(12.0F, 8.0F);
                         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
                         path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
@@ -472,11 +478,11 @@ if (composer.shouldExecute(uiChangesMask & 1, (uiChangesMask & 3) != 2 ? true : 
                         path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
                         path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        VectorIconBuilder.addPath(builder, path.getNodes(), fill);
                         moreVert = builder.build();
                         FlowConverters.moreVert = moreVert;
                     }
-                    Icon.iconVector(moreVert, null, null, 0L, composer, 48, 12);
+                    IconViews.vectorIcon(moreVert, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

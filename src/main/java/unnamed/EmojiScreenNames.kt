@@ -291,6 +291,10 @@ object ColorPreviewRow {
 
 /** material3's Scaffold (see PurchaseComposables.scaffold). */
 object FlowConverters {
+    /** ComposeSectionRenderer's back and more icons, built once. */
+    @JvmField var arrowBack: androidx.compose.ui.graphics.vector.ImageVector? = null
+    @JvmField var moreVert: androidx.compose.ui.graphics.vector.ImageVector? = null
+
     @JvmStatic
     fun d(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,

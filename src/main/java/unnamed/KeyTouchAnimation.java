@@ -11,7 +11,13 @@ public abstract class KeyTouchAnimation {
     public float value;
     public final ValueAnimator animation = new ValueAnimator();
 
-    public abstract EffectType getEffectType();
+    /** The kind's effect type; none for the kinds whose type the tree does not hold. */
+    public EffectType getEffectType() {
+        return null;
+    }
 
-    public abstract float scaleValue(float value);
+    /** The value scaled for the kind; unscaled for the kinds whose scale the tree does not hold. */
+    public float scaleValue(float value) {
+        return value;
+    }
 }
