@@ -1,12 +1,18 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 
 // ColorSwatchSection's callbacks and labels, from its own calls.
+
+/** The header's icon (ComposeNodeSetter.imageVector): its art is not in the tree, material's back arrow stands for it. */
+val COLOR_SWATCH_HEADER_ICON: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
 
 /** Kind 0's swatch click: the colour at that index becomes the selection (index, colour). */
 class ColorSelectAction(@JvmField val index: Int, @JvmField val color: Int?, @JvmField val selection: MutableState<Any?>) : ActionCallback {

@@ -2,8 +2,6 @@
 
 package unnamed
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -162,9 +160,9 @@ object ComposeNodeSetter {
     ) = GradientButtons.gradientButton(modifier, text, stops, loading, shape, padding, style, icon, onClick, composer, changed, defaults)
 
 
-    /** ColorSwatchSection's header icon: its art is not in the tree, material's back arrow stands for it. */
+    /** ColorSwatchSection's header icon (COLOR_SWATCH_HEADER_ICON). */
     @JvmStatic
-    fun imageVector(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    fun imageVector(): androidx.compose.ui.graphics.vector.ImageVector = COLOR_SWATCH_HEADER_ICON
 
     /** The alignment of a spaced arrangement's group when there is room left (Arrangement.spacedBy(space, Alignment.Start)). */
     @JvmField
