@@ -168,6 +168,10 @@ object ComposeNodeSetter {
     ) = GradientButtons.gradientButton(modifier, text, stops, loading, shape, padding, style, icon, onClick, composer, changed, defaults)
 
 
+    /** ColorSwatchSection's header icon (COLOR_SWATCH_HEADER_ICON). */
+    @JvmStatic
+    fun imageVector(): androidx.compose.ui.graphics.vector.ImageVector = COLOR_SWATCH_HEADER_ICON
+
     /** The alignment of a spaced arrangement's group when there is room left (Arrangement.spacedBy(space, Alignment.Start)). */
     @JvmField
     val SPACING_ALIGNMENT: (Int, androidx.compose.ui.unit.LayoutDirection) -> Int =
