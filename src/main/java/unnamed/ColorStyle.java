@@ -15,7 +15,7 @@ public final class ColorStyle implements ForegroundStyle {
             specified = false;
         }
         if (!specified) {
-            ErrorChecks.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            Require.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 
@@ -30,14 +30,14 @@ public final class ColorStyle implements ForegroundStyle {
     }
 
     @Override
-    public PaintBrush getBrush() {
+    public androidx.compose.ui.graphics.Brush getBrush() {
         // A plain color has no brush, so this always returns null.
         return null;
     }
 
     public boolean equals(Object obj) {
         // Compares the packed longs, which matches hashCode hashing the same long.
-        return this == obj || ((obj instanceof ColorStyle) && PackedLongs.areEqual(this.color, ((ColorStyle) obj).color));
+        return this == obj || ((obj instanceof ColorStyle) && PackedValues.equal(this.color, ((ColorStyle) obj).color));
     }
 
     public int hashCode() {
@@ -45,6 +45,6 @@ public final class ColorStyle implements ForegroundStyle {
     }
 
     public String toString() {
-        return "ColorStyle(value=" + ColorAlpha.describe(this.color) + ')';
+        return "ColorStyle(value=" + ColorAlpha.format(this.color) + ')';
     }
 }

@@ -6,5 +6,7 @@ import android.os.Bundle
 
 /** Writes its value into the target it is given. */
 interface BundleWriter { fun writeTo(target: Any?) }
-/** The request parameters' bundle. */
-class BundleHolder(@JvmField val bundle: Bundle)
+/** The request parameters' bundle (its main params) and its fallback params. */
+class BundleHolder(@JvmField val bundle: Bundle, @JvmField val fallbackParams: Bundle = Bundle()) {
+    @JvmField val params: Bundle = bundle
+}

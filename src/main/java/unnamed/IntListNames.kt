@@ -1,10 +1,17 @@
 package unnamed
 
-/** A growable primitive array (IntList): its size, a copy of its values, and room for more. */
+/**
+ * A growable primitive array (IntList, ByteArrayBuilder): its size (position), a copy of its values
+ * (build), and room for more. Each builder writes one name of each pair.
+ */
 abstract class ArrayBuffer {
-    abstract fun getSize(): Int
+    open fun getSize(): Int = getPosition()
 
-    abstract fun toArray(): Any
+    open fun toArray(): Any = build()
+
+    open fun getPosition(): Int = getSize()
+
+    open fun build(): Any = toArray()
 
     abstract fun ensureCapacity(capacity: Int)
 }

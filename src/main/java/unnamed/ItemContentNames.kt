@@ -45,6 +45,9 @@ object ColorAlpha {
 
     @JvmStatic
     fun format(color: Long): String = Color(color.toULong()).toString()
+
+    @JvmStatic
+    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
 }
 
 /** Two packed values (a colour's ULong) compared. */
