@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Argument checks of the collection builders.
+ * Argument checks of the collection builders and of the script's functions (RequireFunction).
  */
 public final class ArgChecks {
     private ArgChecks() {
@@ -12,5 +12,11 @@ public final class ArgChecks {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
+    }
+
+    public static void requireArgCount(String name, int count, java.util.List args) {
+        if (args.size() != count) {
+            throw new IllegalArgumentException(name + " takes " + count + " arguments, found " + args.size());
+        }
     }
 }

@@ -14,7 +14,7 @@ public final class RequireFunction extends NamedFunction {
     }
 
     @Override
-    public final ScriptValue call(ScriptScope scope, List list) {
+    public final ScriptValue call(ScriptContext scope, List list) {
         // Exactly one argument is required. It is evaluated in the caller's scope, and its string
         // form names the API.
         ArgChecks.requireArgCount("require", 1, list);

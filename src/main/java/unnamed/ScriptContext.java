@@ -1,5 +1,9 @@
 package unnamed;
 
-/** The context a script value's function is invoked in (NullValue); the tree names no members. */
-public interface ScriptContext {
+/**
+ * The scope a script value's function is invoked in (NullValue, RequireFunction): the evaluator
+ * that evaluates an argument in it.
+ */
+public class ScriptContext {
+    public Object evaluator;
 }

@@ -3,9 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-/** A value of the tree's script evaluator, with the members NullValue (its NULL) implements. */
+/** A value of the tree's script evaluator, with the members NullValue (its NULL) implements; UNDEFINED is RequireFunction's. */
 public interface ScriptValue {
     ScriptValue NULL = new NullValue();
+
+    ScriptValue UNDEFINED = UndefinedValue.INSTANCE;
 
     ScriptValue copy();
 
@@ -17,5 +19,5 @@ public interface ScriptValue {
 
     Double asDouble();
 
-    ScriptValue invoke(String name, ScriptContext context, ArrayList args);
+    ScriptValue invoke(String name, ScriptContext context, ArrayList<?> args);
 }
