@@ -9,18 +9,18 @@ public interface ItemFilter {
      * @param item The item to check.
      * @return true if the item is rejected
      */
-    boolean rejects(FilterItem item);
+    boolean rejects(WorkSpec item);
 
     /**
      * @param item The item to check.
      * @return true if the item is accepted
      */
-    boolean accepts(FilterItem item);
+    boolean accepts(WorkSpec item);
 
     /**
      * @param lineData The line data.
      * @return The data built for the line.
      */
-    zd0 createHolder(LineData lineData);
+    kotlinx.coroutines.flow.Flow createHolder(ConstraintsConfig lineData);
 
 }
