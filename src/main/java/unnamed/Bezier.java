@@ -33,4 +33,8 @@ public final class Bezier {
     public static String appendAndClose(StringBuilder builder, float value, char close) {
         return builder.append(value).append(close).toString();
     }
+
+    public static String concatInt(StringBuilder builder, int value, char close) {
+        return builder.append(value).append(close).toString();
+    }
 }

@@ -13,6 +13,9 @@ public final class CacheStore {
     public final MutableStateFlow t = StateFlowKt.MutableStateFlow(WorkerState.Inactive);
     public Throwable d;
     public df0 awaiter;
+    /** The effect job and the runner job (DispatchFunction kind 26). */
+    public CancellableJob job;
+    public Object runnerJob;
 
     public df0 t() {
         df0 waiting = awaiter;

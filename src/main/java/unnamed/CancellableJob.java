@@ -11,6 +11,11 @@ import kotlinx.coroutines.DisposableHandle;
 public interface CancellableJob extends KeyedNode {
     DisposableHandle addListener(BooleanCallback handler);
 
+    /** A completion handler of the other function type (DispatchFunction kind 26). */
+    default DisposableHandle addListener(UnaryFunction handler) {
+        return registerCompletion(false, true, handler);
+    }
+
     Object awaitResult(ContinuationImpl3 continuation);
 
     DisposableHandle registerCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler);

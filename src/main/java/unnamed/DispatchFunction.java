@@ -13,8 +13,26 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.StorageConnection;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.demoKeyboard.DemoKeyboardView;
 import com.android.inputmethod.latin.settings.SettingsValues;
@@ -22,9 +40,16 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R;
 
 import java.io.File;
 import java.util.Map;
+import android.widget.PopupWindow;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
 // Single-argument callback whose behaviour is selected by kind.
@@ -51,9 +76,9 @@ public final class DispatchFunction implements BooleanCallback {
             case 0:
                 // A collection that contains itself prints a placeholder, which prevents endless
                 // recursion in its string form.
-                return obj == ((BaseCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
             case 1: {
-                BaseMap map = (BaseMap) this.target;
+                AbstractMap map = (AbstractMap) this.target;
                 Map.Entry entry = (Map.Entry) obj;
                 // Calling getClass() here serves only as a null check, throwing
                 // NullPointerException for a null argument.
@@ -82,9 +107,9 @@ public final class DispatchFunction implements BooleanCallback {
                 return UnitResult.INSTANCE;
             }
             case 3: {
-                FragmentHost host = (FragmentHost) this.target;
+                FragmentManager host = (FragmentManager) this.target;
                 View view = (FragmentContainerView) obj;
-                FragmentBase fragment;
+                Fragment fragment;
                 // A null host finds no fragment, so nothing is removed.
                 if (host != null) {
                     fragment = host.findFragmentById(view.getId());
@@ -132,7 +157,7 @@ public final class DispatchFunction implements BooleanCallback {
                 return (ImageOptions) applied;
             }
             case 7: {
-                DataStoreHolder dataStoreHolder = (DataStoreHolder) this.target;
+                DataStoreHolder2 dataStoreHolder = (DataStoreHolder2) this.target;
                 Lazy lazy = dataStoreHolder.pipeline;
                 Throwable error = (Throwable) obj;
                 // Only a non-null error is offered as an event. The pipeline is closed in both
@@ -142,14 +167,14 @@ public final class DispatchFunction implements BooleanCallback {
                 }
                 // The isInitialized check avoids creating the pipeline just to close it.
                 if (lazy.isInitialized()) {
-                    ((SuspendingPipeline) lazy.getValue()).close();
+                    ((StorageConnection) lazy.getValue()).close();
                 }
                 return UnitResult.INSTANCE;
             }
             case 8: {
                 KeyboardPreviewPanel panel = (KeyboardPreviewPanel) this.target;
                 ((View) obj).getClass();
-                boolean shown = panel.keyboardShown;
+                boolean shown = panel.shown;
                 ItemBinding itemBinding = panel.binding;
                 boolean animating = panel.animating;
                 // A shown panel slides down by the keyboard's measured height over 400 ms. A
@@ -185,8 +210,8 @@ public final class DispatchFunction implements BooleanCallback {
                 return UnitResult.INSTANCE;
             }
             case 9: {
-                ChangeListener changeProcessor = (ChangeListener) this.target;
-                ChangeListener processor = (ChangeListener) obj;
+                EditCommand changeProcessor = (EditCommand) this.target;
+                EditCommand processor = (EditCommand) obj;
                 // Both prefixes are three characters wide, so the current command's " > " marker
                 // keeps every line aligned.
                 String prefix = changeProcessor == processor ? " > " : "   ";
@@ -194,22 +219,22 @@ public final class DispatchFunction implements BooleanCallback {
                 if (processor instanceof CommitTextCommand) {
                     // Only the text length, not the text itself, goes into the description.
                     StringBuilder sb2 = new StringBuilder("CommitTextCommand(text.length=");
-                    sb2.append(((CommitTextCommand) processor).annotatedString.text.length());
+                    sb2.append(((CommitTextCommand) processor).getAnnotatedString().getText().length());
                     sb2.append(", newCursorPosition=");
-                    description = Bezier.concatInt(sb2, ((CommitTextCommand) processor).newCursorPosition, ')');
+                    description = Bezier.concatInt(sb2, ((CommitTextCommand) processor).getNewCursorPosition(), ')');
                 } else if (processor instanceof SetComposingTextCommand) {
                     StringBuilder sb3 = new StringBuilder("SetComposingTextCommand(text.length=");
-                    sb3.append(((SetComposingTextCommand) processor).annotatedString.text.length());
+                    sb3.append(((SetComposingTextCommand) processor).getAnnotatedString().getText().length());
                     sb3.append(", newCursorPosition=");
-                    description = Bezier.concatInt(sb3, ((SetComposingTextCommand) processor).newCursorPosition, ')');
-                } else if (processor instanceof ComposingRegionEdit) {
-                    description = ((ComposingRegionEdit) processor).toString();
-                } else if (processor instanceof DeleteSurroundingEdit) {
-                    description = ((DeleteSurroundingEdit) processor).toString();
-                } else if (processor instanceof DeleteSurroundingCodePointsEdit) {
-                    description = ((DeleteSurroundingCodePointsEdit) processor).toString();
-                } else if (processor instanceof SelectionEdit) {
-                    description = ((SelectionEdit) processor).toString();
+                    description = Bezier.concatInt(sb3, ((SetComposingTextCommand) processor).getNewCursorPosition(), ')');
+                } else if (processor instanceof SetComposingRegionCommand) {
+                    description = ((SetComposingRegionCommand) processor).toString();
+                } else if (processor instanceof DeleteSurroundingTextCommand) {
+                    description = ((DeleteSurroundingTextCommand) processor).toString();
+                } else if (processor instanceof DeleteSurroundingTextInCodePointsCommand) {
+                    description = ((DeleteSurroundingTextInCodePointsCommand) processor).toString();
+                } else if (processor instanceof SetSelectionCommand) {
+                    description = ((SetSelectionCommand) processor).toString();
                 } else if (processor instanceof FinishComposingTextCommand) {
                     description = "FinishComposingTextCommand()";
                 } else if (processor instanceof DeleteAllCommand) {
@@ -217,7 +242,7 @@ public final class DispatchFunction implements BooleanCallback {
                 } else {
                     // Other command types fall back to their Kotlin simple name. Anonymous classes
                     // have no simple name, so a placeholder is used.
-                    String simpleName = Reflections.FACTORY.kotlinClass(processor.getClass()).simpleName();
+                    String simpleName = Reflection.getOrCreateKotlinClass(processor.getClass()).getSimpleName();
                     description = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                 }
                 return prefix.concat(description);
@@ -225,7 +250,7 @@ public final class DispatchFunction implements BooleanCallback {
             case 10: {
                 PopupOwner owner = (PopupOwner) this.target;
                 ((View) obj).getClass();
-                PopupDialog popup = owner.popup;
+                PopupWindow popup = owner.popup;
                 // A missing popup makes this a no-op.
                 if (popup != null) {
                     popup.dismiss();
@@ -233,8 +258,8 @@ public final class DispatchFunction implements BooleanCallback {
                 return UnitResult.INSTANCE;
             }
             case 11: {
-                ImageSource image = (ImageSource) this.target;
-                DrawingScope drawingScope = (DrawingScope) obj;
+                ImageBitmap image = (ImageBitmap) this.target;
+                ContentDrawScope drawingScope = (ContentDrawScope) obj;
                 drawingScope.getClass();
                 // Content is drawn first, so the image is painted over it.
                 drawingScope.drawContent();
@@ -242,18 +267,18 @@ public final class DispatchFunction implements BooleanCallback {
                 return UnitResult.INSTANCE;
             }
             case 12: {
-                SessionDataHolder holder = (SessionDataHolder) this.target;
+                SessionStateRepository holder = (SessionStateRepository) this.target;
                 CorruptionException ex = (CorruptionException) obj;
                 ex.getClass();
                 Log.w("FirebaseSessions", "CorruptionException in session data DataStore", ex);
                 // Corrupted session data is logged, and a new record with a freshly generated id
                 // is returned in its place.
-                return new SessionRecord(holder.idGenerator.create(null), null, null);
+                return new SessionSnapshot(holder.getSessionFactory().create(null), null, null);
             }
             case 13: {
                 TypefaceResolver resolver = (TypefaceResolver) this.target;
                 TypefaceRequestKey request = (TypefaceRequestKey) obj;
-                FontWeightValue weight = request.weight;
+                FontWeight weight = request.weight;
                 int style = request.style;
                 int synthesis = request.synthesis;
                 Object loaderKey = request.loaderKey;
@@ -262,7 +287,7 @@ public final class DispatchFunction implements BooleanCallback {
                 return resolver.resolve(new TypefaceRequestKey(null, weight, style, synthesis, loaderKey)).getValue();
             }
             case 14: {
-                SuspendFunction2 function = (SuspendFunction2) this.target;
+                Map function = (Map) this.target;
                 String key = (String) obj;
                 key.getClass();
                 // Every key passed in is recorded as false.
@@ -277,13 +302,13 @@ public final class DispatchFunction implements BooleanCallback {
                 // at density 2.5 gives a 10 px strip.
                 float offset = cacheScope.density() * stripHeight;
                 PathHandle outlinePath = Paths.create();
-                ShapeSpec shapeSpec = node.shape;
+                ShapeSpec2 shapeSpec = node.shape;
                 // Without an explicit shape, the shape for the default key of the current scheme
                 // is used.
                 if (shapeSpec == null) {
                     shapeSpec = ShapeTokens.fromScheme((ShapeScheme) NodeLocals.currentValueOf(node, ShapeTokens.LOCAL_SCHEME), ShapeKeyTokens.DEFAULT_KEY);
                 }
-                OutlineShape outline = shapeSpec.createOutline(cacheScope.cacheParams.size(), cacheScope.cacheParams.getLayoutDirection(), cacheScope);
+                Object outline = shapeSpec.createOutline(cacheScope.cacheParams.size(), cacheScope.cacheParams.getLayoutDirection(), cacheScope);
                 if (outline instanceof RectOutline) {
                     PathHandle.addRect(outlinePath, ((RectOutline) outline).rect);
                 } else if (outline instanceof RoundedOutline) {
@@ -292,7 +317,7 @@ public final class DispatchFunction implements BooleanCallback {
                     outlinePath.addPath(((SourceWrapper) outline).source, 0L);
                 } else {
                     // Any other outline type is treated as an unmatched branch and yields null.
-                    ThrowHelper.noBranchMatched();
+                    ThrowHelper.throwNoWhenBranch();
                     return null;
                 }
                 PathHandle clipPath = Paths.create();
@@ -341,7 +366,7 @@ public final class DispatchFunction implements BooleanCallback {
                 if (num != null) {
                     View inflate = LayoutInflater.from(context).inflate(R.layout.view_diy_keyboard_component_view, null, false);
                     FrameLayout layout = (FrameLayout) inflate;
-                    if (((AppCompatImageView) LifecycleScopes.findChildById(inflate, R.id.imv_nav_bar)) != null) {
+                    if (((AppCompatImageView) LifecycleScopes.findChildViewById(inflate, R.id.imv_nav_bar)) != null) {
                         return layout;
                     }
                     // A layout without imv_nav_bar is reported with the missing resource's name,
@@ -351,7 +376,7 @@ public final class DispatchFunction implements BooleanCallback {
                 }
                 View inflate2 = LayoutInflater.from(context).inflate(R.layout.view_diy_keyboard_component_view_match_parent, null, false);
                 FrameLayout layout2 = (FrameLayout) inflate2;
-                if (((AppCompatImageView) LifecycleScopes.findChildById(inflate2, R.id.imv_nav_bar)) != null) {
+                if (((AppCompatImageView) LifecycleScopes.findChildViewById(inflate2, R.id.imv_nav_bar)) != null) {
                     return layout2;
                 }
                 Preconditions.nullPointer("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.imv_nav_bar)));
@@ -360,7 +385,7 @@ public final class DispatchFunction implements BooleanCallback {
             case 18:
                 return ((IndexedLookup) this.target).valueFor((Integer) obj);
             case 19: {
-                CoroutineScope coroutineScope2 = (CoroutineScope) this.target;
+                StoreFactory coroutineScope2 = (StoreFactory) this.target;
                 File file = (File) obj;
                 file.getClass();
                 return new FileStore(coroutineScope2.serializer(), file);
@@ -403,18 +428,18 @@ public final class DispatchFunction implements BooleanCallback {
                 return viewModelHolder.state().createEntry(resolved, resolved.withDefaults(arguments.read()));
             }
             case 23: {
-                DescriptorInfo descriptor = (DescriptorInfo) this.target;
+                SerialDescriptor descriptor = (SerialDescriptor) this.target;
                 int intValue = ((Integer) obj).intValue();
                 // Formats an element as "name: serialName", for example "id: kotlin.Int".
-                return descriptor.elementName(intValue) + ": " + descriptor.elementDescriptor(intValue).serialName();
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             }
             case 24: {
-                ProgressState progressState = (ProgressState) this.target;
-                SemanticsConfig config = (SemanticsConfig) obj;
+                ProgressState2 progressState = (ProgressState2) this.target;
+                SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) obj;
                 // A range is set only for positive progress, always with bounds 0 to 1. Zero
                 // progress adds no range info.
                 if (progressState.progress() > 0.0f) {
-                    SemanticsProps.setProgressRange(config, new ProgressRangeInfo(progressState.progress(), new FloatRangeBounds(0.0f, 1.0f)));
+                    SemanticsPropertiesKt.setProgressBarRangeInfo(config, new ProgressBarRangeInfo(progressState.progress(), RangesKt.rangeTo(0.0f, 1.0f), 0));
                 }
                 return UnitResult.INSTANCE;
             }
@@ -432,18 +457,18 @@ public final class DispatchFunction implements BooleanCallback {
                 // ShuttingDown and the job is cancelled. Without one, the cause is kept and the
                 // state goes straight to ShutDown. compareAndSet changes the state only if it is
                 // still null.
-                synchronized (store.lock) {
+                synchronized (store.b) {
                     CancellableJob cancellableJob = store.job;
                     if (cancellableJob != null) {
-                        StateCell state = store.state;
+                        MutableStateFlow state = store.t;
                         state.getClass();
                         state.compareAndSet(null, WorkerState.ShuttingDown);
                         cancellableJob.cancel(cause);
                         store.runnerJob = null;
                         cancellableJob.addListener(new TaggedLambda(store, error, (byte) 28));
                     } else {
-                        store.closeCause = cause;
-                        StateCell state = store.state;
+                        store.d = cause;
+                        MutableStateFlow state = store.t;
                         state.getClass();
                         state.compareAndSet(null, WorkerState.ShutDown);
                     }
@@ -459,7 +484,7 @@ public final class DispatchFunction implements BooleanCallback {
                 return UnitResult.INSTANCE;
             }
             case 28: {
-                ThemeDao themeDao = (ThemeDao) this.target;
+                ThemeDao2 themeDao = (ThemeDao2) this.target;
                 ThemeRecord record = (ThemeRecord) obj;
                 record.getClass();
                 return themeDao.find(record);

@@ -21,6 +21,8 @@ public final class ItemBinding {
     public final EditText input;
     public final View root;
     public final Button button;
+    /** The demo keyboard of a keyboard preview panel (DispatchFunction kind 8). */
+    public View keyboardView;
     public final TextView textView;
 
     public ItemBinding(LinearLayoutCompat rootView, ImageButton btnBack, ImageButton btnClear, EditText input,

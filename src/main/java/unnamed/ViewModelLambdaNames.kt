@@ -47,7 +47,7 @@ class CancelHandler(@JvmField val handler: Any?) : ItemTransformer {
 /** A state of the stored screen data; ScreenEffectNavigate is the one that navigates away (kind 9). */
 interface DataStoreState
 
-open class ScreenEffectNavigate : DataStoreState
+open class ScreenEffectNavigate @JvmOverloads constructor(@JvmField val error: Throwable? = null) : DataStoreState
 
 /** An intent of the main screen (kind 10 logs it). */
 interface MainIntent

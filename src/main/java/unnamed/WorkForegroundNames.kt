@@ -129,6 +129,11 @@ class CancellableHandle(mode: Int, @JvmField val delegate: Continuation<Any?>) :
 
     fun getResult(): Any? = COROUTINE_SUSPENDED
 
+    /** Cancels: the cancellation handler runs with [cause]. */
+    fun cancel(cause: Throwable?) {
+        cancellationHandler?.invoke(cause)
+    }
+
     override fun resumeWith(result: Result<Any?>) = delegate.resumeWith(result)
 }
 
