@@ -203,14 +203,14 @@ object Paths {
     }
 }
 
-/** Kind 16's preview host and its keyboard view's update (as ViewFactoryLambda kind 16 updates the guide overlay). */
+/** Kind 16's preview host (DIYKeyboardView) and, posted to its keyboard view, the guide overlay's update to the edited theme (kind 7). */
 interface KeyboardPreviewHost {
     fun getKeyboardView(): View
 }
 
 class AnalyticsEvent(val view: View, val state: DiyThemeViewState, val host: KeyboardPreviewHost, val kind: Byte) : Runnable {
     override fun run() {
-        view.findViewById<com.android.diy.DIYGuideOverlayView>(com.dalriro.keyboard.theme.leds.keyscafe.R.id.diy_guide_overlay)?.apply {
+        (host as View).findViewById<com.android.diy.DIYGuideOverlayView>(com.dalriro.keyboard.theme.leds.keyscafe.R.id.diy_guide_overlay)?.apply {
             keyboardTheme = state.currentDiyValue
             invalidate()
         }

@@ -394,29 +394,6 @@ class ShapeRowContent(val shapes: List<*>, val style: Converter2, val actions: T
     }
 }
 
-/**
- * The keyboard preview's views: kind 16 updates the preview from the editor's state, kind 17
- * makes the component view (the nav bar strip) of the given colour.
- */
-class ViewFactoryLambda(val target: Any?, val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(arg: Any?): Any? {
-        if (kind.toInt() == 17) {
-            val context = arg as Context
-            val layout = if (target != null) R.layout.view_diy_keyboard_component_view else R.layout.view_diy_keyboard_component_view_match_parent
-            return android.view.LayoutInflater.from(context).inflate(layout, null, false)
-        }
-        val state = target as DiyThemeViewState
-        val view = arg as View
-        if (state.entity != null && !state.isExiting) {
-            view.findViewById<com.android.diy.DIYGuideOverlayView>(R.id.diy_guide_overlay)!!.apply {
-                keyboardTheme = state.currentDiyValue
-                invalidate()
-            }
-        }
-        return kotlin.Unit
-    }
-}
-
 /** The cropped image (a file): the editor's background becomes it, neither blurred nor dimmed. */
 class ImageResultLambda(val picker: ThemeDelegate, val kind: Byte) : (Any?) -> Any? {
     override fun invoke(uri: Any?): Any? {

@@ -1295,7 +1295,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             int stateChanged = stateFlags == 256 ? 1 : 0;
             Object previewUpdate = composer.rememberedValue();
             if (stateChanged != 0 || previewUpdate == empty) {
-                previewUpdate = new ViewFactoryLambda(state, (byte) 16);
+                previewUpdate = new DispatchFunction(state, (byte) 16);
                 composer.updateRememberedValue(previewUpdate);
             }
 
@@ -1309,7 +1309,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             int colorChanged = colorFlags == 32 ? 1 : 0;
             Object dropdownFactoryValue = composer.rememberedValue();
             if (colorChanged != 0 || dropdownFactoryValue == empty) {
-                dropdownFactoryValue = new ViewFactoryLambda(color, (byte) 17);
+                dropdownFactoryValue = new DispatchFunction(color, (byte) 17);
                 composer.updateRememberedValue(dropdownFactoryValue);
             }
             Function1 dropdownFactory = (Function1) dropdownFactoryValue;

@@ -113,9 +113,9 @@ public final class ThemeComposables implements ComposableLambda2 {
         boolean changed = composer.changedInstance(host);
         Object value = composer.rememberedValue();
         // The callback is rebuilt only when host changes or the slot still holds the empty
-        // sentinel, so recompositions reuse the same LanguagePickCallback.
+        // sentinel, so recompositions reuse the same DispatchFunction.
         if (changed || value == sentinel) {
-          value = new LanguagePickCallback(host);
+          value = new DispatchFunction(host, (byte) 2);
           composer.updateRememberedValue(value);
         }
         KeyboardUiUtils.LanguageSelectionList(null, option, (BooleanCallback) value, ComposerAdapter.of(composer), 0);

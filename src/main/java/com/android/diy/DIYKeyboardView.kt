@@ -10,7 +10,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R
 import unnamed.GuideButtonListener
 import views.ViewFinder
 
-class DIYKeyboardView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class DIYKeyboardView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), unnamed.KeyboardPreviewHost {
 
     private val binding: DIYKeyboardBinding
 
@@ -38,7 +38,7 @@ class DIYKeyboardView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         binding = DIYKeyboardBinding(this, guideOverlay, keyboardView, gridView, 4)
     }
 
-    fun getKeyboardView(): DemoKeyboardView = binding.keyboardView as DemoKeyboardView
+    override fun getKeyboardView(): DemoKeyboardView = binding.keyboardView as DemoKeyboardView
 
     /**
      * After the default layout, the overlay and grid are measured again at exactly this view's
