@@ -35,9 +35,7 @@ class FragmentTransactionRecord(host: FragmentManager) {
     @JvmField val addingToBackStack = false
     @JvmField var allowAddToBackStack = true
 
-    fun remove(fragment: Fragment) {
-        transaction.remove(fragment)
-    }
+    fun remove(fragment: Fragment) { transaction.remove(fragment) }
 
     fun executeSingleAction(record: FragmentTransactionRecord, allowStateLoss: Boolean) {
         if (allowStateLoss) record.transaction.commitNowAllowingStateLoss() else record.transaction.commitNow()
@@ -46,39 +44,29 @@ class FragmentTransactionRecord(host: FragmentManager) {
 
 /** Kind 4's task on the settings view model (kind 1); the tree holds no body for it. */
 class ViewModelTask(val kind: Byte, val continuation: Any?, val viewModel: SettingsViewModel2) : (Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = kotlin.Unit
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** Kind 5's call whose result is handed back, and its argument. */
-interface DeferredCall {
-    fun call(): Any?
-}
-
+interface DeferredCall { fun call(): Any? }
 interface CallArgument
 
 /** Kind 6's image options: the background style's value is applied as a transform. */
 open class BaseOptions {
     @JvmField val transforms = ArrayList<StyleTransform>()
 
-    fun apply(transform: StyleTransform): BaseOptions {
-        transforms.add(transform)
-        return this
-    }
+    fun apply(transform: StyleTransform): BaseOptions = apply { transforms.add(transform) }
 }
 
 class ImageOptions : BaseOptions()
-
 class StyleTransform(@JvmField val value: Any?)
-
 abstract class ResolvedBackgroundStyle(@JvmField val value: Any?) : BackgroundStyle()
 
 /**
  * Kind 7's store (the build's DataStoreHolder is the preferences holder): its lazily opened
  * storage connection and the events it offers.
  */
-class DataStoreHolder2(@JvmField val pipeline: kotlin.Lazy<androidx.datastore.core.StorageConnection<*>>) {
-    @JvmField val events = ConcurrentLinkedQueue<Any>()
-}
+class DataStoreHolder2(@JvmField val pipeline: kotlin.Lazy<androidx.datastore.core.StorageConnection<*>>) { @JvmField val events = ConcurrentLinkedQueue<Any>() }
 
 /** Kind 8's panel: the demo keyboard (binding.keyboardView) sliding in and out. */
 class KeyboardPreviewPanel(context: Context, @JvmField val settingsValues: SettingsValues) : AnimatedOwner(context) {
@@ -93,16 +81,11 @@ class AnimatorUpdateHandler(val kind: Byte) : android.animation.ValueAnimator.An
 }
 
 /** Kind 10's owner of a popup. */
-class PopupOwner {
-    @JvmField var popup: PopupWindow? = null
-}
+class PopupOwner { @JvmField var popup: PopupWindow? = null }
 
 /** Kind 11's image drawn over the content, at compose's defaults. */
 object DrawHelpers {
-    @JvmStatic
-    fun drawImage(scope: DrawScope, image: ImageBitmap, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) {
-        scope.drawImage(image)
-    }
+    @JvmStatic fun drawImage(scope: DrawScope, image: ImageBitmap, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) = scope.drawImage(image)
 }
 
 /** Kind 13's typeface lookup. */
@@ -111,24 +94,15 @@ class TypefaceRequestKey(
     @JvmField val synthesis: Int, @JvmField val loaderKey: Any?,
 )
 
-interface TypefaceResolver {
-    fun resolve(request: TypefaceRequestKey): State<Any?>
-}
+interface TypefaceResolver { fun resolve(request: TypefaceRequestKey): State<Any?> }
 
 /** Kind 15's node: clips the content to its shape's outline and a bottom strip. */
-interface DpState {
-    fun value(): Any?
-}
-
+interface DpState { fun value(): Any? }
 class DpValue(@JvmField val value: Float)
 
 /** The shape of kind 15's node (the build's ShapeSpec is a card's shapes). */
-interface ShapeSpec2 {
-    fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Any?): Any
-}
-
+interface ShapeSpec2 { fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Any?): Any }
 class RectOutline(@JvmField val rect: Rect)
-
 class RoundedOutline(@JvmField val roundRect: RoundRect)
 
 class ClipShapeNode(@JvmField val stripHeightState: DpState, @JvmField val shape: ShapeSpec2?) :
@@ -145,20 +119,17 @@ abstract class DrawCacheScope(@JvmField val cacheParams: CacheParams) {
 }
 
 object NodeLocals {
-    @JvmStatic
-    fun currentValueOf(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<*>): Any? = node.currentValueOf(local)
+    @JvmStatic fun currentValueOf(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<*>): Any? = node.currentValueOf(local)
 }
 
-/** The scheme's shape for a key; the default key stands for the scheme's own shape. */
+/** The current scheme (a composition local) and its shape for a key. */
 object ShapeTokens {
     @JvmField val LOCAL_SCHEME: CompositionLocal<*> = androidx.compose.runtime.staticCompositionLocalOf<ShapeScheme?> { null }
 
-    @JvmStatic
-    fun fromScheme(scheme: ShapeScheme?, key: ShapeKeyTokens): ShapeSpec2? = scheme?.shapes?.get(key)
+    @JvmStatic fun fromScheme(scheme: ShapeScheme?, key: ShapeKeyTokens): ShapeSpec2? = scheme?.shapes?.get(key)
 }
 
 class ShapeScheme(@JvmField val shapes: Map<ShapeKeyTokens, ShapeSpec2>)
-
 enum class ShapeKeyTokens { DEFAULT_KEY }
 
 object SizeUtil {
@@ -171,9 +142,7 @@ class PathHandle {
     @JvmField val path = Path()
     @JvmField var rect: RectF? = null
 
-    fun addPath(source: Any?, offset: Long) {
-        if (source is PathHandle) path.addPath(source.path)
-    }
+    fun addPath(source: Any?, offset: Long) { if (source is PathHandle) path.addPath(source.path) }
 
     /** operation is compose's PathOperation: 0 difference, 1 intersect, 2 union, 3 xor, 4 reverse difference. */
     fun combine(first: PathHandle, second: PathHandle, operation: Int) {
@@ -198,15 +167,11 @@ class PathHandle {
 object Paths {
     @JvmStatic fun create() = PathHandle()
 
-    @JvmStatic fun invalidArgument(message: String) {
-        throw IllegalArgumentException(message)
-    }
+    @JvmStatic fun invalidArgument(message: String): Unit = throw IllegalArgumentException(message)
 }
 
 /** Kind 16's preview host (DIYKeyboardView) and, posted to its keyboard view, the guide overlay's update to the edited theme (kind 7). */
-interface KeyboardPreviewHost {
-    fun getKeyboardView(): View
-}
+interface KeyboardPreviewHost { fun getKeyboardView(): View }
 
 class AnalyticsEvent(val view: View, val state: DiyThemeViewState, val host: KeyboardPreviewHost, val kind: Byte) : Runnable {
     override fun run() {
@@ -218,62 +183,34 @@ class AnalyticsEvent(val view: View, val state: DiyThemeViewState, val host: Key
 }
 
 /** Kind 18's lookup by index. */
-interface IndexedLookup {
-    fun valueFor(index: Int?): Any?
-}
+interface IndexedLookup { fun valueFor(index: Int?): Any? }
 
 /** Kind 19's file store of a serializer. */
-interface StoreFactory {
-    fun serializer(): Any?
-}
-
+interface StoreFactory { fun serializer(): Any? }
 class FileStore(@JvmField val serializer: Any?, @JvmField val file: File)
 
 /** Kind 24's progress. */
-interface ProgressState2 {
-    fun progress(): Float
-}
+interface ProgressState2 { fun progress(): Float }
 
 /** Kind 25's entry. */
-interface CacheEntry {
-    fun accept(value: Any?)
-}
+interface CacheEntry { fun accept(value: Any?) }
 
 /** Kind 27's holder of a navigation. */
 interface NavigationTarget
-
-class NavigationHolder {
-    @JvmField var navigation: NavigationTarget? = null
-}
+class NavigationHolder { @JvmField var navigation: NavigationTarget? = null }
 
 /** Kind 28's lookup of a theme (the build's ThemeDao is the bundled themes' table). */
-interface ThemeDao2 {
-    fun find(record: ThemeRecord): Any?
-}
+interface ThemeDao2 { fun find(record: ThemeRecord): Any? }
 
 /** The default kind's filter. */
-interface ObjectFilter {
-    fun accepts(value: Any?): Boolean
-}
-
-class FilterHolder {
-    @JvmField var filter: ObjectFilter? = null
-}
+interface ObjectFilter { fun accepts(value: Any?): Boolean }
+class FilterHolder { @JvmField var filter: ObjectFilter? = null }
 
 /** Kind 22's entry, its arguments and destination, and the navigator that resolves it. */
-class EntryArguments(private val bundle: Bundle?) {
-    fun read(): Bundle? = bundle
-}
-
-open class Destination {
-    open fun withDefaults(arguments: Bundle?): Bundle? = arguments
-}
-
+class EntryArguments(private val bundle: Bundle?) { fun read(): Bundle? = bundle }
+open class Destination { open fun withDefaults(arguments: Bundle?): Bundle? = arguments }
 class KeyboardItem(@JvmField val destination: Destination?, @JvmField val arguments: EntryArguments)
-
-interface EntryFactory {
-    fun createEntry(destination: Destination, arguments: Bundle?): KeyboardItem
-}
+interface EntryFactory { fun createEntry(destination: Destination, arguments: Bundle?): KeyboardItem }
 
 interface ViewModelHolder {
     fun navigateTo(destination: Destination): Destination?
