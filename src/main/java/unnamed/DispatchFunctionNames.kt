@@ -98,7 +98,6 @@ interface TypefaceResolver { fun resolve(request: TypefaceRequestKey): State<Any
 
 /** Kind 15's node: clips the content to its shape's outline and a bottom strip. */
 interface DpState { fun value(): Any? }
-class DpValue(@JvmField val value: Float)
 
 /** The shape of kind 15's node (the build's ShapeSpec is a card's shapes). */
 interface ShapeSpec2 { fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Any?): Any }
