@@ -6,7 +6,7 @@ package unnamed
  */
 class CollectLambda(
     completion: Continuation,
-    @JvmField val receiver: AdRequest,
+    @JvmField val receiver: AdRequest2,
     @JvmField val kind: Byte,
 ) : SuspendLambda(2, completion), Lambda2 {
 
