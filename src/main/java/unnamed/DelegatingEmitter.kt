@@ -9,12 +9,12 @@ class DelegatingEmitter(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0.toByte() -> delegate.channel.deliver(value)
-            1.toByte() -> delegate.channel.deliver(value)
+            0.toByte() -> delegate.sink.send(value)
+            1.toByte() -> delegate.sink.send(value)
             else -> {
                 // A null value is passed on as a marker object.
                 val slot: Any = value ?: NullToken.marker
-                delegate.channel.deliver(slot)
+                delegate.sink.send(slot)
             }
         }
     }
