@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CoordinatorBehavior extends ComposableLabel {
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public final class CoordinatorBehavior extends CoordinatorLayout.Behavior {
    /**
     * One shared instance, created at class initialization.
     */

@@ -8,10 +8,10 @@ import kotlin.Unit;
  */
 public final class DeferredAction implements ActionCallback {
     public final byte mode;
-    public final CustomSound state;
+    public final EnabledFlag state;
     public final ActionCallback action;
 
-    public DeferredAction(CustomSound settings, ActionCallback runnable, byte mode) {
+    public DeferredAction(EnabledFlag settings, ActionCallback runnable, byte mode) {
         super();
         this.mode = mode;
         this.state = settings;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
-    public final DeepLinkHolder owner;
+    public final DispatchOwner owner;
 
-    public DispatchRunnable(DeepLinkHolder holder, byte b) {
+    public DispatchRunnable(DispatchOwner holder, byte b) {
         this.kind = b;
         this.owner = holder;
     }
@@ -12,7 +12,7 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         byte b = this.kind;
-        DeepLinkHolder holder = this.owner;
+        DispatchOwner holder = this.owner;
         switch(b) {
             case 0: {
                 ((ChannelPair)holder.list).secondary.fire();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 public abstract class ExceptionUtil
 {
-    public static final Marker DEFAULT_FAILURE = new Marker((byte) 11);
+    public static final FailureMarker DEFAULT_FAILURE = new FailureMarker((byte) 11);
 
     /**
      * Throws the exception held by a {@link Failure}; any other value is ignored.

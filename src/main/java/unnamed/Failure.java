@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash use only the message. A null message makes hashCode and equals throw
  * NullPointerException.
  */
-public final class Failure implements Result {
+public final class Failure implements FailureOutcome {
 
     public final String message;
 

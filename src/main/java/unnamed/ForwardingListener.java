@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ForwardingListener extends ModifierNode implements NodeEventListener {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusState;
+
+public final class ForwardingListener extends Modifier.Node implements FocusEventModifierNode {
    public final BooleanCallback listener;
 
    public ForwardingListener(BooleanCallback listener) {
@@ -9,7 +13,7 @@ public final class ForwardingListener extends ModifierNode implements NodeEventL
    }
 
    @Override
-   public final void onEvent(NodeEvent event) {
+   public final void onFocusEvent(FocusState event) {
       this.listener.invoke(event);
    }
 }

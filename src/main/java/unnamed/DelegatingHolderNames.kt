@@ -1,0 +1,7 @@
+package unnamed
+
+/** What DelegatingHolder is: a holder of one target. */
+interface Holder
+
+/** The target DelegatingHolder carries. */
+interface DelegateTarget
