@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
-public final class HttpAssetsCacheCallbackStub extends RemoteStub {
+public final class HttpAssetsCacheCallbackStub extends BinderStub {
     public final DescriptorCallback callback;
 
     public HttpAssetsCacheCallbackStub(CacheHost host, DescriptorCallback callback) {

@@ -4,7 +4,7 @@ public abstract class LayoutDefaults {
     public static final int NONE  =  0;
 
     static {
-        ComposeColors.color(4284900966L);
+        ColorMath.color(4284900966L);
         androidx.compose.foundation.layout.a.a(3, 0.0F);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class LoggingErrorHandler implements ErrorListener {
+public final class LoggingErrorHandler implements CodeLabelErrorListener {
 
     @Override
     public final void onError(CodeLabelPair codeLabelPair) {

@@ -25,7 +25,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             return true;
 
          default:
-            ((ColorPanelView) this.target).a();
+            ((ColorPanelView) this.target).showHint();
             return true;
       }
    }

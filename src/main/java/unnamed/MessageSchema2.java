@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public interface MessageSchema2 {
     void makeImmutable(Object obj);
 
-    void parseInto(Object obj, CoroutineScope3 reader, ParseContext extensionRegistryLite, int length);
+    void parseInto(Object obj, MessageReader reader, ExtensionRegistryLite extensionRegistryLite, int length);
 }

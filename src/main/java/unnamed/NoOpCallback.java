@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+
 /**
  * Callback that does nothing and always returns en7.a.
  */
@@ -11,7 +13,7 @@ public final class NoOpCallback implements QuadCallback {
     public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
         // The casts still throw if the arguments have other types, and a null changedArg throws on
         // intValue.
-        sj snapshotStateList = (sj) scope;
+        AnimatedContentScope snapshotStateList = (AnimatedContentScope) scope;
         oq4 suggestion = (oq4) entry;
         qs0 composer = (qs0) composerArg;
         ((Number) changedArg).intValue();

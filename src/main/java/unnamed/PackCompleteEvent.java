@@ -19,7 +19,7 @@ public final class PackCompleteEvent implements PackEvent {
             return false;
         }
         PackCompleteEvent other = (PackCompleteEvent)o;
-        return EntryPoints.areEqual(this.packName, other.packName);
+        return Preconditions.areEqual(this.packName, other.packName);
     }
     
     /**
@@ -34,6 +34,6 @@ public final class PackCompleteEvent implements PackEvent {
      * The output uses the label FetchAssetsPackComplete, not the class name.
      */
     public final String toString() {
-        return Bezier.buildString("FetchAssetsPackComplete(packName=", this.packName, ")");
+        return Bezier.concat("FetchAssetsPackComplete(packName=", this.packName, ")");
     }
 }

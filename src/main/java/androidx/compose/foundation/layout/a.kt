@@ -8,6 +8,11 @@ import androidx.compose.ui.unit.dp
  * floats; a trailing int marks the arguments left to their defaults, bit 1 the first).
  */
 object a {
+    /** PaddingValues(horizontal = value, vertical = value), each 0 when left to its default (bit 1, bit 2) */
+    @JvmStatic
+    fun a(defaults: Int, value: Float): PaddingValues =
+        PaddingValues(if (defaults and 1 != 0) 0.dp else value.dp, if (defaults and 2 != 0) 0.dp else value.dp)
+
     /** aspectRatio(ratio) */
     @JvmStatic
     fun c(modifier: Modifier?, ratio: Float): Modifier = (modifier ?: Modifier).aspectRatio(ratio)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An asset pack fetch's event. */
+interface PackEvent
