@@ -13,7 +13,7 @@ public final class PercentCornerSize implements CornerDimension {
       }
 
       if (!inRange) {
-         AuthenticationAccountProvider.requirementFailed("The percent should be in the range of [0, 100]");
+         Require.fail("The percent should be in the range of [0, 100]");
       }
 
    }

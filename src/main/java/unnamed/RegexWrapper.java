@@ -32,11 +32,11 @@ public final class RegexWrapper implements Serializable {
     }
 
     // 전체가 일치하지 않으면 null
-    public final ReceiverCountHolder match(CharSequence input) {
+    public final RegexMatch match(CharSequence input) {
         input.getClass();
         Matcher m = pattern.matcher(input);
         if (!m.matches()) return null;
-        return new ReceiverCountHolder(m, input);
+        return new RegexMatch(m, input);
     }
 
     // replace

@@ -1,14 +1,15 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ResultRunnable implements Runnable {
     public final byte mode;
     public final AtomicBoolean cancelled;
-    public final ResultCallback callback;
-    public final ActionCallback supplier;
+    public final ResultListener callback;
+    public final Callable supplier;
 
-    public ResultRunnable(AtomicBoolean atomicBoolean, ResultCallback resultCallback, ActionCallback actionCallback, byte b) {
+    public ResultRunnable(AtomicBoolean atomicBoolean, ResultListener resultCallback, Callable actionCallback, byte b) {
         this.mode = b;
         this.cancelled = atomicBoolean;
         this.callback = resultCallback;
@@ -18,8 +19,8 @@ public final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
         byte b = this.mode;
-        ActionCallback actionCallback = this.supplier;
-        ResultCallback resultCallback = this.callback;
+        Callable actionCallback = this.supplier;
+        ResultListener resultCallback = this.callback;
         AtomicBoolean atomicBoolean = this.cancelled;
         switch (b) {
             case 0:

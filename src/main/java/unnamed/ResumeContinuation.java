@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
 public final class ResumeContinuation extends BaseContinuation {
    public Object result;
    public int state;
-   public final StateMachine owner;
+   public final OuterStateMachine owner;
 
-   public ResumeContinuation(StateMachine owner, Continuation completion) {
-      this.owner = owner;
+   public ResumeContinuation(OuterStateMachine owner, Continuation completion) {
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class RewardItemStub extends StubBase implements RewardItem {
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public final class RewardItemStub extends BinderStub implements RewardItem {
     public final String type;
     public final int amount;
 
@@ -23,7 +25,7 @@ public final class RewardItemStub extends StubBase implements RewardItem {
      * other code returns false and is left unhandled.
      */
     @Override
-    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 1:
                 reply.writeNoException();

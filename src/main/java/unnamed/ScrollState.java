@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.ConstraintsKt;
+
 public final class ScrollState {
 
     public final TransformInputModifier owner;
@@ -8,11 +10,11 @@ public final class ScrollState {
     public CrossProcessLock transform;
 
     /**
-     * Starts with constraints from ConstraintsFactory.create(0, 0, 15), zoom 0 and a null
+     * Starts with Compose's default constraints (no minimum, no maximum), zoom 0 and a null
      * transform.
      */
     public ScrollState(TransformInputModifier transformInputModifier) {
         this.owner = transformInputModifier;
-        this.constraints = ConstraintsFactory.create(0, 0, 15);
+        this.constraints = ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
     }
 }
