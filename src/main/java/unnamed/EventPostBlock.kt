@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * SecondaryEvent, both wrapping channel.
  */
 class EventPostBlock(
-    val owner: ThemeRepository2,
+    val owner: EventTarget,
     val channel: CollectorCoroutine,
     completion: Continuation<*>?,
     val kind: Byte,

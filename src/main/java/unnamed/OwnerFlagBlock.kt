@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * result is discarded and the block yields Unit.
  */
 class OwnerFlagBlock(
-    val host: Owner,
+    val host: FlagOwner,
     completion: Continuation<*>?,
     val kind: Byte,
 ) : SuspendLambda(2, completion), SuspendFunction {
