@@ -28,4 +28,8 @@ object ParcelUtils {
         val unread = parcel.dataAvail()
         if (unread > 0) throw BadParcelableException("Parcel data not fully consumed, unread size: $unread")
     }
+
+    /** [enforceNoData] under `ServiceStub`'s name. */
+    @JvmStatic
+    fun finishReading(parcel: Parcel) = enforceNoData(parcel)
 }
