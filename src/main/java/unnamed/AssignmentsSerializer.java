@@ -12,7 +12,7 @@ public final class AssignmentsSerializer implements ObjectEncoder {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        DataWriter dataWriter = (DataWriter) obj2;
+        FieldWriter dataWriter = (FieldWriter) obj2;
         dataWriter.add(assignmentsKey, ((AssignmentsData) ((AssignmentsRecord) obj)).assignments);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BillingOverrideServiceCallbackStub extends BinderStub {
+public final class BillingOverrideServiceCallbackStub extends KindBinderStub {
     public final BillingOverrideCallback callback;
 
     public BillingOverrideServiceCallbackStub(BillingOverrideCallback callback) {

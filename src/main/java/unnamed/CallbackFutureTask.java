@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 public final class CallbackFutureTask extends FutureTask {
 
-    public ResultCallback callback;
+    public LottieResultSink callback;
 
     public CallbackFutureTask(Callable callable) {
         super(callable);
@@ -17,11 +19,11 @@ public final class CallbackFutureTask extends FutureTask {
         try {
             if (!isCancelled()) {
                 try {
-                    this.callback.deliver((CallbackResult) get());
+                    this.callback.deliver((LottieResult) get());
                 } catch (InterruptedException e) {
-                    this.callback.deliver(new CallbackResult(e));
+                    this.callback.deliver(new LottieResult(e));
                 } catch (ExecutionException e2) {
-                    this.callback.deliver(new CallbackResult(e2));
+                    this.callback.deliver(new LottieResult(e2));
                 }
             }
         } finally {

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.os.Binder
+import android.os.IBinder
+import android.os.IInterface
+
+/**
+ * A binder stub that is its own interface (the build's `BinderStub` takes a descriptor and
+ * dispatches calls; this one's kind byte is not read and no call body is in the tree).
+ */
+abstract class KindBinderStub(kind: Byte) : Binder(), IInterface {
+    override fun asBinder(): IBinder = this
+}
+
+/** The billing test companion's override callback; nothing in the tree calls it. */
+interface BillingOverrideCallback
