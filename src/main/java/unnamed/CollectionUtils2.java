@@ -25,6 +25,11 @@ public final class CollectionUtils2 {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
     }
 
+    /** The same, under the name `ArgumentGroupBuilder` calls. */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return collectionSizeOrDefault(items, defaultSize);
+    }
+
     /** The lists' items in one list, in order. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static List flatten(Iterable lists) {
