@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * Callback that recomputes the popup position and stores it in offsetHolder.
  */
 public final class PopupPositionNode extends LambdaBase implements ActionCallback {
-    public final AnchorRect anchorRect;
+    public final IntRect anchorRect;
     public final long anchorOffset;
     public final OffsetHolder offsetHolder;
     public final PositionHost positionHost;
     public final long popupSize;
 
-    public PopupPositionNode(OffsetHolder offsetHolder, PositionHost positionHost, AnchorRect anchorRect, long j, long j2) {
+    public PopupPositionNode(OffsetHolder offsetHolder, PositionHost positionHost, IntRect anchorRect, long j, long j2) {
         super(0);
         this.offsetHolder = offsetHolder;
         this.positionHost = positionHost;

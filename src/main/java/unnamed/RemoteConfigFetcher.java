@@ -8,9 +8,11 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface RemoteConfigFetcher {
 
-    PendingResult fetch(
+    ListenableFuture fetch(
             Object context
     )
          throws InterruptedException, ExecutionException, JSONException;

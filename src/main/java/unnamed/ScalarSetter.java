@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ScalarSetter extends BaseFlow {
+public final class ScalarSetter extends ScalarSetterBase {
    /**
-    * Each setter calls ensureMutable before casting and writing the message.
+    * Each setter calls prepareWrite before casting and writing the message.
     */
    public final void setInt(int value) {
-      this.ensureMutable();
-      ((ScalarTarget)message).setIntValue(value);
+      this.prepareWrite();
+      ((ScalarTarget)this.instance).setIntValue(value);
    }
 
    public final void setLong(long value) {
-      this.ensureMutable();
-      ((ScalarTarget)message).setLongValue(value);
+      this.prepareWrite();
+      ((ScalarTarget)this.instance).setLongValue(value);
    }
 
    public ScalarSetter(DefaultMessage defaultMessage) {
