@@ -20,8 +20,8 @@ public final class RemoteSessionProxy implements RemoteSessionService {
       try {
          data.writeInterfaceToken(RemoteSessionService.DESCRIPTOR);
          data.writeStrongInterface(callback);
-         Lazies.writeParcelable(data, uri);
-         Lazies.writeParcelable(data, extras);
+         data.writeTypedObject(uri, 0);
+         data.writeTypedObject(extras, 0);
          // Code 11 and the argument order must match the service side. Flag 0 makes a blocking
          // call that waits for the reply.
          this.remote.transact(11, data, reply, 0);
@@ -80,7 +80,7 @@ public final class RemoteSessionProxy implements RemoteSessionService {
          data.writeInterfaceToken(RemoteSessionService.DESCRIPTOR);
          data.writeStrongInterface(callback);
          data.writeString(command);
-         Lazies.writeParcelable(data, extras);
+         data.writeTypedObject(extras, 0);
          this.remote.transact(8, data, reply, 0);
          reply.readException();
          // Returns the raw int reply without converting it to a boolean.
@@ -97,7 +97,7 @@ public final class RemoteSessionProxy implements RemoteSessionService {
       try {
          data.writeInterfaceToken(RemoteSessionService.DESCRIPTOR);
          data.writeStrongInterface(callback);
-         Lazies.writeParcelable(data, uri);
+         data.writeTypedObject(uri, 0);
          this.remote.transact(7, data, reply, 0);
          reply.readException();
          return reply.readInt() != 0;
