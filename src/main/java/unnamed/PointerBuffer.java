@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PointerBuffer {
-    public final Channel xs;
-    public final Channel ys;
-    public final Channel ids;
-    public final Channel times;
+    public final IntChannel xs;
+    public final IntChannel ys;
+    public final IntChannel ids;
+    public final IntChannel times;
     /**
      * Capacity passed in, narrowed to short. The current fill level is xs.count, as toString
      * shows.
@@ -13,10 +13,10 @@ public final class PointerBuffer {
 
     public PointerBuffer(int maxPointers) {
         size = (short) maxPointers;
-        xs = new Channel(maxPointers);
-        ys = new Channel(maxPointers);
-        ids = new Channel(maxPointers);
-        times = new Channel(maxPointers);
+        xs = new IntChannel(maxPointers);
+        ys = new IntChannel(maxPointers);
+        ids = new IntChannel(maxPointers);
+        times = new IntChannel(maxPointers);
     }
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 /** One of `PointerBuffer`'s four rows of ints, growing as values are added; `count` are in use. */
-class Channel(capacity: Int) {
+class IntChannel(capacity: Int) {
     private var values = IntArray(capacity)
 
     @JvmField

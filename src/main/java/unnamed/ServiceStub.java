@@ -18,7 +18,7 @@ public final class ServiceStub extends BinderStub implements RemoteCallback {
         } else {
             // The int argument of transaction 2 is read and ignored.
             parcel.readInt();
-            ParcelUtils.finishReading(parcel);
+            ParcelChecks.enforceNoDataAvail(parcel);
             parcel2.writeNoException();
         }
         return true;

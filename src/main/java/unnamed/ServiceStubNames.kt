@@ -11,9 +11,9 @@ interface RemoteCallback {
 }
 
 /** A transaction's arguments must all be read: what is left over is a malformed parcel. */
-object ParcelUtils {
+object ParcelChecks {
     @JvmStatic
-    fun finishReading(parcel: Parcel) {
+    fun enforceNoDataAvail(parcel: Parcel) {
         val unread = parcel.dataAvail()
         if (unread > 0) throw BadParcelableException("Parcel data not fully consumed, unread size: $unread")
     }
