@@ -3,7 +3,7 @@ package unnamed
 /** Maps each emitted list through the holder's resolver before passing it on to [collector]. */
 class ListTransformFlow internal constructor(
     val collector: FlowCollector,
-    val mapper: ListMapperHolder,
+    val mapper: PathMapperHolder,
     val mode: Byte,
 ) : FlowCollector {
 

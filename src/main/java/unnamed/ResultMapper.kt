@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResultMapper(private val dataStoreHolder: DataStoreHolder) {
+class ResultMapper(private val dataStoreHolder: RecoverableStore) {
      /**
       * The collector and the cause are ignored. Any failure just triggers recover().
       */
@@ -14,7 +14,7 @@ class ResultMapper(private val dataStoreHolder: DataStoreHolder) {
         return CombinedState(holder.value, value)
     }
 
-     suspend fun mapValue(producer: ValueProducer, flag: Boolean): Any? {
+     suspend fun mapValue(producer: ArglessProducer, flag: Boolean): Any? {
         return producer.produce()
     }
 }
