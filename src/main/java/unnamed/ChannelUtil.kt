@@ -21,6 +21,11 @@ object ChannelUtil {
         composer: Composer, changed: Int, defaults: Int,
     ) = KeyboardUi.iconButton(onClick, modifier, enabled, colors, interaction, content, composer, changed, defaults)
 
+    /** kotlinx's emitAll, called with the caller's continuation. */
+    @JvmStatic
+    fun emitAll(collector: kotlinx.coroutines.flow.FlowCollector<Any?>?, flow: kotlinx.coroutines.flow.Flow<Any?>, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        Flows.emitAll(collector!!, flow, continuation)
+
     /** Injects an activity's members from its activity component. */
     @JvmStatic
     fun inject(activity: Any) {
