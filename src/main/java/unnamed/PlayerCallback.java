@@ -1,4 +1,8 @@
 package unnamed;
 
-/** A type with no members; SynchronizedHolder names it. */
-public interface PlayerCallback {}
+/** A player's callback: the listener of a track and the current track (MediaPlayerBinder). */
+public interface PlayerCallback {
+    void registerListener(TrackInfo trackInfo);
+
+    TrackInfo getCurrentTrack();
+}

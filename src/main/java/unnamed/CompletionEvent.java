@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The event sent when an ad completes. */
+public final class CompletionEvent {
+    public static final CompletionEvent INSTANCE = new CompletionEvent();
+}
