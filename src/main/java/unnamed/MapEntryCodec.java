@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Internal.EnumLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.WireFormat.FieldType;
 import java.io.IOException;
 
 /**
@@ -16,8 +21,8 @@ public final class MapEntryCodec {
      * The key is written before the value, in field-number order.
      */
     public static void writeTo(CodedOutputStream codedOutput, MapEntryDefinition mapEntry, Object key, Object value) throws IOException {
-        WireFormatHelper.writeElement(codedOutput, (FieldType) mapEntry.keyType, 1, key);
-        WireFormatHelper.writeElement(codedOutput, (FieldType) mapEntry.valueType, 2, value);
+        ProtoMessage.writeElement(codedOutput, (FieldType) mapEntry.keyType, 1, key);
+        ProtoMessage.writeElement(codedOutput, (FieldType) mapEntry.valueType, 2, value);
     }
 
     // Serialized size of the key (field 1) and the value (field 2), tags included.
@@ -64,8 +69,8 @@ public final class MapEntryCodec {
                 break;
             case 8: {
                 int bytesReq;
-                if (key instanceof SizedMessage) {
-                    bytesReq = ((SizedMessage) key).size();
+                if (key instanceof ByteString) {
+                    bytesReq = ((ByteString) key).size();
                 } else {
                     bytesReq = Utf8Encoder.encodedLength((String) key);
                 }
@@ -76,17 +81,17 @@ public final class MapEntryCodec {
             }
             case 9:
                 // A group has no length prefix; its end tag is already counted in the doubled tag.
-                fieldSize += ((GeneratedMessageBase) key).getSerializedSize();
+                fieldSize += ((MessageLite) key).getSerializedSize();
                 break;
             case 10: {
-                int msgSize = ((GeneratedMessageBase) key).getSerializedSize();
+                int msgSize = ((MessageLite) key).getSerializedSize();
                 fieldSize += msgSize + CodedOutputStream.computeUInt32SizeNoTag(msgSize);
                 break;
             }
             case 11: {
                 int bytesReq;
-                if (key instanceof SizedMessage) {
-                    bytesReq = ((SizedMessage) key).size();
+                if (key instanceof ByteString) {
+                    bytesReq = ((ByteString) key).size();
                 } else {
                     bytesReq = ((byte[]) key).length;
                 }
@@ -122,7 +127,7 @@ public final class MapEntryCodec {
                 break;
             }
             default:
-                ErrorHelper.fail("There is no way to get here, but the compiler thinks otherwise.");
+                Preconditions.fail("There is no way to get here, but the compiler thinks otherwise.");
                 return 0;
         }
         // 16 is the tag for field 2 (2 << 3), which takes 1 byte.
@@ -160,8 +165,8 @@ public final class MapEntryCodec {
                 break;
             case 8: {
                 int bytesReq;
-                if (value instanceof SizedMessage) {
-                    bytesReq = ((SizedMessage) value).size();
+                if (value instanceof ByteString) {
+                    bytesReq = ((ByteString) value).size();
                 } else {
                     bytesReq = Utf8Encoder.encodedLength((String) value);
                 }
@@ -170,17 +175,17 @@ public final class MapEntryCodec {
                 break;
             }
             case 9:
-                msgFieldSize += ((GeneratedMessageBase) value).getSerializedSize();
+                msgFieldSize += ((MessageLite) value).getSerializedSize();
                 break;
             case 10: {
-                int msgSize = ((GeneratedMessageBase) value).getSerializedSize();
+                int msgSize = ((MessageLite) value).getSerializedSize();
                 msgFieldSize += CodedOutputStream.computeUInt32SizeNoTag(msgSize) + msgSize;
                 break;
             }
             case 11: {
                 int bytesReq;
-                if (value instanceof SizedMessage) {
-                    bytesReq = ((SizedMessage) value).size();
+                if (value instanceof ByteString) {
+                    bytesReq = ((ByteString) value).size();
                 } else {
                     bytesReq = ((byte[]) value).length;
                 }
@@ -215,7 +220,7 @@ public final class MapEntryCodec {
                 break;
             }
             default:
-                ErrorHelper.fail("There is no way to get here, but the compiler thinks otherwise.");
+                Preconditions.fail("There is no way to get here, but the compiler thinks otherwise.");
                 return 0;
         }
         // The result covers only the entry's contents, not the tag or length of the entry itself.
