@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.sequences.FilteringSequence;
+
 /**
- * Each iterator() call starts a fresh FilteredIterator over this sequence's settings.
+ * Each iterator() call starts a fresh filtering iterator (kotlin's FilteringSequence's) over this
+ * sequence's settings.
  */
 public final class FilteredIterable implements ItemSequence {
   public final ItemSequence source;
@@ -17,6 +20,6 @@ public final class FilteredIterable implements ItemSequence {
   }
 
   @Override public final Iterator iterator() {
-    return new FilteredIterator(this);
+    return new FilteringSequence(this.source, this.skipFirst, this.predicate).iterator();
   }
 }
