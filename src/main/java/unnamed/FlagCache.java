@@ -30,7 +30,7 @@ public final class FlagCache {
             return override;
         }
         // Before an app context exists, the default is returned without any read.
-        if (ErrorReporter.appContext == null) {
+        if (MeasurementContext.appContext == null) {
             return this.defaultValue;
         }
         synchronized (LOCK) {
@@ -45,7 +45,7 @@ public final class FlagCache {
             // Off the main thread, every registered flag is re-read, not only this one. A reader
             // that throws IllegalStateException caches null, and a SecurityException stops the
             // loop.
-            for (FlagCache flagCache : (List<FlagCache>) FlagRegistry.allFlags) {
+            for (FlagCache flagCache : (List<FlagCache>) MeasurementFlagRegistry.allFlags) {
                 if (ThreadChecker.isMainThread()) {
                     throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
                 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The callback FrameLayoutViewHolder keeps for its item. */
+interface ItemCallback
