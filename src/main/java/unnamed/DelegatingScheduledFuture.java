@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -12,11 +14,11 @@ import java.util.concurrent.TimeoutException;
  * Combines two futures: completion, results and cancellation state come from primaryFuture, while
  * delay and ordering come from scheduledFuture.
  */
-public final class DelegatingScheduledFuture extends ViewUtils implements ScheduledFuture, Response, Future {
-    public final ListenableFutureBase primaryFuture;
+public final class DelegatingScheduledFuture extends ForwardingFuture implements ScheduledFuture, ScheduledResponse, Future {
+    public final ListenableFuture primaryFuture;
     public final ScheduledFuture scheduledFuture;
 
-    public DelegatingScheduledFuture(ListenableFutureBase primaryFuture, ScheduledFuture scheduledFuture) {
+    public DelegatingScheduledFuture(ListenableFuture primaryFuture, ScheduledFuture scheduledFuture) {
         super((byte) 25);
         this.primaryFuture = primaryFuture;
         this.scheduledFuture = scheduledFuture;

@@ -26,7 +26,7 @@ public final class EventReporter {
     }
 
     public final void reportPecr() {
-        if (!((Boolean) FlagStore.INSTANCE.values.get(FlagKeys.PECR_FLAG)).booleanValue()) {
+        if (!((Boolean) FlagRegistry.INSTANCE.flags.get(FlagKeys.PECR_FLAG)).booleanValue()) {
             return;
         }
         ReportEvent createEvent = createEvent();

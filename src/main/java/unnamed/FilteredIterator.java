@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Yields only the wrapped iterator's elements that pass the predicate: an ItemFilter in mode 0, or
+ * Yields only the wrapped iterator's elements that pass the predicate: an ElementFilter in mode 0, or
  * membership in a second Set in mode 1.
  */
 public final class FilteredIterator extends AbstractIterator {
@@ -22,7 +22,7 @@ public final class FilteredIterator extends AbstractIterator {
         this.unfiltered = set.iterator();
     }
 
-    public FilteredIterator(Iterator unfiltered2, ItemFilter itemFilter) {
+    public FilteredIterator(Iterator unfiltered2, ElementFilter itemFilter) {
         this();
         this.mode = 0;
         this.unfiltered = unfiltered2;
@@ -56,13 +56,13 @@ public final class FilteredIterator extends AbstractIterator {
                 search: switch (mode) {
                     case 0:
                         {
-                            ItemFilter itemFilter;
+                            ElementFilter itemFilter;
                             do {
                                 if (!it.hasNext()) {
                                     this.state = 3;
                                     break search;
                                 }
-                                itemFilter = (ItemFilter) predicate;
+                                itemFilter = (ElementFilter) predicate;
                                 next = it.next();
                             } while (!itemFilter.accept(next));
                             value = next;

@@ -9,7 +9,7 @@ import java.util.SortedSet;
  * Sorted view showing only elements the filter accepts. Sub-views keep the same filter.
  */
 public final class FilteredSortedSet extends FilteredCollection implements SortedSet {
-    public FilteredSortedSet(Collection collection, ItemFilter itemFilter) {
+    public FilteredSortedSet(Collection collection, ElementFilter itemFilter) {
         super(collection, itemFilter);
     }
 
