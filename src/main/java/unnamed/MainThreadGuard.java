@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class MainThreadGuard extends AccountIconCache {
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
+public final class MainThreadGuard extends MainThreadGuardBase {
     public static volatile MainThreadGuard instance;
     public static final ThreadExecutor DEFAULT_OPTIONS = new ThreadExecutor((byte) 0);
-    public final TaskRunner registry = new TaskRunner();
+    public final DefaultTaskExecutor registry = new DefaultTaskExecutor();
 
     public static MainThreadGuard getInstance() {
         if (instance != null) {

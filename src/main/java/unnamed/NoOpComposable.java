@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class NoOpComposable implements QuadFunction {
+public final class NoOpComposable implements QuadCallback {
 
   public static final NoOpComposable INSTANCE = new NoOpComposable();
 
