@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every session callback has an empty body, so any events passed to it are ignored.
  */
-public final class NoOpListener implements SessionListener {
+public final class NoOpListener implements SessionEventListener {
 
     @Override
     public final void onBegin() {

@@ -1,0 +1,19 @@
+package unnamed
+
+/** A session's callbacks (the build's SessionListener is another listener). */
+interface SessionEventListener {
+    fun onBegin()
+
+    fun onEnd()
+
+    fun onEvent(session: Session?, payload: String?, messageTag: String?)
+
+    fun onClose()
+
+    fun onResume()
+
+    fun onPause()
+}
+
+/** The session a SessionEventListener is told of. */
+interface Session
