@@ -1,18 +1,23 @@
 package unnamed;
 
-public final class ItemListMessage extends ProtoLiteMessage {
-	private static volatile MessageParser PARSER;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class ItemListMessage extends GeneratedMessage {
+	private static volatile Parser PARSER;
 	private static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
 	private int bitField0;
 	private ListMetadata metadata;
 	private int flags;
 	private byte memoizedIsInitialized = 2;
-	private ProtoList items = ProtoArrayList.EMPTY;
-	private ProtoBytes stringPool = ProtoBytes.EMPTY;
-	private ProtoBytes otherPool = stringPool;
+	private Internal.ProtobufList items = GeneratedMessageLite.emptyProtobufList();
+	private ByteString stringPool = ByteString.EMPTY;
+	private ByteString otherPool = stringPool;
 
 	static {
-		ProtoLiteMessage.registerDefaultInstance(ItemListMessage.class, ItemListMessage.DEFAULT_INSTANCE);
+		GeneratedMessage.registerDefaultInstance(ItemListMessage.class, ItemListMessage.DEFAULT_INSTANCE);
 	}
 
 	public static ItemListBuilder newBuilder() {
@@ -20,17 +25,17 @@ public final class ItemListMessage extends ProtoLiteMessage {
 	}
 
 	@Override
-	public final Object dispatch(int method, ProtoLiteMessage argument) {
-		switch(Bezier.toMethodIndex(method)) {
+	public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+		switch(method.ordinal()) {
 			case 0: {
 				return this.memoizedIsInitialized;
 			}
 			case 1: {
-				this.memoizedIsInitialized = argument == null ? ((byte)0) : 1;
+				this.memoizedIsInitialized = arg0 == null ? ((byte)0) : 1;
 				return null;
 			}
 			case 2: {
-				return new RawMessageInfo(ItemListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ListItem.class, "", "", ""});
+				return newMessageInfo(ItemListMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ListItem.class, "", "", ""});
 			}
 			case 3: {
 				return new ItemListMessage();
@@ -45,7 +50,7 @@ public final class ItemListMessage extends ProtoLiteMessage {
 				if(ItemListMessage.PARSER == null) {
 					synchronized(ItemListMessage.class) {
 						if(ItemListMessage.PARSER == null) {
-							ItemListMessage.PARSER = new ParserImpl(ItemListMessage.DEFAULT_INSTANCE);
+							ItemListMessage.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(ItemListMessage.DEFAULT_INSTANCE);
 						}
 					}
 				}
@@ -58,9 +63,9 @@ public final class ItemListMessage extends ProtoLiteMessage {
 	}
 
 	public final void addItem(ListItem item) {
-		ProtoList list = this.items;
+		Internal.ProtobufList list = this.items;
 		// Copy into a larger mutable list before the first add.
-		if(!((AbstractProtoList)list).isMutable) {
+		if(!list.isModifiable()) {
 			int size = list.size();
 			this.items = list.mutableCopyWithCapacity(size + size);
 		}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;
@@ -20,8 +21,8 @@ public final class MapEntryEncoder implements ValueEncoder {
             }
             case 1: {
                 Map.Entry entry = (Map.Entry)value;
-                ((FieldWriter)context).add(EntryFields.KEY, entry.getKey());
-                ((FieldWriter)context).add(EntryFields.VALUE, entry.getValue());
+                ((ObjectEncoderContext)context).add(EntryFields.KEY, entry.getKey());
+                ((ObjectEncoderContext)context).add(EntryFields.VALUE, entry.getValue());
                 return;
             }
             default: {
