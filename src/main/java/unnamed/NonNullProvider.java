@@ -2,9 +2,9 @@ package unnamed;
 
 public final class NonNullProvider implements Provider3 {
 
-	public final InstanceHolder provider;
+	public final InstanceHolder2 provider;
 
-	public NonNullProvider(InstanceHolder provider) {
+	public NonNullProvider(InstanceHolder2 provider) {
 		this.provider = provider;
 	}
 
@@ -13,7 +13,7 @@ public final class NonNullProvider implements Provider3 {
 		// The held instance is cast to Dependency and passed through checkNotNull before it is
 		// returned.
 		Dependency obj = (Dependency) this.provider.instance;
-		AccountIconCache.checkNotNull(obj);
+		NullChecks.checkNotNull(obj);
 		return obj;
 	}
 }
