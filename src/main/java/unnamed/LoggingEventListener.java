@@ -4,7 +4,7 @@ package unnamed;
  * Forwards every callback to the event source unchanged; only failure and completion also send an
  * analytics event.
  */
-public final class LoggingEventListener implements AdEventListener {
+public final class LoggingEventListener implements EventListener {
     public final AdEventSource eventSource;
     public final Analytics analytics;
 
