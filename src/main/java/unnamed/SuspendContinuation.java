@@ -6,10 +6,10 @@ public final class SuspendContinuation
 extends ContinuationImpl3 {
     public Object lastResult;
     public int label;
-    public final DataStoreHolder owner;
+    public final DataStoreLoad owner;
     public ResultHolder result;
 
-    public SuspendContinuation(DataStoreHolder dataStoreHolder, Continuation completion) {
+    public SuspendContinuation(DataStoreLoad dataStoreHolder, Continuation completion) {
         super(completion);
         this.owner = dataStoreHolder;
     }

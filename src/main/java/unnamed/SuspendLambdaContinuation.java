@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class SuspendLambdaContinuation extends ContinuationImpl3 {
-    public final ListMapperHolder owner;
+    public final ListProcessOwner owner;
 
-    public SuspendLambdaContinuation(ListMapperHolder listMapperHolder, ContinuationImpl3 continuationImpl3) {
+    public SuspendLambdaContinuation(ListProcessOwner listMapperHolder, ContinuationImpl3 continuationImpl3) {
         super(continuationImpl3);
         this.owner = listMapperHolder;
     }

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class SuspendingContinuation extends ContinuationImpl3 {
    public Object result;
    public int labelBits;
-   public final CoroutineBody owner;
+   public final CoroutineBodyOwner owner;
 
-   public SuspendingContinuation(CoroutineBody owner, Continuation completion) {
+   public SuspendingContinuation(CoroutineBodyOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

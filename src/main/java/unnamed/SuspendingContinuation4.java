@@ -5,7 +5,7 @@ import java.io.Serializable;
 public final class SuspendingContinuation4 extends ContinuationImpl3 {
    public Object L$0;
    public Serializable L$1;
-   public Handle L$2;
+   public SyncHandle L$2;
    public Node L$3;
    public Position L$4;
    public Node L$5;

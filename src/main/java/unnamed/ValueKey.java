@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class ValueKey implements KeyedItem {
 
-    public final KeySource source;
+    public final ValueKeySource source;
     public final BooleanCallback owner;
 
     public final Object identity;
 
-    public ValueKey(KeySource source, BooleanCallback owner) {
+    public ValueKey(ValueKeySource source, BooleanCallback owner) {
         this.source = source;
         this.owner = owner;
         // identity is captured once, while equals and hashCode read source.key on each call.

@@ -6,8 +6,8 @@ public final class q90 extends wa6 {
     public final Shader shader;
 
     public q90(Shader shader) {
-        this.shader = shader;
         super();
+        this.shader = shader;
     }
 
     @Override
