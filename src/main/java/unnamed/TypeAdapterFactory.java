@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -7,7 +11,7 @@ import java.util.GregorianCalendar;
  * Holds one adapter and decides by the type code which raw types it serves; any other type gets
  * null.
  */
-public final class TypeAdapterFactory implements TypeAdapterFactory2 {
+public final class TypeAdapterFactory implements com.google.gson.TypeAdapterFactory {
     public final byte type;
     public final TypeAdapter adapter;
 
@@ -17,19 +21,19 @@ public final class TypeAdapterFactory implements TypeAdapterFactory2 {
     }
 
     @Override
-    public final TypeAdapter create(JsonContext gson, TypeToken typeToken) {
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
         byte type = this.type;
         TypeAdapter adapter = this.adapter;
-        ConcreteTypeAdapter result = null;
+        TypeAdapter result = null;
         // Code 0 serves exactly Number; every other code serves Calendar and GregorianCalendar.
         // Matching is by class identity, so subclasses get null.
         switch (type) {
             case 0:
-                return typeToken.rawType == Number.class ? (ConcreteTypeAdapter) adapter : result;
+                return typeToken.getRawType() == Number.class ? adapter : result;
             default:
                 {
-                    Class rawType = typeToken.rawType;
-                    return rawType == Calendar.class || rawType == GregorianCalendar.class ? (ConcreteTypeAdapter) adapter : result;
+                    Class rawType = typeToken.getRawType();
+                    return rawType == Calendar.class || rawType == GregorianCalendar.class ? adapter : result;
                 }
         }
     }
@@ -39,7 +43,7 @@ public final class TypeAdapterFactory implements TypeAdapterFactory2 {
         // Only code 1 gets a descriptive name; other codes use Object's default.
         switch (type) {
             case 1:
-                return "Factory[type=" + Calendar.class.getName() + "+" + GregorianCalendar.class.getName() + ",adapter=" + (ConcreteTypeAdapter) adapter + "]";
+                return "Factory[type=" + Calendar.class.getName() + "+" + GregorianCalendar.class.getName() + ",adapter=" + adapter + "]";
             default:
                 return super.toString();
         }
