@@ -2,7 +2,10 @@ package unnamed
 
 import java.lang.reflect.Method
 
-/** What TimedMethodCall calls through: it finds a method by name and signature, and may record how long calls take. */
+/**
+ * What TimedMethodCall calls through: it finds a method by name and signature, and may record how
+ * long calls take.
+ */
 abstract class Reflector {
     @JvmField var statistics: Statistics? = null
 

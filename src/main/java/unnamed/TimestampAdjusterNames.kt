@@ -3,7 +3,7 @@ package unnamed
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** TimestampAdjuster's helper: value * multiplier / divisor, rounded as asked, without overflowing the product. */
+/** TimestampAdjuster's helper: value * multiplier / divisor, rounded as asked, without overflow. */
 object ByteUtils {
     @JvmStatic
     fun scaleLargeValue(value: Long, multiplier: Long, divisor: Long, mode: RoundingMode): Long =

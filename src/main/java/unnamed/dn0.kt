@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * compose-ui's Color companion under the app build's shortened names, as packed longs: b black,
  * d red, f transparent, g unspecified; b(alpha, color) is copy(alpha = alpha). See ColorValues.
@@ -20,5 +22,13 @@ class dn0 private constructor() {
 
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = ColorValues.withAlpha(alpha, color)
+
+        /** An int ln0 reads and drops; nothing uses its value. */
+        @JvmField
+        val h: Int = 0
+
+        /** A packed colour as Compose prints it. */
+        @JvmStatic
+        fun h(color: Long): String = Color(color.toULong()).toString()
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
+
 public final class ln0 extends v35 {
     public final long e;
     public float f = 1.0f;
-    public fn0 g;
+    public ColorFilter g;
 
     public ln0(long color) {
         this.e = color;
@@ -15,7 +17,7 @@ public final class ln0 extends v35 {
     }
 
     @Override
-    public final void b(fn0 colorFilter) {
+    public final void b(ColorFilter colorFilter) {
         this.g = colorFilter;
     }
 
