@@ -121,7 +121,7 @@ enum class Modality { FINAL, SEALED, OPEN, ABSTRACT }
 enum class ClassKind { CLASS, INTERFACE, ENUM_CLASS, ENUM_ENTRY, ANNOTATION_CLASS, OBJECT }
 
 /** A class: modality, kind and value representation (inline classes have one). */
-interface ClassDescriptor {
+interface ClassDescriptor : ClassifierDescriptor {
     fun modality(): Modality
     fun kind(): ClassKind
     fun valueRepresentation(): Any?

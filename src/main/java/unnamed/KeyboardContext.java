@@ -14,7 +14,7 @@ public final class KeyboardContext extends ContextWrapper {
     public static final kn2 sharedFactory = new kn2();
     public final tg1 dispatcher;
     public final List listeners;
-    public final nt cache;
+    public final KeyboardRepository cache;
     public final s02 executor;
     public final ItemClickListener store;
     public final pt3 settings;
@@ -26,7 +26,7 @@ public final class KeyboardContext extends ContextWrapper {
                            jf6 componentProvider,
                            tg1 dispatcher,
                            tg1 storeDispatcher,
-                           nt keyboardRepository,
+                           KeyboardRepository keyboardRepository,
                            List listeners,
                            s02 signalExecutor,
                            ItemClickListener wrapper) {
