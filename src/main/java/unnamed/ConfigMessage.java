@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class ConfigMessage extends LiteProtoMessage {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage extends GeneratedMessage {
    private int bitField;
    private String name_ = "";
    private PolicyMessage policy_;
    private static final ConfigMessage DEFAULT_INSTANCE;
-   private static volatile LiteParser PARSER;
+   private static volatile Parser PARSER;
 
    public final String getName() {
       return this.name_;
@@ -28,14 +34,14 @@ public final class ConfigMessage extends LiteProtoMessage {
    }
 
    @Override
-   public final Object dynamicMethod(int method, LiteProtoMessage other) {
-      switch(IntEnums.ordinal(method)) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object other) {
+      switch(method.ordinal()) {
       case 0:
          return (byte)1;
       case 2:
          Object[] fields = new Object[]{"", "", ""};
          ConfigMessage instance = DEFAULT_INSTANCE;
-         return new LiteMessageInfo(instance, "", fields);
+         return newMessageInfo(instance, "", fields);
       case 3:
          return new ConfigMessage();
       case 4:
@@ -43,12 +49,12 @@ public final class ConfigMessage extends LiteProtoMessage {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         LiteParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(ConfigMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultLiteParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -68,13 +74,13 @@ public final class ConfigMessage extends LiteProtoMessage {
       return DEFAULT_INSTANCE;
    }
 
-   public static ConfigMessage parseFrom(ProtoBytes bytes, ExtensionLookup extensions) {
-      return (ConfigMessage)LiteProtoMessage.parseMessage(DEFAULT_INSTANCE, bytes, extensions);
+   public static ConfigMessage parseFrom(ByteString bytes, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+      return (ConfigMessage)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
    }
 
    static {
       ConfigMessage instance = new ConfigMessage();
       DEFAULT_INSTANCE = instance;
-      LiteProtoMessage.registerDefaultInstance(ConfigMessage.class, instance);
+      GeneratedMessage.registerDefaultInstance(ConfigMessage.class, instance);
    }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 public final class ConfigMessage2 extends GeneratedMessage {
    private static final ConfigMessage2 DEFAULT_INSTANCE;
    private int bitField0;
    private int version;
-   private ByteBlock payload;
+   private ByteString payload;
    private ConfigDetails config;
-   private static volatile MessageParser parser;
+   private static volatile Parser parser;
 
    static {
       ConfigMessage2 defaultInstance = new ConfigMessage2();
@@ -15,14 +21,14 @@ public final class ConfigMessage2 extends GeneratedMessage {
    }
 
    public ConfigMessage2() {
-      this.payload = ByteBlock.EMPTY;
+      this.payload = ByteString.EMPTY;
    }
 
    public final int getVersion() {
       return this.version;
    }
 
-   public final ByteBlock getPayload() {
+   public final ByteString getPayload() {
       return this.payload;
    }
 
@@ -33,14 +39,14 @@ public final class ConfigMessage2 extends GeneratedMessage {
 
    // Dispatches the message runtime's requests by method index.
    @Override
-   public final Object dynamicMethod(int method, GeneratedMessage argument) {
-      switch (Bezier.methodIndex(method)) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object argument) {
+      switch (method.ordinal()) {
       case 0:
          return (byte) 1;
       case 2:
          Object[] objects = new Object[]{"", "", "", ""};
          ConfigMessage2 defaultInstance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "", objects);
       case 3:
          return new ConfigMessage2();
       case 4:
@@ -48,13 +54,13 @@ public final class ConfigMessage2 extends GeneratedMessage {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         MessageParser current = parser;
+         Parser current = parser;
          if (current == null) {
-            MessageParser created;
+            Parser created;
             synchronized (ConfigMessage2.class) {
                created = parser;
                if (created == null) {
-                  created = new ParserImpl(DEFAULT_INSTANCE);
+                  created = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   parser = created;
                }
             }
@@ -68,7 +74,7 @@ public final class ConfigMessage2 extends GeneratedMessage {
       }
    }
 
-   public final void setPayload(ByteBlock value) {
+   public final void setPayload(ByteString value) {
       this.payload = value;
    }
 
@@ -77,7 +83,7 @@ public final class ConfigMessage2 extends GeneratedMessage {
       this.bitField0 |= 1;
    }
 
-   public static ConfigMessage2 parseFrom(ByteBlock data, ExtensionTable extensions) {
+   public static ConfigMessage2 parseFrom(ByteString data, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
       return (ConfigMessage2) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, data, extensions);
    }
 
@@ -85,7 +91,7 @@ public final class ConfigMessage2 extends GeneratedMessage {
       return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static MessageParser getParser() {
+   public static Parser getParser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 }
