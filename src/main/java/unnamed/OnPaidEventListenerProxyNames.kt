@@ -5,30 +5,20 @@ import android.os.IInterface
 import android.os.Parcel
 import android.os.Parcelable
 
-/** The ads SDK's binder proxy: calls on the remote binder under its interface descriptor. */
-abstract class BinderProxyBase(private val remote: IBinder, private val descriptor: String, @JvmField val kind: Byte) : IInterface {
-    override fun asBinder(): IBinder = remote
+/** The ads SDK's binder proxy: calls on the remote binder under its interface descriptor (a [BinderProxy2] under its names). */
+abstract class BinderProxyBase(remote: IBinder, descriptor: String, @JvmField val kind: Byte) : IInterface {
+    private val client = object : BinderProxy2(remote, descriptor, kind) {}
+
+    override fun asBinder(): IBinder = client.asBinder()
 
     /** A call's data parcel, its interface token written. */
-    fun obtainParcel(): Parcel = Parcel.obtain().apply { writeInterfaceToken(descriptor) }
+    fun obtainParcel(): Parcel = client.obtainParcel()
 
     /** Makes the call and returns its reply (the caller recycles it); a remote exception is thrown. */
-    fun transactForReply(data: Parcel, code: Int): Parcel {
-        val reply = Parcel.obtain()
-        try {
-            remote.transact(code, data, reply, 0)
-            reply.readException()
-        } catch (e: Exception) {
-            reply.recycle()
-            throw e
-        } finally {
-            data.recycle()
-        }
-        return reply
-    }
+    fun transactForReply(data: Parcel, code: Int): Parcel = client.transact(data, code)
 
     /** Makes the call; a remote exception is thrown. */
-    fun transact(data: Parcel, code: Int) = transactForReply(data, code).recycle()
+    fun transact(data: Parcel, code: Int) = client.sendTransaction(data, code)
 }
 
 /** The ads SDK's paid-event listener. */
@@ -47,12 +37,5 @@ object ParcelHelpers {
 
     /** Writes a parcelable after its presence flag (0 for null). */
     @JvmStatic
-    fun writeValue(parcel: Parcel, value: Parcelable?) {
-        if (value == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            value.writeToParcel(parcel, 0)
-        }
-    }
+    fun writeValue(parcel: Parcel, value: Parcelable?) = ParcelHelper.writeValue(parcel, value)
 }
