@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.BadParcelableException
 import android.os.Binder
+import android.os.IInterface
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,6 +17,10 @@ object ParcelUtils {
     /** Writes the parcelable's fields (its presence flag is the caller's). */
     @JvmStatic
     fun writeParcelable(value: Parcelable, parcel: Parcel, flags: Int) = value.writeToParcel(parcel, flags)
+
+    /** Writes the interface's binder, or null. */
+    @JvmStatic
+    fun writeBinder(parcel: Parcel, value: IInterface?) = parcel.writeStrongBinder(value?.asBinder())
 
     /** Reads a parcelable after its presence flag: null when the flag is 0. */
     @JvmStatic
