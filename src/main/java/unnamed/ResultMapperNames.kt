@@ -11,7 +11,7 @@ interface RecoverableStore {
 /** The holder's value and the new one. */
 class CombinedState(@JvmField val first: Boolean, @JvmField val second: Boolean)
 
-/** What mapValue produces from (the tree's `ValueProducer` produces from a ResultMapper). */
+/** What mapValue produces from (the tree's `ValueProducer` produces from a continuation). */
 interface ArglessProducer {
     suspend fun produce(): Any?
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface ValueProducer extends BaseProducer {
+public interface ValueProducer extends java.io.Closeable {
 
 	/**
-	 * Implementations derive the produced object from the given ResultMapper.
+	 * Implementations derive the produced object from the given continuation.
 	 */
-	public abstract Object produce(ResultMapper resultMapper);
+	public abstract Object produce(BaseContinuation resultMapper);
 }
