@@ -16,13 +16,17 @@ interface pw4 : ObjectEncoder<Any> {
     override fun encode(obj: Any, context: ObjectEncoderContext) = a(obj, qw4(context))
 }
 
-/** The encoder's ObjectEncoderContext: adds an object (a) or an int (e) under a field. */
+/** The encoder's ObjectEncoderContext: adds an object (a), an int (e) or a double (f)
+ * under a field. */
 class qw4(private val context: ObjectEncoderContext) {
     @Throws(IOException::class)
     fun a(field: d72, value: Any?): qw4 { context.add(field.descriptor, value); return this }
 
     @Throws(IOException::class)
     fun e(field: d72, value: Int): qw4 { context.add(field.descriptor, value); return this }
+
+    @Throws(IOException::class)
+    fun f(field: d72, value: Double): qw4 { context.add(field.descriptor, value); return this }
 }
 
 /** A field's FieldDescriptor, made from its name by a. */
