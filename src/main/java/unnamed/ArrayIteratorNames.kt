@@ -17,5 +17,5 @@ abstract class BaseListIterator(@JvmField var position: Int, @JvmField var size:
 /** The failure of an iterator that has no element left. */
 object Iterators {
     @JvmStatic
-    fun noSuchElement(): Nothing = throw NoSuchElementException()
+    fun noSuchElement(): Nothing = IteratorErrors.noSuchElement()
 }

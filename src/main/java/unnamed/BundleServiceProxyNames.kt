@@ -39,5 +39,5 @@ object ParcelHelper {
 
     /** The reply's bundle, the only parcelable its callers read. */
     @JvmStatic
-    fun readParcelable(parcel: Parcel): Any? = if (parcel.readInt() == 0) null else Bundle.CREATOR.createFromParcel(parcel)
+    fun readParcelable(parcel: Parcel): Any? = ParcelUtils.readParcelable(parcel, Bundle.CREATOR)
 }

@@ -20,10 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
@@ -53,9 +50,7 @@ class ThemeSummary(@JvmField val identifier: ThemeIdentifier, @JvmField val imag
 
 /** Art not in the tree: a plain one-shape placeholder (a square). */
 @JvmField
-val PLACEHOLDER_ICON: ImageVector = ImageVector.Builder("Placeholder", 24.dp, 24.dp, 24f, 24f)
-    .path(fill = SolidColor(androidx.compose.ui.graphics.Color.Black)) { moveTo(4f, 4f); horizontalLineTo(20f); verticalLineTo(20f); horizontalLineTo(4f); close() }
-    .build()
+val PLACEHOLDER_ICON: ImageVector = PlaceholderIcon.VECTOR
 
 object ScreenWidgets {
     /** A screen's title; its text is not in the tree, so it draws nothing. */

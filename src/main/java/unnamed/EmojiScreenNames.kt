@@ -304,7 +304,10 @@ object ColorPreviewRow {
     @JvmStatic
     fun o(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): State<*> = PurchaseComposables.collectAsState(flow, composer)
 
-    /** PreviewComposables kinds 14-16: a colour and its label, two colours, a palette; a click runs the action. */
+    /**
+     * PreviewComposables kinds 14-16: a colour and its label, two colours, a palette. Their bodies
+     * are in no file: these are drawn placeholders (plain squares; only the first colour's click runs).
+     */
     @JvmStatic
     fun ColorPreviewNamed(color: Int, changed: Int, composer: androidx.compose.runtime.Composer, onClick: ActionCallback, onColor: BooleanCallback, label: String) =
         show(composer) { Row { ColorSquares(listOf(color)) { onClick() }; Text(label) } }

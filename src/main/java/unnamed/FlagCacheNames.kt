@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 
 /** Reads a measurement flag's current value (FlagCache's supplier). */
 fun interface FlagReader {
@@ -10,7 +9,7 @@ fun interface FlagReader {
 
 /** Whether the caller is on the main thread, where FlagCache reads no flag. */
 object ThreadChecker {
-    @JvmStatic fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+    @JvmStatic fun isMainThread(): Boolean = MainThreadGuard.getInstance().isMainThread()
 }
 
 /**

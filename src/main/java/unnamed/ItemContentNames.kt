@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 /** A colour packed in a long with its alpha replaced. */
 object ColorAlpha {
     @JvmStatic
-    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    fun withAlpha(alpha: Float, color: Long): Long = ColorOps.copyWithAlpha(alpha, color)
 
     @JvmField
     val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
@@ -47,7 +47,7 @@ object ColorAlpha {
     fun format(color: Long): String = Color(color.toULong()).toString()
 
     @JvmStatic
-    fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+    fun alphaOf(color: Long): Float = ColorOps.alpha(color)
 }
 
 /** Two packed values (a colour's ULong) compared. */

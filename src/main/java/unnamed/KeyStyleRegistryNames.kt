@@ -27,7 +27,7 @@ class EmptyKeyStyle(resolver: LocaleKeyboardSupport) : AttributeReader(resolver)
     override fun getStringArray(arr: TypedArray, index: Int) = readStringArray(arr, index)
 }
 
-/** An attribute's text as the key takes it. */
+/** An attribute's text as the key takes it: a stand-in that passes the text on (the conversion's body is in no file). */
 object TextConverter {
     @JvmStatic
     fun convert(text: String?): String? = text

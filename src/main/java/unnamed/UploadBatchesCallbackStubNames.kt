@@ -1,8 +1,6 @@
 package unnamed
 
-import android.os.Binder
 import android.os.IBinder
-import android.os.IInterface
 import android.os.Parcel
 
 /**
@@ -10,17 +8,11 @@ import android.os.Parcel
  * that is its own interface under its descriptor; a call whose interface token matches goes to
  * dispatchTransaction, which says whether it handled the code.
  */
-abstract class BinderStub(descriptor: String) : Binder(), IInterface {
-    init {
-        attachInterface(this, descriptor)
-    }
-
-    override fun asBinder(): IBinder = this
-
+abstract class BinderStub(descriptor: String) : BinderStubBase(descriptor) {
     abstract fun dispatchTransaction(code: Int, data: Parcel, reply: Parcel?): Boolean
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-        if (code > LAST_CALL_TRANSACTION) return super.onTransact(code, data, reply, flags)
+        if (code > IBinder.LAST_CALL_TRANSACTION) return super.onTransact(code, data, reply, flags)
         data.enforceInterface(interfaceDescriptor!!)
         return dispatchTransaction(code, data, reply)
     }

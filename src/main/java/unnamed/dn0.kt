@@ -29,6 +29,6 @@ class dn0 private constructor() {
 
         /** A packed colour as Compose prints it. */
         @JvmStatic
-        fun h(color: Long): String = Color(color.toULong()).toString()
+        fun h(color: Long): String = ColorAlpha.format(color)
     }
 }

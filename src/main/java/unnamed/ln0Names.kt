@@ -66,5 +66,5 @@ class pt1(@JvmField val scope: DrawScope) {
 /** Compose's colour equality on packed colours. */
 object cm7 {
     @JvmStatic
-    fun a(first: Long, second: Long): Boolean = first == second
+    fun a(first: Long, second: Long): Boolean = PackedValues.equal(first, second)
 }
