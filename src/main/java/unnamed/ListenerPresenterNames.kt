@@ -1,17 +1,17 @@
 package unnamed
 
-/** A presenter of the ads SDK, made with its sources; onPresent runs once it is presented. */
+/** A presenter of the ads SDK, made with its sources (none of which the tree reads); onPresent runs once it is presented. */
 abstract class BasePresenter(
-    @JvmField val navigatorSource: NavigatorSource?,
-    @JvmField val viewModelSource: ViewModelSource2?,
-    @JvmField val windowSource: WindowSource?,
-    @JvmField val featureSource: FeatureSource?,
-    @JvmField val hookSource: HookSource?,
-    @JvmField val prefsSource: PrefsSource?,
-    @JvmField val adEventSource: AdEventSource?,
-    @JvmField val contentSource: ContentSource?,
-    @JvmField val presenterListener: Listener2?,
-    @JvmField val resourceSource: ResourceSource?,
+    navigatorSource: NavigatorSource?,
+    viewModelSource: ViewModelSource2?,
+    windowSource: WindowSource?,
+    featureSource: FeatureSource?,
+    hookSource: HookSource?,
+    prefsSource: PrefsSource?,
+    adEventSource: AdEventSource?,
+    contentSource: ContentSource?,
+    presenterListener: Listener2?,
+    resourceSource: ResourceSource?,
 ) {
     abstract fun onPresent()
 }
