@@ -16,6 +16,10 @@ public final class Bezier {
         return first + second;
     }
 
+    public static String concatString(StringBuilder builder, String value, String close) {
+        return builder.append(value).append(close).toString();
+    }
+
     public static int ordinalOf(int value) {
         return value - 1;
     }

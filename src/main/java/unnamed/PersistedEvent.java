@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 /**
  * Value holder for a stored event and its id. equals and hashCode call methods on the context and
  * the event, so neither may be null.
  */
 public final class PersistedEvent {
-   public final TransportEvent event;
+   public final EventInternal event;
    public final long eventId;
    public final TransportContext transportContext;
 
-   public PersistedEvent(long eventId, TransportContext transportContext, TransportEvent event) {
+   public PersistedEvent(long eventId, TransportContext transportContext, EventInternal event) {
       this.eventId = eventId;
       this.transportContext = transportContext;
       this.event = event;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.Arrays;
 
 /**
@@ -10,17 +12,17 @@ import java.util.Arrays;
 public final class TransportContext {
     public final String backendName;
     public final byte[] extras;
-    public final TransportPriority priority;
+    public final Priority priority;
 
-    public TransportContext(String backendName, byte[] extras, TransportPriority priority) {
+    public TransportContext(String backendName, byte[] extras, Priority priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
     }
 
-    public static ParcelFileSource defaultBuilder() {
-        ParcelFileSource parcelFileSource = new ParcelFileSource((byte) 5, false);
-        parcelFileSource.priority = TransportPriority.DEFAULT;
+    public static TransportContextBuilder defaultBuilder() {
+        TransportContextBuilder parcelFileSource = new TransportContextBuilder();
+        parcelFileSource.priority = Priority.DEFAULT;
         return parcelFileSource;
     }
 
@@ -28,8 +30,8 @@ public final class TransportContext {
      * Builds a copy with the same backend name and extras but the new priority. A null priority is
      * rejected through Preconditions.nullPointer.
      */
-    public final TransportContext withPriority(TransportPriority newPriority) {
-        ParcelFileSource defaultBuilder = defaultBuilder();
+    public final TransportContext withPriority(Priority newPriority) {
+        TransportContextBuilder defaultBuilder = defaultBuilder();
         defaultBuilder.setBackendName(this.backendName);
         if (newPriority != null) {
             defaultBuilder.priority = newPriority;

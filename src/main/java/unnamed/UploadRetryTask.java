@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 import java.util.Objects;
@@ -18,11 +20,11 @@ public final class UploadRetryTask implements Runnable {
 
     public final int event;
 
-    public final UploadDestination transportContext;
+    public final TransportContext transportContext;
 
     public final Runnable callback;
 
-    public UploadRetryTask(EventUploader uploader, UploadDestination transportContext, int i, Runnable runnable) {
+    public UploadRetryTask(EventUploader uploader, TransportContext transportContext, int i, Runnable runnable) {
         this.backend = uploader;
         this.transportContext = transportContext;
         this.event = i;
@@ -32,7 +34,7 @@ public final class UploadRetryTask implements Runnable {
     @Override
     public final void run() {
         EventUploader uploader = this.backend;
-        UploadDestination transportContext = this.transportContext;
+        TransportContext transportContext = this.transportContext;
         int i = this.event;
         Runnable runnable = this.callback;
         EventQueue eventQueue = (EventQueue) uploader.queue;
@@ -52,7 +54,7 @@ public final class UploadRetryTask implements Runnable {
                 eventQueue.enqueue(new RetryTask(uploader, transportContext, i));
             }
         } catch (SynchronizationException e) {
-            ((ParcelFileSource) uploader.scheduler).schedule(transportContext, i + 1, false);
+            ((WorkScheduler) uploader.scheduler).schedule(transportContext, i + 1, false);
         } finally {
             runnable.run();
         }
