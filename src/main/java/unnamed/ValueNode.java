@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.window.core.Logger;
+
 public final class ValueNode extends CheckNode {
     public final LoggingLevel source;
     public final Object value;
-    public final ComposerSentinel lookup;
+    public final Logger lookup;
 
-    public ValueNode(Object value, LoggingLevel source, ComposerSentinel lookup) {
+    public ValueNode(Object value, LoggingLevel source, Logger lookup) {
         super();
         this.value = value;
         this.source = source;
@@ -16,7 +18,7 @@ public final class ValueNode extends CheckNode {
     public final CheckNode withFilter(String sourceName, BooleanCallback predicate) {
         Object self = this.value;
         // A null predicate result throws when unboxed.
-        return (Boolean) predicate.i(self)
+        return (Boolean) predicate.invoke(self)
                 ? this
                 : new FailedValueNode(self, sourceName, lookup, source);
     }
