@@ -49,4 +49,10 @@ object Checks {
 
     /** require(...) { message } */
     @JvmStatic fun m(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** Preconditions.checkNotEmpty. */
+    @JvmStatic fun checkNotEmpty(value: String?): String {
+        require(!value.isNullOrEmpty()) { "Given String is empty or null" }
+        return value
+    }
 }

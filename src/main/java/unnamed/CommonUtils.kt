@@ -40,6 +40,14 @@ abstract class CommonUtils : ComposeHost {
     abstract fun deliver(p0: Any?)
 
     companion object {
+        /** The bitmap reference of a still-open cached image, or null; the given reference is closed. */
+        @JvmStatic
+        fun takeIfOpen(ref: CloseableRef?): CloseableRef? = try {
+            if (CloseableRef.isValid(ref)) CloseableRef.cloneOrNull((ref!!.get() as? BitmapImage)?.bitmap) else null
+        } finally {
+            CloseableRef.closeQuietly(ref)
+        }
+
         const val modeNone: Int = 0
 
         const val defaultFlags: Int = 0

@@ -13,6 +13,11 @@ public final class DebugLog {
         android.util.Log.w("DebugLog", message);
     }
 
+    /** A verbose log line (Fresco's FLog) of the caller's class. */
+    public static void verbose(Class<?> caller, String format, int index, Object value) {
+        com.facebook.common.logging.FLog.v(caller, format, index, value);
+    }
+
     public static void logNonFatal(String message) {
         FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(message));
     }

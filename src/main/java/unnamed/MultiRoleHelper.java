@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -101,7 +102,7 @@ public final class MultiRoleHelper implements FrameCache, TrackSink, TrackInfoFa
         this.delegate = owner;
         this.cache = new AtomicReference(null);
         this.enabled = enabled;
-        KeyValueStore store = new KeyValueStore(enabled ? 8192 : 1024);
+        BoundedKeyStore store = new BoundedKeyStore(enabled ? 8192 : 1024);
         this.source = new AtomicMarkableReference(store, false);
     }
 
@@ -468,21 +469,6 @@ public final class MultiRoleHelper implements FrameCache, TrackSink, TrackInfoFa
                                                     else {
                                                         TelexEngine.tone = -1;
                                                     }
-                                                    if (TelexEngine.nucleus.isEmpty() && TelexEngine.tone != -1) {
-                                                        int previousIndex = TelexEngine.tonePosition;
-                                                        int toneIndex = TelexEngine.findToneIndex();
-                                                        TelexEngine.tonePosition = toneIndex;
-                                                        if (toneIndex == -1) {
-                                                            TelexEngine.tonePosition = previousIndex;
-                                                        }
-                                                        else {
-                                                            previousIndex = toneIndex;
-                                                        }
-                                                        char toneChar = TelexEngine.nucleus.charAt(previousIndex);
-                                                        TelexEngine.nucleus = new StringBuilder(TelexEngine.nucleus.substring(0, TelexEngine.tonePosition))
-                                                                .append(TelexEngine.applyTone(toneChar, TelexEngine.tone))
-                                                                .append(TelexEngine.nucleus.substring(TelexEngine.tonePosition + 1)).toString();
-                                                    }
                                                 }
                                                 else if (lowerKey == 'd') {
                                                     final int length = initial.length();
@@ -706,6 +692,22 @@ public final class MultiRoleHelper implements FrameCache, TrackSink, TrackInfoFa
                                                 }
                                             }
                                         }
+                                    }
+                                    // A tone typed before a mark or a letter moves to where the changed syllable takes it
+                                    if (toneKey == -1 && !TelexEngine.nucleus.isEmpty() && TelexEngine.tone != -1) {
+                                        int previousIndex = TelexEngine.tonePosition;
+                                        int toneIndex = TelexEngine.findToneIndex();
+                                        TelexEngine.tonePosition = toneIndex;
+                                        if (toneIndex == -1) {
+                                            TelexEngine.tonePosition = previousIndex;
+                                        }
+                                        else {
+                                            previousIndex = toneIndex;
+                                        }
+                                        char toneChar = TelexEngine.nucleus.charAt(previousIndex);
+                                        TelexEngine.nucleus = new StringBuilder(TelexEngine.nucleus.substring(0, TelexEngine.tonePosition))
+                                                .append(TelexEngine.applyTone(toneChar, TelexEngine.tone))
+                                                .append(TelexEngine.nucleus.substring(TelexEngine.tonePosition + 1)).toString();
                                     }
                                     result.append(TelexEngine.onset);
                                     result.append(TelexEngine.nucleus);
@@ -1095,21 +1097,21 @@ public final class MultiRoleHelper implements FrameCache, TrackSink, TrackInfoFa
 
     public boolean tryStore(final String key, final String value) {
         synchronized (this) {
-            final KeyValueStore store = (KeyValueStore) ((AtomicMarkableReference) this.source).getReference();
+            final BoundedKeyStore store = (BoundedKeyStore) ((AtomicMarkableReference) this.source).getReference();
 
             if (!store.put(key, value)) {
                 return false;
             }
             final AtomicMarkableReference reference = (AtomicMarkableReference) this.source;
 
-            reference.set((KeyValueStore) reference.getReference(), true);
+            reference.set((BoundedKeyStore) reference.getReference(), true);
         }
 
         final PendingTask task = new PendingTask(this, (byte) 27);
         final AtomicReference pending = (AtomicReference) this.cache;
         do {
             if (pending.compareAndSet(null, task)) {
-                ((EventBus) ((Dispatcher) ((StoreOwner) this.delegate).dispatcher).bus).submit(task);
+                ((ExecutorService) ((StoreDispatcher) ((StoreOwner) this.delegate).dispatcher).bus).submit(task);
                 return true;
             }
         } while (pending.get() == null);

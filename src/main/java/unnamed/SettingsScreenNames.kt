@@ -185,6 +185,10 @@ object Texts {
     ) = show(composer) {
         Text(text, modifier ?: Modifier, color = if (defaults and 4 == 0) color.color() else Color.Unspecified, style = style)
     }
+
+    /** The text and the character after it, built in the builder. */
+    @JvmStatic
+    fun appendChar(builder: StringBuilder, text: String, c: Char): String = builder.append(text).append(c).toString()
 }
 
 object ResourceStrings {

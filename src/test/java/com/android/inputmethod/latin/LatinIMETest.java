@@ -199,4 +199,17 @@ public class LatinIMETest {
         assertEquals(Locale.UK, keyboardView.getKeyboard().id.subtype.getLocale());
         assertEquals("English (United Kingdom)", keyboardView.spacebarLabel);
     }
+
+    @Test
+    public void theVietnameseSubtypeComposesTelexAndMovesATypedToneToItsVowel() throws InterruptedException {
+        ((unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent()).sharedPreferences().edit()
+                .putString("system_subtype", "en_US:qwerty:AsciiCapable;vi_VN:qwerty:AsciiCapable")
+                .putString("select_subtype", "vi_VN:qwerty:AsciiCapable")
+                .commit();
+        startInput();
+        for (char key : "vieetj nguwowif vietje ".toCharArray()) {
+            touch(key);
+        }
+        assertEquals("việt người việt ", editor.getText().toString());
+    }
 }

@@ -8,9 +8,13 @@ import com.android.inputmethod.latin.LatinIME;
 import com.android.inputmethod.latin.RichInputConnection;
 import com.android.inputmethod.latin.settings.SettingsValues;
 
+import unnamed.KeyInput;
 import unnamed.KeyboardLayoutSwitcher;
+import unnamed.MultiRoleHelper;
 import unnamed.Suggest;
 import unnamed.SuggestedWords;
+import unnamed.TelexEngine;
+import unnamed.VietnameseComposer;
 
 /**
  * Turns key codes into edits of the editor: letters build the composing word (shown underlined
@@ -26,6 +30,12 @@ public final class InputLogic {
     public SuggestedWords suggestedWords = SuggestedWords.EMPTY;
     public EditorInfo editorInfo = new EditorInfo();
     public int sequenceNumber;
+    /** Composes Vietnamese letters (Telex) into the composing word when the subtype's language is vi. */
+    public final MultiRoleHelper vietnameseComposer = new MultiRoleHelper("");
+
+    {
+        vietnameseComposer.cache = new VietnameseComposer(new TelexEngine());
+    }
 
     public InputLogic(LatinIME latinIME, Suggest suggest) {
         this.latinIME = latinIME;
@@ -105,8 +115,16 @@ public final class InputLogic {
 
     private void handleCharacter(int code, SettingsValues settingsValues) {
         if (Character.isLetter(code) || (code == '\'' && composingWord.length() > 0)) {
-            if (settingsValues.isSuggestionsEnabled()) {
-                composingWord.appendCodePoint(code);
+            boolean vietnamese = "vi".equals(latinIME.subtypeSwitcher.getCurrentSubtypeLocale().getLanguage());
+            if (settingsValues.isSuggestionsEnabled() || vietnamese) {
+                if (vietnamese) {
+                    MultiRoleHelper.textBuffer = new StringBuilder(composingWord);
+                    vietnameseComposer.processKeyEvent(new KeyInput(code, code, 0, new String(Character.toChars(code))), false);
+                    composingWord.setLength(0);
+                    composingWord.append(MultiRoleHelper.textBuffer);
+                } else {
+                    composingWord.appendCodePoint(code);
+                }
                 connection.setComposingText(composingWord);
                 updateSuggestions();
                 return;

@@ -15,9 +15,12 @@ public final class SubtypeLocaleUtils {
     public static final String QWERTY = "qwerty";
 
     public static Resources resources;
+    /** Whether init has run. */
+    public static boolean a;
 
     public static void init(Context context) {
         resources = context.getResources();
+        a = true;
     }
 
     public static Locale getSubtypeLocale(InputMethodSubtype subtype) {
