@@ -4,7 +4,7 @@ package unnamed;
  * Clears the host's background colour off the UI thread and returns no result.
  */
 public final class ResetTask extends AsyncTaskBase {
-   public ResetTask(ToolbarHost toolbarView) {
+   public ResetTask(ToolbarBackgroundHost toolbarView) {
       super(toolbarView);
    }
 
