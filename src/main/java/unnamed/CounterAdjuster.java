@@ -21,7 +21,7 @@ public final class CounterAdjuster {
       Object target = this.target;
       switch(kind) {
       case 0:
-         ((Composer)target).nestingDepth += -1;
+         ((NestingComposer)target).nestingDepth += -1;
          return;
       default:
          ((NestedCounter)target).depth += -1;
@@ -33,7 +33,7 @@ public final class CounterAdjuster {
       Object target = this.target;
       switch(kind) {
       case 0:
-         ((Composer)target).nestingDepth += 1;
+         ((NestingComposer)target).nestingDepth += 1;
          return;
       default:
          ((NestedCounter)target).depth += 1;

@@ -4,6 +4,8 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.ArrayList;
 
 public final class PathKeyframeAnimation extends KeyframeAnimationBase {
@@ -20,7 +22,7 @@ public final class PathKeyframeAnimation extends KeyframeAnimationBase {
     }
 
     @Override
-    public final Object getValue(AnimationKeyframe keyframe, float f) {
+    public final Object getValue(Keyframe keyframe, float f) {
         PointF pointF;
         PathKeyframe pathKeyframe = (PathKeyframe) keyframe;
         Path path2 = pathKeyframe.path;
