@@ -5,8 +5,12 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Provider;
 
 /**
  * Stands in for the Firebase app (com.google.firebase FirebaseApp): the app's context and name
@@ -21,6 +25,12 @@ public final class ContextHolder {
     public final Options options;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<Class<?>, Object> components = new HashMap<>();
+    /** Whether the app follows the process's background state (off, as by default). */
+    public final AtomicBoolean enabled = new AtomicBoolean(false);
+    /** The app's listeners told when the process goes to or leaves the background. */
+    public final CopyOnWriteArrayList<BackgroundListener> listeners = new CopyOnWriteArrayList<>();
+    /** What is told when the app comes to the foreground: the stand-in records no heart beat. */
+    public final Provider<ForegroundHandler> deferredService = () -> () -> { };
 
     /** The app's options: its name. */
     public static final class Options {

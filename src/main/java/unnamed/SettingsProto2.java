@@ -34,11 +34,11 @@ public final class SettingsProto2 extends GeneratedMessageBase {
             return (byte) 1;
          case 2:
             Object[] objects = new Object[]{"", "", "", "", "", "", "", EnumVerifiers.acceptAll, "", "", "", ""};
-            return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new SettingsProto2();
          case 4:
-            return new MessageBuilder(DEFAULT_INSTANCE);
+            return new SettingsProto2Builder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

@@ -15,7 +15,7 @@ public abstract class StringCollector implements SubscriptionSink {
     }
 
     @Override
-    public void attach(EventEmitter emitter, ResultKey resultId) {
+    public void attach(Subscriber emitter, ValueContext resultId) {
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class StringCollector implements SubscriptionSink {
     }
 
     @Override
-    public void handleError(ErrorSource emitter) {
+    public void handleError(SubscriptionError emitter) {
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class StringCollector implements SubscriptionSink {
     public abstract void consume(String[] s);
 
     @Override
-    public Subscription createSubscription(EventEmitter emitter) {
+    public SubscriptionHandle createSubscription(Subscriber emitter) {
         return null;
     }
 }
