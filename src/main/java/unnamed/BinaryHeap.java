@@ -30,7 +30,7 @@ public abstract class BinaryHeap {
         }
         int sizeTmp = this.size();
         // put into the last position
-        UnsafeHolder.UNSAFE.putIntVolatile(this, sizeOffset, sizeTmp + 1);
+        UnsafeHolder.instance.putIntVolatile(this, sizeOffset, sizeTmp + 1);
         i[sizeTmp] = node;
         node.index = sizeTmp;
         // bubble it up the tree to the correct location
@@ -38,7 +38,7 @@ public abstract class BinaryHeap {
     }
 
     public final int size() {
-        return UnsafeHolder.UNSAFE.getIntVolatile(this, sizeOffset);
+        return UnsafeHolder.instance.getIntVolatile(this, sizeOffset);
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class BinaryHeap {
         DelayedTask[] items = this.items;
         int sizet = this.size() - 1;
         // set the new size, because we will remove 1 element
-        UnsafeHolder.UNSAFE.putIntVolatile(this, sizeOffset, sizet);
+        UnsafeHolder.instance.putIntVolatile(this, sizeOffset, sizet);
         // if the element to be deleted is the only one or the last
         // one in the heap, we can safely remove it without going
         // through the trouble of fixing the heap afterwards.
@@ -119,7 +119,7 @@ public abstract class BinaryHeap {
     static {
         try {
             // The field name must match the declared field exactly, or class initialisation fails.
-            sizeOffset = UnsafeHolder.UNSAFE.objectFieldOffset(BinaryHeap.class.getDeclaredField("_size$volatile"));
+            sizeOffset = UnsafeHolder.instance.objectFieldOffset(BinaryHeap.class.getDeclaredField("_size$volatile"));
         } catch (Throwable e) {
             throw rethrow(e);
         }

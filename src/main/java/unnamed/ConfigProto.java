@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
 public final class ConfigProto
         extends GeneratedMessage
 {
@@ -7,7 +11,7 @@ public final class ConfigProto
     public static final int TYPE_FIVE = 5;
     public static final int TYPE_FOUR = 4;
     public static final int TYPE_ONE = 1;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     public static final int TYPE_SIX = 6;
     public static final int TYPE_THREE = 3;
     public static final int TYPE_TWO = 2;
@@ -17,7 +21,7 @@ public final class ConfigProto
     private SettingsMessage wallpaperSettings;
     private SettingsMessage fontSettings;
     private int flags;
-    private ProtobufList entries = EmptyProtobufList.INSTANCE;
+    private Internal.ProtobufList entries = emptyProtobufList();
 
     public ConfigProto()
     {
@@ -31,9 +35,9 @@ public final class ConfigProto
     }
 
     @Override
-    public final Object newMessage(int i, GeneratedMessage _this)
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1)
     {
-        int x = Bezier.ordinalOf(i);
+        int x = i.ordinal();
         switch (x)
         {
             case 0:
@@ -42,7 +46,7 @@ public final class ConfigProto
                 return new ConfigProto();
             case 2:
                 Object[] arr = {"", "", "", "", "", "", SettingsMessage.class, ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", arr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", arr);
             case 5:
                 return DEFAULT_INSTANCE;
             case 4:
@@ -54,7 +58,7 @@ public final class ConfigProto
                 }
                 else
                 {
-                    MessageParser parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null)
                     {
                         synchronized (ConfigProto.class)
@@ -62,7 +66,7 @@ public final class ConfigProto
                             parser = PARSER;
                             if (parser == null)
                             {
-                                parser = new ParserImpl(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

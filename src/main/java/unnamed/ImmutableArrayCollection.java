@@ -7,6 +7,9 @@ import java.util.Collection;
 import java.util.Spliterator;
 import java.util.Spliterators;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 /**
  * Every mutator throws UnsupportedOperationException. Subclasses supply contains, typedIterator
  * and isPartial.
@@ -45,15 +48,15 @@ public abstract class ImmutableArrayCollection extends AbstractCollection implem
         throw new UnsupportedOperationException();
     }
 
-    public AudioProcessorList asImmutableList() {
+    public ImmutableList asImmutableList() {
         if (isEmpty()) {
-            IndexedListIterator iterator = AudioProcessorList.EMPTY_ITERATOR;
-            return ArrayAudioProcessorList.EMPTY;
+            UnmodifiableListIterator iterator = ImmutableList.of().listIterator();
+            return ImmutableList.of();
         }
         Object[] array = toArray(EMPTY_ARRAY);
-        IndexedListIterator iterator2 = AudioProcessorList.EMPTY_ITERATOR;
+        UnmodifiableListIterator iterator2 = ImmutableList.of().listIterator();
         int length = array.length;
-        return AudioProcessorList.fromArray(array, length);
+        return ImmutableList.copyOf(array);
     }
 
     /**

@@ -5,10 +5,10 @@ package unnamed;
  * equal.
  */
 public final class NodeElement extends ElementBase implements Inspectable {
-    public final ContentScope scope;
+    public final ValueKeySource scope;
     public final BooleanCallback key;
 
-    public NodeElement(ContentScope scope, BooleanCallback key) {
+    public NodeElement(ValueKeySource scope, BooleanCallback key) {
         this.scope = scope;
         this.key = key;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SetSelectionCommand implements ChangeListener {
+public final class SetSelectionCommand implements EditBufferCommand {
     public final int start;
     public final int end;
 

@@ -1,30 +1,36 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
 public final class SettingsMessage extends GeneratedMessage {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
     private int bitFlags;
     private int size;
     private SettingsConfig config;
-    private ByteData data = ByteData.EMPTY;
+    private ByteString data = ByteString.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static SettingsMessage parseFrom(ByteData data, ExtensionRegistry extensionRegistry) {
-        return (SettingsMessage) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static SettingsMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (SettingsMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static SettingsMessageBuilder newBuilder() {
         return (SettingsMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static MessageParser parser() {
+    public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public final ByteData getData() {
+    public final ByteString getData() {
         return this.data;
     }
 
@@ -33,14 +39,14 @@ public final class SettingsMessage extends GeneratedMessage {
         this.bitFlags |= 1;
     }
 
-    public final void setData(ByteChunk data) {
+    public final void setData(ByteString data) {
         this.data = data;
     }
 
     // Dispatches the generated-message operations by their index.
     @Override
-    public final Object dynamicMethod(int method, GeneratedMessage message) {
-        int index = Bezier.methodIndex(method);
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
@@ -49,13 +55,13 @@ public final class SettingsMessage extends GeneratedMessage {
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageParser parser = SettingsMessage.PARSER;
+                            Parser parser = SettingsMessage.PARSER;
                             if (parser == null) {
-                                MessageParser created;
+                                Parser created;
                                 synchronized (SettingsMessage.class) {
                                     created = SettingsMessage.PARSER;
                                     if (created == null) {
-                                        created = new DefaultInstanceParser(SettingsMessage.DEFAULT_INSTANCE);
+                                        created = new GeneratedMessageLite.DefaultInstanceBasedParser(SettingsMessage.DEFAULT_INSTANCE);
                                         SettingsMessage.PARSER = created;
                                     }
                                 }
@@ -71,7 +77,7 @@ public final class SettingsMessage extends GeneratedMessage {
             }
             Object[] fields = {"", "", "", ""};
             SettingsMessage defaultInstance = SettingsMessage.DEFAULT_INSTANCE;
-            return new MessageInfo(defaultInstance, "", fields);
+            return newMessageInfo(defaultInstance, "", fields);
         }
         return (byte) 1;
     }

@@ -4,7 +4,9 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.widget.TextView;
 
-public final class TextViewEmojiDelegate extends ComposeLayoutHelper {
+import androidx.emoji2.text.EmojiCompat;
+
+public final class TextViewEmojiDelegate extends TextViewEmojiHelperBase {
     public final EmojiTextViewHelper helper;
 
     public TextViewEmojiDelegate(TextView textView) {
@@ -18,7 +20,7 @@ public final class TextViewEmojiDelegate extends ComposeLayoutHelper {
 
     @Override
     public final void setEnabled(boolean flag) {
-        if (!EmojiSupport.isSupported()) {
+        if (!EmojiCompat.isConfigured()) {
             return;
         }
         this.helper.setEnabled(flag);
@@ -26,7 +28,7 @@ public final class TextViewEmojiDelegate extends ComposeLayoutHelper {
 
     @Override
     public final void setEnabledInternal(boolean flag) {
-        if (!EmojiSupport.isSupported()) {
+        if (!EmojiCompat.isConfigured()) {
             this.helper.enabled = flag;
         } else {
             this.helper.setEnabledInternal(flag);
@@ -35,7 +37,7 @@ public final class TextViewEmojiDelegate extends ComposeLayoutHelper {
 
     @Override
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-        if (!EmojiSupport.isSupported()) {
+        if (!EmojiCompat.isConfigured()) {
             return transformationMethod;
         } else {
             return this.helper.wrapTransformationMethod(transformationMethod);
@@ -44,7 +46,7 @@ public final class TextViewEmojiDelegate extends ComposeLayoutHelper {
 
     @Override
     public final InputFilter[] filterInputs(InputFilter[] inputFilters) {
-        if (!EmojiSupport.isSupported()) {
+        if (!EmojiCompat.isConfigured()) {
             return inputFilters;
         } else {
             return this.helper.filterInputs(inputFilters);

@@ -1,0 +1,4 @@
+package unnamed
+
+/** ProgressState's base; it has no members in the tree. */
+abstract class StringResolver
