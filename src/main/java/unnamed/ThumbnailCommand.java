@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class ThumbnailCommand extends BaseCommand implements Command {
-    public CachedResult result;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
+
+public final class ThumbnailCommand extends Modifier.Node implements ParentDataModifierNode {
+    public Alignment.Vertical result;
 
     @Override
-    public final Object apply(Context3 context, Object previousResult) {
+    public final Object modifyParentData(Density context, Object previousResult) {
         // Reuses the previous result only if it is a ThumbnailResult, otherwise starts a new one;
         // its source is replaced either way.
         ThumbnailResult thumbnail = previousResult instanceof ThumbnailResult ? (ThumbnailResult) previousResult : null;
