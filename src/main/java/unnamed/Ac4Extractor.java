@@ -7,37 +7,48 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.ts.Ac4Reader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
+
 import java.io.IOException;
 
-public final class Ac4Extractor implements ContainerExtractor
+public final class Ac4Extractor implements Extractor
 {
 	/**
 	 * Cleared by seek and set by the first read after it.
 	 */
 	public boolean		started;
 	public final Ac4Reader	payloadReader;
-	public final ByteReader	buffer;
+	public final ParsableByteArray	buffer;
 	
 	static {
-		int registration = MediaModules.registeredId;
+		int registration = Util.SDK_INT;
 	}
 	
 	public Ac4Extractor()
 	{
-		payloadReader = new Ac4Reader(null, 0, "audio/ac4", (byte) 1);
-		buffer = new ByteReader(16384);
+		payloadReader = new Ac4Reader(null, 0, "audio/ac4");
+		buffer = new ParsableByteArray(16384);
 	}
 
 	@Override
-	public final boolean sniff(final SourceInput input) throws IOException
+	public final boolean sniff(final ExtractorInput input) throws IOException
 	{
-		final ByteReader scratch = new ByteReader(10);
+		final ParsableByteArray scratch = new ParsableByteArray(10);
 		int startPosition = 0;
 		
 		// Skip any leading ID3 tags (0x494433 is "ID3").
 		while (true)
 		{
-			((BufferedSourceInput) input).peekFully(scratch.data, 0, 10, false);
+			input.peekFully(scratch.getData(), 0, 10, false);
 			
 			scratch.setPosition(0);
 			if (scratch.readUnsignedInt24() != 4801587)
@@ -50,11 +61,11 @@ public final class Ac4Extractor implements ContainerExtractor
 			// example, size 100 moves the start by 110.
 			final int totalLength = 10 + length;
 			startPosition += totalLength;
-			((BufferedSourceInput) input).advancePeekPosition(length, false);
+			input.advancePeekPosition(length, false);
 		}
 		
-		((BufferedSourceInput) input).peekPosition = 0;
-		((BufferedSourceInput) input).advancePeekPosition(startPosition, false);
+		input.resetPeekPosition();
+		input.advancePeekPosition(startPosition, false);
 		// After each failed sync the peek is rewound and advanced to headerPosition, so the next
 		// attempt begins exactly one byte later than the last.
 		int headerPosition = startPosition;
@@ -62,20 +73,20 @@ public final class Ac4Extractor implements ContainerExtractor
 		
 		while (true)
 		{
-			((BufferedSourceInput) input).peekFully(scratch.data, 0, 7, false);
+			input.peekFully(scratch.getData(), 0, 7, false);
 			scratch.setPosition(0);
 			// AC-4 sync words 0xAC40 and 0xAC41 (with CRC).
 			final int syncBytes = scratch.readUnsignedShort();
 			if (syncBytes != 44096 && syncBytes != 44097)
 			{
-				((BufferedSourceInput) input).peekPosition = 0;
+				input.resetPeekPosition();
 				++headerPosition;
 				
 				// The search gives up after 8192 offsets past the tags.
 				if (headerPosition - startPosition >= 8192)
 					break;
 				
-				((BufferedSourceInput) input).advancePeekPosition(headerPosition, false);
+				input.advancePeekPosition(headerPosition, false);
 				// A mismatch breaks the chain, so the count of consecutive frames starts over.
 				validFramesCount = 0;
 				continue;
@@ -85,7 +96,7 @@ public final class Ac4Extractor implements ContainerExtractor
 			if (validFramesCount >= 4)
 				return true;
 			
-			final byte[] data = scratch.data;
+			final byte[] data = scratch.getData();
 			int frameSize;
 			
 			if (data.length < 7)
@@ -124,18 +135,18 @@ public final class Ac4Extractor implements ContainerExtractor
 			if (frameSize == -1)
 				break;
 			
-			((BufferedSourceInput) input).advancePeekPosition(frameSize - 7, false);
+			input.advancePeekPosition(frameSize - 7, false);
 		}
 		
 		return false;
 	}
 
 	@Override
-	public final int read(final SourceInput input, final SeekPosition seekPosition) throws IOException
+	public final int read(final ExtractorInput input, final PositionHolder seekPosition) throws IOException
 	{
 		// Returns -1 at end of input and 0 otherwise. Each chunk is bounded by position 0 and
 		// limit readLength, so the reader sees only the bytes just read.
-		final int readLength = ((BufferedSourceInput) input).read(buffer.data, 0, 16384);
+		final int readLength = input.read(buffer.getData(), 0, 16384);
 		
 		if (readLength == -1)
 			return -1;
@@ -145,7 +156,7 @@ public final class Ac4Extractor implements ContainerExtractor
 		
 		if (!started)
 		{
-			payloadReader.sampleTimeUs = 0L;
+			payloadReader.packetStarted(0L, TsPayloadReader.FLAG_DATA_ALIGNMENT_INDICATOR);
 			started = true;
 		}
 		
@@ -162,14 +173,14 @@ public final class Ac4Extractor implements ContainerExtractor
 	}
 
 	@Override
-	public final void init(final TrackOutputSink output)
+	public final void init(final ExtractorOutput output)
 	{
 		// Tracks are created and then ended before the unseekable map is set, so the output knows
 		// every track before it gets seek information.
 		final TrackIdGenerator idGenerator = new TrackIdGenerator(Integer.MIN_VALUE, 0, 1);
 		payloadReader.createTracks(output, idGenerator);
 		output.endTracks();
-		output.seekMap(new UnseekableMap(-9223372036854775807L, 0L));
+		output.seekMap(new SeekMap.Unseekable(-9223372036854775807L, 0L));
 	}
 
 	@Override

@@ -17,4 +17,9 @@ object ContinuationChecks {
     @JvmStatic fun log(message: String) {
         Log.w("ContinuationChecks", message)
     }
+
+    /** Logs a failure that the caller then skips past (VideoGraphLoader's load by name). */
+    @JvmStatic fun handle(e: Exception) {
+        Log.w("ContinuationChecks", e)
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 public final class MediaPeriodPosition {
@@ -8,7 +12,7 @@ public final class MediaPeriodPosition {
 
   public final int mediaItemIndex;
 
-  public final vl8 windowRef;
+  public final MediaItem windowRef;
 
   public final Object periodUid;
 
@@ -23,7 +27,7 @@ public final class MediaPeriodPosition {
   public final int adIndexInAdGroup;
 
   static {
-    String unused = wea.a;
+    String unused = Util.DEVICE;
     Integer.toString(0, 36);
     Integer.toString(1, 36);
     Integer.toString(2, 36);
@@ -36,15 +40,15 @@ public final class MediaPeriodPosition {
   public MediaPeriodPosition(
       Object mediaItemUid,
       int mediaItemIndex,
-      vl8 windowRef,
+      MediaItem windowRef,
       Object periodUid,
       int periodIndex,
       long positionMs,
       long contentPositionMs,
       int adGroupIndex,
       int adIndexInAdGroup) {
-    om5.E(mediaItemIndex >= 0);
-    om5.E(periodIndex >= 0);
+    Assertions.checkArgument(mediaItemIndex >= 0);
+    Assertions.checkArgument(periodIndex >= 0);
     this.mediaItemUid = mediaItemUid;
     this.mediaItemIndex = mediaItemIndex;
     this.windowRef = windowRef;

@@ -2,18 +2,22 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+
 import java.io.IOException;
 import java.util.Map;
 
 public final class PrefixedBlockDataSource implements DataSource {
     public final DataSource upstream;
     public final int blockSize;
-    public final SampleOutput output;
+    public final MetadataSampleLoadable output;
     public final byte[] oneByte;
     public int remaining;
 
-    public PrefixedBlockDataSource(DataSource upstream, int blockSize, SampleOutput output) {
-        Preconditions2.checkArgument(blockSize > 0);
+    public PrefixedBlockDataSource(DataSource upstream, int blockSize, MetadataSampleLoadable output) {
+        Assertions.checkArgument(blockSize > 0);
         this.upstream = upstream;
         this.blockSize = blockSize;
         this.output = output;
@@ -46,18 +50,18 @@ public final class PrefixedBlockDataSource implements DataSource {
                     --blockLength;
                 }
                 if (blockLength > 0) {
-                    ByteSource byteSource = new ByteSource(blockLength, bytes);
-                    SampleOutput sampleOutput = this.output;
+                    ParsableByteArray byteSource = new ParsableByteArray(bytes, blockLength);
+                    MetadataSampleLoadable sampleOutput = this.output;
                     long startTimeUs;
                     if (!sampleOutput.started) {
                         startTimeUs = sampleOutput.startTimeUs;
                     } else {
                         startTimeUs = Math.max(sampleOutput.clock.currentTimeUs(true), sampleOutput.startTimeUs);
                     }
-                    int size = byteSource.size();
-                    TrackSink sink = sampleOutput.sink;
-                    sink.sampleData(size, byteSource);
-                    sink.commitSample(startTimeUs, 1, size, 0, null);
+                    int size = byteSource.bytesLeft();
+                    TrackOutput sink = sampleOutput.sink;
+                    sink.sampleData(byteSource, size);
+                    sink.sampleMetadata(startTimeUs, 1, size, 0, null);
                     sampleOutput.started = true;
                 }
             }

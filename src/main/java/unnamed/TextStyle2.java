@@ -6,7 +6,7 @@ import android.text.Layout;
  * The value -1 in the int fields and Float.MAX_VALUE in lineHeight mean "unset". So does null in
  * reference fields. The two booleans record whether each colour was set.
  */
-public final class TextStyle2 {
+final class TtmlTextStyle {
 
     public String fontFamily;
     public String fontName;
@@ -28,7 +28,7 @@ public final class TextStyle2 {
      * Fills only unset fields from the parent, so values set on this style always win. A null
      * parent changes nothing.
      */
-    public final void inheritFrom(TextStyle2 parent) {
+    public final void inheritFrom(TtmlTextStyle parent) {
         if (parent == null) return;
 
         if (!hasFontColor && parent.hasFontColor) {

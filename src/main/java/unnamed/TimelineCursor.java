@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 public final class TimelineCursor {
    public boolean prepared;
    public PeriodId pendingPosition;
@@ -40,7 +42,7 @@ public final class TimelineCursor {
       int oldIndex = this.windowIndex;
       if (oldIndex < oldTimeline.a()) {
          PlaybackSessions owner = this.owner;
-         Window2 window = owner.window;
+         Timeline.Window window = owner.window;
          oldTimeline.b(oldIndex, window, 0L);
 
          int periodIndex;
@@ -48,7 +50,7 @@ public final class TimelineCursor {
          for(periodIndex = window.firstPeriodIndex; periodIndex <= window.lastPeriodIndex; ++periodIndex) {
             int newPeriodIndex = newTimeline.e(oldTimeline.f(periodIndex));
             if (newPeriodIndex != -1) {
-               oldIndex = newTimeline.d(newPeriodIndex, owner.period, false).c;
+               oldIndex = newTimeline.d(newPeriodIndex, owner.period, false).windowIndex;
                found = true;
                break;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 import java.util.Objects;
 
 /**
@@ -19,10 +23,10 @@ public final class UidOverridingTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final Window2 getWindow(int i, Window2 window, long j) {
+    public final Timeline.Window getWindow(int i, Timeline.Window window, long j) {
         this.timeline.getWindow(i, window, j);
         if (Objects.equals(window.uid, this.overriddenWindowUid)) {
-            window.uid = Window2.PLACEHOLDER;
+            window.uid = Timeline.Window.SINGLE_WINDOW_UID;
         }
         return window;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
 
 /**
  * variant 0 sends each rendered frame to notifyStart, and any other value sends it to notifyEnd.
  * Both hooks have empty bodies, so a rendered frame causes no effect.
  */
-public final class VideoFrameSink implements RendererListener, IndexedCallback {
+public final class VideoFrameSink implements RendererListener, IndexedMessageHandler {
     public static final VideoFrameSink DEFAULT = new VideoFrameSink((byte) 0);
     public final byte variant;
 
@@ -14,14 +15,14 @@ public final class VideoFrameSink implements RendererListener, IndexedCallback {
         this.variant = variant;
     }
 
-    private final void notifyStart(long presentationTimeUs, long releaseTimeNs, FrameTimestamp format, MediaFormat mediaFormat) {
+    private final void notifyStart(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
     }
 
-    private final void notifyEnd(long presentationTimeUs, long releaseTimeNs, FrameTimestamp format, MediaFormat mediaFormat) {
+    private final void notifyEnd(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
     }
 
     @Override
-    public final void onFrameRendered(long presentationTimeUs, long releaseTimeNs, FrameTimestamp format, MediaFormat mediaFormat) {
+    public final void onFrameRendered(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
         switch (this.variant) {
             case 0:
                 notifyStart(presentationTimeUs, releaseTimeNs, format, mediaFormat);

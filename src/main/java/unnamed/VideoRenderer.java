@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.Surface;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Size;
+
 import com.google.android.gms.internal.ads.zzadq;
 
 import java.util.List;
@@ -15,13 +18,13 @@ public interface VideoRenderer {
 
     void clearOutput();
 
-    void enqueueBuffer(FrameTimestamp frame, long offsetMs, int dropState, List effects);
+    void enqueueBuffer(Format frame, long offsetMs, int dropState, List effects);
 
     Surface getOutputSurface();
 
     void setOutputListener(RendererListener effect);
 
-    void setOutputSurface(Surface surface, SurfaceSize resolution);
+    void setOutputSurface(Surface surface, Size resolution);
 
     void setLayerType(int type);
 
@@ -37,7 +40,7 @@ public interface VideoRenderer {
 
     boolean isReady();
 
-    boolean hasPendingBuffer(FrameTimestamp frame);
+    boolean hasPendingBuffer(Format frame);
 
     boolean isPlaying();
 
