@@ -15,14 +15,14 @@ abstract class vz8 : Timeline() {
     fun d(periodIndex: Int, period: Timeline.Period, setIds: Boolean): Timeline.Period =
         getPeriod(periodIndex, period, setIds)
 
-    fun e(uid: Any?): Int = getIndexOfPeriod(uid!!)
+    fun e(uid: Any): Int = getIndexOfPeriod(uid)
 
     fun f(periodIndex: Int): Any = getUidOfPeriod(periodIndex)
 }
 
 /** A media period's id: its period uid, window sequence number and ad indices (-1: none). */
 class PeriodId(
-    @JvmField val periodUid: Any?,
+    @JvmField val periodUid: Any,
     @JvmField val sequenceNumber: Long,
     @JvmField val adGroupIndex: Int,
     @JvmField val adIndexInGroup: Int,
