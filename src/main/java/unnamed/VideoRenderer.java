@@ -4,6 +4,7 @@ import android.view.Surface;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Size;
+import androidx.media3.exoplayer.video.VideoSink;
 
 import com.google.android.gms.internal.ads.zzadq;
 
@@ -57,11 +58,11 @@ public interface VideoRenderer {
 
     void reset();
 
-    boolean queueFrame(long offsetMs, FrameCallback obj);
+    boolean queueFrame(long offsetMs, VideoSink.VideoFrameHandler obj);
 
     void setCues(List cues);
 
-    void setEventListener(VideoEventListener effect);
+    void setEventListener(VideoSink.Listener effect);
 
     void prepare();
 }
