@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.Surface;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Size;
+import androidx.media3.exoplayer.video.VideoSink;
+
 import com.google.android.gms.internal.ads.zzadq;
 
 import java.util.List;
@@ -15,13 +19,13 @@ public interface VideoRenderer {
 
     void clearOutput();
 
-    void enqueueBuffer(FrameTimestamp frame, long offsetMs, int dropState, List effects);
+    void enqueueBuffer(Format frame, long offsetMs, int dropState, List effects);
 
     Surface getOutputSurface();
 
     void setOutputListener(RendererListener effect);
 
-    void setOutputSurface(Surface surface, SurfaceSize resolution);
+    void setOutputSurface(Surface surface, Size resolution);
 
     void setLayerType(int type);
 
@@ -37,7 +41,7 @@ public interface VideoRenderer {
 
     boolean isReady();
 
-    boolean hasPendingBuffer(FrameTimestamp frame);
+    boolean hasPendingBuffer(Format frame);
 
     boolean isPlaying();
 
@@ -54,11 +58,11 @@ public interface VideoRenderer {
 
     void reset();
 
-    boolean queueFrame(long offsetMs, FrameCallback obj);
+    boolean queueFrame(long offsetMs, VideoSink.VideoFrameHandler obj);
 
     void setCues(List cues);
 
-    void setEventListener(VideoEventListener effect);
+    void setEventListener(VideoSink.Listener effect);
 
     void prepare();
 }
