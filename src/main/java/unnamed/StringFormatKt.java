@@ -14,4 +14,11 @@ public final class StringFormatKt {
         }
         return builder.toString();
     }
+
+    /** A template's last part and its closing character appended to what the builder holds. */
+    public static String formatClosing(StringBuilder builder, String part, char closing) {
+        builder.append(part);
+        builder.append(closing);
+        return builder.toString();
+    }
 }

@@ -7,7 +7,9 @@ package unnamed;
 
 import java.lang.reflect.Member;
 
-public final class SyntheticMemberAccessor extends PropertyReferenceBase implements Action {
+import kotlin.jvm.internal.ClassReference;
+
+public final class SyntheticMemberAccessor extends PropertyReferenceBase implements kotlin.jvm.functions.Function1 {
     public static final SyntheticMemberAccessor INSTANCE = new SyntheticMemberAccessor(1);
 
     @Override
