@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import com.google.protobuf.ByteString;
+
 public final class StringListView extends AbstractList implements RandomAccess, RawStringList {
    public final RawStringArrayList source;
 
@@ -39,7 +41,7 @@ public final class StringListView extends AbstractList implements RandomAccess, 
    }
 
    @Override
-   public ByteSequence getRaw(int index) {
+   public ByteString getRaw(int index) {
       return this.source.getRaw(index);
    }
 
@@ -49,7 +51,7 @@ public final class StringListView extends AbstractList implements RandomAccess, 
    }
 
    @Override
-   public void addRaw(ByteChunk value) {
+   public void addRaw(ByteString value) {
       throw new UnsupportedOperationException();
    }
 

@@ -1,27 +1,27 @@
 package unnamed;
 
 /**
- * The key must be a KeyLoadRequest but is returned only as AdLoadRequest. The scope has no getter
+ * The key must be a KeyLoadRequest but is returned only as TypedKeyRequest. The scope has no getter
  * here.
  */
 public final class TypedKey implements TypedEntry {
-    public final AdLoadRequest key;
-    public final AdLoadRequest type;
+    public final TypedKeyRequest key;
+    public final TypedKeyRequest type;
     public final CoroutineScope3 scope;
 
-    public TypedKey(KeyLoadRequest keyLoadRequest, AdLoadRequest adLoadRequest, CoroutineScope3 coroutineScope3) {
+    public TypedKey(KeyLoadRequest keyLoadRequest, TypedKeyRequest adLoadRequest, CoroutineScope3 coroutineScope3) {
         this.key = keyLoadRequest;
         this.type = adLoadRequest;
         this.scope = coroutineScope3;
     }
 
     @Override
-    public final AdLoadRequest getKey() {
+    public final TypedKeyRequest getKey() {
         return this.key;
     }
 
     @Override
-    public final AdLoadRequest getType() {
+    public final TypedKeyRequest getType() {
         return this.type;
     }
 }
