@@ -12,8 +12,18 @@ abstract class FunctionRef(
     @JvmField val flags: Int,
 )
 
-/** A segment of a channel's cell list: its id, the segment before it and the channel that owns it. */
-class SegmentNode(@JvmField val id: Long, @JvmField val prev: SegmentNode?, @JvmField val owner: Any?, pointers: Int)
+/**
+ * A segment of a channel's cells (kotlinx's channel segment): its id, the segment before it, the
+ * channel that owns it and the pointers to it. It holds no cells here, so a cancelled slot only
+ * counts as cleaned.
+ */
+class SegmentNode(id: Long, prev: SegmentNode?, @JvmField val owner: Any?, pointers: Int) :
+    CleanableCounterNode(id, prev, pointers) {
+    /** A channel segment's number of slots, kotlinx's default. */
+    override fun getSize(): Int = 32
+
+    override fun onSlotCleaned(index: Int, context: CoroutineContextRef?) = release()
+}
 
 /** The channel's segment helpers: the placeholder segment that belongs to no channel. */
 object ChannelSupport {

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
 /**
  * Builds one of two service types, chosen by kind. The factories are asked for a new value on
  * every create(), while the holders are read as they stand.
  */
-public final class ServiceProvider implements InstanceFactory {
+public final class ServiceProvider implements ServiceInstanceFactory {
     public final byte kind;
-    public final ValueHolder contextHolder;
+    public final ServiceValueHolder contextHolder;
     public final Factory settingsProvider;
     public final Factory optionsProvider;
-    public final ValueHolder dependenciesHolder;
+    public final ServiceValueHolder dependenciesHolder;
 
-    public ServiceProvider(ValueHolder holder, Factory factory, ValueHolder holder2, Factory factory2) {
+    public ServiceProvider(ServiceValueHolder holder, Factory factory, ServiceValueHolder holder2, Factory factory2) {
         // This constructor always selects kind 1, the SettingsService branch that takes
         // dependencies before options.
         this.kind = (byte) 1;
@@ -26,10 +28,10 @@ public final class ServiceProvider implements InstanceFactory {
     @Override
     public final Object create() {
         byte kind = this.kind;
-        ValueHolder holder = this.dependenciesHolder;
+        ServiceValueHolder holder = this.dependenciesHolder;
         Factory factory = this.optionsProvider;
         Factory factory2 = this.settingsProvider;
-        ValueHolder holder2 = this.contextHolder;
+        ServiceValueHolder holder2 = this.contextHolder;
 
         // Kind 0 reads the options factory's value as a Config. Kind 1 and every other value build
         // a SettingsService, differing only in the order of the last two arguments.
@@ -37,7 +39,7 @@ public final class ServiceProvider implements InstanceFactory {
             case 0: {
                 Context context = (Context) holder2.value;
                 Settings settings = (Settings) factory2.get();
-                Config config = (Config) factory.get();
+                SettingsServiceConfig config = (SettingsServiceConfig) factory.get();
                 ServiceDependencies dependencies = (ServiceDependencies) holder.value;
                 return new ConfigSettingsService(context, settings, config, dependencies);
             }
@@ -64,7 +66,7 @@ public final class ServiceProvider implements InstanceFactory {
      * Parameters are not in field order: factory, factory2, holder and holder2 fill settings,
      * options, context and dependencies.
      */
-    public ServiceProvider(byte kind, Factory factory, Factory factory2, ValueHolder holder, ValueHolder holder2) {
+    public ServiceProvider(byte kind, Factory factory, Factory factory2, ServiceValueHolder holder, ServiceValueHolder holder2) {
         this.kind = kind;
         this.contextHolder = holder;
         this.settingsProvider = factory;
