@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.navigation.NavDestination as NavigationDestination
+import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.Navigator.Name as NavigatorName
+
 @NavigatorName("composable")
 class ComposableNavigator : ViewModelHolder() {
     /** Whether a push transition is still pending. */
@@ -10,12 +14,12 @@ class ComposableNavigator : ViewModelHolder() {
     }
 
     /** Pushes each entry with a transition, unless it is already transitioning and on the back stack. */
-    override fun navigate(backStack: List<BackStackEntry>, popUpTo: NavigationOptions) {
+    override fun navigate(backStack: List<BackStackEntry>, popUpTo: NavigationOptions?, navigatorExtras: Extras?) {
         for (backStackEntry in backStack) {
             // State is read again on each pass because the previous push changed the back stack.
             val state = requireState()
 
-            val entries = state.backStack.source
+            val entries = state.backStack
             val transitionsInProgress = state.transitionsInProgress
             // An entry is skipped only when it is both transitioning and already on the back
             // stack. Both checks use identity (===), not equals.
@@ -26,12 +30,7 @@ class ComposableNavigator : ViewModelHolder() {
             }
             // The current top is marked as transitioning before the push, so the outgoing and
             // incoming entries both count. With an empty back stack only the new entry is added.
-            val entry = ListUtils.lastOrNull(entries.value as List<*>) as BackStackEntry?
-            if (entry != null) {
-                transitionsInProgress.updateState(null, SetUtils.plus(transitionsInProgress.value as Set<*>, entry))
-            }
-            transitionsInProgress.updateState(null, SetUtils.plus(transitionsInProgress.value as Set<*>, backStackEntry))
-            state.push(backStackEntry)
+            state.pushWithTransition(backStackEntry)
         }
 
         // Clear any pending transitions, they don't matter anymore
@@ -52,13 +51,8 @@ class ComposableNavigator : ViewModelHolder() {
     fun startEntry(entry: BackStackEntry) {
         val state = requireState()
         val transitionsInProgress = state.transitionsInProgress
-        transitionsInProgress.updateState(null, SetUtils.plus(transitionsInProgress.value as Set<*>, entry))
         // Only entries in the controller's back queue move to STARTED. Any other entry throws
         // IllegalStateException.
-        if (state.host.controller.backQueue.contains(entry)) {
-            entry.moveToState(LifecycleState.STARTED)
-            return
-        }
-        error("Cannot transition entry that is not in the back stack")
+        state.prepareForTransition(entry)
     }
 }

@@ -33,6 +33,8 @@ import androidx.datastore.core.StorageConnection;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 
 import com.android.demoKeyboard.DemoKeyboardView;
 import com.android.inputmethod.latin.settings.SettingsValues;
@@ -407,16 +409,15 @@ public final class DispatchFunction implements BooleanCallback {
             }
             case 22: {
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.target;
-                KeyboardItem transformationBuilder = (KeyboardItem) obj;
+                NavBackStackEntry transformationBuilder = (NavBackStackEntry) obj;
                 transformationBuilder.getClass();
-                EntryArguments arguments = transformationBuilder.arguments;
-                Destination destination = transformationBuilder.destination;
+                Bundle arguments = transformationBuilder.getArguments();
+                NavDestination destination = transformationBuilder.getDestination();
                 // A missing destination, or one that navigateTo cannot resolve, yields null.
                 if (destination == null) {
                     return null;
                 }
-                arguments.read();
-                Destination resolved = viewModelHolder.navigateTo(destination);
+                NavDestination resolved = viewModelHolder.navigateTo(destination, arguments);
                 if (resolved == null) {
                     return null;
                 }
@@ -425,7 +426,7 @@ public final class DispatchFunction implements BooleanCallback {
                 if (resolved.equals(destination)) {
                     return transformationBuilder;
                 }
-                return viewModelHolder.state().createEntry(resolved, resolved.withDefaults(arguments.read()));
+                return viewModelHolder.state().createBackStackEntry(resolved, resolved.addInDefaultArgs(arguments));
             }
             case 23: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.target;

@@ -20,6 +20,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
 import com.android.inputmethod.latin.settings.SettingsValues
 import java.io.File
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -205,13 +208,15 @@ interface ThemeDao2 { fun find(record: ThemeRecord): Any? }
 interface ObjectFilter { fun accepts(value: Any?): Boolean }
 class FilterHolder { @JvmField var filter: ObjectFilter? = null }
 
-/** Kind 22's entry, its arguments and destination, and the navigator that resolves it. */
-class EntryArguments(private val bundle: Bundle?) { fun read(): Bundle? = bundle }
-open class Destination { open fun withDefaults(arguments: Bundle?): Bundle? = arguments }
-class KeyboardItem(@JvmField val destination: Destination?, @JvmField val arguments: EntryArguments)
-interface EntryFactory { fun createEntry(destination: Destination, arguments: Bundle?): KeyboardItem }
-
-interface ViewModelHolder {
-    fun navigateTo(destination: Destination): Destination?
-    fun state(): EntryFactory
+/**
+ * Kind 22's navigator (its entry, destination and state are navigation's own): navigation's
+ * Navigator, which the tree's navigators extend; kind 22 runs outside it, so its protected state
+ * is handed on (requireState is ComposableNavigator's name for it).
+ */
+abstract class ViewModelHolder : Navigator<NavDestination>() {
+    /** A plain destination of this navigator, for those copies that make no destination of their own. */
+    override fun createDestination(): NavDestination = NavDestination(this)
+    fun navigateTo(destination: NavDestination, arguments: Bundle?): NavDestination? = navigate(destination, arguments, null, null)
+    fun state(): NavigatorState = state
+    fun requireState(): NavigatorState = state
 }

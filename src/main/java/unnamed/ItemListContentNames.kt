@@ -6,7 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.LocalOwnersProvider
 
 // The names ItemListContent (a grid's square cells of text) calls that the tree does not hold.
 
@@ -15,6 +18,13 @@ object Delay {
     @JvmStatic
     fun show(modifier: Modifier?, shape: Any?, colors: Any?, elevation: Any?, content: Any?, composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = { Card(modifier ?: Modifier) { (content as ComposableLambda).invoke(this, currentComposer, 0) } }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /** navigation-compose's LocalOwnersProvider (SelectedItemEffect's): the entry as the content's owners, its saved state kept by the holder. */
+    @JvmStatic
+    fun content(entry: NavBackStackEntry, holder: SaveableStateHolder, content: Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { entry.LocalOwnersProvider(holder, content as @Composable () -> Unit) }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 }

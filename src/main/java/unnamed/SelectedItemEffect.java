@@ -1,21 +1,27 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
 import java.util.List;
 import java.util.ListIterator;
 import kotlin.Unit;
 
 public final class SelectedItemEffect implements Callback4 {
-    public final AnimationController scope;
+    public final SeekableTransitionState scope;
 
-    public final KeyboardItem selectedItem;
+    public final NavBackStackEntry selectedItem;
 
-    public final MessageSchema2 itemList;
+    public final SaveableStateHolder itemList;
 
-    public final AutoCorrectionHandler isSelectedHidden;
+    public final State isSelectedHidden;
 
-    public final ValueHolder items;
+    public final State items;
 
-    public SelectedItemEffect(AnimationController animationController, KeyboardItem item, MessageSchemaState state, AutoCorrectionHandler state2, ValueHolder userData) {
+    public SelectedItemEffect(SeekableTransitionState animationController, NavBackStackEntry item, SaveableStateHolder state, State state2, State userData) {
         this.scope = animationController;
         this.selectedItem = item;
         this.itemList = state;
@@ -25,22 +31,22 @@ public final class SelectedItemEffect implements Callback4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ContentScope insets = (ContentScope) obj;
-        KeyboardItem selectedItem = (KeyboardItem) obj2;
+        AnimatedContentScope insets = (AnimatedContentScope) obj;
+        NavBackStackEntry selectedItem = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
 
-        boolean isSelectedItem = Equality.areEqual(this.scope.state.getValue(), this.selectedItem);
+        boolean isSelectedItem = Equality.areEqual(this.scope.getCurrentState(), this.selectedItem);
 
-        KeyboardItem itemToShow = selectedItem;
+        NavBackStackEntry itemToShow = selectedItem;
         if (!(Boolean) this.isSelectedHidden.getValue() && !isSelectedItem) {
             List items = (List) this.items.getValue();
             ListIterator iterator = items.listIterator(items.size());
             while (true) {
                 if (iterator.hasPrevious()) {
                     Object previous = iterator.previous();
-                    if (Equality.areEqual(selectedItem, (KeyboardItem) previous)) {
-                        itemToShow = (KeyboardItem) previous;
+                    if (Equality.areEqual(selectedItem, (NavBackStackEntry) previous)) {
+                        itemToShow = (NavBackStackEntry) previous;
                         break;
                     }
                 } else {
@@ -54,8 +60,8 @@ public final class SelectedItemEffect implements Callback4 {
             composer.startGroup(105930796);
         } else {
             composer.startGroup(-1520603531);
-            KeyboardItem itemToShowFinal = itemToShow;
-            CoroutineScope3 content = ColorPreviewRow.rememberLambda(-1263531443, new LambdaAdapter(itemToShowFinal, insets, (byte) 5), composer);
+            NavBackStackEntry itemToShowFinal = itemToShow;
+            ComposableLambda content = ColorPreviewRow.rememberLambda(-1263531443, new LambdaAdapter(itemToShowFinal, insets, (byte) 5), composer);
             Delay.content(itemToShowFinal, this.itemList, content, composer, 384);
         }
 

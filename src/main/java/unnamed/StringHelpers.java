@@ -17,4 +17,9 @@ public final class StringHelpers {
     public static String concatBoolean(String prefix, String suffix, boolean value) {
         return prefix + value + suffix;
     }
+
+    /** The builder with the value and then the text appended, built. */
+    public static String appendAndBuild(int value, String text, StringBuilder builder) {
+        return builder.append(value).append(text).toString();
+    }
 }
