@@ -8,14 +8,14 @@ class ElevationAnimationJob(
     val interaction: InteractionEvent?
 ) {
     suspend fun run() {
-        val currentElevation = (animatable.valueState.value as DpValue).value
+        val currentElevation = (animatable.targetValue as DpValue).value
         // Already at the target, so neither a snap nor an animation starts.
         if (DpValue.equal(currentElevation, targetElevation)) return
 
         if (!animate) {
             animatable.snapTo(DpValue(targetElevation))
         } else {
-            val finalAnimDuration = (animatable.valueState.value as DpValue).value
+            val finalAnimDuration = (animatable.targetValue as DpValue).value
             val finalPressRipple = when {
                 // Zero maps to a press event and the resting level to hover; any other level gets
                 // no event.

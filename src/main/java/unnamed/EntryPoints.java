@@ -11,8 +11,8 @@ import androidx.navigation.NavDeepLink;
 import java.util.List;
 
 /**
- * Routes of the Compose graph (navigation-compose's NavGraphBuilder.composable, which is not
- * served) and the view tree's lifecycle owner.
+ * Routes of the Compose graph (navigation-compose's NavGraphBuilder.composable, written before
+ * that was served) and the view tree's lifecycle owner.
  */
 public final class EntryPoints {
     /** The integrity service's component, made once per process (CoreComponents). */

@@ -18,8 +18,8 @@ import androidx.savedstate.compose.LocalSavedStateRegistryOwner
 import androidx.navigation.Navigator as NavigatorBase
 
 /**
- * Stands in for navigation-compose's ComposeNavigator (that library is not served): the navigator
- * of the "composable" destinations, whose back stack the host draws.
+ * Stands in for navigation-compose's ComposeNavigator (written before that library was served):
+ * the navigator of the "composable" destinations, whose back stack the host draws.
  */
 @NavigatorBase.Name("composable")
 class RouteNavigator : NavigatorBase<RouteNavigator.Destination>() {

@@ -11,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -23,11 +22,9 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.Constraints
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import androidx.savedstate.compose.LocalSavedStateRegistryOwner
+import androidx.navigation.compose.LocalOwnersProvider
 import kotlin.coroutines.Continuation
 
 // The names UiLambda (a merged lambda: the add_language search bar, restart blocks, tabs, a
@@ -97,12 +94,10 @@ class CoroutineScope3(private val lambda: ComposableLambda) : ComposableLambda b
 }
 
 object LayoutBlocks {
-    /** navigation-compose's LocalOwnersProvider (not served): the entry's owners provided, its saved state kept under its id. */
+    /** navigation-compose's LocalOwnersProvider: the entry's owners provided, its saved state kept under its id. */
     @JvmStatic
     fun item(entry: NavBackStackEntry, holder: SaveableStateHolder, content: Any?, composer: ComposerHandle, changed: Int) = draw(composer) {
-        CompositionLocalProvider(LocalViewModelStoreOwner provides entry, LocalLifecycleOwner provides entry, LocalSavedStateRegistryOwner provides entry) {
-            holder.SaveableStateProvider(entry.id, content as @Composable () -> Unit)
-        }
+        entry.LocalOwnersProvider(holder, content as @Composable () -> Unit)
     }
 
     /** The container kinds 9 and 10 fill: a column of the content. */
@@ -197,6 +192,12 @@ class PlacementContext(@JvmField val scope: Placeable.PlacementScope) {
 
 class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
     override fun compareTo(other: DpValue) = value.compareTo(other.value)
+
+    companion object {
+        /** Two dp values are equal as Compose's Dp compares them. */
+        @JvmStatic
+        fun equal(first: Float, second: Float): Boolean = first.compareTo(second) == 0
+    }
 }
 
 /** A tab's position handed to the indicator (material3's TabPosition: left, width, content width, in dp). */
