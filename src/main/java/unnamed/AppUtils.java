@@ -1,4 +1,11 @@
 package unnamed;
 
-/** The base of ScopeTypes' four scope kinds; it has no members in the tree. */
-public abstract class AppUtils {}
+/**
+ * The base of ScopeTypes' four scope kinds; it has no members in the tree. RegularImmutableList
+ * checks its indexes through it (Guava's check).
+ */
+public abstract class AppUtils {
+    public static int checkElementIndex(int index, int size) {
+        return IndexChecks.checkElementIndex(index, size);
+    }
+}

@@ -30,4 +30,8 @@ public final class ArrayHelper {
     public static <T> Iterable<T> asIterable(T[] values) {
         return ArraysKt.asIterable(values);
     }
+
+    public static <T> List<T> drop(T[] values, int count) {
+        return ArraysKt.drop(values, count);
+    }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import java.io.File;
 
 public final class FileOperationContinuation extends ContinuationImpl3 {
-    public final TaggedHolder holder;
+    public final StickerPackExtractor holder;
     public Object result;
     public int label;
     public File file;
     public File tempFile;
 
-    public FileOperationContinuation(TaggedHolder holder, ContinuationImpl3 continuationImpl3) {
+    public FileOperationContinuation(StickerPackExtractor holder, ContinuationImpl3 continuationImpl3) {
         super(continuationImpl3);
         this.holder = holder;
     }

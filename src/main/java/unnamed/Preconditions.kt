@@ -40,4 +40,6 @@ object Preconditions {
     @JvmStatic fun mergeFlags(flags: Int): Int = zb3.F(flags)
 
     @JvmStatic fun changedFlags(flags: Int): Int = zb3.F(flags)
+
+    @JvmStatic fun checkArguments(caller: MemberCaller, args: Array<Any?>) = zb3.g(caller, args)
 }

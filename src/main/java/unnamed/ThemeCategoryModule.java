@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThemeCategoryModule extends ListFactory
+public final class ThemeCategoryModule extends PagerIntervalModule
 {
     public final IndexedRegistry adapterSet;
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class VarargsMethodInvoker extends FieldAccessor implements Invoker {
+public final class VarargsMethodInvoker extends BoundMethodCaller implements ReflectCaller {
     public final Object[] args;
 
     /**

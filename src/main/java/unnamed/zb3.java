@@ -34,4 +34,12 @@ public final class zb3 {
     public static androidx.compose.ui.graphics.painter.Painter y(int id, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed & 0xe);
     }
+
+    /** kotlin-reflect's checkArguments: a caller takes as many arguments as it has parameters. */
+    public static void g(MemberCaller caller, Object[] args) {
+        if (caller.parameterTypes.length != args.length) {
+            throw new IllegalArgumentException("Callable expects " + caller.parameterTypes.length
+                    + " arguments, but " + args.length + " were provided.");
+        }
+    }
 }
