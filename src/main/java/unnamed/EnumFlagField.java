@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnumFlagField extends OperatorBase {
+public final class EnumFlagField extends FlagFieldBase {
     public final FlagEnum[] enumEntries;
 
     public EnumFlagField(int i, FlagEnum[] flagEnumArr) {

@@ -22,6 +22,21 @@ object ParcelUtils {
     @JvmStatic
     fun writeBinder(parcel: Parcel, value: IInterface?) = parcel.writeStrongBinder(value?.asBinder())
 
+    /** [writeBinder] under `ServiceCallbacksProxy`'s name. */
+    @JvmStatic
+    fun writeInterface(parcel: Parcel, value: IInterface?) = writeBinder(parcel, value)
+
+    /** Writes a presence flag, then the parcelable's fields when it is there. */
+    @JvmStatic
+    fun writeParcelable(parcel: Parcel, value: Parcelable?) {
+        if (value == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            value.writeToParcel(parcel, 0)
+        }
+    }
+
     /** Reads a parcelable after its presence flag: null when the flag is 0. */
     @JvmStatic
     fun readParcelable(parcel: Parcel, creator: Parcelable.Creator<*>): Any? =

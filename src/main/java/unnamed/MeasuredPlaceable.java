@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+
 public abstract class MeasuredPlaceable
 {public long measuredSize;
     public  long padding;

@@ -4,7 +4,7 @@ package unnamed;
  * The suspending operations take their continuation as the last argument.
  */
 public interface SuspendingPipeline extends Pipeline {
-    Object emit(Sink sink, ContinuationBase continuationBase);
+    Object emit(PipelineSink sink, ContinuationBase continuationBase);
 
     PipelineContext getContext();
 

@@ -33,6 +33,10 @@ public final class ThrowHelper implements SplashScreen.KeepOnScreenCondition, Ac
         throw new IllegalStateException(string + object);
     }
 
+    public static void throwWithClass(Class type, String string) {
+        throw new IllegalStateException(string + type);
+    }
+
     public static void throwIllegalStateEmpty() {
         throw new IllegalStateException();
     }
