@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FillLayout extends OperatorBase {
+public final class FillLayout extends SlotOperation {
     public static final FillLayout DEFAULT = new FillLayout(0, 1, 1);
 
     public FillLayout(int i, int i2, int i3) {
