@@ -1,18 +1,20 @@
 package unnamed
 
+import androidx.room.PooledConnection
+
 /**
  * For each input, ordinal 1 calls applyAt and ordinal 2 calls revertAt, passing the number of
  * inputs before it. For inputs [0, 1, 2], applyAt gets 1 and revertAt gets 2.
  */
 class EnumBatchCollector(
-    @JvmField val inputs: Array<ComposableLabel>,
+    @JvmField val inputs: Array<Enum<*>>,
     @JvmField val collector: PaletteSource,
-    @JvmField val source: ArrayHelper,
+    @JvmField val source: PooledConnection,
     completion: CoroutineContinuation?,
 ) : SuspendLambdaBase(2, completion), BinaryFunction {
-    lateinit var currentItems: Array<ComposableLabel>
+    lateinit var currentItems: Array<Enum<*>>
     lateinit var currentCollector: PaletteSource
-    lateinit var currentSource: ArrayHelper
+    lateinit var currentSource: PooledConnection
     @JvmField
     var count: Int = 0
     @JvmField
@@ -32,9 +34,9 @@ class EnumBatchCollector(
 
     override fun invokeSuspend(result: Any?): Any? {
         val end: Int
-        val target: ArrayHelper
+        val target: PooledConnection
         val handler: PaletteSource
-        val items: Array<ComposableLabel>
+        val items: Array<Enum<*>>
         var index: Int
         var counter: Int
         // Labels 1 and 2 resume the same way, because the saved fields do not depend on which call
@@ -65,7 +67,7 @@ class EnumBatchCollector(
             counter = 0
         }
         while (index < end) {
-            val item: ComposableLabel = items[index]
+            val item: Enum<*> = items[index]
             val next = counter + 1
             val ordinal = item.ordinal
             // Ordinal 0 only advances the counter; ordinals 1 and 2 call into the collector and may suspend.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.PooledConnection
 import androidx.room.RoomDatabase
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 // Room's trigger-based invalidation tracker as its table-observing flow sees it (BillingCoroutine
-// kind 12) under the tree's names.
+// kind 12) and its trigger sync does (EnumBatchCollector.kt) under the tree's names.
 
 typealias ResultCollector = FlowCollector<Any?>
 typealias DatabaseHandle = RoomDatabase
@@ -48,6 +49,12 @@ abstract class PaletteSource(@JvmField val database: Any?, tableCount: Int) {
 
     /** Brings the database's triggers in line with the observed tables (with the caller's continuation). */
     abstract fun syncTriggers(continuation: Continuation<Any?>): Any?
+
+    /** Starts tracking the table of this id on the connection (an observer was added; with the caller's continuation). */
+    abstract fun applyAt(connection: PooledConnection, tableId: Int, continuation: Continuation<Any?>): Any?
+
+    /** Stops tracking the table of this id on the connection (its last observer went; with the caller's continuation). */
+    abstract fun revertAt(connection: PooledConnection, tableId: Int, continuation: Continuation<Any?>): Any?
 }
 
 /** The tracker's trigger sync (tag 24). */

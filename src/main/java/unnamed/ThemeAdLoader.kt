@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 
-class ThemeAdLoader(val kind: Byte, private val config: AdConfig) : suspend (FlowCollector<Any?>) -> Unit {
+class ThemeAdLoader(val kind: Byte, private val config: ThemeAdConfig) : suspend (FlowCollector<Any?>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         when (kind) {
@@ -27,7 +27,7 @@ class ThemeAdLoader(val kind: Byte, private val config: AdConfig) : suspend (Flo
                 collector.emit(ThemeLoading)
                 // Always throws; the result handling below is never reached.
                 val result: DownloadResult = throw NullPointerException()
-                if (result is DownloadSuccess) {
+                if (result is ThemeDownloadSuccess) {
                     collector.emit(ThemeReady(result.value as ThemeInfo))
                 } else {
                     collector.emit(ThemeError("Can't download theme!"))
