@@ -4,7 +4,7 @@ package unnamed
  * Forwards values to [source]. Kind 0 forwards a value only when it differs from the last
  * one kept in [target]; kind 1 stores a thrown exception in [target] before rethrowing it.
  */
-class StateFlowCollector : ValueCollector {
+class StateFlowCollector : FrameEmitter {
     @JvmField
     val kind: Byte
 
