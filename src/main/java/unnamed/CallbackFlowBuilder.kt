@@ -4,7 +4,7 @@ class CallbackFlowBuilder(
   val producer: BinaryFunction,
   context: ExecutionContext,
   capacity: Int,
-  onBufferOverflow: OverflowPolicy,
+  onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow,
 ) : ProducerFlowBase(producer, context, capacity, onBufferOverflow, 0) {
 
   /**
@@ -50,6 +50,6 @@ class CallbackFlowBuilder(
     return null
   }
 
-  override fun create(context: ExecutionContext, capacity: Int, onBufferOverflow: OverflowPolicy): ChannelFlowBase =
+  override fun create(context: ExecutionContext, capacity: Int, onBufferOverflow: kotlinx.coroutines.channels.BufferOverflow): ChannelFlowBase =
     CallbackFlowBuilder(producer, context, capacity, onBufferOverflow)
 }

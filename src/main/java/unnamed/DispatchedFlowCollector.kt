@@ -1,3 +1,4 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 package unnamed
 
 import java.util.concurrent.CancellationException
@@ -18,9 +19,9 @@ class DispatchedFlowCollector(
     constructor(listener: AnimationListener) : this(null, listener, 1)
 
     override suspend fun invoke(receiver: InputEventScope) {
-        when (type) {
+        when (type.toInt()) {
             0 -> {
-                val collector = upstream as JobContext
+                val collector = upstream as kotlin.coroutines.CoroutineContext
                 @Suppress("UNCHECKED_CAST")
                 val block = body as suspend (InputEventScope) -> Unit
                 // Reruns the block while the context is active; after each run, or a cancellation
@@ -40,7 +41,7 @@ class DispatchedFlowCollector(
             1 -> {
                 val z = body as AnimationListener
                 val loaded = PointerGestures.awaitFirstPress(receiver)
-                z.onSeek()
+                z.onSeek(loaded.position.packedValue)
                 // Keeps reading events while the first item is still pressed.
                 do {
                     val event = receiver.awaitEvent(LaunchPhase.Main)
@@ -60,13 +61,13 @@ class DispatchedFlowCollector(
                     }
                     // An event of type 2 ends with IdleState, before the consumed and bounds
                     // checks.
-                    if (items.type == 2) {
+                    if (items.classification == 2) {
                         hp.value = IdleState
                         return
                     }
                     if (items.items.any {
                             it.isConsumed() ||
-                                ItemChecks.isOutside(it, receiver.bounds.size, receiver.touchPadding())
+                                ItemChecks.isOutside(it, receiver.size, receiver.extendedTouchPadding)
                         }
                     ) {
                         hp.value = CanceledState
