@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 /**
@@ -62,11 +63,11 @@ class FloatValueAnimator private constructor(
           val config = host.node.config
           val key = ActionKeys.scrollByOffset
           // Fails with "Required value was null." when the node has no scrollByOffset action.
-          val action = config.props.get(key) as BinaryFunction?
+          val action = config.props.get(key) as Function2<Any?, Any?, Any?>?
           if (action == null) {
             throw Exceptions.newIllegalState("Required value was null.")
           }
-          val axis = host.node.config.require(PropertyKeys.axisKey) as AxisInfo
+          val axis = host.node.config.require(androidx.compose.ui.semantics.SemanticsProperties.VerticalScrollAxisRange) as AxisInfo
           // Packs (0, f) into one long: x in the high 32 bits, y in the low 32 bits.
           val packed = (0.0f.toRawBits().toLong() shl 32) or (f.toRawBits().toLong() and 0xffffffffL)
           val offset = PackedOffset(packed)
