@@ -5,8 +5,8 @@ package unnamed
  * release: a release is consumed and reported to [onTap] with its position.
  */
 class DeferredLaunchTask(
-    @JvmField val scope: CoroutineScopeRef,
-    @JvmField val onPress: PressHandler,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val onPress: TapPressAction,
     @JvmField val onTap: TapHandler,
     @JvmField val pressScope: PressScope,
     frame: CoroutineFrame?
@@ -28,7 +28,7 @@ class DeferredLaunchTask(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val pointerScope = first as PointerScope
+        val pointerScope = first as PointerEventScope
         return (create(second as CoroutineFrame, pointerScope) as DeferredLaunchTask).invokeSuspend(UnitValue.INSTANCE)
     }
 
@@ -45,20 +45,20 @@ class DeferredLaunchTask(
         val job: JobHandle?
         when (current.toInt()) {
             0, 1 -> {
-                val pointerScope: PointerScope?
+                val pointerScope: PointerEventScope?
                 val firstJob: JobHandle?
                 if (current.toInt() == 1) {
                     firstJob = pressJob
-                    pointerScope = state as PointerScope?
+                    pointerScope = state as PointerEventScope?
                     ResultChecks.throwIfFailure(outcome)
                 } else {
                     ResultChecks.throwIfFailure(outcome)
-                    pointerScope = state as PointerScope?
+                    pointerScope = state as PointerEventScope?
                     val noPress = TapGestures.NO_PRESS_HANDLER
                     val resetAction = PressResetAction(pressScope, null, 0)
                     // Started undispatched, so the reset runs until its first suspension before
                     // waiting for the press begins.
-                    val launched = Launcher.launch(scope, null, StartMode.UNDISPATCHED, resetAction, 1)
+                    val launched = CoroutineRunner.launch(scope, null, StartMode.UNDISPATCHED, resetAction, 1)
                     state = pointerScope
                     pressJob = launched
                     step = 1

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -25,19 +24,6 @@ typealias InputEventScope = AwaitPointerEventScope
 suspend fun AwaitPointerEventScope.awaitEvent(pass: LaunchPhase): PointerEvent =
     awaitPointerEvent(PointerEventPass.entries[pass.ordinal])
 
-/*
- * The scope's awaits run in its restricted coroutine; the helpers below take the scope as an
- * argument, so they call these blocks in compiled form, with their own continuation.
- */
-private val awaitAllReleasedBlock: suspend AwaitPointerEventScope.(LaunchPhase) -> Unit = { pass ->
-    if (currentEvent.changes.any { it.pressed }) {
-        do {
-            val event = awaitEvent(pass)
-        } while (event.changes.any { it.pressed })
-    }
-}
-private val awaitFirstDownBlock: suspend AwaitPointerEventScope.() -> PointerInputChange = { awaitFirstDown() }
-
 /** The event's changes. */
 val PointerEvent.items: List<PointerInputChange> get() = changes
 
@@ -49,18 +35,21 @@ fun ChannelUtil.isActive(context: CoroutineContext): Boolean = context.isActive
 
 object PointerWaits {
     /** Waits, from the current event on, until no pointer is pressed. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun awaitAllReleased(scope: AwaitPointerEventScope, pass: LaunchPhase): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
-        (awaitAllReleasedBlock as (Any?, Any?, Any?) -> Any?)(scope, pass, continuation)
+    suspend fun awaitAllReleased(scope: AwaitPointerEventScope, pass: LaunchPhase) {
+        if (scope.currentEvent.changes.any { it.pressed }) {
+            do {
+                val event = suspendCoroutineUninterceptedOrReturn<PointerEvent> {
+                    PointerCalls.awaitPointerEvent(scope, PointerEventPass.entries[pass.ordinal], it)
+                }
+            } while (event.changes.any { it.pressed })
+        }
     }
 }
 
 object PointerGestures {
-    /** The first down of a gesture (foundation's awaitFirstDown). */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun awaitFirstPress(scope: AwaitPointerEventScope): PointerInputChange = suspendCoroutineUninterceptedOrReturn { continuation ->
-        (awaitFirstDownBlock as (Any?, Any?) -> Any?)(scope, continuation)
-    }
+    /** The first down of a gesture (foundation's awaitFirstDown, with its defaults). */
+    suspend fun awaitFirstPress(scope: AwaitPointerEventScope): PointerInputChange =
+        suspendCoroutineUninterceptedOrReturn { PointerCalls.awaitFirstDown(scope, true, PointerEventPass.Main, it) }
 }
 
 object ItemChecks {

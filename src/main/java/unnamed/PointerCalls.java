@@ -22,4 +22,9 @@ public final class PointerCalls {
     public static Object awaitFirstDown(AwaitPointerEventScope scope, boolean requireUnconsumed, PointerEventPass pass, Continuation continuation) {
         return TapGestureDetectorKt.awaitFirstDown(scope, requireUnconsumed, pass, continuation);
     }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object waitForUpOrCancellation(AwaitPointerEventScope scope, PointerEventPass pass, Continuation continuation) {
+        return TapGestureDetectorKt.waitForUpOrCancellation(scope, pass, continuation);
+    }
 }
