@@ -8,11 +8,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Suspend lambdas of several callers, picked by kind. Kind 0 (App.onStart) shows the app-open ad
  * on the tracked activity and, once one was shown, marks it displayed so the app shows no second
- * one.
+ * one. Kind 16 (PollCoroutine) resets the press scope once the first press's end job is done.
  */
 public final class MultiTaskCoroutine extends SuspendLambdaBase {
     public final Object first;
@@ -49,6 +50,25 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase {
                 }
                 if ((Boolean) result) {
                     app.adDisplayed = true;
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                // PollCoroutine's second press: once the first press's end job is done, the press
+                // scope is reset.
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
+                if (label == 0) {
+                    label = 1;
+                    if (((Job) first).join(this) == suspended) {
+                        return suspended;
+                    }
+                }
+                if (label == 1) {
+                    label = 2;
+                    if (((ThemeCallback) second).reset(this) == suspended) {
+                        return suspended;
+                    }
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose's pointer awaits (members and extensions of the restricted AwaitPointerEventScope, which
@@ -26,5 +27,10 @@ public final class PointerCalls {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object waitForUpOrCancellation(AwaitPointerEventScope scope, PointerEventPass pass, Continuation continuation) {
         return TapGestureDetectorKt.waitForUpOrCancellation(scope, pass, continuation);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object withTimeoutOrNull(AwaitPointerEventScope scope, long timeMillis, Function2 block, Continuation continuation) {
+        return scope.withTimeoutOrNull(timeMillis, block, continuation);
     }
 }

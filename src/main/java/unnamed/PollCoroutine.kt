@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScope2
  */
 class PollCoroutine(
     val scope: CoroutineScope2,
-    val onPress: Function3,
+    val onPress: TapPressAction,
     val onLongPress: LoadAdapter?,
     val onDoubleTap: LoadAdapter?,
     val onTap: LoadAdapter,
-    val pressState: AdSlotLoader,
+    val pressState: PressScope,
     completion: CoroutineContinuation?
 ) : ContinuationImpl2(2, completion), SuspendFunction {
 
@@ -31,7 +31,7 @@ class PollCoroutine(
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        val pointerScope = receiver as PointerScope
+        val pointerScope = receiver as PointerEventScope
         return (create(completion as CoroutineContinuation, pointerScope) as PollCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
 
@@ -40,7 +40,7 @@ class PollCoroutine(
         val pass = PointerPass.Main
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var value = result
-        lateinit var pointerScope: PointerScope
+        lateinit var pointerScope: PointerEventScope
         lateinit var firstDown: PointerChange
         lateinit var pressJob: JobHandle
         var firstUp: PointerChange? = null
@@ -53,25 +53,25 @@ class PollCoroutine(
         when (label.toInt()) {
             0 -> {
                 ResultKt.throwOnFailure(value)
-                pointerScope = slotScope as PointerScope
+                pointerScope = slotScope as PointerEventScope
                 slotScope = pointerScope
                 label = 1
                 value = TapGestures.awaitFirstDown(pointerScope, this, 3)
                 if (value === suspended) return suspended
             }
             1 -> {
-                pointerScope = slotScope as PointerScope
+                pointerScope = slotScope as PointerEventScope
                 ResultKt.throwOnFailure(value)
             }
             2 -> {
                 pressJob = slotMain as JobHandle
-                pointerScope = slotScope as PointerScope
+                pointerScope = slotScope as PointerEventScope
                 ResultKt.throwOnFailure(value)
             }
             3 -> {
                 pressJob = slotExtra as JobHandle
                 firstDown = slotMain as PointerChange
-                pointerScope = slotScope as PointerScope
+                pointerScope = slotScope as PointerEventScope
                 ResultKt.throwOnFailure(value)
             }
             4 -> {
@@ -83,7 +83,7 @@ class PollCoroutine(
             5 -> {
                 releaseJob = slotExtra as JobHandle
                 firstUp = slotMain as PointerChange
-                pointerScope = slotScope as PointerScope
+                pointerScope = slotScope as PointerEventScope
                 ResultKt.throwOnFailure(value)
             }
             6 -> {
@@ -95,7 +95,7 @@ class PollCoroutine(
                 secondDown = slotChange as PointerChange
                 firstUp = slotExtra as PointerChange
                 secondJob = slotMain as JobHandle
-                pointerScope = slotScope as PointerScope
+                pointerScope = slotScope as PointerEventScope
                 ResultKt.throwOnFailure(value)
             }
             8 -> {
@@ -143,7 +143,7 @@ class PollCoroutine(
             val waitResult = value as WaitResult
             // On timeout the press counts as long. The remaining events are consumed until up, so
             // the release is not also reported as a tap.
-            if (Utils.areEqual(waitResult, TimedOut.INSTANCE)) {
+            if (waitResult == TimedOut) {
                 onLongPress!!.invoke(PointerOffset(firstDown.position))
                 slotScope = pressJob
                 slotMain = null
@@ -236,7 +236,7 @@ class PollCoroutine(
             val waitResult = value as WaitResult
             // A long second press fires onLongPress at the second down position, and neither a tap
             // nor a double tap.
-            if (Utils.areEqual(waitResult, TimedOut.INSTANCE)) {
+            if (waitResult == TimedOut) {
                 onLongPress!!.invoke(PointerOffset(secondDown!!.position))
                 slotScope = secondJob
                 slotMain = null
