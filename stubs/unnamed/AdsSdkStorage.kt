@@ -19,6 +19,12 @@ object x29 {
 
 class AdsFlags {
     fun a(flag: Any?): Any = false
+
+    companion object {
+        /** The crash-reporting flag (`CrashReportingHandler`); see AppContainer.kt. */
+        @JvmField
+        val crashReportingFlag = CrashReportingFlag()
+    }
 }
 
 class AdsFlagHolder {
@@ -61,9 +67,16 @@ class ena private constructor() {
 
 /** The SDK's exception reporter: logs what it is given. */
 class AdsExceptionReporter {
+    /** The app's context, once the SDK is set up (never here). */
+    @JvmField
+    var context: Context? = null
+
     fun d(message: String, error: Throwable) {
         Log.w("Ads", message, error)
     }
+
+    /** [d] under `CrashReportingHandler`'s name. */
+    fun report(message: String, error: Throwable) = d(message, error)
 }
 
 class AdsServices {

@@ -16,4 +16,11 @@ object NullChecks {
 
     @JvmStatic fun uninitializedProperty(propertyName: String): Nothing =
         Preconditions.throwUninitializedPropertyAccessException(propertyName)
+
+    /** Safe-parcel writes under `SemanticVersion`'s names (see [ParcelWriter]). */
+    @JvmStatic fun beginObject(parcel: android.os.Parcel, id: Int): Int = ParcelWriter.beginObjectHeader(parcel, id)
+
+    @JvmStatic fun writeHeader(parcel: android.os.Parcel, id: Int, size: Int) = ParcelWriter.writeHeader(parcel, id, size)
+
+    @JvmStatic fun finishObject(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
 }
