@@ -46,7 +46,7 @@ public final class AdRequestHandler {
                         // Each non-empty template gets the percent-encoded url in place of
                         // {NAVIGATION_URL}.
                         final String targetUrl = navUrlString.replace("{NAVIGATION_URL}", Uri.encode(urlString));
-                        final AdLoader loader = AppConfig.INSTANCE.loader;
+                        final nwb loader = AppConfig.INSTANCE.loader;
 
                         new NavigationTask(context, "", targetUrl, null).execute();
                     }

@@ -46,21 +46,21 @@ public final class AppConfig {
 
     public final ConnectivityMonitor connectivityMonitor;
 
-    public final ActionDispatcher actionDispatcher;
+    public final AdsActionDispatcher actionDispatcher;
 
-    public final SessionState sessionState;
+    public final AdsSessionState sessionState;
 
     public final RequestQueue secondaryRequestQueue;
 
     public final EventRecorder secondaryEventRecorder;
 
-    public final ViewUtils viewUtils;
+    public final AdsViewUtils viewUtils;
 
     public final AudioHelper audioHelper;
 
     public final ScreenInfo screenInfo;
 
-    public final LocaleInfo localeInfo;
+    public final AdsLocaleInfo localeInfo;
 
     public final ProcessInfo processInfo;
 
@@ -100,22 +100,22 @@ public final class AppConfig {
         StorageHelper storage = new StorageHelper((byte) 5);
         RequestQueue requests = new RequestQueue((byte) 20);
         ConnectivityMonitor connectivity = new ConnectivityMonitor((byte) 29);
-        SessionState session = new SessionState();
+        AdsSessionState session = new AdsSessionState();
         // The session starts uninitialized, with config, settings, callback and handler all null.
         session.config = null;
         session.initialized = false;
         session.settings = null;
         session.callback = null;
         session.handler = null;
-        ActionDispatcher actions = new ActionDispatcher((byte) 7);
+        AdsActionDispatcher actions = new AdsActionDispatcher((byte) 7);
         // Separate instances from the primary RequestQueue and EventRecorder, built with different
         // bytes.
         RequestQueue secondaryRequests = new RequestQueue((byte) 13);
         EventRecorder secondaryEvents = new EventRecorder((byte) 18);
-        ViewUtils views = new ViewUtils((byte) 1);
+        AdsViewUtils views = new AdsViewUtils((byte) 1);
         AudioHelper audio = new AudioHelper((byte) 3);
         ScreenInfo screen = new ScreenInfo();
-        LocaleInfo locale = new LocaleInfo();
+        AdsLocaleInfo locale = new AdsLocaleInfo();
         ProcessInfo process = new ProcessInfo();
         TaskScheduler scheduler = new TaskScheduler((byte) 21);
         // Fields are assigned only after every helper is built; if any constructor throws, class
