@@ -14,4 +14,8 @@ object ArrayUtils {
     /** The standard library's Array.plus: the elements of both arrays, in order. */
     @JvmStatic
     fun <T> plus(first: Array<T>, second: Array<out T>): Array<T> = first + second
+
+    /** The standard library's Array.first: the first element; fails on an empty array. */
+    @JvmStatic
+    fun <T> first(array: Array<out T>): T = array.first()
 }

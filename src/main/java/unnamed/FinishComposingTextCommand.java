@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FinishComposingTextCommand implements ChangeListener {
+public final class FinishComposingTextCommand implements EditBufferCommand {
     public FinishComposingTextCommand() {
     }
 

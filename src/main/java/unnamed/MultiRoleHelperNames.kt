@@ -308,13 +308,16 @@ open class TrackList(private val items: Array<Any?>, override val size: Int) : A
     }
 }
 
-open class AudioProcessorList(items: Array<Any?>, size: Int) : TrackList(items, size) {
+open class AudioProcessorList(items: Array<Any?>, size: Int) : TrackList(items, size), ReadOnlyList {
     companion object {
         @JvmField
         val EMPTY = EmptyMarker()
 
         @JvmStatic
         fun fromArray(items: Array<Any?>, size: Int): AudioProcessorList = if (size == 0) EMPTY else AudioProcessorList(items, size)
+
+        @JvmStatic
+        fun asList(items: Array<Any?>, size: Int): ReadOnlyList = fromArray(items, size)
     }
 }
 
