@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class CrashReportSession extends Session {
+public final class CrashReportSession extends ReportSession {
     public final String generator;
     public final String identifier;
     public final String appQualitySessionId;
@@ -44,8 +44,8 @@ public final class CrashReportSession extends Session {
     }
 
     @Override
-    public final SessionBuilder toBuilder() {
-        SessionBuilder builder = new SessionBuilder();
+    public final ReportSessionBuilder toBuilder() {
+        ReportSessionBuilder builder = new ReportSessionBuilder();
         builder.generator = generator;
         builder.identifier = identifier;
         builder.appQualitySessionId = appQualitySessionId;
@@ -70,8 +70,8 @@ public final class CrashReportSession extends Session {
         }
         // Fields are compared in declaration order and the first mismatch returns false. Nullable
         // fields match when both are null, and the long, boolean and int fields compare with ==.
-        if (o instanceof Session) {
-            CrashReportSession other = (CrashReportSession) (Session) o;
+        if (o instanceof ReportSession) {
+            CrashReportSession other = (CrashReportSession) (ReportSession) o;
             String otherGenerator = other.generator;
             if (this.generator.equals(otherGenerator) && identifier.equals(other.identifier)) {
                 String otherSessionId = other.appQualitySessionId;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.Map;
 
@@ -9,15 +10,15 @@ import java.util.Map;
  * Extends IInterface, so implementations may be Binder objects and calls may cross processes.
  */
 public interface IMediaInfo extends IInterface {
-    int getCode();
+    int getCode() throws RemoteException;
 
-    int getStatus();
+    int getStatus() throws RemoteException;
 
-    WrappedObject getBundle();
+    WrappedObject getBundle() throws RemoteException;
 
     Map getHeaders();
 
-    Uri getUri();
+    Uri getUri() throws RemoteException;
 
-    double getRatio();
+    double getRatio() throws RemoteException;
 }

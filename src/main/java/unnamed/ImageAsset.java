@@ -26,7 +26,7 @@ public final class ImageAsset {
         this.info = iMediaInfo;
         Drawable drawableV1 = null;
         try {
-            ObjectWrapper wrapper = iMediaInfo.getBundle();
+            WrappedObject wrapper = iMediaInfo.getBundle();
             if (wrapper != null) {
                 drawableV1 = (Drawable) ObjectUnwrapper.unwrap(wrapper);
             }

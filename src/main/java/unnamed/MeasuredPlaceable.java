@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 public abstract class MeasuredPlaceable
@@ -10,7 +10,7 @@ public abstract class MeasuredPlaceable
     public  int width;
 
     public int height;
-    public abstract int measure(MeasureScope constraints);
+    public abstract int measure(AlignmentLine constraints);
     public Object getParentData() {
         return null;
     }

@@ -22,4 +22,9 @@ public final class StringHelpers {
     public static String appendAndBuild(int value, String text, StringBuilder builder) {
         return builder.append(value).append(text).toString();
     }
+
+    /** The builder with the value and then the text appended, built. */
+    public static String appendIntAndClose(int value, String text, StringBuilder builder) {
+        return builder.append(value).append(text).toString();
+    }
 }
