@@ -14,7 +14,7 @@ public final class CompleterToStringFuture extends PendingFutureBase {
     public final String describePending() {
         // The completer can be collected while the future still exists. In that case the message
         // says so instead of printing a tag; otherwise it prints tag=[...].
-        CompleterHandle completerHandle = (CompleterHandle) this.completer.targetRef.get();
+        CallbackCompleter completerHandle = (CallbackCompleter) this.completer.completerRef.get();
         if (completerHandle == null) {
             return "Completer object has been garbage collected, future will fail soon";
         }

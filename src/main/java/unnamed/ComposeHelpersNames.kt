@@ -245,7 +245,7 @@ fun interface SegmentConsumer {
 }
 
 /** A future's state as ComposeHelpers' lock-based compare-and-set reads it (Guava's AbstractFuture, not in the build). */
-class FutureState {
+open class FutureState {
     @JvmField var listeners: ListenerNode? = null
     @JvmField var value: Any? = null
     @JvmField var waiters: WaiterNode? = null
