@@ -681,57 +681,129 @@ public abstract class ConfigHolder implements TypedReceiverSource, AnnotatedSour
         }
     }
 
-    public abstract int getSize();
+    // Each kind's subclass implements its own; the others throw as the JVM does for a method its
+    // class lacks.
+    public int getSize() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void applyUpdate(UpdatePayload payload);
+    public void applyUpdate(UpdatePayload payload) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract Object obtainValue();
+    public Object obtainValue() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract Object peekValue();
+    public Object peekValue() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract boolean isSupported(int value);
+    public boolean isSupported(int value) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void writeEscaped(CharSequence text, EscapeSink sink);
+    public void writeEscaped(CharSequence text, EscapeSink sink) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void writeEscapedTail(CharSequence text, EscapeSink sink);
+    public void writeEscapedTail(CharSequence text, EscapeSink sink) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void consume(Object value);
+    public void consume(Object value) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract int nextEscapeIndex(CharSequence text);
+    public int nextEscapeIndex(CharSequence text) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract long getStartTime();
+    public long getStartTime() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract Object createDefaultValue();
+    public Object createDefaultValue() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void prepare();
+    public void prepare() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void release();
+    public void release() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void scheduleAt(long time, int flags);
+    public void scheduleAt(long time, int flags) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void log(LogRecordData data);
+    public void log(LogRecordData data) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract int getMaxSize();
+    public int getMaxSize() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract int getMinSize();
+    public int getMinSize() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract boolean isClosed();
+    public boolean isClosed() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void invalidate();
+    public void invalidate() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract Snapshot takeSnapshot();
+    public Snapshot takeSnapshot() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract Metrics getMetrics();
+    public Metrics getMetrics() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract int getStartIndex();
+    public int getStartIndex() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract int getEndIndex();
+    public int getEndIndex() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract long getEndTime();
+    public long getEndTime() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract long getDelay();
+    public long getDelay() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract boolean isReady();
+    public boolean isReady() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract int getProgress();
+    public int getProgress() {
+        throw new AbstractMethodError();
+    }
+
+    public ConfigHolder self() {
+        throw new AbstractMethodError();
+    }
+
+    public Object getRawValue() {
+        throw new AbstractMethodError();
+    }
+
+    public Object getSecondaryValue() {
+        throw new AbstractMethodError();
+    }
+
+    public void setRawValue(Object value) {
+        throw new AbstractMethodError();
+    }
 }
