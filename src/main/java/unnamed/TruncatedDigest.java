@@ -26,7 +26,7 @@ public final class TruncatedDigest extends ConfigHolder {
 
    public final byte[] hashString(String str) {
       // The digest is stateful, so reset, update and digest run under one lock.
-      synchronized(super.value) {
+      synchronized(super.state) {
           MessageDigest md = this.getMd5Digest();
           this.digest = md;
           if (md != null) {
