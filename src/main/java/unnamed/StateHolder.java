@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateHolder extends ConfigHolder {
-    public final ObservableState firstState;
-    public final ObservableState secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
     /**
      * Both states start from the same value.
      */
     public StateHolder(Object obj) {
         super((byte) 10);
-        this.firstState = KotlinIntrinsics.newState(obj);
-        this.secondState = KotlinIntrinsics.newState(obj);
+        this.firstState = MutableStates.of(obj);
+        this.secondState = MutableStates.of(obj);
     }
 
     @Override
