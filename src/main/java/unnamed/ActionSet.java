@@ -5,7 +5,7 @@ import java.util.Set;
 public final class ActionSet extends ConfigHolder implements RequestHandler {
     @Override
     public final void handle(ActionRequest request) {
-        this.dispatch(new RequestAction(request, (byte) 3));
+        this.dispatchEvents(new RequestAction(request, (byte) 3));
     }
 
     public ActionSet(Set capabilities) {
