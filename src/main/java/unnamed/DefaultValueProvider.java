@@ -24,10 +24,9 @@ public final class DefaultValueProvider implements ActionCallback {
     }
 
     /**
-     * Always selects case 26, so invoke returns the shared empty map; neither argument is kept
-     * (the second is a StateHolder, which is left out of the build).
+     * Always selects case 26, so invoke returns the shared empty map; neither argument is kept.
      */
-    public DefaultValueProvider(MigrationEnv env, Object stateHolder) {
+    public DefaultValueProvider(MigrationEnv env, StateHolder stateHolder) {
         this.caseId = 0x1a;
     }
 
