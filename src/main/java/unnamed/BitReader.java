@@ -15,7 +15,7 @@ public final class BitReader {
       this.limit = limit;
    }
 
-   public final void reset(ByteSource source) {
+   public final void reset(BitReaderSource source) {
       byte[] data = source.data;
       int sourceLimit = source.limit;
       this.buffer = data;

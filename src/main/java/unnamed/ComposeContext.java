@@ -28,4 +28,18 @@ public final class ComposeContext {
         return new Converter2(colorScheme, new KeyCornerRadiusStyle(0), false, AnimationType.None,
                 new BorderStyleKey(false, false, Color.parseColor("#262626"), BorderStyleKey.UNIT_STROKE_PX));
     }
+
+    /** BitReader's state check: throws IllegalStateException when the expression is false. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** AudioProcessorChain's state check: throws IllegalStateException when the expression is false. */
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }
