@@ -6,13 +6,13 @@ import android.os.Bundle;
  * Forwards each callback to the delegate field assigned for it. A null field turns that callback
  * into a no-op. Lifecycle and trim events all go to lifecycleDelegate.
  */
-public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventListener, StringEventListener,
+public class ActivityDelegate implements LowMemoryAware, BundleReceiver, ActivityLifecycleEvents, ActivityStringEvents,
         BackPressHandler {
     public BackPressHandler backPressHandler;
     public BundleReceiver bundleReceiver;
-    public EventListener lifecycleDelegate;
+    public ActivityLifecycleEvents lifecycleDelegate;
     public LowMemoryAware lowMemoryHandler;
-    public StringEventListener stringEventListener;
+    public ActivityStringEvents stringEventListener;
 
     @Override
     public final synchronized void onBackPressed() {
@@ -26,7 +26,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final synchronized void onCreate() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onCreate();
         }
@@ -34,7 +34,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final synchronized void onDestroy() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onDestroy();
         }
@@ -42,7 +42,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final void onFinish() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onFinish();
         }
@@ -50,7 +50,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final synchronized void onPause() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onPause();
         }
@@ -58,7 +58,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final synchronized void onResume() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onResume();
         }
@@ -84,7 +84,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
     public final synchronized void onTrimMemory(int i) {
         // Trim requests reach lifecycleDelegate, not lowMemoryHandler. Only onLowMemory is routed
         // to the latter.
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onTrimMemory(i);
         }
@@ -92,7 +92,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final synchronized void onStringEvent(String str, String str2) {
-        StringEventListener stringEventListener = this.stringEventListener;
+        ActivityStringEvents stringEventListener = this.stringEventListener;
         if (stringEventListener != null) {
             stringEventListener.onStringEvent(str, str2);
         }
@@ -100,7 +100,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final synchronized void onDetach() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onDetach();
         }
@@ -108,7 +108,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final void onStart() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onStart();
         }
@@ -116,7 +116,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final void onStop() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onStop();
         }
@@ -124,7 +124,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final void onRestart() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onRestart();
         }
@@ -132,7 +132,7 @@ public class ActivityDelegate implements LowMemoryAware, BundleReceiver, EventLi
 
     @Override
     public final void onReset() {
-        EventListener delegate = this.lifecycleDelegate;
+        ActivityLifecycleEvents delegate = this.lifecycleDelegate;
         if (delegate != null) {
             delegate.onReset();
         }
