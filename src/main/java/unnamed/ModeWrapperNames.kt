@@ -1,7 +1,16 @@
 package unnamed
 
-/** What a ModeWrapper's handler is handed with its context. */
-interface Options
+/**
+ * What a ModeWrapper's handler is handed with its context: a request's context, which loggers
+ * read by its request, id and caller context, and whether it is a prefetch.
+ */
+abstract class Options(
+    @JvmField val request: Any?,
+    @JvmField val requestId: String?,
+    @JvmField val callerContext: Any?,
+) {
+    abstract fun isPrefetch(): Boolean
+}
 
 /** The context a Handler2 handles in. */
 interface Context2

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * database may be deleted (F), whether a named database goes into the no-backup directory (E), and
  * write-ahead logging (H). Its helper (zi2) is made lazily from these.
  */
-public final class aj2 {
+public final class aj2 implements ex6 {
     public final Context g;
     public final String r;
     public final SupportSQLiteOpenHelper.Callback y;
