@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The base of ScopeTypes' four scope kinds; it has no members in the tree. RegularImmutableList
+ * The base of ScopeTypes' four scope kinds (no member of its own in the tree); RegularImmutableList
  * checks its indexes through it (Guava's check).
  */
 public abstract class AppUtils {

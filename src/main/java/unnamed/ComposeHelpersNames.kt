@@ -227,7 +227,7 @@ class EmptyContentLambda(val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
 }
 
-/** A subtitle's cues by event time (media3's Subtitle, not in the build), as ComposeHelpers.emitSegments reads it. */
+/** A subtitle's cues by event time (media3's Subtitle under the tree's names), as ComposeHelpers.emitSegments reads it. */
 interface TimedCueList {
     val eventTimeCount: Int
 
@@ -244,7 +244,7 @@ fun interface SegmentConsumer {
     fun accept(segment: CueSegment)
 }
 
-/** A future's state as ComposeHelpers' lock-based compare-and-set reads it (Guava's AbstractFuture, not in the build). */
+/** A future's state as ComposeHelpers' lock-based compare-and-set reads it (Guava's AbstractFuture under the tree's names). */
 open class FutureState {
     @JvmField var listeners: ListenerNode? = null
     @JvmField var value: Any? = null

@@ -693,7 +693,8 @@ public final class MultiRoleHelper implements FrameCache, TrackSink, TrackInfoFa
                                             }
                                         }
                                     }
-                                    // A tone typed before a mark or a letter moves to where the changed syllable takes it
+                                    // A tone typed before a mark or a letter moves to where the changed syllable takes it (this
+                                    // block stood, with its empty-nucleus test inverted, where it never ran: in the z branch)
                                     if (toneKey == -1 && !TelexEngine.nucleus.isEmpty() && TelexEngine.tone != -1) {
                                         int previousIndex = TelexEngine.tonePosition;
                                         int toneIndex = TelexEngine.findToneIndex();

@@ -84,6 +84,9 @@ class CloseableRef private constructor(private val value: Any, private val count
     @Synchronized
     fun isValid(): Boolean = !closed
 
+    /** Whether this is the value's only open reference. */
+    fun isExclusive(): Boolean = synchronized(count) { count[0] == 1 }
+
     @Synchronized
     fun cloneRef(): CloseableRef {
         check(!closed)
@@ -182,7 +185,7 @@ open class MultiHolder {
             val iterator = entries.map.entries.iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
-                if ((entry.key as? FrameKey)?.animation == key) {
+                if ((entry.key as? FrameKey)?.animation == key && entry.value.isExclusive()) {
                     iterator.remove()
                     return entry.value
                 }
@@ -324,17 +327,18 @@ open class AudioProcessorList(items: Array<Any?>, size: Int) : TrackList(items, 
 class EmptyMarker : AudioProcessorList(arrayOfNulls(0), 0)
 
 object CapacityUtil {
-    /** A capacity at least needed, about half again the old one. */
+    /** The old capacity when needed fits, else one at least needed, about half again the old one. */
     @JvmStatic
     fun expandedCapacity(length: Int, needed: Int): Int {
         if (needed < 0) throw IllegalArgumentException("cannot store more than Integer.MAX_VALUE elements")
+        if (needed <= length) return length
         var capacity = length + (length shr 1) + 1
         if (capacity < needed) capacity = Integer.highestOneBit(needed - 1) shl 1
         return if (capacity < 0) Int.MAX_VALUE else capacity
     }
 }
 
-// ---- A preference-backed string and a key store written in the background ----
+// ---- A preference-backed string and a key store (its background write, PendingTask kind 27, is in no file) ----
 
 interface PreferenceHost {
     fun getPreferences(): SharedPreferences
@@ -357,7 +361,10 @@ class BoundedKeyStore(private val maxLength: Int) {
     }
 }
 
-/** MultiRoleHelper's pending store write (variant 27): once run, the next change may queue another. */
+/**
+ * MultiRoleHelper's pending store write (variant 27): the write's body is in no file, so running it
+ * only frees the slot, and the next change may queue another.
+ */
 class PendingTask(private val owner: Any?, private val variant: Byte) : Runnable {
     override fun run() {
         ((owner as MultiRoleHelper).cache as AtomicReference<Any?>).set(null)
