@@ -28,14 +28,7 @@ interface BundleService {
 /** A parcelable in a call or reply, after its presence flag (1, or 0 for null). */
 object ParcelHelper {
     @JvmStatic
-    fun writeValue(parcel: Parcel, value: Parcelable?) {
-        if (value == null) {
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            value.writeToParcel(parcel, 0)
-        }
-    }
+    fun writeValue(parcel: Parcel, value: Parcelable?) = ParcelUtils.writeParcelable(parcel, value)
 
     /** The reply's bundle, the only parcelable its callers read. */
     @JvmStatic

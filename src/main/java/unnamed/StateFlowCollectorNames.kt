@@ -22,8 +22,8 @@ object FlowSentinels {
     val NO_VALUE: Any = Any()
 }
 
-/** The continuation of StateFlowCollector's kind-0 emit: when resumed it calls emit again. */
-class DistinctEmitContinuation(@JvmField val owner: StateFlowCollector, completion: CoroutineFrame?) : ContinuationCore(completion) {
+/** The continuation of StateFlowCollector's emit, keeping its collector: when resumed it calls emit again. */
+open class EmitContinuation(@JvmField var owner: StateFlowCollector, completion: CoroutineFrame?) : ContinuationCore(completion) {
     @JvmField
     var result: Any? = null
 
@@ -36,21 +36,10 @@ class DistinctEmitContinuation(@JvmField val owner: StateFlowCollector, completi
         return owner.emit(null, this)
     }
 }
+
+/** The continuation of StateFlowCollector's kind-0 emit. */
+class DistinctEmitContinuation(owner: StateFlowCollector, completion: CoroutineFrame?) : EmitContinuation(owner, completion)
 
 /** The continuation of StateFlowCollector's kind-1 emit, keeping the collector that records a failure. */
-class CatchingEmitContinuation(collector: StateFlowCollector, completion: CoroutineFrame?) : ContinuationCore(completion) {
-    @JvmField
-    var owner: StateFlowCollector = collector
+class CatchingEmitContinuation(collector: StateFlowCollector, completion: CoroutineFrame?) : EmitContinuation(collector, completion)
 
-    @JvmField
-    var result: Any? = null
-
-    @JvmField
-    var label: Int = 0
-
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
-        label = label or Int.MIN_VALUE
-        return owner.emit(null, this)
-    }
-}
