@@ -26,6 +26,11 @@ abstract class CatchingFutureBase(
         input.addListener({ complete() }, MoreExecutors.directExecutor())
     }
 
+    /** A cancelled catching future cancels its input too. */
+    override fun afterDone() {
+        if (isCancelled) input.cancel(wasInterrupted())
+    }
+
     abstract fun setResult(result: Any?)
 
     abstract fun doFallback(fallback: Any?, cause: Throwable): Any?

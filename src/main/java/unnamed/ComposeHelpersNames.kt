@@ -246,9 +246,9 @@ fun interface SegmentConsumer {
 
 /** A future's state as ComposeHelpers' lock-based compare-and-set reads it (Guava's AbstractFuture under the tree's names). */
 open class FutureState {
-    @JvmField var listeners: ListenerNode? = null
-    @JvmField var value: Any? = null
-    @JvmField var waiters: WaiterNode? = null
+    @JvmField @Volatile var listeners: ListenerNode? = null
+    @JvmField @Volatile var value: Any? = null
+    @JvmField @Volatile var waiters: WaiterNode? = null
 }
 
 /** A listener of the future's list. */

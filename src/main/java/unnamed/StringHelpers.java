@@ -23,8 +23,8 @@ public final class StringHelpers {
         return builder.append(value).append(text).toString();
     }
 
-    /** The builder with the value and then the text appended, built. */
+    /** appendAndBuild under the name other callers give it. */
     public static String appendIntAndClose(int value, String text, StringBuilder builder) {
-        return builder.append(value).append(text).toString();
+        return appendAndBuild(value, text, builder);
     }
 }
