@@ -33,4 +33,15 @@ public final class AccountIconCache {
             androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
+
+    /** Takes the last node off a chain walk's stack, or null when there is none. */
+    public static NodeBase pop(MutableNodeList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        stack.size--;
+        NodeBase node = stack.content[stack.size];
+        stack.content[stack.size] = null;
+        return node;
+    }
 }

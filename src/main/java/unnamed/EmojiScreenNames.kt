@@ -112,6 +112,10 @@ object ColorSchemeFactory {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
         ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed)
+
+    @JvmStatic
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
+        ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object DefaultSpacing {
@@ -335,6 +339,13 @@ object FlowConverters {
         containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = PurchaseComposables.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, fabPosition, containerColor, contentColor,
         contentWindowInsets, content, composer, changed, defaults)
+
+    /** animation-core's spring with its defaults mask (bit 0: the damping ratio is no bouncy). */
+    @JvmStatic
+    @JvmName("spring\$default")
+    fun springDefault(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): androidx.compose.animation.core.SpringSpec<Any?> =
+        androidx.compose.animation.core.spring(
+            if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio, stiffness, visibilityThreshold)
 }
 
 /** The screen's "screen_view" event. */

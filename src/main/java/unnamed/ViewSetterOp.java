@@ -76,69 +76,69 @@ public final class ViewSetterOp extends LambdaBase implements SuspendFunction {
             case 2: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
                 BooleanCallback callback = (BooleanCallback) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setResetBlock(callback);
+                viewNode.requireViewFactoryHolder().setResetBlock(callback);
                 return unit;
             }
             case 3: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
                 BooleanCallback callback = (BooleanCallback) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setUpdateBlock(callback);
+                viewNode.requireViewFactoryHolder().setUpdateBlock(callback);
                 return unit;
             }
             case 4: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
                 BooleanCallback callback = (BooleanCallback) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setReleaseBlock(callback);
+                viewNode.requireViewFactoryHolder().setReleaseBlock(callback);
                 return unit;
             }
             // Ids 5 and 6 do exactly what ids 3 and 4 do.
             case 5: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
                 BooleanCallback callback = (BooleanCallback) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setUpdateBlock(callback);
+                viewNode.requireViewFactoryHolder().setUpdateBlock(callback);
                 return unit;
             }
             case 6: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
                 BooleanCallback callback = (BooleanCallback) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setReleaseBlock(callback);
+                viewNode.requireViewFactoryHolder().setReleaseBlock(callback);
                 return unit;
             }
             case 7: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
-                ComposeModifier modifier = (ComposeModifier) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setModifier(modifier);
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj2;
+                viewNode.requireViewFactoryHolder().setModifier(modifier);
                 return unit;
             }
             case 8: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
-                BaseMarker density = (BaseMarker) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setDensity(density);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) obj2;
+                viewNode.requireViewFactoryHolder().setDensity(density);
                 return unit;
             }
             case 9: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
-                ThemeDownloadRequest owner = (ThemeDownloadRequest) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setLifecycleOwner(owner);
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj2;
+                viewNode.requireViewFactoryHolder().setLifecycleOwner(owner);
                 return unit;
             }
             case 10: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
-                SavedStateOwner owner = (SavedStateOwner) obj2;
-                androidx.compose.ui.viewinterop.a.d(viewNode).setSavedStateRegistryOwner(owner);
+                androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) obj2;
+                viewNode.requireViewFactoryHolder().setSavedStateRegistryOwner(owner);
                 return unit;
             }
             case 11: {
                 AndroidViewNode viewNode = (AndroidViewNode) obj;
                 Placeable direction = (Placeable) obj2;
-                View view = androidx.compose.ui.viewinterop.a.d(viewNode);
+                View view = viewNode.requireViewFactoryHolder();
                 int ordinal = direction.ordinal();
                 // Ordinal 0 passes 0 and ordinal 1 passes 1 to setLayoutDirection, the platform's
                 // left-to-right and right-to-left values. Any other ordinal goes to the failure
                 // helper.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         return null;
                     }
                     i = 1;
@@ -208,34 +208,34 @@ public final class ViewSetterOp extends LambdaBase implements SuspendFunction {
                 return unit;
             }
             case 19: {
-                ComposeNodes nodes = (ComposeNodes) obj;
+                AndroidViewNode nodes = (AndroidViewNode) obj;
                 ((Number) obj2)
                         .intValue();
                 nodes.getClass();
                 return unit;
             }
             case 20: {
-                ComposeNodes nodes = (ComposeNodes) obj;
+                AndroidViewNode nodes = (AndroidViewNode) obj;
                 LayoutDirectionSource source = (LayoutDirectionSource) obj2;
                 ((AndroidViewNode) nodes).
                         applyMeasurePolicy(source);
                 return unit;
             }
             case 21: {
-                ComposeNodes nodes = (ComposeNodes) obj;
-                ComposeModifier modifier = (ComposeModifier) obj2;
+                AndroidViewNode nodes = (AndroidViewNode) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj2;
                 ((AndroidViewNode) nodes).
                         applyModifier(modifier);
                 return unit;
             }
             case 22: {
-                ComposeNodes nodes = (ComposeNodes) obj;
+                AndroidViewNode nodes = (AndroidViewNode) obj;
                 DensityHolder holder = (DensityHolder) obj2;
                 AndroidViewNode viewNode = (AndroidViewNode) nodes;
                 // The holder is stored before the density is read from it, so the node keeps the
                 // holder even if a read below throws.
                 viewNode.density = holder;
-                NodeChain nodeChain = viewNode.nodeChain;
+                ViewNodeChain nodeChain = viewNode.nodeChain;
                 Key densityKey = LayoutKeys.
                         density;
                 ComposeState state = (ComposeState) holder;
@@ -384,7 +384,7 @@ public final class ViewSetterOp extends LambdaBase implements SuspendFunction {
             }
             default: {
                 MeasureScope scope = (MeasureScope) obj;
-                ProgressUpdater updater = ((ShapeSpec) obj2)
+                IndexOffsetArrays updater = ((StaggeredScrollPosition) obj2)
                         .pair;
                 return ListFactory.create(new int[][]{
                         (int[]) updater.first, (int[]) updater.second
