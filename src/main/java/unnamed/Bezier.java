@@ -39,6 +39,11 @@ public final class Bezier {
         KeyHashSupport.applyKeyHash(remembered, composer, value, setter);
     }
 
+    /** The same under ContentWrapper's name. */
+    public static void updateCompositeKeyHash(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        KeyHashSupport.applyKeyHash(remembered, composer, value, setter);
+    }
+
     public static String appendAndClose(StringBuilder builder, float value, char close) {
         return builder.append(value).append(close).toString();
     }

@@ -16,6 +16,11 @@ public final class ComposeContext {
         return Preconditions2.n(composer);
     }
 
+    /** The same under ContentWrapper's name. */
+    public static int currentCompositeKeyHash(androidx.compose.runtime.Composer composer) {
+        return Preconditions2.n(composer);
+    }
+
     /**
      * The theme loader's default colours on a plain grey background, square keys without shadow,
      * border or touch effect.

@@ -244,6 +244,10 @@ public interface ComposerOps extends androidx.compose.runtime.Composer {
         return getCurrentCompositionLocalMap();
     }
 
+    default CompositionLocalMap currentCompositionLocalMap() {
+        return getCurrentCompositionLocalMap();
+    }
+
     default CompositionContext currentCompositionContext() {
         return buildContext();
     }

@@ -17,7 +17,7 @@ public final class ContentWrapper implements ComposableLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeModifier composeModifier = (ComposeModifier) obj;
+        androidx.compose.ui.Modifier composeModifier = (androidx.compose.ui.Modifier) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         // When the caller left the modifier's change bits unset, they are filled in from the
@@ -36,18 +36,18 @@ public final class ContentWrapper implements ComposableLambda2 {
                 remembered = new LayerBlock(scope, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(composeModifier, (BooleanCallback) remembered);
+            androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(composeModifier, (kotlin.jvm.functions.Function1) remembered);
 
-            LayoutPolicy measurePolicy = BoxLayout.boxMeasurePolicy(ColorSchemeTokens.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(ColorSchemeTokens.topStart, false);
             int defaultsKey = ComposeContext.currentCompositeKeyHash(composer);
-            ComposeState ownerViewAmbientCompositionLocal = composer.currentCompositionLocalMap();
-            ComposeModifier finalModifierA = ComposeLayoutHelper.materializeModifier(composer, layerModifier);
+            androidx.compose.runtime.CompositionLocalMap ownerViewAmbientCompositionLocal = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier finalModifierA = ComposeLayoutHelper.materializeModifier(composer, layerModifier);
 
-            ComposeFunction ownerViewConstructor = ComposeNodeKeys.constructor;
+            kotlin.jvm.functions.Function0 ownerViewConstructor = ComposeNodeKeys.constructor;
             // A node is created while inserting and reused otherwise. The setters below must run
             // after one of these calls.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ownerViewConstructor);
             } else {
                 composer.useNode();
@@ -55,9 +55,9 @@ public final class ContentWrapper implements ComposableLambda2 {
 
             ComposeNodeSetter.set(composer, ComposeNodeKeys.setMeasurePolicy, measurePolicy);
             ComposeNodeSetter.set(composer, ComposeNodeKeys.setCompositionLocalMap, ownerViewAmbientCompositionLocal);
-            ViewSetterOp setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             // The composite key hash is written only on insert or when the stored value differs.
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), defaultsKey)) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), defaultsKey)) {
                 Bezier.updateCompositeKeyHash(defaultsKey, composer, defaultsKey, setCompositeKeyHash);
             }
             ComposeNodeSetter.set(composer, ComposeNodeKeys.setModifier, finalModifierA);

@@ -95,6 +95,10 @@ object ComposeLayoutHelper {
     @JvmStatic
     fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = co6.D(composer, modifier)
 
+    /** The same under ContentWrapper's name. */
+    @JvmStatic
+    fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = co6.D(composer, modifier)
+
     @JvmStatic
     fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = SpacerComposables.spacer(composer, modifier)
 

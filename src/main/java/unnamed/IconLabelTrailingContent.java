@@ -33,32 +33,32 @@ public final class IconLabelTrailingContent implements SuspendFunction2 {
         // Changed bits equal to 2 mean the inputs are unchanged. If the composer can also skip,
         // the whole body is skipped.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-            ComposeModifier modifier = androidx.compose.foundation.layout.a.i(Modifier2.INSTANCE, ItemRowDefaults.contentPadding);
-            ColorSchemeState columnPolicy = ColorSchemeFactory.columnPolicy(ArrangementSpacing.top, AppTokens.start, composer, 0);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a.i(Modifier2.INSTANCE, ItemRowDefaults.contentPadding);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColorSchemeFactory.columnPolicy(ArrangementSpacing.top, AppTokens.start, composer, 0);
             int keyHash = ComposeContext.currentKeyHash(composer);
-            ComposeState localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ComposeLayoutHelper.materialize(composer, modifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposeLayoutHelper.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
-            ComposeFunction nodeFactory = ComposeNodeKeys.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeNodeKeys.nodeFactory;
             // On recomposition the existing node is reused. A new node is created only while
             // inserting.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ViewSetterOp setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposeNodeSetter.set(composer, setMeasurePolicy, columnPolicy);
-            ViewSetterOp setLocalMap = ComposeNodeKeys.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposeNodeSetter.set(composer, setLocalMap, localMap);
-            ViewSetterOp setKeyHash = ComposeNodeKeys.setKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so an unchanged node is not touched.
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 CursorEffect.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ViewSetterOp setModifier = ComposeNodeKeys.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposeNodeSetter.set(composer, setModifier, materialized);
             SuspendFunction2 suspendFunction2 = this.iconContent;
             // Null and non-null slots open groups with different keys. This keeps the slot table
@@ -78,7 +78,7 @@ public final class IconLabelTrailingContent implements SuspendFunction2 {
             } else {
                 composer.startReplaceGroup(346396499);
                 // The label lambda captures the icon content as well as the label content.
-                ColorSlider.provideContentStyle(this.labelTint, TextStyleProvider.resolve(ListFactory.labelStyle, composer), ComposableLambdas.remember(71284337, new PairedContent(suspendFunction2, suspendFunction22, (byte) 0), composer), composer, 384);
+                ColorSlider.provideContentStyle(this.labelTint, TextStyleProvider.resolve(IconLabelTextStyles.labelStyle, composer), ComposableLambdas.remember(71284337, new PairedContent(suspendFunction2, suspendFunction22, (byte) 0), composer), composer, 384);
                 composer.end(false);
             }
             SuspendFunction2 suspendFunction23 = this.trailingContent;
@@ -87,30 +87,30 @@ public final class IconLabelTrailingContent implements SuspendFunction2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(347172987);
-                ColorSlider.provideContentStyle(this.trailingTint, TextStyleProvider.resolve(ListFactory.trailingStyle, composer), ComposableLambdas.remember(705583346, new SingleContent(suspendFunction23, (byte) 1), composer), composer, 384);
+                ColorSlider.provideContentStyle(this.trailingTint, TextStyleProvider.resolve(IconLabelTextStyles.trailingStyle, composer), ComposableLambdas.remember(705583346, new SingleContent(suspendFunction23, (byte) 1), composer), composer, 384);
                 composer.end(false);
             }
             // The box is centred horizontally in the column and places its child at top-start.
             HorizontalAlignElement horizontalAlignElement = new HorizontalAlignElement(AppTokens.centerHorizontally);
-            LayoutPolicy boxPolicy = RowMeasurePolicies.boxPolicy(AppTokens.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = RowMeasurePolicies.boxPolicy(AppTokens.topStart, false);
             int keyHash2 = ComposeContext.currentKeyHash(composer);
-            ComposeState localMap2 = composer.currentLocalMap();
-            ComposeModifier materialized2 = ComposeLayoutHelper.materialize(composer, horizontalAlignElement);
+            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.currentLocalMap();
+            androidx.compose.ui.Modifier materialized2 = ComposeLayoutHelper.materialize(composer, horizontalAlignElement);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             ComposeNodeSetter.set(composer, setMeasurePolicy, boxPolicy);
             ComposeNodeSetter.set(composer, setLocalMap, localMap2);
-            if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+            if (composer.getInserting() || !Preconditions.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                 CursorEffect.applyKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             ComposeNodeSetter.set(composer, setModifier, materialized2);
             // The content always renders with body style and content tint, even when all three
             // slots are null.
-            ColorSlider.provideContentStyle(this.contentTint, TextStyleProvider.resolve(ListFactory.bodyStyle, composer), this.content, composer, 0);
+            ColorSlider.provideContentStyle(this.contentTint, TextStyleProvider.resolve(IconLabelTextStyles.bodyStyle, composer), this.content, composer, 0);
             // The first end closes the box node and the second closes the column node. They must
             // stay paired, in this order, with the two startReusableNode calls.
             composer.end(true);

@@ -37,6 +37,10 @@ import kotlinx.coroutines.launch
 
 /** A colour packed in a long with its alpha replaced. */
 object ColorAlpha {
+    /** material3's LocalContentColor. */
+    @JvmField
+    val contentColor = ContentColorLocal
+
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = ColorOps.copyWithAlpha(alpha, color)
 

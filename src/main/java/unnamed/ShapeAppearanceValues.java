@@ -8,18 +8,18 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
 public final class ShapeAppearanceValues {
-    public DensityUtils topLeftCorner;
-    public DensityUtils topRightCorner;
-    public DensityUtils bottomRightCorner;
-    public DensityUtils bottomLeftCorner;
+    public com.google.android.material.shape.CornerTreatment topLeftCorner;
+    public com.google.android.material.shape.CornerTreatment topRightCorner;
+    public com.google.android.material.shape.CornerTreatment bottomRightCorner;
+    public com.google.android.material.shape.CornerTreatment bottomLeftCorner;
     public EdgeSize topLeftEdgeSize;
     public EdgeSize topRightEdgeSize;
     public EdgeSize bottomRightEdgeSize;
     public EdgeSize bottomLeftEdgeSize;
-    public ProtoSerializer topEdge;
-    public ProtoSerializer rightEdge;
-    public ProtoSerializer bottomEdge;
-    public ProtoSerializer leftEdge;
+    public com.google.android.material.shape.EdgeTreatment topEdge;
+    public com.google.android.material.shape.EdgeTreatment rightEdge;
+    public com.google.android.material.shape.EdgeTreatment bottomEdge;
+    public com.google.android.material.shape.EdgeTreatment leftEdge;
 
     /**
      * Reads a shape appearance style plus an optional overlay and returns a builder with all four
@@ -93,14 +93,14 @@ public final class ShapeAppearanceValues {
     }
 
     /**
-     * True only when all four edges are exactly ProtoSerializer (subclasses fail), all corners are
+     * True only when all four edges are exactly EdgeTreatment (subclasses fail), all corners are
      * round, and all four sizes resolve to the same float for this rect.
      */
     public final boolean isRoundRect(RectF rectF) {
         boolean z;
         boolean z2;
         boolean z3;
-        if (this.leftEdge.getClass().equals(ProtoSerializer.class) && this.rightEdge.getClass().equals(ProtoSerializer.class) && this.topEdge.getClass().equals(ProtoSerializer.class) && this.bottomEdge.getClass().equals(ProtoSerializer.class)) {
+        if (this.leftEdge.getClass().equals(com.google.android.material.shape.EdgeTreatment.class) && this.rightEdge.getClass().equals(com.google.android.material.shape.EdgeTreatment.class) && this.topEdge.getClass().equals(com.google.android.material.shape.EdgeTreatment.class) && this.bottomEdge.getClass().equals(com.google.android.material.shape.EdgeTreatment.class)) {
             z = true;
         } else {
             z = false;

@@ -13,6 +13,11 @@ import androidx.compose.ui.unit.dp
 // The composables ThemeContentLambda and ColorSwatchSection draw, with only the members they call.
 @OptIn(ExperimentalFoundationApi::class)
 object ColorSlider {
+    /** material3's content colour and text style around a composable. */
+    @JvmStatic
+    fun provideContentStyle(color: Long, style: androidx.compose.ui.text.TextStyle, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ContentStyleProvider.provide(color, style, content, composer, changed)
+
     /** Its body is not in the tree: it draws nothing. */
     @JvmStatic
     fun content(block: BooleanCallback, composer: Composer, changed: Int) {

@@ -86,7 +86,7 @@ interface LeftSpec
 
 interface Measurable
 
-/** A pager's position as its saver stores it. */
+/** A position as ViewSetterOp kind 23 lists it: its index, offset fraction and count. */
 interface SizeInfo {
     fun currentIndex(): Int
     fun offsetFraction(): Float
@@ -101,7 +101,7 @@ object PackingUtils {
 
 class PackedIntSize(@JvmField val packed: Long)
 
-/** A list's first visible item and its offset, each read from its cache. */
+/** Two sizes as ViewSetterOp kind 26 lists them, each read from its cache. */
 class IntrinsicMeasure(@JvmField val sizes: IntrinsicSizeCaches)
 
 class IntrinsicSizeCaches(@JvmField val widthCache: IntrinsicSizeCache, @JvmField val heightCache: IntrinsicSizeCache)
@@ -119,7 +119,7 @@ interface MapSource {
     fun asMap(): Map<Any?, Any?>
 }
 
-/** A staggered grid's scroll position: its items' indexes and offsets. */
+/** A pair of int arrays, which ViewSetterOp's last kind lists. */
 class StaggeredScrollPosition(@JvmField val pair: IndexOffsetArrays)
 
 class IndexOffsetArrays(@JvmField val first: IntArray, @JvmField val second: IntArray)

@@ -48,4 +48,9 @@ public final class ViewUtils {
     public static void m(ResultBase result, androidx.compose.ui.Modifier modifier, Object options, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         NativeAds.nativeAd(result, modifier, options, composer, changed, defaults);
     }
+
+    /** The runtime's CompositionLocalProvider of one value around a composable lambda. */
+    public static void provideLocal(androidx.compose.runtime.ProvidedValue value, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        LocalProviders.provide(value, content, composer, changed);
+    }
 }
