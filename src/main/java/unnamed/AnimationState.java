@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class AnimationState implements ValueHolder {
     public final TypeConverter typeConverter;
-    public final MutableValue valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     public FloatVector velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;

@@ -21,7 +21,7 @@ public final class AppActionTask implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Object result;
         switch (this.action) {
             case 0:

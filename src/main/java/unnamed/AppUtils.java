@@ -8,4 +8,12 @@ public abstract class AppUtils {
     public static int checkElementIndex(int index, int size) {
         return IndexChecks.checkElementIndex(index, size);
     }
+
+    /** ComposableLambda kind 1's toggle row. Placeholder: its body is in no file. */
+    public static void toggleRow(int changed, int checked, Composer composer, ActionCallback content, BooleanCallback onChange, String label) {
+    }
+
+    /** AppActionTask kind 0's saved version. Placeholder: its body is in no file. */
+    public static void saveVersion(android.content.Context context, String name, String version) {
+    }
 }

@@ -31,4 +31,9 @@ object ChannelUtil {
     fun inject(activity: Any) {
         ((activity as GeneratedComponentManager).generatedComponent() as ActivityInjector).inject(activity)
     }
+
+    /** ComposableLambda kind 0's palette row: the effect colour option's item. */
+    @JvmStatic
+    fun paletteRow(modifier: ComposeModifier?, item: PaletteItem, selected: Boolean, onClick: ActionCallback, composer: androidx.compose.runtime.Composer, changed: Int) =
+        ColorPresetPicker.PresetItem(modifier, item, selected, onClick, composer, changed)
 }

@@ -40,6 +40,10 @@ abstract class CommonUtils : ComposeHost {
     abstract fun deliver(p0: Any?)
 
     companion object {
+        /** ChoiceLambda kind 0's choice. Placeholder: its body is in no file. */
+        @JvmStatic
+        fun primaryChoice(changed: Int, composer: UiComposer, onClick: ActionCallback?, modifier: ComposeModifier?, tag: String?) {}
+
         /** The bitmap reference of a still-open cached image, or null; the given reference is closed. */
         @JvmStatic
         fun takeIfOpen(ref: CloseableRef?): CloseableRef? = try {

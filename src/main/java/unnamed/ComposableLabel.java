@@ -40,4 +40,8 @@ public class ComposableLabel implements Function2<Composer, Integer, kotlin.Unit
     public static void d(ActionCallback onDismiss, SheetProperties properties, Object content, Composer composer, int changed, int defaults) {
         EmojiSheets.sheet(onDismiss, properties, content, composer);
     }
+
+    /** CallbackLambda's labelled item. Placeholder: its body is in no file. */
+    public static void LabeledItem(Boolean enabled, ComposeModifier modifier, LabelCallback callback, String label, unnamed.ComposableLambda content, Composer composer, int changed) {
+    }
 }

@@ -39,7 +39,7 @@ public final class ComposableLambdaWrapper extends LambdaBase implements Suspend
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((BooleanCallback) this.firstComposable, (ComposeModifier) this.arg, (BooleanCallback) this.secondComposable, composer, Preconditions.updateChangedFlags(this.changed | 1), this.flags);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) (BooleanCallback) this.firstComposable, (ComposeModifier) this.arg, (kotlin.jvm.functions.Function1) (BooleanCallback) this.secondComposable, composer, Preconditions.updateChangedFlags(this.changed | 1), this.flags);
                 return unit;
             }
         }

@@ -34,4 +34,8 @@ public final class CoroutineRunner {
     public static Object withContext(CoroutineContext context, Object block, Continuation continuation) {
         return BuildersKt.withContext(context, SuspendLambdaBase.asFunction2(block), continuation);
     }
+
+    /** ComposableLambdaWrapper kind 0's composable. Placeholder: its body is in no file. */
+    public static void render(ActionCallback callback, ComposeArgument argument, CoroutineScope3 content, Composer composer, int changed, int defaults) {
+    }
 }

@@ -88,6 +88,10 @@ object Preconditions2 {
 
 /** compose-ui's materializeModifier. */
 object ComposeLayoutHelper {
+    /** ComposableLambda's default kind: an item's layout. Placeholder: its body is in no file. */
+    @JvmStatic
+    fun itemLayout(modifier: ComposeModifier?, item: LayoutItem?, content: ActionCallback?, composer: androidx.compose.runtime.Composer, changed: Int, flag: Int) {}
+
     @JvmStatic
     fun D(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = co6.D(composer, modifier)
 
@@ -325,6 +329,10 @@ object ColorPreviewRow {
 
 /** material3's Scaffold (see PurchaseComposables.scaffold). */
 object FlowConverters {
+    /** BoundFunction's composable, picked by its mode. Placeholder: its body is in no file. */
+    @JvmStatic
+    fun render(mode: Byte, first: xj2?, wrapper: wq0?, second: xj2?, third: xj2?, options: RenderOptions?, fifth: xj2?, composer: qs0, changed: Int) {}
+
     /** ComposeSectionRenderer's back and more icons, built once. */
     @JvmField var arrowBack: androidx.compose.ui.graphics.vector.ImageVector? = null
     @JvmField var moreVert: androidx.compose.ui.graphics.vector.ImageVector? = null

@@ -8,6 +8,9 @@ import kotlin.jvm.internal.Intrinsics
 object KotlinIntrinsics {
     @JvmStatic fun e(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 
+    /** Compose's mutableStateOf (AnimationState's value). */
+    @JvmStatic fun mutableValueOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+
     @JvmStatic fun v(value: Any?): androidx.compose.runtime.MutableState<Any?> = zb3.v(value) as androidx.compose.runtime.MutableState<Any?>
 
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)

@@ -17,4 +17,9 @@ public class Lazies {
     /** ColorSwatchSection's two button labels: their text is not in the tree, so they draw nothing. */
     public static final Function3 primaryButtonContent = (scope, composer, changed) -> Unit.INSTANCE;
     public static final Function3 secondaryButtonContent = (scope, composer, changed) -> Unit.INSTANCE;
+
+    /** A copy of the vector (AnimationState's initial velocity). */
+    public static FloatVector copy(FloatVector vector) {
+        return vector.copy();
+    }
 }

@@ -31,4 +31,12 @@ public final class ListUtils {
     public static Object removeLast(List list) {
         return CollectionsKt.removeLast(list);
     }
+
+    /** ComposableLambda kind 2's text row. Placeholder: its body is in no file. */
+    public static void textRow(ComposeModifier modifier, String text, boolean flag, ActionCallback content, Composer composer, int changed) {
+    }
+
+    /** ChoiceLambda's default choice. Placeholder: its body is in no file. */
+    public static void defaultChoice(int changed, UiComposer composer, ActionCallback onClick, ComposeModifier modifier, String tag) {
+    }
 }

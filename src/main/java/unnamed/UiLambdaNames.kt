@@ -89,7 +89,7 @@ class OffsetAnimationTask(offset: Float, state: SeekableTransitionState<Any?>, e
 }
 
 /** A Compose lambda (the runtime's ComposableLambda) under the tree's name. */
-class CoroutineScope3(private val lambda: ComposableLambda) : ComposableLambda by lambda {
+class CoroutineScope3(private val lambda: ComposableLambda) : ComposableLambda by lambda, LambdaFunction {
     constructor(key: Int, tracked: Boolean, block: Any) : this(composableLambdaInstance(key, tracked, block))
 }
 
