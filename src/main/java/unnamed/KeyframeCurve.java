@@ -3,7 +3,7 @@ package unnamed;
 public final class KeyframeCurve implements Curve {
     public final CurvePoint controlPoints;
     public final short lowestPoint;
-    public final KeyMap keyMap;
+    public final androidx.collection.IntObjectMap keyMap;
     public final Interpolate interpolate;
     public int[] keyTypesArray;
     public float[] keyTimesArray;
@@ -16,7 +16,7 @@ public final class KeyframeCurve implements Curve {
     public SplineCache splineCache;
 
     public
-    KeyframeCurve(CurvePoint controlPoints, KeyMap keyMap, int lowestPoint, Interpolate interpolate) {
+    KeyframeCurve(CurvePoint controlPoints, androidx.collection.IntObjectMap keyMap, int lowestPoint, Interpolate interpolate) {
         this.controlPoints = controlPoints;
         this.keyMap = keyMap;
         this.lowestPoint = (short) lowestPoint;
