@@ -40,7 +40,7 @@ public final class CombinedFlowCollector implements SuspendFunction2 {
         Composer currentComposer = (Composer) composer;
 
         // The flags passed to render always come from 7, whatever value changed holds.
-        int hash = ChangedFlags.update(7);
+        int hash = ComposeFlags.updateFlags(7);
         FlowCombineKt.render(this.scope, this.source, this.first, this.second, this.third, this.policy, this.timeA, this.timeB, this.timeC, this.timeD, this.timeE, currentComposer, hash);
         return Unit.INSTANCE;
     }

@@ -71,7 +71,7 @@ public final class KeyframeCurve implements Curve {
                 f = startTime;
             } else {
                 duration = (endTime - startTime);
-                Key key = (Key) this.keyMap.get(startTime);
+                CurveKeyframe key = (CurveKeyframe) this.keyMap.get(startTime);
                 Interpolate interpolate;
                 float x;
                 if (key == null || (interpolate = key.interpolate) == null) {
@@ -101,7 +101,7 @@ public final class KeyframeCurve implements Curve {
             this.keyTimesArray = times;
             int[] types = new int[this.controlPoints.popularLastSegment];
             for (int idx = 0; idx < types.length; idx++) {
-                Key key = (Key) this.keyMap.get(this.controlPoints.get(idx));
+                CurveKeyframe key = (CurveKeyframe) this.keyMap.get(this.controlPoints.get(idx));
                 types[idx] = 0;
             }
             this.keyTypesArray = types;
@@ -121,7 +121,7 @@ public final class KeyframeCurve implements Curve {
             float[][] values = new float[popularLastSegment][];
             for (int i = 0; i < popularLastSegment; i++) {
                 int timestamp = this.controlPoints.get(i);
-                Key key = (Key) this.keyMap.get(timestamp);
+                CurveKeyframe key = (CurveKeyframe) this.keyMap.get(timestamp);
                 if (timestamp == 0 && key == null) {
                     float[] row = new float[valueCount2];
                     for (int j = 0; j < valueCount2; j++) {
@@ -243,7 +243,7 @@ public final class KeyframeCurve implements Curve {
             timeMillis = 0L;
         }
         int clampedTime = (int) (timeMillis <= limit ? timeMillis : limit);
-        Key key = (Key) this.keyMap.get(clampedTime);
+        CurveKeyframe key = (CurveKeyframe) this.keyMap.get(clampedTime);
         if (key != null) {
             return key.value;
         }
@@ -336,14 +336,14 @@ public final class KeyframeCurve implements Curve {
         } else {
             int handIndex = findIndex(clampedTime);
             float fraction = timeAt(handIndex, clampedTime, true);
-            Key startKey = (Key) this.keyMap.get(this.controlPoints.get(handIndex));
+            CurveKeyframe startKey = (CurveKeyframe) this.keyMap.get(this.controlPoints.get(handIndex));
             if (startKey != null) {
                 FloatVector value = startKey.value;
                 if (value != null) {
                     fromVector = value;
                 }
             }
-            Key endKey = (Key) this.keyMap.get(this.controlPoints.get(handIndex + 1));
+            CurveKeyframe endKey = (CurveKeyframe) this.keyMap.get(this.controlPoints.get(handIndex + 1));
             FloatVector target;
             if (endKey == null || (target = endKey.value) == null) {
                 target = toVector;

@@ -23,7 +23,7 @@ class CurvePoint(@JvmField val values: IntArray, @JvmField val popularLastSegmen
 }
 
 /** A keyframe: its value, and the easing from it to the next keyframe (null: the curve's own). */
-class Key(@JvmField val value: FloatVector?, @JvmField val interpolate: Interpolate?)
+class CurveKeyframe(@JvmField val value: FloatVector?, @JvmField val interpolate: Interpolate?)
 
 /** An easing of the fraction of a segment (Compose's Easing). */
 interface Interpolate : Easing

@@ -29,11 +29,6 @@ object ComposeFlags {
     @JvmStatic fun updateFlags(flags: Int): Int = zb3.F(flags)
 }
 
-/** The same under CombinedFlowCollector's name. */
-object ChangedFlags {
-    @JvmStatic fun update(flags: Int): Int = zb3.F(flags)
-}
-
 object ResourceMapping {
     /** ChoiceLambda kind 1's choice. Placeholder: its body is in no file. */
     @JvmStatic
