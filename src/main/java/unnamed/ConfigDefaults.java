@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public interface ConfigDefaults {
     /**
      * Interface field, so it is implicitly public static final and shared.
      */
-    LazyRef DEFAULT = LazyFactory.create(new SupplierLambda((byte) 17));
+    Lazy DEFAULT = LazyKt.lazy(new SupplierLambda((byte) 17));
 }
