@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Keeps every argument of ColorPreviewRow.render so the same call can be replayed later against
  * whichever composer q receives.
@@ -10,7 +12,7 @@ public final class ComposeBlock extends LambdaBase implements xj2 {
 
     public final BlockColors colors;
 
-    public final ComposeModifier shape;
+    public final Modifier shape;
 
     public final BlockDensity density;
 
@@ -33,7 +35,7 @@ public final class ComposeBlock extends LambdaBase implements xj2 {
     public ComposeBlock(
             BlockModifier modifier,
             BlockColors colors,
-            ComposeModifier shape,
+            Modifier shape,
             BlockDensity density,
             BlockTextStyle textStyle,
             boolean enabled,
@@ -68,7 +70,7 @@ public final class ComposeBlock extends LambdaBase implements xj2 {
         // any bit added.
         int updatedFlags = zb3.F(this.flags | 1);
         int updatedExtraFlags = zb3.F(this.extraFlags);
-        ColorPreviewRow.render(
+        ColorPreviewBlock.render(
                 this.modifier,
                 this.colors,
                 this.shape,

@@ -25,7 +25,7 @@ public final class ComposeHierarchyReporter implements Reportable {
   @Override
   public final void report() {
     // If the flag is off or webView is null, no ping is sent at all.
-    if (((Boolean) AdsClient.INSTANCE.flags.get(FlagDefinitions.composeHierarchyPing))
+    if (((Boolean) FlagRegistry.INSTANCE.flags.get(FlagDefinitions.composeHierarchyPing))
         .booleanValue() && this.webView != null) {
       String isUnderCompose = "0";
 

@@ -1,7 +1,14 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 // kind 0 holds a plain list, kind 1 a list of matchers, any other kind a single input
 public final class CompositeMatcher implements Matcher
@@ -15,7 +22,7 @@ public final class CompositeMatcher implements Matcher
 	public CompositeMatcher(Matcher[] matchers)
 	{
 		kind = 1;
-		List list = ArrayConversions.toList(matchers);
+		List list = ArraysKt.toList(matchers);
 		value = list;
 	}
 
@@ -75,13 +82,13 @@ public final class CompositeMatcher implements Matcher
 				return ((List) value).iterator();
 			case 1: {
 				List list = (List) value;
-				ListSequence sequence = new ListSequence(list, (byte) 1);
+				Sequence sequence = CollectionsKt.asSequence(list);
 				// The child matchers' iterators are flattened into one sequence.
-				FilteringSequence flattened = new FilteringSequence(sequence, Selectors.INSTANCE, Transforms.INSTANCE);
-				return new SequenceIterator(flattened);
+				FlatteningSequence flattened = new FlatteningSequence(sequence, Selectors.INSTANCE, Transforms.INSTANCE);
+				return flattened.iterator();
 			}
 			default:
-				return MatchNull.INSTANCE;
+				return Collections.emptyIterator();
 		}
 	}
 
@@ -94,18 +101,18 @@ public final class CompositeMatcher implements Matcher
 			case 1: {
 				input.getClass();
 				List list = (List) value;
-				MappedSequence found = Iterables.mapNotNull(new ListSequence(list, (byte) 1), new MatchPredicate(input, (byte) 0));
-				MappedSequenceIterator iterator = new MappedSequenceIterator(found);
+				Sequence found = SequencesKt.mapNotNull(CollectionsKt.asSequence(list), new MatchPredicate(input, (byte) 0));
+				Iterator iterator = found.iterator();
 				// This returns the first non-null child match, or null when none matches.
 				return (Match) (iterator.hasNext() ? iterator.next() : null);
 			}
 			default: {
 				input.getClass();
-				Marker marker = null;
+				Match marker = null;
 				// Another kind matches only an input equal to the stored one and returns
 				// Marker.INSTANCE in that case, otherwise null.
 				if(input.equals((MatchInput) value)) {
-					marker = Marker.INSTANCE;
+					marker = MatchMarker.INSTANCE;
 				}
 				return marker;
 			}

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ContentRendererLambda extends ArityLambda implements BinaryFunction {
 
     public final RenderBlock modifier;
@@ -28,13 +30,13 @@ public final class ContentRendererLambda extends ArityLambda implements BinaryFu
 
     @Override
     public final Object apply(Object value, Object changed) {
-        ComposeContext _composable = (ComposeContext) value;
+        Composer _composable = (Composer) value;
         int intValue = ((Number) changed).intValue();
 
         // The incoming changed number is read but ignored. The flags always come from the captured
         // changedBits with bit 1 set, then pass through ChangedFlags.update.
         int module = ChangedFlags.update(this.changedBits | 1);
-        CommonUtils.ObserveValue(this.value, this.key, this.content, this.modifier, _composable, module);
+        ObservedContent.ObserveValue(this.value, this.key, this.content, this.modifier, _composable, module);
         return UnitValue.INSTANCE;
     }
 }

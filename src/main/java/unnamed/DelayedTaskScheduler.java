@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.JobScheduler;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -9,16 +13,16 @@ import java.util.concurrent.TimeUnit;
 
 public final class DelayedTaskScheduler {
     public final ExecutorService executor;
-    public final SchedulerConfig config;
+    public final JobScheduler.JobRunnable config;
     public final RunnableTask immediateTask;
     public final RunnableTask delayedTask;
-    public Handle current;
+    public EncodedImage current;
     public int mode;
     public int state;
     public long lastScheduledMillis;
     public long lastRunMillis;
 
-    public DelayedTaskScheduler(ExecutorService executorService, SchedulerConfig schedulerConfig) {
+    public DelayedTaskScheduler(ExecutorService executorService, JobScheduler.JobRunnable schedulerConfig) {
         this.executor = executorService;
         this.config = schedulerConfig;
         this.immediateTask = new RunnableTask(this, (byte) 0);
@@ -34,8 +38,8 @@ public final class DelayedTaskScheduler {
      * A handle is processed when the status is final, has flag 4 set, or the handle itself is
      * valid.
      */
-    public static boolean shouldProcess(Handle handle, int status) {
-        return RetryPolicy.isFinal(status) || RetryPolicy.hasFlag(status, 4) || Handle.isValid(handle);
+    public static boolean shouldProcess(EncodedImage handle, int status) {
+        return BaseConsumer.isLast(status) || BaseConsumer.statusHasFlag(status, 4) || EncodedImage.isValid(handle);
     }
 
     public final void scheduleAfter(long delay) {
@@ -88,7 +92,7 @@ public final class DelayedTaskScheduler {
             if (!shouldProcess(this.current, this.mode)) {
                 return;
             }
-            int x = PanelTypeMapper.ordinal(this.state);
+            int x = PanelTypeMapper.ordinalOf(this.state);
             if (x == 0) {
                 // Start no earlier than 100 ms after the last run.
                 delay = Math.max(this.lastRunMillis + 100L, now);
@@ -106,19 +110,19 @@ public final class DelayedTaskScheduler {
         }
     }
 
-    public final boolean swapHandle(Handle newHandle, int mode) {
+    public final boolean swapHandle(EncodedImage newHandle, int mode) {
         if (!DelayedTaskScheduler.shouldProcess(newHandle, mode)) {
             return false;
         }
-        Handle old;
+        EncodedImage old;
         synchronized (this) {
             old = this.current;
             // The lock covers only the swap; the old handle is released after it. A rejected
             // handle leaves current unchanged.
-            this.current = Handle.copyOf(newHandle);
+            this.current = EncodedImage.cloneOrNull(newHandle);
             this.mode = mode;
         }
-        Handle.release(old);
+        EncodedImage.closeSafely(old);
         return true;
     }
 }

@@ -1,16 +1,23 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Writes a duration as an ISO-8601 string such as "PT1H30M" or "-PT0.5S", and reads the same form
  * back.
  */
-public final class DurationSerializer implements ValueSerializer {
+public final class DurationSerializer implements KSerializer {
     public static final DurationSerializer INSTANCE = new DurationSerializer();
 
-    public static final PrimitiveTypeDescriptor descriptor = new PrimitiveTypeDescriptor("kotlin.time.Duration", DescriptorKind.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlin.time.Duration", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final void serialize(kotlinx.serialization.json.internal.b encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         long v = ((TimeSpan) value).rawValue;
         JobKey companion = TimeSpan.Companion;
         StringBuilder sb = new StringBuilder();
@@ -54,16 +61,16 @@ public final class DurationSerializer implements ValueSerializer {
             TimeSpan.appendFractional(sb, seconds, nanoseconds, 9, "S", true);
         }
         String contentString = sb.toString();
-        encoder.r(contentString);
+        encoder.encodeString(contentString);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         JobKey companion = TimeSpan.Companion;
         String value = decoder.decodeString();
         TimeSpan intrinsicSize;
         try {
-            long duration = ChannelUtil.parseIsoString(value);
+            long duration = TimeSpan.parseIsoString(value);
             // Only IllegalArgumentException is rewrapped below. This IllegalStateException reaches
             // the caller unchanged.
             if (duration == TimeSpan.INVALID) {
@@ -80,7 +87,7 @@ public final class DurationSerializer implements ValueSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
