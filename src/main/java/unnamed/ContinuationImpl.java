@@ -27,9 +27,9 @@ public final class ContinuationImpl extends ContinuationBase implements Function
      * Passes arity 2 to the base class together with the continuation.
      */
     public ContinuationImpl(final int value, final Continuation continuation2, final byte kind) {
+        super(2, continuation2);
         this.kind = kind;
         this.value = value;
-        super(2, continuation2);
     }
 
     @Override
@@ -99,11 +99,11 @@ public final class ContinuationImpl extends ContinuationBase implements Function
     public final Object invokeSuspend(final Object outcome) {
         switch (this.kind) {
             default: {
-                final com.google.protobuf.e message = (StateSettings)this.result;
+                final StateSettings message = (StateSettings)this.result;
                 // The outcome is only handed to checkResult. The new field value comes from value,
                 // not from outcome.
                 ResultUtils.checkResult(outcome);
-                final Builder builder = (StateSettingsBuilder)message.o();
+                final StateSettingsBuilder builder = (StateSettingsBuilder)message.o();
                 // Every branch follows the same steps: copy through o(), call ensureMutable on the
                 // builder, set one field, then build.
                 builder.ensureMutable();
@@ -111,41 +111,41 @@ public final class ContinuationImpl extends ContinuationBase implements Function
                 return builder.build();
             }
             case 2: {
-                final com.google.protobuf.e message2 = (Settings)this.result;
+                final Settings message2 = (Settings)this.result;
                 ResultUtils.checkResult(outcome);
-                final Builder builder2 = (SettingsBuilder)message2.o();
+                final SettingsBuilder builder2 = (SettingsBuilder)message2.o();
                 builder2.ensureMutable();
                 ((Settings)builder2.instance).setTimeoutMs(this.value);
                 return builder2.build();
             }
             case 1: {
-                final com.google.protobuf.e message3 = (Settings)this.result;
+                final Settings message3 = (Settings)this.result;
                 ResultUtils.checkResult(outcome);
-                final Builder builder3 = (SettingsBuilder)message3.o();
+                final SettingsBuilder builder3 = (SettingsBuilder)message3.o();
                 builder3.ensureMutable();
                 ((Settings)builder3.instance).setDelayMs(this.value);
                 return builder3.build();
             }
             case 0: {
-                final com.google.protobuf.e message4 = (Settings)this.result;
+                final Settings message4 = (Settings)this.result;
                 ResultUtils.checkResult(outcome);
-                final Builder builder4 = (SettingsBuilder)message4.o();
+                final SettingsBuilder builder4 = (SettingsBuilder)message4.o();
                 builder4.ensureMutable();
                 ((Settings)builder4.instance).setLevel(this.value);
                 return builder4.build();
             }
             case 3: {
-                final com.google.protobuf.e message5 = (TimeoutSettings)this.result;
+                final TimeoutSettings message5 = (TimeoutSettings)this.result;
                 ResultUtils.checkResult(outcome);
-                final Builder builder5 = (TimeoutSettingsBuilder)message5.o();
+                final TimeoutSettingsBuilder builder5 = (TimeoutSettingsBuilder)message5.o();
                 builder5.ensureMutable();
                 ((TimeoutSettings)builder5.instance).setTimeout(this.value);
                 return builder5.build();
             }
             case 4: {
-                final com.google.protobuf.e message6 = (RetrySettings)this.result;
+                final RetrySettings message6 = (RetrySettings)this.result;
                 ResultUtils.checkResult(outcome);
-                final Builder builder6 = (RetrySettingsBuilder)message6.o();
+                final RetrySettingsBuilder builder6 = (RetrySettingsBuilder)message6.o();
                 builder6.ensureMutable();
                 ((RetrySettings)builder6.instance).setRetries(this.value);
                 return builder6.build();

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-public final class DeclaredMethods extends ColorPreviewRow {
+public final class DeclaredMethods extends MethodsSignature {
     public final List methods;
 
     public DeclaredMethods(Class instance) {
@@ -25,6 +25,6 @@ public final class DeclaredMethods extends ColorPreviewRow {
     @Override
     public final String describe() {
         ElementFormatter formatter = ElementFormatter.INSTANCE;
-        return ListConverter.join(this.methods, "", "<init>(", "", formatter, 24);
+        return SignatureText.join(this.methods, "", "<init>(", "", formatter, 24);
     }
 }

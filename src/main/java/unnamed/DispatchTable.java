@@ -225,11 +225,11 @@ public final class DispatchTable {
                         new SlotHandler(this, (byte) 0),
                         new CellHandler(this, (byte) 28),
                         new FieldHandler(this, (byte) 2),
-                        new ResultCallback6(this, (byte) 4),
+                        new TableResultCallback(this, (byte) 4),
                         new RangeHandler(this, (byte) 1),
                         new SizeHandler(this, (byte) 1),
                         new IndexHandler(this, (byte) 0),
-                        new SplineCache(this, (byte) 27),
+                        new TableSplineCache(this, (byte) 27),
                         new TableAction(this, (byte) 26),
                         new SlotHandler(this, (byte) 1),
                         new ActionTarget(this, (byte) 0),
@@ -240,7 +240,7 @@ public final class DispatchTable {
                 // Also twelve handlers, each given this table, with their own order and byte
                 // arguments. Keep positions stable for the same reason as the default array.
                 handlers = new DispatchEntry[] {
-                        new EntryHandler(this, (byte) 0),
+                        new TableEntryHandler(this, (byte) 0),
                         new RangeHandler(this, (byte) 17),
                         new SizeHandler(this, (byte) 16),
                         new IndexHandler(this, (byte) 10),
@@ -249,9 +249,9 @@ public final class DispatchTable {
                         new LocationListener(this, (byte) 12),
                         new ActionTarget(this, (byte) 17),
                         new BoundsHandler(this, (byte) 11),
-                        new EntryHandler(this, (byte) 1),
+                        new TableEntryHandler(this, (byte) 1),
                         new FieldHandler(this, (byte) 16),
-                        new ResultCallback6(this, (byte) 18)
+                        new TableResultCallback(this, (byte) 18)
                 };
                 break;
         }

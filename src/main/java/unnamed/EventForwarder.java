@@ -30,11 +30,11 @@ public final class EventForwarder implements AnalyticsEventListener {
                 }
                 return;
             case 0:
-                ListMapperHolder listMapperHolder = (ListMapperHolder) this.target;
+                EventNameFilter listMapperHolder = (EventNameFilter) this.target;
                 if (((HashSet) listMapperHolder.eventNames).contains(eventName)) {
                     Bundle data = new Bundle();
                     NameSet s = ReservedEvents.names;
-                    String newValue = StringUtil.translate(eventName, ListFactory.sourceNames, ListFactory.targetNames);
+                    String newValue = EventNames.translate(eventName, EventNames.sourceNames, EventNames.targetNames);
                     if (newValue != null) {
                         eventName = newValue;
                     }

@@ -2,8 +2,12 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /** Shared single-argument callbacks; {@link #kind} selects which one an instance performs. */
 public final class OpcodeFunction extends LambdaBase implements BooleanCallback {
@@ -106,8 +110,8 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                 return Boolean.FALSE;
             }
             case 4: {
-                long color = ((ColorAlpha) obj).value;
-                return new ColorAlpha(ColorMath.blend(PaletteDefaults.baseColor, color));
+                long color = ((PackedColor) obj).value;
+                return new PackedColor(OpcodeColors.blend(PaletteDefaults.baseColor, color));
             }
             case 5: {
                 ((Number) obj).floatValue();
@@ -120,7 +124,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                 int cursor = (int) (state.selection & 0xffffffffL);
                 // The first TextDeletion value counts characters before the cursor: cursor 9 and a
                 // preceding boundary at 7 delete 2.
-                return new TextDeletion(cursor - TextBoundaries.precedingOffset(cursor, state.buffer.text), 0);
+                return new DeleteSurroundingTextCommand(cursor - TextBoundaries.precedingOffset(cursor, state.buffer.text), 0);
             }
             case 7: {
                 TextEditState state = (TextEditState) obj;
@@ -134,7 +138,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                 }
                 // The second value counts characters after the cursor: cursor 9 and next boundary
                 // 12 delete 3.
-                return new TextDeletion(0, next - (int) (state.selection & 0xffffffffL));
+                return new DeleteSurroundingTextCommand(0, next - (int) (state.selection & 0xffffffffL));
             }
             case 8: {
                 TextEditState state = (TextEditState) obj;
@@ -146,7 +150,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                 int target = offset.intValue();
                 // Length is cursor minus boundary, so the boundary must not lie after the cursor
                 // for a non-negative count.
-                return new TextDeletion((int) (state.selection & 0xffffffffL) - target, 0);
+                return new DeleteSurroundingTextCommand((int) (state.selection & 0xffffffffL) - target, 0);
             }
             case 9: {
                 TextEditState state = (TextEditState) obj;
@@ -156,7 +160,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                 }
                 int target = offset.intValue();
                 // Length is boundary minus cursor, counted after the cursor.
-                return new TextDeletion(0, target - (int) (state.selection & 0xffffffffL));
+                return new DeleteSurroundingTextCommand(0, target - (int) (state.selection & 0xffffffffL));
             }
             // Same shape as the line cases, but measured to paragraph boundaries.
             case 10: {
@@ -166,7 +170,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                     return null;
                 }
                 int target = offset.intValue();
-                return new TextDeletion((int) (state.selection & 0xffffffffL) - target, 0);
+                return new DeleteSurroundingTextCommand((int) (state.selection & 0xffffffffL) - target, 0);
             }
             case 11: {
                 TextEditState state = (TextEditState) obj;
@@ -175,14 +179,14 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                     return null;
                 }
                 int target = offset.intValue();
-                return new TextDeletion(0, target - (int) (state.selection & 0xffffffffL));
+                return new DeleteSurroundingTextCommand(0, target - (int) (state.selection & 0xffffffffL));
             }
             case 12: {
                 // saved as [offset, isVertical]
                 List list = (List) obj;
                 // A list shorter than 2 or holding other types throws; a null element throws on
                 // unboxing.
-                ScrollAxis axis = ((Boolean) list.get(1)).booleanValue() ? ScrollAxis.Vertical : ScrollAxis.Horizontal;
+                Orientation axis = ((Boolean) list.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal;
                 float offset = (Float) list.get(0);
                 return new ScrollOffsetState(axis, offset);
             }
@@ -236,7 +240,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                 ((PropertyReceiver) obj).set(SemanticKeys.FLAG_KEY, unit);
                 return unit;
             case 20: {
-                ((Action) obj).run();
+                ((Runnable) obj).run();
                 return unit;
             }
             case 21: {
@@ -244,7 +248,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
                 // Captured before the reader runs so a change in duration can be detected
                 // afterwards.
                 long previousDuration = node.duration;
-                ((ReadObserver) ObserverHolder.lazyObserver.getValue()).observeReads(node, UPDATE_DURATION, node.durationReader);
+                ((ReadObserver) DurationObserver.lazyObserver.getValue()).observeReads(node, UPDATE_DURATION, node.durationReader);
                 long duration = node.duration;
                 if (previousDuration != duration) {
                     AnimationRun run = node.activeAnimation;
@@ -277,34 +281,34 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
             case 24:
                 return (DescriptorOwner) obj;
             case 25: {
-                Declaration declaration = (Declaration) obj;
+                ReflectDeclaration declaration = (ReflectDeclaration) obj;
                 return declaration instanceof ParameterizedDeclaration;
             }
             case 26: {
-                Declaration declaration = (Declaration) obj;
-                return !(declaration instanceof CallableDeclaration);
+                ReflectDeclaration declaration = (ReflectDeclaration) obj;
+                return !(declaration instanceof CallableReflectDeclaration);
             }
             case 27: {
-                Declaration declaration = (Declaration) obj;
+                ReflectDeclaration declaration = (ReflectDeclaration) obj;
                 // Throws ClassCastException for a declaration that is not a
                 // ParameterizedDeclaration.
                 List typeParameters = ((ParameterizedDeclaration) declaration).getTypeParameters();
                 // The returned sequence wraps the list returned by getTypeParameters.
-                return new ListSequence(typeParameters, (byte) 1);
+                return CollectionsKt.asSequence(typeParameters);
             }
             case 28: {
-                TypeRef type = (UnwrappedType) obj;
-                Classifier classifier = type.head().classifier();
+                UnwrappedType type = (UnwrappedType) obj;
+                Object classifier = type.typeConstructor().descriptor();
                 // True only for a type parameter whose containing declaration is an alias
                 // classifier.
-                return classifier instanceof TypeParameterRef
-                        && ((TypeParameterRef) classifier).containingDeclaration() instanceof AliasClassifier;
+                return classifier instanceof TypeParameterDeclaration
+                        && ((TypeParameterDeclaration) classifier).containingDeclaration() instanceof AliasClassifier;
             }
             // True for an alias classifier or for a type parameter of any owner.
             default: {
-                TypeRef type = (UnwrappedType) obj;
-                Classifier classifier = type.head().classifier();
-                return classifier instanceof AliasClassifier || classifier instanceof TypeParameterRef;
+                UnwrappedType type = (UnwrappedType) obj;
+                Object classifier = type.typeConstructor().descriptor();
+                return classifier instanceof AliasClassifier || classifier instanceof TypeParameterDeclaration;
             }
         }
     }
