@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class KeyedRecord extends ErrorReporter {
+public final class KeyedRecord extends KeyedRecordBase {
    public String title;
    public long durationMs;
    public String author;
@@ -20,7 +20,7 @@ public final class KeyedRecord extends ErrorReporter {
       this.author = "E";
       this.album = "E";
       this.artworkUri = "E";
-      HashMap hashMap = ErrorReporter.parseMap(s);
+      HashMap hashMap = KeyedRecordBase.parseMap(s);
       if(hashMap != null) {
          String string1 = "E";
          this.title = hashMap.get(Integer.valueOf(0)) == null?string1:(String)hashMap.get(Integer.valueOf(0));

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** The shared value DefaultInstances.DEFAULT holds; it adds no members. */
-public final class SettingsDefaults {}
+/** The shared value DefaultInstances.DEFAULT holds: the default logging platform; it adds no members. */
+public final class SettingsDefaults extends LoggingPlatform {}
