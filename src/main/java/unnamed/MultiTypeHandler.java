@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceGroupAdapter;
 
 import java.lang.ref.WeakReference;
 
@@ -39,11 +41,11 @@ public final class MultiTypeHandler extends Handler {
                 return;
             case 1:
                 if (message.what == 1) {
-                    PreferenceHost preferenceFragmentCompat = (PreferenceHost) this.target;
-                    PreferenceGroup preferenceScreen = preferenceFragmentCompat.preferenceManager.preferenceScreen;
+                    PreferenceFragmentCompat preferenceFragmentCompat = (PreferenceFragmentCompat) this.target;
+                    PreferenceGroup preferenceScreen = preferenceFragmentCompat.getPreferenceScreen();
                     if (preferenceScreen != null) {
-                        preferenceFragmentCompat.list.setAdapter(new PreferenceGroupAdapter(preferenceScreen));
-                        preferenceScreen.n();
+                        preferenceFragmentCompat.getListView().setAdapter(new PreferenceGroupAdapter(preferenceScreen));
+                        preferenceScreen.onAttached();
                         return;
                     }
 

@@ -23,4 +23,51 @@ object NullChecks {
     @JvmStatic fun writeHeader(parcel: android.os.Parcel, id: Int, size: Int) = ParcelWriter.writeHeader(parcel, id, size)
 
     @JvmStatic fun finishObject(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
+
+    /** Safe-parcel writes under `ParcelableState`'s names: an object's header and end. */
+    @JvmStatic fun beginHeader(parcel: android.os.Parcel, id: Int): Int = ParcelWriter.beginObjectHeader(parcel, id)
+
+    @JvmStatic fun finishHeader(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
+
+    /** Writes a bundle as field id; nothing for null. */
+    @JvmStatic fun writeBundle(parcel: android.os.Parcel, id: Int, value: android.os.Bundle?) {
+        if (value == null) return
+        val start = ParcelWriter.beginObjectHeader(parcel, id)
+        parcel.writeBundle(value)
+        ParcelWriter.finishObjectHeader(parcel, start)
+    }
+
+    /** Writes a parcelable as field id; nothing for null. */
+    @JvmStatic fun writeParcelable(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable?, flags: Int) {
+        if (value == null) return
+        val start = ParcelWriter.beginObjectHeader(parcel, id)
+        value.writeToParcel(parcel, flags)
+        ParcelWriter.finishObjectHeader(parcel, start)
+    }
+
+    /**
+     * Writes an array of parcelables as field id: its length, then each item as 0 for null or 1,
+     * its size and its fields; nothing for a null array.
+     */
+    @JvmStatic fun writeTypedArray(parcel: android.os.Parcel, id: Int, values: Array<out android.os.Parcelable?>?, flags: Int) {
+        if (values == null) return
+        val start = ParcelWriter.beginObjectHeader(parcel, id)
+        parcel.writeInt(values.size)
+        for (value in values) {
+            if (value == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                val sizePosition = parcel.dataPosition()
+                parcel.writeInt(1)
+                val itemStart = parcel.dataPosition()
+                value.writeToParcel(parcel, flags)
+                val itemEnd = parcel.dataPosition()
+                parcel.setDataPosition(sizePosition)
+                parcel.writeInt(itemEnd - itemStart)
+                parcel.setDataPosition(itemEnd)
+            }
+        }
+        ParcelWriter.finishObjectHeader(parcel, start)
+    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class PerformanceConfig extends yeb {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class PerformanceConfig extends GeneratedMessage {
     private static final PerformanceConfig DEFAULT_INSTANCE;
-    private static volatile zfb parser;
+    private static volatile Parser parser;
     private int bitField;
     private long firstDrawTime = -1;
     private long firstInputTime = -1;
@@ -29,11 +32,11 @@ public final class PerformanceConfig extends yeb {
     static {
         PerformanceConfig defaultInstance = new PerformanceConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        yeb.s(PerformanceConfig.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(PerformanceConfig.class, defaultInstance);
     }
 
     public static du8 newBuilder() {
-        return (du8) DEFAULT_INSTANCE.p();
+        return (du8) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setFirstDrawTime(long firstDrawTime) {
@@ -137,20 +140,20 @@ public final class PerformanceConfig extends yeb {
     }
 
     @Override
-    public final Object newMessage(int method, yeb structure) {
-        int ruleNumber = a11.x(method);
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        int ruleNumber = method.ordinal();
         if (ruleNumber != 0) {
             if (ruleNumber != 2) {
                 if (ruleNumber != 3) {
                     if (ruleNumber != 4) {
                         if (ruleNumber != 5) {
                             if (ruleNumber == 6) {
-                                zfb cachedParser = parser;
+                                Parser cachedParser = parser;
                                 if (cachedParser == null) {
                                     synchronized (PerformanceConfig.class) {
                                         cachedParser = parser;
                                         if (cachedParser == null) {
-                                            cachedParser = new xeb(DEFAULT_INSTANCE);
+                                            cachedParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                             parser = cachedParser;
                                         }
                                     }
@@ -167,7 +170,7 @@ public final class PerformanceConfig extends yeb {
             }
             Object[] objects = new Object[] {"", "", "", "", "", "", "", "", ht8.m, "", "", "",
                     "", ht8.m, "", "", "", "", "", "", "", "", "", ""};
-            return new dgb(DEFAULT_INSTANCE,
+            return newMessageInfo(DEFAULT_INSTANCE,
                     "",
                     objects);
         }

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class ProtoConfig extends LiteProtoMessage {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+public final class ProtoConfig extends GeneratedMessage {
    private int bitField;
    private int level_;
    private ConfigSettings settings_;
-   private ProtoBytes payload_ = ProtoBytes.EMPTY;
+   private ByteString payload_ = ByteString.EMPTY;
    private static final ProtoConfig DEFAULT_INSTANCE;
-   private static volatile LiteParser PARSER;
+   private static volatile Parser PARSER;
 
    public final ConfigSettings getSettings() {
       ConfigSettings settings;
@@ -22,23 +28,23 @@ public final class ProtoConfig extends LiteProtoMessage {
       return this.level_;
    }
 
-   public final ProtoBytes getPayload() {
+   public final ByteString getPayload() {
       return this.payload_;
    }
 
-   public final void setPayload(ProtoBytes payload) {
+   public final void setPayload(ByteString payload) {
       this.payload_ = payload;
    }
 
    @Override
-   public final Object dynamicMethod(int method, LiteProtoMessage other) {
-      switch(IntEnums.ordinal(method)) {
+   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+      switch(method.ordinal()) {
       case 0:
          return (byte)1;
       case 2:
          Object[] fields = new Object[]{"", "", "", ""};
          ProtoConfig instance = DEFAULT_INSTANCE;
-         return new LiteMessageInfo(instance, "", fields);
+         return newMessageInfo(instance, "", fields);
       case 3:
          return new ProtoConfig();
       case 4:
@@ -46,12 +52,12 @@ public final class ProtoConfig extends LiteProtoMessage {
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
-         LiteParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(ProtoConfig.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultLiteParser(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -71,17 +77,17 @@ public final class ProtoConfig extends LiteProtoMessage {
       return DEFAULT_INSTANCE;
    }
 
-   public static LiteParser parser() {
+   public static Parser parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
-   public static ProtoConfig parseFrom(ProtoBytes bytes, ExtensionLookup extensions) {
-      return (ProtoConfig)LiteProtoMessage.parseMessage(DEFAULT_INSTANCE, bytes, extensions);
+   public static ProtoConfig parseFrom(ByteString bytes, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+      return (ProtoConfig)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
    }
 
    static {
       ProtoConfig instance = new ProtoConfig();
       DEFAULT_INSTANCE = instance;
-      LiteProtoMessage.registerDefaultInstance(ProtoConfig.class, instance);
+      GeneratedMessage.registerDefaultInstance(ProtoConfig.class, instance);
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 public final class ProtoOptions extends GeneratedMessage {
     private static final ProtoOptions DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bits;
     private long deadline = -1;
     private int interval = 1000;
@@ -14,8 +17,8 @@ public final class ProtoOptions extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int type, GeneratedMessage message) {
-        switch (Bezier.methodOf(type)) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
@@ -23,24 +26,24 @@ public final class ProtoOptions extends GeneratedMessage {
                 Object[] objects = {"", "", "", MessageInfo.INFO};
                 ProtoOptions messageAlias = DEFAULT_INSTANCE;
                 String info = "";
-                return new RawMessageInfo(messageAlias, info, objects);
+                return newMessageInfo(messageAlias, info, objects);
             }
             case 3: {
                 return new ProtoOptions();
             }
             case 4: {
-                return new Builder(DEFAULT_INSTANCE);
+                return new ProtoOptionsBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser messageLiteParser3 = PARSER;
+                Parser messageLiteParser3 = PARSER;
                 if (messageLiteParser3 == null) {
                     synchronized (ProtoOptions.class) {
                         messageLiteParser3 = PARSER;
                         if (messageLiteParser3 == null) {
-                            messageLiteParser3 = new ParserImpl(DEFAULT_INSTANCE);
+                            messageLiteParser3 = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageLiteParser3;
                         }
                     }
