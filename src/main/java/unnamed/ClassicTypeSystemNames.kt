@@ -98,7 +98,7 @@ interface SpecialConstructor : ClassicConstructor
 class CapturedConstructor(
     @JvmField val projection: TypeProjection,
     supertypes: SupertypeSupplier?,
-    @JvmField val parameter: ParameterDescriptor?,
+    @JvmField val parameter: TypeParameterDescriptor?,
     mask: Int,
 ) : ClassicConstructor, ProjectionMarker {
     @JvmField var supertypes: SupertypeSupplier? = supertypes
@@ -112,7 +112,7 @@ class CapturedConstructor(
 class SupertypeSupplier(@JvmField val bounds: List<Any?>, tag: Byte)
 
 /** A type parameter. */
-interface ParameterDescriptor {
+interface TypeParameterDescriptor {
     fun getUpperBounds(): List<TypeBase>
 }
 
@@ -221,7 +221,7 @@ object TypeUtils {
         (constructor.descriptor() as? ClassDescriptor)?.toString() == marker.name
 
     @JvmStatic
-    fun isTypeParameter(type: TypeBase): Boolean = type.typeConstructor().descriptor() is ParameterDescriptor
+    fun isTypeParameter(type: TypeBase): Boolean = type.typeConstructor().descriptor() is TypeParameterDescriptor
 }
 
 val BuiltinNames.primitiveMarker get() = QualifiedName("kotlin.jvm.internal.PrimitiveType")
@@ -230,7 +230,7 @@ val BuiltinNames.inlineMarker get() = QualifiedName("kotlin.jvm.JvmInline")
 object TypeParameterChecks {
     /** Whether a parameter's bounds name the constructor (any constructor when null). */
     @JvmStatic
-    fun dependsOn(parameter: ParameterDescriptor, constructor: ClassicConstructor?, visited: Set<Any?>?): Boolean =
+    fun dependsOn(parameter: TypeParameterDescriptor, constructor: ClassicConstructor?, visited: Set<Any?>?): Boolean =
         parameter.getUpperBounds().any { constructor == null || it.typeConstructor() == constructor }
 }
 

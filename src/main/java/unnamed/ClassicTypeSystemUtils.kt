@@ -91,10 +91,10 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
          * parameter list makes the list access throw before the cast is reached.
          */
         @JvmStatic
-        fun getTypeArgument(vi: ConstructorMarker, i: Int): ParameterDescriptor? {
+        fun getTypeArgument(vi: ConstructorMarker, i: Int): TypeParameterDescriptor? {
             if (vi is ClassicConstructor) {
                 val parameter = vi.parameters().get(i)
-                return parameter as ParameterDescriptor
+                return parameter as TypeParameterDescriptor
             }
             // This is the failure shape every adapter below repeats. The message is the fixed
             // prefix, then the offending value and a comma, then SharedHelpers.appendClassName
@@ -407,14 +407,14 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
         }
 
         /**
-         * Returns the descriptor only when it is a ParameterDescriptor. Any other descriptor kind
+         * Returns the descriptor only when it is a TypeParameterDescriptor. Any other descriptor kind
          * on a classic constructor gives null without raising a failure.
          */
         @JvmStatic
-        fun getTypeParameterClassifier(vi: ConstructorMarker): ParameterDescriptor? {
+        fun getTypeParameterClassifier(vi: ConstructorMarker): TypeParameterDescriptor? {
             if (vi is ClassicConstructor) {
                 val descriptor = vi.descriptor()
-                if (descriptor is ParameterDescriptor) {
+                if (descriptor is TypeParameterDescriptor) {
                     return descriptor
                 }
                 return null
@@ -550,7 +550,7 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
          * null third argument.
          */
         @JvmStatic
-        fun isSubtypeOf(parameter: ParameterDescriptor, vi: ConstructorMarker?): Boolean {
+        fun isSubtypeOf(parameter: TypeParameterDescriptor, vi: ConstructorMarker?): Boolean {
             if (if (vi == null) true else vi is ClassicConstructor) {
                 return TypeParameterChecks.dependsOn(parameter, vi as ClassicConstructor?, null)
             }
@@ -2174,7 +2174,7 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                         val captured = ArrayList<TypeProjection>(size)
                         for (pair in zipped as ArrayList<ValuePair>) {
                             var projection = pair.first as TypeProjection
-                            val parameter = pair.second as ParameterDescriptor
+                            val parameter = pair.second as TypeParameterDescriptor
                             if (projection.projectionKind() != invariant) {
                                 // An in-projection gives its type as the captured lower bound.
                                 // Out-projections and star projections get none.
@@ -2210,7 +2210,7 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                                 // to the captured constructor after the fact, because the
                                 // substitutor needed the captured types first.
                                 val upperBounds =
-                                    (kotlinType.typeConstructor().parameters().get(index) as ParameterDescriptor).getUpperBounds()
+                                    (kotlinType.typeConstructor().parameters().get(index) as TypeParameterDescriptor).getUpperBounds()
                                 val bounds = ArrayList<Any?>()
                                 for (bound in upperBounds as Iterable<TypeBase>) {
                                     bounds.add(normalizer.normalize(substitutor.substitute(bound, invariant).unwrap()))

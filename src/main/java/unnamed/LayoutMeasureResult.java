@@ -12,10 +12,10 @@ public final class LayoutMeasureResult implements MeasureResultContract {
    public final Map alignmentLines;
    public final int height;
    public final int width;
-   public final BooleanCallback lookaheadBlock;
+   public final PlacementBlock lookaheadBlock;
    public final LayoutNodeHolder nodeHolder;
 
-   public LayoutMeasureResult(int width, int height, Map alignmentLines, BooleanCallback placement, LookaheadState parentScope, LayoutNodeHolder nodeHolder, BooleanCallback lookaheadBlock) {
+   public LayoutMeasureResult(int width, int height, Map alignmentLines, BooleanCallback placement, LookaheadState parentScope, LayoutNodeHolder nodeHolder, PlacementBlock lookaheadBlock) {
       this.width = width;
       this.height = height;
       this.alignmentLines = alignmentLines;

@@ -8,4 +8,8 @@ object NodeChecks {
     fun logError(message: String) {
         Log.e("LayoutNode", message)
     }
+
+    // Placeholder: its body is in no file.
+    @JvmStatic
+    fun isLookaheadRoot(layoutNode: Any?): Boolean = false
 }

@@ -48,4 +48,26 @@ public final class ViewUtils {
     public static void m(ResultBase result, androidx.compose.ui.Modifier modifier, Object options, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         NativeAds.nativeAd(result, modifier, options, composer, changed, defaults);
     }
+
+    /**
+     * The annotation among these whose class has the qualified name, or null (kotlin-reflect's
+     * findAnnotation of a reflected Java element).
+     */
+    public static JavaAnnotation findAnnotation(java.lang.annotation.Annotation[] annotations, QualifiedName fqName) {
+        for (java.lang.annotation.Annotation annotation : annotations) {
+            if (annotation.annotationType().getName().replace('$', '.').equals(fqName.name)) {
+                return new JavaAnnotation(annotation);
+            }
+        }
+        return null;
+    }
+
+    /** Each of these annotations as a reflected one (kotlin-reflect's getAnnotations). */
+    public static java.util.List<JavaAnnotation> getAnnotations(java.lang.annotation.Annotation[] annotations) {
+        java.util.ArrayList<JavaAnnotation> list = new java.util.ArrayList<>(annotations.length);
+        for (java.lang.annotation.Annotation annotation : annotations) {
+            list.add(new JavaAnnotation(annotation));
+        }
+        return list;
+    }
 }

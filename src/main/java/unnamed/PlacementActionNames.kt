@@ -1,0 +1,36 @@
+package unnamed
+
+// The types `PlacementAction` names (Compose's lookahead pass placing a layout node, whose own
+// classes are internal to the library): only the members it calls.
+
+class PassDelegate(@JvmField val layoutDelegate: LayoutDelegate)
+
+class LayoutDelegate(@JvmField val layoutNode: Any?, @JvmField val detached: Boolean, private val outerCoordinator: Coordinator) {
+    fun coordinator(): Coordinator = outerCoordinator
+}
+
+/** A placeable with the scope its children are placed in. */
+open class ScopedPlaceable(@JvmField val placementScope: PlacementScope?)
+
+class LookaheadPlaceable(placementScope: PlacementScope?) : ScopedPlaceable(placementScope)
+
+/** A node coordinator: its parent and its lookahead placeable. */
+class Coordinator(placementScope: PlacementScope?, @JvmField val parent: Coordinator?, private val lookahead: LookaheadPlaceable?) :
+    ScopedPlaceable(placementScope) {
+    fun lookaheadDelegate(): LookaheadPlaceable? = lookahead
+}
+
+interface LayoutOwner
+
+/** The owner view, which keeps the root placement scope. */
+interface OwnerView : LayoutOwner {
+    fun getPlacementScope(): PlacementScope
+}
+
+class PlacementScope {
+    companion object {
+        // Placeholder: its body is in no file.
+        @JvmStatic
+        fun place(scope: PlacementScope?, placeable: LookaheadPlaceable?, offset: Long) {}
+    }
+}
