@@ -158,7 +158,15 @@ class ProjectionImpl(@JvmField val argumentType: TypeBase) : TypeProjection {
 }
 
 /** A fully qualified name. */
-data class QualifiedName(@JvmField val name: String)
+data class QualifiedName(@JvmField val name: String) {
+    fun asString(): String = name
+
+    companion object {
+        /** The top-level name of one segment. */
+        @JvmStatic
+        fun of(segment: NameSegment): QualifiedName = QualifiedName(segment.name)
+    }
+}
 
 /** A type's annotations, by name. */
 class TypeAnnotations(@JvmField val names: Set<QualifiedName>) {

@@ -40,6 +40,11 @@ typealias ViewCompositionHolder = StateFlow<Any?>
 object CoroutineUtils {
     fun shareAsState(flow: Flow<Any?>, scope: CoroutineScope, started: SharingStarted, initialValue: Any?): StateFlow<Any?> =
         flow.stateIn(scope, started, initialValue)
+
+    /** The suspend call ResumableCoroutine re-enters. */
+    // Placeholder: its body is in no file.
+    @JvmStatic
+    fun resume(first: Any?, second: Any?, third: Long, fourth: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? = null
 }
 
 /** kotlinx.coroutines' transform under the tree's name. */

@@ -23,4 +23,18 @@ object NullChecks {
     @JvmStatic fun writeHeader(parcel: android.os.Parcel, id: Int, size: Int) = ParcelWriter.writeHeader(parcel, id, size)
 
     @JvmStatic fun finishObject(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
+
+    /** The same writes under `Request`'s names. */
+    @JvmStatic fun beginObjectHeader(parcel: android.os.Parcel, id: Int): Int = ParcelWriter.beginObjectHeader(parcel, id)
+
+    @JvmStatic fun finishObjectHeader(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
+
+    @JvmStatic fun writeBundle(parcel: android.os.Parcel, id: Int, value: android.os.Bundle?) = ParcelWriter.writeBundle(parcel, id, value)
+
+    @JvmStatic fun writeParcelable(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable?, flags: Int) =
+        ParcelWriter.writeParcelable(parcel, id, value, flags)
+
+    @JvmStatic fun writeString(parcel: android.os.Parcel, id: Int, value: String?) = ParcelWriter.writeString(parcel, id, value)
+
+    @JvmStatic fun writeStringList(parcel: android.os.Parcel, id: Int, value: List<String?>?) = ParcelWriter.writeStringList(parcel, id, value)
 }

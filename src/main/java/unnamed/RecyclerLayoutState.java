@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -33,15 +35,15 @@ public final class RecyclerLayoutState {
         for (int i = 0; i < size; i++) {
             ViewHolderBase holder = (ViewHolderBase) views.get(i);
             View child = holder.itemView;
-            RecyclerLayoutParams lp = (RecyclerLayoutParams)
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)
                     child.getLayoutParams();
-            if (child == excluded || lp.viewHolder.isRemoved()) {
+            if (child == excluded || lp.isItemRemoved()) {
                 continue;
             }
             // Multiplying by stride makes views behind the current position negative. For example,
             // with currentPosition 5 and stride 1, views at 4, 7 and 9 give -1, 2 and 4, so 7
             // wins.
-            int distance = (lp.viewHolder.getPosition() - currentPosition)
+            int distance = (lp.getViewPosition() - currentPosition)
                     * stride;
             if (distance < 0 || distance >= bestDistance) {
                 continue;
@@ -57,8 +59,8 @@ public final class RecyclerLayoutState {
             currentPosition = -1;
             return;
         }
-        currentPosition = ((RecyclerLayoutParams) best.getLayoutParams())
-                .viewHolder.getPosition();
+        currentPosition = ((RecyclerView.LayoutParams) best.getLayoutParams())
+                .getViewPosition();
     }
 
     /**
@@ -67,18 +69,18 @@ public final class RecyclerLayoutState {
      * otherwise the recycler provides the view and the position advances
      * by the stride.
      */
-    public View getViewFromRecycler(RecyclerPool recycler) {
+    public View getViewFromRecycler(RecyclerView.Recycler recycler) {
         if (views != null) {
             int size = views.size();
             for (int i = 0; i < size; i++) {
                 ViewHolderBase holder = (ViewHolderBase) views.get(i);
                 View child = holder.itemView;
-                RecyclerLayoutParams lp = (RecyclerLayoutParams)
+                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams)
                         child.getLayoutParams();
-                if (lp.viewHolder.isRemoved()) {
+                if (lp.isItemRemoved()) {
                     continue;
                 }
-                if (currentPosition != lp.viewHolder.getPosition()) {
+                if (currentPosition != lp.getViewPosition()) {
                     continue;
                 }
                 // Moves currentPosition to the next candidate, skipping the view just returned.
@@ -89,8 +91,8 @@ public final class RecyclerLayoutState {
             // is left unchanged.
             return null;
         }
-        View fresh = recycler.getViewHolder(Long.MAX_VALUE,
-                currentPosition).itemView;
+        View fresh = recycler.getViewForPosition(
+                currentPosition);
         // Advances only on the recycler path. For example, stride -1 at position 3 moves to 2.
         currentPosition += stride;
         return fresh;

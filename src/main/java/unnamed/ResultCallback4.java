@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ResultCallback4 extends LambdaBase implements ValueProducer {
+public final class ResultCallback4 extends LambdaBase implements ActionCallback {
     public final byte kind;
     public final Object target;
     public final boolean enabled;
@@ -31,7 +31,7 @@ public final class ResultCallback4 extends LambdaBase implements ValueProducer {
                 if (this.enabled) {
                     OutputChannel channel = ((KeyboardSession) this.target).getRecorderChannel();
                     if (channel != null) {
-                        ((MessageChannel) channel).send(unit);
+                        channel.send(unit);
                     }
                 }
                 return unit;

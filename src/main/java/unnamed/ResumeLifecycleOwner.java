@@ -2,21 +2,21 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class ResumeLifecycleOwner implements ThemeDownloadRequest {
+public final class ResumeLifecycleOwner implements androidx.lifecycle.LifecycleOwner {
     public static final ResumeLifecycleOwner INSTANCE = new ResumeLifecycleOwner();
     public Handler handler;
     public int startedCount;
     public int resumedCount;
     public boolean pendingResume = true;
     public boolean isResumed = true;
-    public final uz3 registry = new uz3(this, true);
+    public final androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry(this);
     public final DelayedAction pauseRunnable = new DelayedAction(this, (byte) 20);
-    public final DelayedTask delayedRunnable = new DelayedTask(this, (byte) 15);
+    public final DelayedAction delayedRunnable = new DelayedAction(this, (byte) 15);
 
     public final void onResume() {
         if(++this.resumedCount == 1) {
             if(this.pendingResume) {
-                this.registry.e(LifecycleEvent.ON_RESUME);
+                this.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
                 this.pendingResume = false;
                 return;
             }
@@ -27,7 +27,7 @@ public final class ResumeLifecycleOwner implements ThemeDownloadRequest {
     }
 
     @Override
-    public final LifecycleHandle getLifecycle() {
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
         return this.registry;
     }
 }

@@ -30,10 +30,10 @@ public final class SeekBarKeyListener implements View.OnKeyListener {
 
         final SeekBarPreference preference = this.preference;
         // CENTER and ENTER are never forwarded. LEFT and RIGHT are forwarded only when
-        // preference.v0 is true, and every other key is forwarded.
-        if ((preference.v0 || (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT)) && keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
-            View mSeekBar = preference.t0;
-            // When preference.t0 is null, the event is logged and left unhandled.
+        // the preference is adjustable, and every other key is forwarded.
+        if ((preference.isAdjustable() || (keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT)) && keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER) {
+            View mSeekBar = v.findViewById(androidx.preference.R.id.seekbar);
+            // When the row holds no seek bar, the event is logged and left unhandled.
             if (mSeekBar == null) {
                 Log.e("SeekBarPreference", "SeekBar view is null and hence cannot be adjusted.");
                 return false;
