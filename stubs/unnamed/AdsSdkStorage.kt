@@ -11,10 +11,13 @@ import android.util.Log
  * nothing to clear, and reported exceptions are logged.
  */
 
-/** The SDK's flags; x29.W6 is the offline-upload flag. */
+/** The SDK's flags; x29.W6 is the offline-upload flag, x29.l8 the flag ae8 reads before pinging a URI no list matches. */
 object x29 {
     @JvmField
     val W6 = "gads:offline_upload:enabled"
+
+    @JvmField
+    val l8 = p29()
 }
 
 class AdsFlags {

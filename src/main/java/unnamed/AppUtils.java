@@ -8,4 +8,15 @@ public abstract class AppUtils {
     public static int checkElementIndex(int index, int size) {
         return IndexChecks.checkElementIndex(index, size);
     }
+
+    /** StartableGroup's resolver made from its factory. */
+    // Placeholder: its body is in no file.
+    public static Resolver N(ResolverFactory resolverFactory) {
+        return null;
+    }
+
+    /** StartableGroup's start of one resolver with a block and a completion. */
+    // Placeholder: its body is in no file.
+    public static void c0(Resolver resolver, jn4 block, wya completion) {
+    }
 }

@@ -24,6 +24,16 @@ public final class Bezier {
         return value - 1;
     }
 
+    /** The same ordinal, as SettingsProto names it. */
+    public static int normalizeMethod(int value) {
+        return value - 1;
+    }
+
+    /** The same ordinal, as StatusMessage names it. */
+    public static int getMethodIndex(int value) {
+        return value - 1;
+    }
+
     /** The runtime's key-hash update of a new node (EmojiScreenKt's name). */
     public static void s(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         KeyHashSupport.applyKeyHash(remembered, composer, value, setter);

@@ -258,6 +258,12 @@ object q2a {
     fun e(message: String, error: Throwable?) {
         Log.e("Ads", message, error)
     }
+
+    /** The log of a failed remote call (ae8); its level is in no file, so it is logged as e's. */
+    @JvmStatic
+    fun g(message: String, error: Throwable?) {
+        Log.e("Ads", message, error)
+    }
 }
 
 /** Reports an exception that is caught and dropped (uh2.p): logged. */

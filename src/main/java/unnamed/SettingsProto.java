@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsProto extends ProtoMessage {
+public final class SettingsProto extends GeneratedMessage {
     public static final int EXTRA_FIELD_NUMBER = 1;
     public static final int TIMEOUT_FIELD_NUMBER = 2;
     public static final int PAIRS_FIELD_NUMBER = 3;
@@ -16,11 +16,11 @@ public final class SettingsProto extends ProtoMessage {
     private int timeout = 1000;
 
     static {
-        ProtoMessage.registerDefaultInstance(SettingsProto.class, DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(SettingsProto.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatchMethod(int i, ProtoMessage message) {
+    public final Object dynamicMethod(int i, GeneratedMessage message) {
         int setMethodToInvoke = Bezier.normalizeMethod(i);
         if (setMethodToInvoke == 0) {
             return (byte) 1;

@@ -10,7 +10,7 @@ public final class StatusMessage extends GeneratedMessage {
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newMutableInstance();
+        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
     }
 
     @Override

@@ -10,6 +10,17 @@ import kotlinx.coroutines.delay
 /** A clickable's node as `TimedActionCoroutine` reads it: the press it has sent and not yet ended. */
 open class ActionHolder {
     var pressInteraction: PressInteraction.Press? = null
+
+    /** The buffer SuspendLambdaAction's mode 0 starts and its other mode drains. */
+    @JvmField
+    var buffer: ActionBuffer? = null
+
+    /** The channel SuspendLambdaAction collects actions from; nothing in the tree sets it. */
+    @JvmField
+    var channel: ActionChannel? = null
+
+    // Placeholder: its body is in no file.
+    open fun getCoroutineScope(): CoroutineScope? = null
 }
 
 /**
