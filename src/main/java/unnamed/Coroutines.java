@@ -40,4 +40,9 @@ public final class Coroutines {
             Object border, androidx.compose.foundation.layout.PaddingValues contentPadding, Object content, Composer composer, int changed, int defaults) {
         UiKit.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
     }
+
+    /** SortedSignalList's add of an experiment-id flag to its list of signals. */
+    // Placeholder: its body is in no file.
+    public static void addFlag(java.util.List list, FlagSpec flag) {
+    }
 }
