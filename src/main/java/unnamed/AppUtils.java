@@ -16,4 +16,15 @@ public abstract class AppUtils {
     /** AppActionTask kind 0's saved version. Placeholder: its body is in no file. */
     public static void saveVersion(android.content.Context context, String name, String version) {
     }
+
+    /** StartableGroup's resolver made from its factory. */
+    // Placeholder: its body is in no file.
+    public static Resolver N(ResolverFactory resolverFactory) {
+        return null;
+    }
+
+    /** StartableGroup's start of one resolver with a block and a completion. */
+    // Placeholder: its body is in no file.
+    public static void c0(Resolver resolver, jn4 block, wya completion) {
+    }
 }
