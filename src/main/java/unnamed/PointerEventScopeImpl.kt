@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.CancelTimeoutCancellationException
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+import androidx.compose.ui.unit.Density as BaseMarker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -11,6 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.PointerInputHost as ScopeHolder
 
 /**
  * As a Continuation, it removes itself from scope.handlers and then resumes the wrapped
@@ -21,7 +22,7 @@ class PointerEventScopeImpl(
   private val continuation: CancellableContinuation<Unit>
 ) : BaseMarker by scope, Continuation<Unit> {
   private var pass: LaunchPhase = LaunchPhase.Main
-  private var timeoutContinuation: CancellableContinuation<Any?>? = null
+  var timeoutContinuation: CancellableContinuation<Any?>? = null
 
   override val density: Float
     get() = scope.density
@@ -68,7 +69,7 @@ class PointerEventScopeImpl(
       return this.block()
     } finally {
       // Cancelling in finally stops the timer from firing after the block has returned or thrown.
-      job.cancel(CancelTimeoutCancellationException)
+      job.cancel()
     }
   }
 

@@ -21,7 +21,7 @@ class PointerTimeoutSuspendLambda(val timeoutMillis: Long, val scope: PointerEve
      * Waits timeoutMillis in two delays, timeout - 8 and then 8, so a timeout of 100 waits 92 and
      * then 8. The label records which delay a resume follows.
      */
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val currentLabel = label
         val timeout = timeoutMillis
         if (currentLabel == (0).toByte()) {
