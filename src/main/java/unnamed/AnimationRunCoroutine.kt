@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AnimationRunClock as AnimationCallback
+
 
 /**
  * Zero-argument block. Each invoke builds a new instance, so started begins false.

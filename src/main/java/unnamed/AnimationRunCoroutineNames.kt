@@ -1,7 +1,7 @@
 package unnamed
 
 /** What AnimationRunCoroutine hands its launched block as the animation's clock. */
-interface AnimationCallback
+interface AnimationRunClock
 
 /**
  * The block AnimationRunCoroutine launches to run the animation from `initialValue` to
@@ -11,7 +11,7 @@ class AnimationRunBlock(
     @JvmField val initialValue: Any?,
     @JvmField val targetValue: Any?,
     @JvmField val animationSpec: AnimationController,
-    @JvmField val clock: AnimationCallback,
+    @JvmField val clock: AnimationRunClock,
     @JvmField val threshold: Float,
     continuation: Continuation?,
 ) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ActionFlowChannel as ActionChannel
+
 // Collects the channel's flow into a handler for the item; kind selects the handler variant
 class ChannelWaitCoroutine(
     val channel: ActionChannel,

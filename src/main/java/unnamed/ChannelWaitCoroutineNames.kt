@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** The channel ChannelWaitCoroutine waits on, as the flow it collects. */
-interface ActionChannel {
+interface ActionFlowChannel {
     val flow: Flow<Any?>
 }
 

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import unnamed.DownloadColorSession as ColorSession
+import unnamed.DownloadRequestFlow as ThemeDownloadRequest
+import unnamed.DownloadStateHandler as AutoCorrectionHandler
 
 /**
  * Tags 0 and 1 differ only in the tag passed to DownloadStepLambda. create keeps tag 0 and maps
@@ -50,7 +53,7 @@ class DownloadSuspendLambda(
         }
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = Unit
         when (tag) {
             (0).toByte() -> {

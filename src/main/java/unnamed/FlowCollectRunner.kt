@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ValueCollectorBlock as CompositionRunner
+
 /**
  * Builds one FlowCollectStep from the constructor values and lets flow drive it through
  * collectWith.
@@ -13,7 +15,7 @@ class FlowCollectRunner(
 ) : CompositionRunner {
     override suspend fun invoke(collector: ValueCollector) {
         // every type other than 0 is handed on as 1
-        val step = FlowCollectStep(collector, source, converter, sink, (if (type == 0.toByte()) 0 else 1).toByte())
+        val step = DiyThemeCollectStep(collector, source, converter, sink, (if (type == 0.toByte()) 0 else 1).toByte())
         flow.collectWith(step)
     }
 }

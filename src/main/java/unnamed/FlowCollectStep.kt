@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as CompositionRunner
+
 class FlowCollectStep : CompositionRunner<Any?> {
     val caseIndex: Byte
     val flow: CompositionRunner<Any?>

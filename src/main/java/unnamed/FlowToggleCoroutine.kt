@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.ActionFlowChannel as ActionChannel
+import unnamed.StackingFlag as DecayAmount
 
 class FlowToggleCoroutine(
     private val coroutineScope: CoroutineScope,

@@ -8,6 +8,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import unnamed.InstallAnalyticsLogger as AnalyticsLogger
+import unnamed.StartupHost as KeyboardHeightState
 
 class InstallSourceLogger(private val host: KeyboardHeightState, private val variant: Byte) {
 

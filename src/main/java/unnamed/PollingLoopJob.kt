@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import unnamed.NetworkActivityMonitor as DataLoader
 
 class PollingLoopJob(
     val refreshPolicy: RefreshPolicy,

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import kotlin.coroutines.Continuation
+import unnamed.StickerDownloadHost as CommandHandler
 
 /**
  * Forwards every result of a sticker download into the collector. Both kinds build the same

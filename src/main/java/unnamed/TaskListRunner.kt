@@ -11,7 +11,7 @@ class TaskListRunner {
      */
     suspend fun runAll(input: TaskInput) {
         handlers.forEach { h ->
-            LoadItems.dispatch(h, ItemCallback(input, 9))
+            LoadItems.dispatch(h, TaskItemCallback(input, 9))
         }
     }
 }
