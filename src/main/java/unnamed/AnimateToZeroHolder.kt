@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
+import unnamed.AnimationErrorReporter as ErrorReporter
+import unnamed.ZeroFrameCallback as FrameCallback
 
 class AnimateToZeroHolder(density: AnimationSpecProvider) {
     @JvmField
@@ -15,7 +17,7 @@ class AnimateToZeroHolder(density: AnimationSpecProvider) {
     @JvmField
     val mutatorMutex: VectorizedSpec = density.toVectorized(VectorConverters.floatConverter)
 
-    suspend fun animateToZero(onFrame: FrameListener, onFinished: FinishListener): UnitResult {
+    suspend fun animateToZero(onFrame: FrameListener, onFinished: FinishListener): Unit {
         // A call during a running animation is only reported; it still runs and shares these
         // fields with the running one.
         if (isRunning) {

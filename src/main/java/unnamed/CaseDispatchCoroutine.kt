@@ -1,6 +1,7 @@
 package unnamed
 
 import com.prirovo.keyboard.database.entity.ApkThemeEntity
+import unnamed.ProcessorRequest as ItemRequest
 
 /**
  * caseIndex fixes the types primary and secondary are cast to; a mismatched pair throws

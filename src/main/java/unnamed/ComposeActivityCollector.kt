@@ -2,6 +2,7 @@ package unnamed
 
 import com.dalriro.keyboard.keyscafe.newUI.MainComposeActivity
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ActivityEventCollector as ToggleEvent
 
 class ComposeActivityCollector(
     private val activity: MainComposeActivity,

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import unnamed.AccountFlowTransform as TransformedFlow
 
 class ResultCollectorLambda(
     private val arity: Byte,

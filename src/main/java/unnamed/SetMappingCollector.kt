@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import unnamed.ContinuationEmitter as CoroutineContextHolder
 
 /**
  * Collector that runs a DAO query with fixed flags for each emitted set and forwards the query
