@@ -108,7 +108,7 @@ public final class MultiKeyComparator implements Comparator {
                 String[] parts2 = ((String) obj2).split(":");
                 return Integer.parseInt(parts1[0]) - Integer.parseInt(parts2[0]);
             case 8:
-                return ((Number) ((KeyValuePair) obj1).value).intValue() - ((Number) ((KeyValuePair) obj1).key).intValue() - (((Number) ((KeyValuePair) obj2).value).intValue() - ((Number) ((KeyValuePair) obj2).key).intValue());
+                return ((Number) ((KeyValueEntry) obj1).value).intValue() - ((Number) ((KeyValueEntry) obj1).key).intValue() - (((Number) ((KeyValueEntry) obj2).value).intValue() - ((Number) ((KeyValueEntry) obj2).key).intValue());
 
             case 9:
                 float weight1 = ((ScrollableItem) obj1).layout.parameters.weight;
