@@ -47,6 +47,14 @@ object ParcelWriter {
         parcel.writeByteArray(value)
         finishObjectHeader(parcel, start)
     }
+
+    /** Writes a parcelable after its presence flag (0 for null), as a stub's reply does. */
+    @JvmStatic
+    fun writeParcelable(parcel: Parcel, value: Parcelable?) = ParcelUtils.writeParcelable(parcel, value)
+
+    /** Writes the interface's binder, or null. */
+    @JvmStatic
+    fun writeStrongBinder(parcel: Parcel, value: IInterface?) = ParcelUtils.writeBinder(parcel, value)
 }
 
 /** Play services' safe parcelable as `BytesParcelable` extends it: no special contents. */
