@@ -24,7 +24,20 @@ class AdsFlags {
         /** The crash-reporting flag (`CrashReportingHandler`); see AppContainer.kt. */
         @JvmField
         val crashReportingFlag = CrashReportingFlag()
+
+        /** Whether the lite SDK's adapter creator is preferred (`ResourceHolder`): off. */
+        @JvmField
+        val adapterCreatorEnabled = SdkFlag(false)
+
+        /** The lite SDK version the lite SDK info is looked up for (`ResourceHolder`): none. */
+        @JvmField
+        val liteSdkVersion = SdkFlag(0L)
     }
+}
+
+/** One of the SDK's flags with the stand-in's value. */
+class SdkFlag(private val value: Any) {
+    fun value(): Any = value
 }
 
 class AdsFlagHolder {

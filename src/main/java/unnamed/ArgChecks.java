@@ -19,4 +19,9 @@ public final class ArgChecks {
             throw new IllegalArgumentException(name + " takes " + count + " arguments, found " + args.size());
         }
     }
+
+    /** Fails with the message, its %s filled with the value, when the expression is false. */
+    public static void check(boolean expression, String template, Object value) {
+        com.google.common.base.Preconditions.checkArgument(expression, template, value);
+    }
 }

@@ -122,6 +122,11 @@ object AdsLog {
     fun warn(message: String) {
         Log.w("Ads", message)
     }
+
+    @JvmStatic
+    fun error(message: String, error: Throwable?) {
+        Log.e("Ads", message, error)
+    }
 }
 
 /** Compose's mutableStateOf under the tree's name. */

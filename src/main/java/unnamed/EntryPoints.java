@@ -72,4 +72,25 @@ public final class EntryPoints {
     public static Object get(Context context, Class entryPoint) {
         return dagger.hilt.EntryPoints.get(context.getApplicationContext(), entryPoint);
     }
+
+    /**
+     * The image type the first parser knows (ResourceHolder's image input), each parser reading
+     * the buffer from its start; UNKNOWN when the buffer is null or no parser knows it.
+     */
+    public static com.bumptech.glide.load.ImageHeaderParser.ImageType getType(List parsers, java.nio.ByteBuffer buffer) {
+        if (buffer == null) {
+            return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        for (Object parser : parsers) {
+            try {
+                com.bumptech.glide.load.ImageHeaderParser.ImageType type = ((HeaderParser) parser).getType(buffer);
+                if (type != com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                buffer.position(0);
+            }
+        }
+        return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+    }
 }

@@ -42,4 +42,9 @@ public final class PanelTypeMapper {
     public static int ordinalOf(int value) {
         return value - 1;
     }
+
+    /** The three texts one after another. */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

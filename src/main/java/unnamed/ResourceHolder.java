@@ -56,7 +56,7 @@ import kotlin.LazyThreadSafetyMode;
  * instance built by a different constructor fails with ClassCastException or NullPointerException.
  * Only toString branches on kind.
  */
-public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSupplier, PayloadReader, TripleFactory, BundleSaver, ComponentFactory, DrawableTranscoder {
+public final class ResourceHolder implements ItemPool, ImageInput, BuilderSupplier, PayloadReader, TripleFactory, BundleSaver, ComponentFactory, DrawableTranscoder {
    public static ResourceHolder instance;
    public static final DefaultHelper defaultHelper;
    public static final MultiKeyComparator defaultPool;
@@ -96,7 +96,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
       this.primary = context;
       PipelineHandle pipeline = factory.getPipeline();
       this.secondary = pipeline;
-      DeepLinkHolder controllerFactory = new DeepLinkHolder();
+      ControllerFactoryHolder controllerFactory = new ControllerFactoryHolder();
       this.tertiary = controllerFactory;
       Resources resources = context.getResources();
       DeferredReleaseQueue releaser;
@@ -110,44 +110,13 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
       }
 
       AnimatedFactoryV2Impl animatedFactory = factory.getAnimatedFactory();
-      AnimationDrawableFactory drawableFactory;
+      com.facebook.imagepipeline.drawable.DrawableFactory drawableFactory;
       // Without an animated factory, controllerFactory.tertiary ends up null.
       if (animatedFactory == null) {
          drawableFactory = null;
       } else {
-         drawableFactory = animatedFactory.h;
-         if (drawableFactory == null) {
-            FixedSupplier cacheModeSupplier = new FixedSupplier((byte)5);
-            TaskExecutor executor = animatedFactory.i;
-            if (executor == null) {
-               ExecutorService decodeExecutor = (ExecutorService)((DeepLinkHolder)animatedFactory.b).primary;
-               executor = new SerialTaskExecutor(decodeExecutor);
-            }
-
-            FixedSupplier frameCountSupplier = new FixedSupplier((byte)6);
-            FactoryCallback backendProvider = animatedFactory.f;
-            if (backendProvider == null) {
-               backendProvider = new FactoryCallback(animatedFactory, (byte)2);
-               animatedFactory.f = backendProvider;
-            }
-
-            UiThreadExecutor uiExecutor = UiThreadExecutor.instance;
-            if (uiExecutor == null) {
-               uiExecutor = new UiThreadExecutor();
-               UiThreadExecutor.instance = uiExecutor;
-            }
-
-            RealtimeSinceBootClock clock = RealtimeSinceBootClock.get();
-            PlatformBitmapSource bitmapSource = animatedFactory.a;
-            ExecutorSource executorSource = animatedFactory.c;
-            ValueSupplier firstFlag = new ValueSupplier(animatedFactory.k);
-            ValueSupplier secondFlag = new ValueSupplier(animatedFactory.d);
-            ValueSupplier firstCount = new ValueSupplier(animatedFactory.j);
-            ValueSupplier secondCount = new ValueSupplier(animatedFactory.l);
-            // Cached in animatedFactory.h, so the animation factory is built once per animated
-            // factory and then reused.
-            drawableFactory = animatedFactory.h = new AnimationDrawableFactory(backendProvider, uiExecutor, executor, clock, bitmapSource, executorSource, cacheModeSupplier, frameCountSupplier, firstFlag, secondFlag, firstCount, secondCount);
-         }
+         // Built once per animated factory and then reused (its public getter does that work).
+         drawableFactory = animatedFactory.getAnimatedDrawableFactory(context);
       }
 
       UiThreadExecutor uiThreadExecutor = UiThreadExecutor.instance;
@@ -219,7 +188,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
       ((CanvasScope)this.tertiary).params.canvas = canvas;
    }
 
-   public void setDensity(ScreenDensity density) {
+   public void setDensity(androidx.compose.ui.unit.Density density) {
       ((CanvasScope)this.tertiary).params.density = density;
    }
 
@@ -290,7 +259,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
          try {
             ByteCountingStream countingStream = new ByteCountingStream(stream);
             countingStream.count = 0L;
-            StreamSource source = (StreamSource)job.source;
+            StreamOpener source = (StreamOpener)job.source;
             WriteSettings settings = (WriteSettings)job.settings;
             source.getClass();
             InputStream input = source.openStream();
@@ -325,10 +294,10 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
     * secondary was sized from the same formats list, so index i matches in both.
     */
    public void createCaptionTracks(ExtractorSink sink, TrackIdGenerator ids) {
-      for(int i = 0; i < ((TrackSink[])this.secondary).length; ++i) {
+      for(int i = 0; i < ((SampleTrack[])this.secondary).length; ++i) {
          ids.generateNewId();
          ids.checkInitialized();
-         TrackSink track = sink.track(ids.trackId, 3);
+         SampleTrack track = sink.track(ids.trackId, 3);
          MediaFormat captionFormat = (MediaFormat)((List)this.primary).get(i);
          String mimeType = captionFormat.sampleMimeType;
          boolean supported;
@@ -350,7 +319,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
          builder.accessibilityChannel = captionFormat.accessibilityChannel;
          builder.initializationData = captionFormat.initializationData;
          track.format(new MediaFormat(builder));
-         ((TrackSink[])this.secondary)[i] = track;
+         ((SampleTrack[])this.secondary)[i] = track;
       }
 
    }
@@ -413,7 +382,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
       this.secondary = sync;
       ids.generateNewId();
       ids.checkInitialized();
-      TrackSink track = sink.track(ids.trackId, 5);
+      SampleTrack track = sink.track(ids.trackId, 5);
       this.tertiary = track;
       track.format((MediaFormat)this.primary);
    }
@@ -435,7 +404,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
       }
 
       ((Resetter)this.secondary).reset(item);
-      return ((ObjectPool)this.tertiary).release(item);
+      return ((androidx.core.util.Pools.Pool)this.tertiary).release(item);
    }
 
    @Override
@@ -452,7 +421,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
    public Object obtain() {
       // A pooled item is reused first and a new one is created only when the pool is empty. Either
       // way the recycled flag is cleared before the item is handed out.
-      Object item = ((ObjectPool)this.tertiary).acquire();
+      Object item = ((androidx.core.util.Pools.Pool)this.tertiary).acquire();
       if (item == null) {
          item = ((ObjectCreator)this.primary).create();
          // Level 2 is Log.VERBOSE.
@@ -712,7 +681,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
 
    @Override
    public ControllerBuilder get() {
-      return new ControllerBuilder((Context)this.primary, (DeepLinkHolder)this.tertiary, (PipelineHandle)this.secondary);
+      return new ControllerBuilder((Context)this.primary, (ControllerFactoryHolder)this.tertiary, (PipelineHandle)this.secondary);
    }
 
    @Override
@@ -820,12 +789,12 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
             builder.timeOffset = offset;
             MediaFormat updated = new MediaFormat(builder);
             this.primary = updated;
-            ((TrackSink)this.tertiary).format(updated);
+            ((SampleTrack)this.tertiary).format(updated);
          }
 
          int size = data.bytesLeft();
-         ((TrackSink)this.tertiary).sampleData(size, data);
-         ((TrackSink)this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
+         ((SampleTrack)this.tertiary).sampleData(size, data);
+         ((SampleTrack)this.tertiary).sampleMetadata(sampleTime, 1, size, 0, null);
       }
    }
 
@@ -835,11 +804,11 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
       // tertiary. Any other drawable yields null.
       Drawable drawable = (Drawable)resource.get();
       if (drawable instanceof BitmapDrawable) {
-         EventHandler bitmapTranscoder = (EventHandler)this.secondary;
+         DrawableTranscoder bitmapTranscoder = (DrawableTranscoder)this.secondary;
          Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
          return bitmapTranscoder.transform(BitmapResources.obtain((BitmapPoolHolder)this.primary, bitmap), options);
       } else if (drawable instanceof AnimatedFrameDrawable) {
-         return ((AdSizeNames)this.tertiary).transform(resource, options);
+         return ((DrawableTranscoder)this.tertiary).transform(resource, options);
       } else {
          return null;
       }
@@ -900,7 +869,7 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
       }
    }
 
-   public ResourceHolder(Context context, AppSettings settings) {
+   public ResourceHolder(Context context, ConfiguredSettings settings) {
       this.kind = 8;
       this.primary = context;
       this.secondary = context.getPackageName();
@@ -925,14 +894,14 @@ public final class ResourceHolder implements ValueMatcher, ImageInput, BuilderSu
    public ResourceHolder(List formats) {
       this.kind = 29;
       this.primary = formats;
-      this.secondary = new TrackSink[formats.size()];
+      this.secondary = new SampleTrack[formats.size()];
       SeiQueue queue = new SeiQueue(new TabSelectListener(this));
       this.tertiary = queue;
       // The queue is capped at 3 entries.
       queue.setMaxSize(3);
    }
 
-   public ResourceHolder(TaggedHolder holder, TabSelectListener listener, SearchRequest request) {
+   public ResourceHolder(TypeSystemOperations holder, TabSelectListener listener, SearchRequest request) {
       this.kind = 21;
       request.getClass();
       this.primary = holder;

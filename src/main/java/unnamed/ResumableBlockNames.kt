@@ -90,8 +90,14 @@ interface ListenerRegistry {
     fun addListener(listener: ChannelListener)
 }
 
-/** A task handed to a controller's dispatcher: its input and kind. */
-class DeferredTask(@JvmField val input: Any?, @JvmField val kind: Byte)
+/**
+ * A task handed to a controller's dispatcher: its input and kind. `ResourceHolder`'s view kind
+ * makes one (kind 28) as a lazy value's initializer.
+ */
+class DeferredTask(@JvmField val input: Any?, @JvmField val kind: Byte) : () -> Any? {
+    // Placeholder: its body is in no file.
+    override fun invoke(): Any? = null
+}
 
 interface ResultState
 

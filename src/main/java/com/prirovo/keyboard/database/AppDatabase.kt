@@ -16,6 +16,10 @@ import unnamed.ThemeDao
 abstract class AppDatabase : RoomDatabase() {
     abstract fun themeDao(): ThemeDao
 
+    /** The dao `ResourceHolder` kind 13 keeps (it reads none of it). */
+    // Placeholder: its body is in no file.
+    open fun dao(): Any? = null
+
     abstract fun bannerDao(): BannerDao
     abstract fun clipboardDao(): ClipboardDao
     abstract fun customSoundDao(): CustomSoundDao
