@@ -6,6 +6,11 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectCla
 public abstract class ComposeColors {
     public abstract SourceNode getSource();
 
+    /** A Compose colour as an ARGB int (`GraphicsLayerImpl`'s shadow colours). */
+    public static int toArgb(long color) {
+        return LayerColors.toArgb(color);
+    }
+
     /** A method's name and JVM descriptor, each type's as kotlin-reflect writes it. */
     public static String signatureOf(java.lang.reflect.Method method) {
         StringBuilder builder = new StringBuilder(method.getName()).append('(');

@@ -410,12 +410,12 @@ public final class GraphicsLayerImpl implements LayerRenderer {
          // The shared scope canvas is pointed at the recording canvas for the duration of block.
          wrapper.nativeCanvas = recordingCanvas;
          ResourceHolder holder = drawContext.resources;
-         holder.setContext(context);
-         holder.setPlaceable(placeable);
+         holder.setDensity(context);
+         holder.setOutputSink(placeable);
          holder.secondary = parent;
          // Passes the size set by setSize, which is 0 until setSize is first called.
-         holder.setSize(this.size);
-         holder.setCanvas(wrapper);
+         holder.setDuration(this.size);
+         holder.setCallback(wrapper);
          block.invoke(drawContext);
          // The previous canvas is put back only when block returns normally. The finally ends the
          // recording in every case.

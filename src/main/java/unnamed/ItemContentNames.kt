@@ -48,6 +48,10 @@ object ColorAlpha {
 
     @JvmStatic
     fun alphaOf(color: Long): Float = ColorOps.alpha(color)
+
+    /** A graphics layer's shadow colour before one is set: black. */
+    @JvmField
+    val defaultValue: Long = Color.Black.value.toLong()
 }
 
 /** Two packed values (a colour's ULong) compared. */
@@ -152,6 +156,14 @@ class PageSelectLambda(@JvmField val scope: CoroutineScope, @JvmField val pagerS
 }
 
 object ComposeNodeSetter {
+    /**
+     * Compose's blend mode as the platform's (`GraphicsLayerImpl`): Compose numbers its blend
+     * modes in the platform's order; an unknown one is SRC_OVER.
+     */
+    @JvmStatic
+    fun toBlendMode(mode: Int): android.graphics.BlendMode =
+        android.graphics.BlendMode.values().getOrNull(mode) ?: android.graphics.BlendMode.SRC_OVER
+
     /** PreviewComposables kind 5's icon: its art is not in the tree (a placeholder). */
     @JvmStatic
     fun iconPainter(): androidx.compose.ui.graphics.vector.ImageVector = PlaceholderIcon.VECTOR
