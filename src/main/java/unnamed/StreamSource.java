@@ -69,7 +69,7 @@ public final class StreamSource implements ek6 {
                      // Asks for a tail segment with at least one free byte. The copy is capped at
                      // the room left in an 8192-byte segment, e.g. limit 8000 and byteCount 1000
                      // read at most 192.
-                     BufferSegment tail = sink.writableSegment(1);
+                     IoSegment tail = sink.writableSegment(1);
                      int maxToCopy = (int)Math.min(byteCount, 8192 - tail.limit);
                      int read = ((InputStream)input).read(tail.data, tail.limit, maxToCopy);
                      if (read == -1) {
