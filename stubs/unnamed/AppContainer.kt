@@ -19,6 +19,9 @@ class AppContainer {
     @JvmField
     val exceptionReporter: AdsExceptionReporter = uxb.B.h
 
+    @JvmField
+    val appConfig = AppConfigSource()
+
     companion object {
         @JvmField
         val instance = AppContainer()
@@ -43,6 +46,11 @@ class DevicePreferences {
     fun setDisplayCutout(value: String) {
         displayCutout = value
     }
+}
+
+/** The SDK's app config (`ServiceSupplier` kind 2): the stand-in has none. */
+class AppConfigSource {
+    fun get(): Any? = null
 }
 
 /** The SDK's ad utilities (no member is called). */

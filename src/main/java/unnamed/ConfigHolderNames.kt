@@ -143,6 +143,11 @@ class Response(@JvmField val provider: NetworkInfoProvider)
 
 object Executors2 {
     fun create(provider: NetworkInfoProvider): Response = Response(provider)
+
+    /** The SDK's default background executor (`ServiceSupplier`). */
+    // Placeholder: its value is in no file.
+    @JvmField
+    val DEFAULT: BackgroundExecutor? = null
 }
 
 /** Tag 17's state. */

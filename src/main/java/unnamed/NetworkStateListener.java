@@ -25,7 +25,7 @@ public final class NetworkStateListener implements LifecycleListener {
 
     @Override
     public final void start() {
-        ConnectivityMonitor monitor = ConnectivityMonitor.getInstance(this.appContext);
+        ConnectivityReceiver monitor = ConnectivityReceiver.getInstance(this.appContext);
         NetworkStateCallback listener = this.listener;
 
         // The listener set and the registration are changed under the monitor's lock, so
@@ -38,7 +38,7 @@ public final class NetworkStateListener implements LifecycleListener {
 
     @Override
     public final void stop() {
-        ConnectivityMonitor monitor = ConnectivityMonitor.getInstance(this.appContext);
+        ConnectivityReceiver monitor = ConnectivityReceiver.getInstance(this.appContext);
         NetworkStateCallback listener = this.listener;
 
         synchronized(monitor) {

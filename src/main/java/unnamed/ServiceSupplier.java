@@ -36,7 +36,7 @@ public final class ServiceSupplier implements Provider3 {
                 Context context = source.getContext();
                 // The app config is read from the container at each call, not when the supplier is
                 // built.
-                return new ConfiguredClient(context, AppContainer.INSTANCE.appConfig.get());
+                return new ConfiguredClient(context, AppContainer.instance.appConfig.get());
             }
                 
             case 3:
@@ -59,7 +59,7 @@ public final class ServiceSupplier implements Provider3 {
 
             case 7: {
                 Context context = source.getContext();
-                return new ContextObserver(context);
+                return new ContextWatcher(context);
             }
 
             case 8: {
