@@ -6,9 +6,10 @@ import android.util.Log
 /*
  * Stands in for internals of the Google Mobile Ads SDK that the tree names under the app build's
  * shortened names (SettingsDialog.clearStorageOnIdleMode, getDefaultBrowserResolver): its flag
- * store (py8.e.c.a, the flag x29.W6), its three signal stores (cna, dna, ena) and its exception
- * reporter (uxb.B.h.d). The stand-in keeps no signals: every flag reads false, the stores hold
- * nothing to clear, and reported exceptions are logged.
+ * store (py8.e.c.a, the flag x29.W6, and ResourceHolder's AdsFlags.adapterCreatorEnabled and
+ * liteSdkVersion), its three signal stores (cna, dna, ena) and its exception reporter
+ * (uxb.B.h.d). The stand-in keeps no signals: every flag reads false (the lite SDK version 0), the
+ * stores hold nothing to clear, and reported exceptions are logged.
  */
 
 /** The SDK's flags; x29.W6 is the offline-upload flag. */
