@@ -6,9 +6,10 @@ import android.util.Log
 /*
  * Stands in for internals of the Google Mobile Ads SDK that the tree names under the app build's
  * shortened names (SettingsDialog.clearStorageOnIdleMode, getDefaultBrowserResolver): its flag
- * store (py8.e.c.a, the flag x29.W6), its three signal stores (cna, dna, ena) and its exception
- * reporter (uxb.B.h.d). The stand-in keeps no signals: every flag reads false, the stores hold
- * nothing to clear, and reported exceptions are logged.
+ * store (py8.e.c.a, the flag x29.W6, and ResourceHolder's AdsFlags.adapterCreatorEnabled and
+ * liteSdkVersion), its three signal stores (cna, dna, ena) and its exception reporter
+ * (uxb.B.h.d). The stand-in keeps no signals: every flag reads false (the lite SDK version 0), the
+ * stores hold nothing to clear, and reported exceptions are logged.
  */
 
 /** The SDK's flags; x29.W6 is the offline-upload flag, x29.l8 the flag ae8 reads before pinging a URI no list matches. */
@@ -27,7 +28,20 @@ class AdsFlags {
         /** The crash-reporting flag (`CrashReportingHandler`); see AppContainer.kt. */
         @JvmField
         val crashReportingFlag = CrashReportingFlag()
+
+        /** Whether the lite SDK's adapter creator is preferred (`ResourceHolder`): off. */
+        @JvmField
+        val adapterCreatorEnabled = SdkFlag(false)
+
+        /** The lite SDK version the lite SDK info is looked up for (`ResourceHolder`): none. */
+        @JvmField
+        val liteSdkVersion = SdkFlag(0L)
     }
+}
+
+/** One of the SDK's flags with the stand-in's value. */
+class SdkFlag(private val value: Any) {
+    fun value(): Any = value
 }
 
 class AdsFlagHolder {

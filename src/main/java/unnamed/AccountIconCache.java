@@ -44,4 +44,9 @@ public final class AccountIconCache {
         stack.content[stack.size] = null;
         return node;
     }
+
+    /** Fails when a provider's value is null (`ServiceSupplier`). */
+    public static void checkNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }
