@@ -70,9 +70,6 @@ class WrappedCanvas : CanvasTarget, CanvasHandle {
 /** The density a layer records at. */
 interface Context3 : androidx.compose.ui.unit.Density
 
-/** The layout direction a layer records in. */
-interface Placeable : DirectionInfo
-
 /** The layer a recorded layer is drawn in. */
 interface LayerParent
 

@@ -29,22 +29,6 @@ object NullChecks {
 
     @JvmStatic fun finishHeader(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
 
-    /** Writes a bundle as field id; nothing for null. */
-    @JvmStatic fun writeBundle(parcel: android.os.Parcel, id: Int, value: android.os.Bundle?) {
-        if (value == null) return
-        val start = ParcelWriter.beginObjectHeader(parcel, id)
-        parcel.writeBundle(value)
-        ParcelWriter.finishObjectHeader(parcel, start)
-    }
-
-    /** Writes a parcelable as field id; nothing for null. */
-    @JvmStatic fun writeParcelable(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable?, flags: Int) {
-        if (value == null) return
-        val start = ParcelWriter.beginObjectHeader(parcel, id)
-        value.writeToParcel(parcel, flags)
-        ParcelWriter.finishObjectHeader(parcel, start)
-    }
-
     /**
      * Writes an array of parcelables as field id: its length, then each item as 0 for null or 1,
      * its size and its fields; nothing for a null array.

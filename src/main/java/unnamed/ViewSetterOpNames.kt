@@ -68,7 +68,7 @@ interface SemanticsConfiguration
 interface LayoutDirectionSource
 
 /** A layout direction: left to right, right to left. */
-enum class Placeable { Ltr, Rtl }
+enum class Placeable : DirectionInfo { Ltr, Rtl }
 
 /** A value class's packed long. */
 class PackedValue(@JvmField val value: Long)
