@@ -12,7 +12,7 @@ public final class CallbackHandler extends AbstractCallback {
 
   public final Object target;
 
-  public CallbackHandler(final ResultSink target) {
+  public CallbackHandler(final CallbackResultSink target) {
     super();
 
     this.kind = 0;
@@ -29,15 +29,15 @@ public final class CallbackHandler extends AbstractCallback {
         // Kind 0 always reports failure; a null error gives an Exception with a null message.
         ErrorInfo info = (ErrorInfo) request.error;
 
-        ((ResultSink) target).complete(new FailureResult(new Exception(info != null ? (String) info.message : null)));
+        ((CallbackResultSink) target).complete(new FailureResult(new Exception(info != null ? (String) info.message : null)));
         break;
       default:
-        ((RemoteCallback) target).deliver(RemoteCallback.fromResult(request));
+        ((CallbackDeliveryTarget) target).deliver(CallbackDeliveryTarget.fromResult(request));
         break;
     }
   }
 
-  public CallbackHandler(final RemoteCallback target) {
+  public CallbackHandler(final CallbackDeliveryTarget target) {
     super();
 
     this.kind = 1;
