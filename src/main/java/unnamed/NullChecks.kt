@@ -8,6 +8,27 @@ object NullChecks {
     @JvmStatic fun k(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): ViewModelFactory? =
         SnapshotHelpers.defaultFactory(owner, composer)
 
+    /** Safe-parcel writes under `Request`'s names: an object's header and end, a string and a string list. */
+    @JvmStatic fun beginObjectHeader(parcel: android.os.Parcel, id: Int): Int = ParcelWriter.beginObjectHeader(parcel, id)
+
+    @JvmStatic fun finishObjectHeader(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
+
+    /** Writes a string as field id; nothing for null. */
+    @JvmStatic fun writeString(parcel: android.os.Parcel, id: Int, value: String?) {
+        if (value == null) return
+        val start = ParcelWriter.beginObjectHeader(parcel, id)
+        parcel.writeString(value)
+        ParcelWriter.finishObjectHeader(parcel, start)
+    }
+
+    /** Writes a list of strings as field id; nothing for null. */
+    @JvmStatic fun writeStringList(parcel: android.os.Parcel, id: Int, value: List<String?>?) {
+        if (value == null) return
+        val start = ParcelWriter.beginObjectHeader(parcel, id)
+        parcel.writeStringList(value)
+        ParcelWriter.finishObjectHeader(parcel, start)
+    }
+
     @JvmStatic fun checkNotNull(value: Any?) {
         if (value == null) throw NullPointerException()
     }
@@ -24,17 +45,50 @@ object NullChecks {
 
     @JvmStatic fun finishObject(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
 
-    /** The same writes under `Request`'s names. */
-    @JvmStatic fun beginObjectHeader(parcel: android.os.Parcel, id: Int): Int = ParcelWriter.beginObjectHeader(parcel, id)
+    /** Safe-parcel writes under `ParcelableState`'s names: an object's header and end. */
+    @JvmStatic fun beginHeader(parcel: android.os.Parcel, id: Int): Int = ParcelWriter.beginObjectHeader(parcel, id)
 
-    @JvmStatic fun finishObjectHeader(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
+    @JvmStatic fun finishHeader(parcel: android.os.Parcel, start: Int) = ParcelWriter.finishObjectHeader(parcel, start)
 
-    @JvmStatic fun writeBundle(parcel: android.os.Parcel, id: Int, value: android.os.Bundle?) = ParcelWriter.writeBundle(parcel, id, value)
+    /** Writes a bundle as field id; nothing for null. */
+    @JvmStatic fun writeBundle(parcel: android.os.Parcel, id: Int, value: android.os.Bundle?) {
+        if (value == null) return
+        val start = ParcelWriter.beginObjectHeader(parcel, id)
+        parcel.writeBundle(value)
+        ParcelWriter.finishObjectHeader(parcel, start)
+    }
 
-    @JvmStatic fun writeParcelable(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable?, flags: Int) =
-        ParcelWriter.writeParcelable(parcel, id, value, flags)
+    /** Writes a parcelable as field id; nothing for null. */
+    @JvmStatic fun writeParcelable(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable?, flags: Int) {
+        if (value == null) return
+        val start = ParcelWriter.beginObjectHeader(parcel, id)
+        value.writeToParcel(parcel, flags)
+        ParcelWriter.finishObjectHeader(parcel, start)
+    }
 
-    @JvmStatic fun writeString(parcel: android.os.Parcel, id: Int, value: String?) = ParcelWriter.writeString(parcel, id, value)
-
-    @JvmStatic fun writeStringList(parcel: android.os.Parcel, id: Int, value: List<String?>?) = ParcelWriter.writeStringList(parcel, id, value)
+    /**
+     * Writes an array of parcelables as field id: its length, then each item as 0 for null or 1,
+     * its size and its fields; nothing for a null array.
+     */
+    @JvmStatic fun writeTypedArray(parcel: android.os.Parcel, id: Int, values: Array<out android.os.Parcelable?>?, flags: Int) {
+        if (values == null) return
+        val start = ParcelWriter.beginObjectHeader(parcel, id)
+        parcel.writeInt(values.size)
+        for (value in values) {
+            if (value == null) {
+                parcel.writeInt(0)
+            } else {
+                parcel.writeInt(1)
+                val sizePosition = parcel.dataPosition()
+                parcel.writeInt(1)
+                val itemStart = parcel.dataPosition()
+                value.writeToParcel(parcel, flags)
+                val itemEnd = parcel.dataPosition()
+                parcel.setDataPosition(sizePosition)
+                parcel.writeInt(itemEnd - itemStart)
+                parcel.setDataPosition(itemEnd)
+            }
+        }
+        ParcelWriter.finishObjectHeader(parcel, start)
+    }
 }

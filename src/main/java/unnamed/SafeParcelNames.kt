@@ -47,42 +47,6 @@ object ParcelWriter {
         parcel.writeByteArray(value)
         finishObjectHeader(parcel, start)
     }
-
-    /** Writes a bundle as field id; nothing for null. */
-    @JvmStatic
-    fun writeBundle(parcel: Parcel, id: Int, value: android.os.Bundle?) {
-        if (value == null) return
-        val start = beginObjectHeader(parcel, id)
-        parcel.writeBundle(value)
-        finishObjectHeader(parcel, start)
-    }
-
-    /** Writes a parcelable as field id; nothing for null. */
-    @JvmStatic
-    fun writeParcelable(parcel: Parcel, id: Int, value: Parcelable?, flags: Int) {
-        if (value == null) return
-        val start = beginObjectHeader(parcel, id)
-        value.writeToParcel(parcel, flags)
-        finishObjectHeader(parcel, start)
-    }
-
-    /** Writes a string as field id; nothing for null. */
-    @JvmStatic
-    fun writeString(parcel: Parcel, id: Int, value: String?) {
-        if (value == null) return
-        val start = beginObjectHeader(parcel, id)
-        parcel.writeString(value)
-        finishObjectHeader(parcel, start)
-    }
-
-    /** Writes a list of strings as field id; nothing for null. */
-    @JvmStatic
-    fun writeStringList(parcel: Parcel, id: Int, value: List<String?>?) {
-        if (value == null) return
-        val start = beginObjectHeader(parcel, id)
-        parcel.writeStringList(value)
-        finishObjectHeader(parcel, start)
-    }
 }
 
 /** Play services' safe parcelable as `BytesParcelable` extends it: no special contents. */
