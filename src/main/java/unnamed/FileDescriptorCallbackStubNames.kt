@@ -22,7 +22,7 @@ class StreamRequest(@JvmField val callback: ResponseCallback, @JvmField val resu
 class StreamResponse(@JvmField val stream: InputStream, @JvmField val source: Any?)
 
 /** A result set once, with a value or an exception: Guava's settable future. */
-class PendingResult : AbstractFuture<Any?>() {
+open class PendingResult : AbstractFuture<Any?>() {
     public override fun set(value: Any?): Boolean = super.set(value)
 
     public override fun setException(throwable: Throwable): Boolean = super.setException(throwable)
