@@ -115,123 +115,37 @@ object LayerColors {
 
 /** The render node's calls (android.graphics.RenderNode). */
 object RenderNodeOps {
-    @JvmStatic
-    fun enableCompositingLayer(node: RenderNode, paint: Paint?) {
-        node.setUseCompositingLayer(true, paint)
-    }
-
-    @JvmStatic
-    fun disableCompositingLayer(node: RenderNode, paint: Paint?) {
-        node.setUseCompositingLayer(false, paint)
-    }
-
-    @JvmStatic
-    fun enableOverlappingRendering(node: RenderNode) {
-        node.setHasOverlappingRendering(true)
-    }
-
-    @JvmStatic
-    fun disableOverlappingRendering(node: RenderNode) {
-        node.setHasOverlappingRendering(false)
-    }
-
-    @JvmStatic
-    fun setClipToBounds(node: RenderNode, clip: Boolean) {
-        node.setClipToBounds(clip)
-    }
-
-    @JvmStatic
-    fun setClipToOutline(node: RenderNode, clip: Boolean) {
-        node.setClipToOutline(clip)
-    }
-
-    @JvmStatic
-    fun setAlpha(node: RenderNode, alpha: Float) {
-        node.setAlpha(alpha)
-    }
-
-    @JvmStatic
-    fun setCameraDistance(node: RenderNode, distance: Float) {
-        node.setCameraDistance(distance)
-    }
-
-    @JvmStatic
-    fun setOutline(node: RenderNode, outline: Outline?) {
-        node.setOutline(outline)
-    }
-
-    @JvmStatic
-    fun resetPivot(node: RenderNode) {
-        node.resetPivot()
-    }
-
-    @JvmStatic
-    fun setPivotX(node: RenderNode, pivot: Float) {
-        node.setPivotX(pivot)
-    }
-
-    @JvmStatic
-    fun setPivotY(node: RenderNode, pivot: Float) {
-        node.setPivotY(pivot)
-    }
-
-    @JvmStatic
-    fun setRotationZ(node: RenderNode, rotation: Float) {
-        node.setRotationZ(rotation)
-    }
-
-    @JvmStatic
-    fun setScaleX(node: RenderNode, scale: Float) {
-        node.setScaleX(scale)
-    }
-
-    @JvmStatic
-    fun setScaleY(node: RenderNode, scale: Float) {
-        node.setScaleY(scale)
-    }
-
-    @JvmStatic
-    fun setElevation(node: RenderNode, elevation: Float) {
-        node.setElevation(elevation)
-    }
+    @JvmStatic fun enableCompositingLayer(node: RenderNode, paint: Paint?) { node.setUseCompositingLayer(true, paint) }
+    @JvmStatic fun disableCompositingLayer(node: RenderNode, paint: Paint?) { node.setUseCompositingLayer(false, paint) }
+    @JvmStatic fun enableOverlappingRendering(node: RenderNode) { node.setHasOverlappingRendering(true) }
+    @JvmStatic fun disableOverlappingRendering(node: RenderNode) { node.setHasOverlappingRendering(false) }
+    @JvmStatic fun setClipToBounds(node: RenderNode, clip: Boolean) { node.setClipToBounds(clip) }
+    @JvmStatic fun setClipToOutline(node: RenderNode, clip: Boolean) { node.setClipToOutline(clip) }
+    @JvmStatic fun setAlpha(node: RenderNode, alpha: Float) { node.setAlpha(alpha) }
+    @JvmStatic fun setCameraDistance(node: RenderNode, distance: Float) { node.setCameraDistance(distance) }
+    @JvmStatic fun setOutline(node: RenderNode, outline: Outline?) { node.setOutline(outline) }
+    @JvmStatic fun resetPivot(node: RenderNode) { node.resetPivot() }
+    @JvmStatic fun setPivotX(node: RenderNode, pivot: Float) { node.setPivotX(pivot) }
+    @JvmStatic fun setPivotY(node: RenderNode, pivot: Float) { node.setPivotY(pivot) }
+    @JvmStatic fun setRotationZ(node: RenderNode, rotation: Float) { node.setRotationZ(rotation) }
+    @JvmStatic fun setScaleX(node: RenderNode, scale: Float) { node.setScaleX(scale) }
+    @JvmStatic fun setScaleY(node: RenderNode, scale: Float) { node.setScaleY(scale) }
+    @JvmStatic fun setElevation(node: RenderNode, elevation: Float) { node.setElevation(elevation) }
 }
 
 /** More of the render node's calls. */
 object RenderNodeProps {
     /** The value is a colour (`ComposeColors.toArgb`): the node's ambient shadow colour. */
-    @JvmStatic
-    fun setPivotOffset(node: RenderNode, color: Int) {
-        node.setAmbientShadowColor(color)
-    }
+    @JvmStatic fun setPivotOffset(node: RenderNode, color: Int) { node.setAmbientShadowColor(color) }
 
     /** The value is a colour (`ComposeColors.toArgb`): the node's spot shadow colour. */
-    @JvmStatic
-    fun setPosition(node: RenderNode, color: Int) {
-        node.setSpotShadowColor(color)
-    }
+    @JvmStatic fun setPosition(node: RenderNode, color: Int) { node.setSpotShadowColor(color) }
 
-    @JvmStatic
-    fun setRotationX(node: RenderNode, rotation: Float) {
-        node.setRotationX(rotation)
-    }
-
-    @JvmStatic
-    fun setRotationY(node: RenderNode, rotation: Float) {
-        node.setRotationY(rotation)
-    }
-
-    @JvmStatic
-    fun setBounds(node: RenderNode, left: Int, top: Int, right: Int, bottom: Int) {
+    @JvmStatic fun setRotationX(node: RenderNode, rotation: Float) { node.setRotationX(rotation) }
+    @JvmStatic fun setRotationY(node: RenderNode, rotation: Float) { node.setRotationY(rotation) }
+    @JvmStatic fun setBounds(node: RenderNode, left: Int, top: Int, right: Int, bottom: Int) {
         node.setPosition(left, top, right, bottom)
     }
-
-    @JvmStatic
-    fun setTranslationX(node: RenderNode, translation: Float) {
-        node.setTranslationX(translation)
-    }
-
-    @JvmStatic
-    fun setTranslationY(node: RenderNode, translation: Float) {
-        node.setTranslationY(translation)
-    }
+    @JvmStatic fun setTranslationX(node: RenderNode, translation: Float) { node.setTranslationX(translation) }
+    @JvmStatic fun setTranslationY(node: RenderNode, translation: Float) { node.setTranslationY(translation) }
 }
