@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 
 /**
  * One key of a KeyboardModel: its code (a code point, or a negative code for a special key), the
  * label drawn on it and its bounds in the keyboard view.
  */
-public final class KeyboardKey {
+public class KeyboardKey {
     public final int code;
     public final String label;
     public final Rect bounds;
@@ -18,16 +20,29 @@ public final class KeyboardKey {
      */
     public final int mode;
     public final int height;
+    public final int width;
     /**
      * True while a finger is down on the key.
      */
     public boolean pressed;
+    /**
+     * What KeyboardViewHost draws beyond the label: the label's offset and disabled icon, its
+     * flags, icons, hint label, extra hint and the key's own visual attributes; none by default.
+     */
+    public KeyLabelInfo labelInfo;
+    public int labelFlags;
+    public int iconId;
+    public int hintIconId;
+    public String hintLabel;
+    public String extraHint;
+    public KeyVisualAttribute visualAttributes;
 
     public KeyboardKey(int code, String label, Rect bounds) {
         this.code = code;
         this.label = label;
         this.bounds = bounds;
         this.height = bounds.height();
+        this.width = bounds.width();
         this.mode = code == -1 ? 11 : code == -3 ? 10 : code == -5 ? 9 : code == 10 ? 8 : code == 32 ? 6 : code < 0 ? 2 : 1;
     }
 
@@ -44,5 +59,84 @@ public final class KeyboardKey {
 
     public final boolean isModifier() {
         return code < 0 || code == 32 || code == 10;
+    }
+
+    public final int getDrawX() {
+        return bounds.left;
+    }
+
+    public final int getDrawY() {
+        return bounds.top;
+    }
+
+    public final int getDrawWidth() {
+        return bounds.width();
+    }
+
+    public final boolean hasShiftedLetterHint() {
+        // Placeholder: its body is in no file.
+        return false;
+    }
+
+    public final boolean isShiftedLetterActivated() {
+        // Placeholder: its body is in no file.
+        return false;
+    }
+
+    /**
+     * The background of the key's kind (mode); the language-on-space-bar one is not chosen here.
+     */
+    public final Drawable selectBackgroundDrawable(Drawable keyBackground, Drawable functionalKeyBackground,
+            Drawable spacebarBackground, Drawable languageOnSpacebarBackground, Drawable enterBackground,
+            Drawable backspaceBackground, Drawable more123Background, Drawable shiftKeyBackground,
+            Drawable emptyKeyBackground) {
+        switch (mode) {
+            case 0:
+                return emptyKeyBackground;
+            case 2:
+                return functionalKeyBackground;
+            case 6:
+                return spacebarBackground;
+            case 8:
+                return enterBackground;
+            case 9:
+                return backspaceBackground;
+            case 10:
+                return more123Background;
+            case 11:
+                return shiftKeyBackground;
+            default:
+                return keyBackground;
+        }
+    }
+
+    /**
+     * Enter's text colour for enter, the functional one for functional keys, else the key text's.
+     */
+    public final int selectTextColor(KeyboardDrawParams params) {
+        return mode == 8 ? params.enterKeyTextColor : isFunctional() ? params.functionalTextColor : params.textColor;
+    }
+
+    public final Typeface selectTypeface(KeyboardDrawParams params) {
+        return params.typeface;
+    }
+
+    /**
+     * The letter size for a one-character label, else the label size.
+     */
+    public final float selectTextSize(KeyboardDrawParams params) {
+        return label != null && label.length() == 1 ? params.letterSize : params.labelSize;
+    }
+
+    /**
+     * The icon of the set for the key's icon (the disabled one while disabled), at the alpha.
+     */
+    public final Drawable getIcon(KeyboardIconSet iconSet, int alpha) {
+        int disabledIconId = labelInfo != null ? labelInfo.disabledIconId : 0;
+        Drawable icon = iconSet.getIconDrawable(enabled ? iconId : disabledIconId);
+        if (icon != null) {
+            icon.setAlpha(alpha);
+        }
+        return icon;
     }
 }

@@ -36,6 +36,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.math.MathKt;
+
 /**
  * Base view that draws the keys of a KeyboardModel. Backgrounds, fonts and colours come from a
  * custom theme when one applies, otherwise from styled attributes. In hardware mode all keys are
@@ -45,7 +47,7 @@ import java.util.List;
 public abstract class KeyboardViewHost extends View {
     public KeyboardModel keyboard;
 
-    public final KeyDrawParams keyDrawParams = new KeyDrawParams();
+    public final KeyboardDrawParams keyDrawParams = new KeyboardDrawParams();
 
     public final Matrix shaderMatrix;
     public LinearGradient shaderGradient;
@@ -56,7 +58,7 @@ public abstract class KeyboardViewHost extends View {
      * keys. Cleared at the end of drawKeys.
      */
     public boolean dirty;
-    public KeyboardDemoMode demoMode = KeyboardDemoMode.None;
+    public DemoMode demoMode = DemoMode.None;
     public ThemeHolder demoThemeManager;
     public final KeyboardTheme themeProvider;
     public final Drawable keyBackground;
@@ -102,7 +104,7 @@ public abstract class KeyboardViewHost extends View {
     public KeyboardViewHost(final Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        demoMode = KeyboardDemoMode.None;
+        demoMode = DemoMode.None;
         shaderMatrix = new Matrix();
         ThemeHolder themeHolder = ((AppComponent) (ThemeEntryPoint) EntryPoints.get(context, ThemeEntryPoint.class)).themeHolder();
         keyAnimations = new HashMap<>();
@@ -126,15 +128,15 @@ public abstract class KeyboardViewHost extends View {
         // The demo mode is the enum whose id equals attribute 1. Any mode other than None reads
         // its theme from the demo theme holder.
         final int layoutStyle = a.getInt(1, 0);
-        KeyboardDemoMode mode = null;
-        for (KeyboardDemoMode value : KeyboardDemoMode.values()) {
+        DemoMode mode = null;
+        for (DemoMode value : DemoMode.values()) {
             if (value.id == layoutStyle) {
                 mode = value;
                 break;
             }
         }
         demoMode = mode;
-        themeProvider = mode != KeyboardDemoMode.None ? getDemoThemeManager().getCurrentTheme() : themeHolder.getCurrentTheme();
+        themeProvider = mode != DemoMode.None ? getDemoThemeManager().getCurrentTheme() : themeHolder.getCurrentTheme();
 
         // Fallback chain: keyBackground first, functional and spacebar fall back to it, and enter,
         // backspace, 123 and shift fall back to functional. Resolution order must stay this way.
@@ -177,7 +179,7 @@ public abstract class KeyboardViewHost extends View {
         if (font == null) {
             final int keyFontId = a.getResourceId(7, -1);
             if (keyFontId != -1) {
-                font = FontLoader.loadFont(getContext(), keyFontId);
+                font = FontLoader.load(getContext(), keyFontId);
             }
         }
         keyFont = font;
@@ -292,7 +294,7 @@ public abstract class KeyboardViewHost extends View {
      * Draws the view-wide hintText, and nothing when it is null or empty. x = width − hintPadding
      * − half the reference width, e.g. 100 − 8 − 10 = 82. y = height − hintOffsetY.
      */
-    public final void drawKeyHintText(KeyboardKey key, Canvas canvas, TextPaint paint, KeyDrawParams mParam) {
+    public final void drawKeyHintText(KeyboardKey key, Canvas canvas, TextPaint paint, KeyboardDrawParams mParam) {
         String text1 = hintText;
         if (TextUtils.isEmpty(text1)) {
             return;
@@ -339,7 +341,7 @@ public abstract class KeyboardViewHost extends View {
         invalidate(left, y, key.width + left, key.height + y);
     }
 
-    public final KeyDrawParams getKeyDrawParams() {
+    public final KeyboardDrawParams getKeyDrawParams() {
         return this.keyDrawParams;
     }
 
@@ -375,12 +377,12 @@ public abstract class KeyboardViewHost extends View {
      * A new Paint on each call. For a null key only the typeface and label size are set.
      */
     public final Paint createKeyPaint(KeyboardKey key) {
-        if (key != null && key.backgroundType == 8) {
+        if (key != null && key.mode == 8) {
             System.out.println();
         }
         Paint mPaint = new Paint();
         mPaint.setAntiAlias(true);
-        KeyDrawParams keyDrawParams1 = this.keyDrawParams;
+        KeyboardDrawParams keyDrawParams1 = this.keyDrawParams;
         if (key == null) {
             mPaint.setTypeface(keyDrawParams1.typeface);
             mPaint.setTextSize(keyDrawParams1.labelSize);
@@ -438,14 +440,14 @@ public abstract class KeyboardViewHost extends View {
         }
 
         KeyVisualAttribute keyParams = key.visualAttributes;
-        KeyDrawParams keyDrawParams1 = this.keyDrawParams;
+        KeyboardDrawParams keyDrawParams1 = this.keyDrawParams;
         // Every field of the shared params must be listed here. A field added to KeyDrawParams but
         // not copied keeps its KeyDrawParams(0) value on keys that have per-key attributes.
         // updateParams then works on the copy, so the shared keyDrawParams is never changed by one
         // key.
         if (keyParams != null) {
             // per-key attributes work on a copy of the shared params
-            KeyDrawParams copy = new KeyDrawParams(0);
+            KeyboardDrawParams copy = new KeyboardDrawParams(0);
             copy.typeface = Typeface.DEFAULT;
             copy.typeface = keyDrawParams1.typeface;
             copy.letterSize = keyDrawParams1.letterSize;
@@ -476,10 +478,10 @@ public abstract class KeyboardViewHost extends View {
         // overwriting any earlier value.
         keyDrawParams1.animAlpha = 255;
 
-        KeyboardDemoMode demoMode = this.demoMode;
+        DemoMode demoMode = this.demoMode;
         // In DIY mode keys with codes 119, 87 and 10 are marked pressed. Nothing here resets the
         // flag.
-        if (demoMode == KeyboardDemoMode.DIYMode && (keyCode == 119 || keyCode == 87 || keyCode == 10)) {
+        if (demoMode == DemoMode.DIYMode && (keyCode == 119 || keyCode == 87 || keyCode == 10)) {
             key.pressed = true;
         }
 
@@ -491,7 +493,7 @@ public abstract class KeyboardViewHost extends View {
         // coordinates and runs continuously across keys. It is then put back to the base matrix.
         // The paint must carry a shader, which drawKeys takes from shaderGradient, created in
         // onLayout.
-        if (ledTheme && this instanceof MainKeyboardView) {
+        if (ledTheme && (View) this instanceof MainKeyboardView) {
             if (key.pressed) {
                 bufferPaint.setStyle(Paint.Style.FILL);
                 bufferPaint.setAlpha(100);
@@ -508,24 +510,24 @@ public abstract class KeyboardViewHost extends View {
             bufferPaint.getShader().setLocalMatrix(tempMatrix);
             canvas.drawRoundRect(shaderRect, DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(4.0F), bufferPaint);
             bufferPaint.getShader().setLocalMatrix(shaderMatrix);
-        } else if (demoMode == KeyboardDemoMode.DIYMode) {
+        } else if (demoMode == DemoMode.DIYMode) {
             DiyDrawParams diyParams = this.diyDrawParams;
             RectF diyRect = diyParams.rect;
             int[] pressedState = diyParams.pressedState;
             int[] normalState = diyParams.normalState;
             Paint diyPaint = diyParams.paint;
-            int mKeyType = key.backgroundType;
+            int mKeyType = key.mode;
             diyParams.shadowRadius = (key.pressed ? pressedState : normalState).equals(normalState)
                     ? DensityUtils.dpToPx(1.0F) : DensityUtils.dpToPx(0.5F);
             diyParams.shadowDy = (key.pressed ? pressedState : normalState).equals(normalState)
                     ? DensityUtils.dpToPx(2.0F) : DensityUtils.dpToPx(0.5F);
-            DiyValue record1 = diyParams.diyValue;
+            Converter2 record1 = diyParams.diyValue;
             // diyValue must be set before drawing in DIY mode, otherwise this throws.
             if (record1 == null) {
-                LateinitChecks.throwUninitialized("diyValue");
+                KotlinIntrinsics.throwUninitialized("diyValue");
                 throw null;
             }
-            diyParams.cornerRadius = DensityUtils.toPixels(record1.shape.cornerRadius);
+            diyParams.cornerRadius = DensityUtils.toPixels(record1.corner.radius);
             diyPaint.setStyle(Paint.Style.FILL);
 
             String prefKey;
@@ -579,12 +581,12 @@ public abstract class KeyboardViewHost extends View {
             }
 
             if (((themeBgColor >> 24) & 255) != 0 && mKeyType != 0) {
-                DiyValue record2 = diyParams.diyValue;
+                Converter2 record2 = diyParams.diyValue;
                 if (record2 == null) {
-                    LateinitChecks.throwUninitialized("diyValue");
+                    KotlinIntrinsics.throwUninitialized("diyValue");
                     throw null;
                 }
-                if (record2.shadowEnabled) {
+                if (record2.keyShadow) {
                     diyPaint.setShadowLayer(diyParams.shadowRadius, diyParams.shadowDx, diyParams.shadowDy, diyParams.shadowColor);
                 } else {
                     diyPaint.clearShadowLayer();
@@ -608,33 +610,33 @@ public abstract class KeyboardViewHost extends View {
             // key kind enabled in border settings.
             diyPaint.clearShadowLayer();
             diyPaint.setStyle(Paint.Style.STROKE);
-            DiyValue record4 = diyParams.diyValue;
+            Converter2 record4 = diyParams.diyValue;
             if (record4 == null) {
-                LateinitChecks.throwUninitialized("diyValue");
+                KotlinIntrinsics.throwUninitialized("diyValue");
                 throw null;
             }
-            diyPaint.setStrokeWidth(record4.border.width);
-            DiyValue record5 = diyParams.diyValue;
+            diyPaint.setStrokeWidth(record4.border.strokePx);
+            Converter2 record5 = diyParams.diyValue;
             if (record5 == null) {
-                LateinitChecks.throwUninitialized("diyValue");
+                KotlinIntrinsics.throwUninitialized("diyValue");
                 throw null;
             }
             diyPaint.setColor(record5.border.color);
-            DiyValue record6 = diyParams.diyValue;
+            Converter2 record6 = diyParams.diyValue;
             if (record6 == null) {
-                LateinitChecks.throwUninitialized("diyValue");
+                KotlinIntrinsics.throwUninitialized("diyValue");
                 throw null;
             }
-            if (record6.border.onFunctionalKeys && key.isFunctional()) {
+            if (record6.border.functionKey && key.isFunctional()) {
                 float borderRadius = diyParams.cornerRadius;
                 canvas.drawRoundRect(diyRect, borderRadius, borderRadius, diyPaint);
             }
-            DiyValue record7 = diyParams.diyValue;
+            Converter2 record7 = diyParams.diyValue;
             if (record7 == null) {
-                LateinitChecks.throwUninitialized("diyValue");
+                KotlinIntrinsics.throwUninitialized("diyValue");
                 throw null;
             }
-            if (record7.border.onNormalKeys && !key.isFunctional()) {
+            if (record7.border.normalKey && !key.isFunctional()) {
                 float borderRadius = diyParams.cornerRadius;
                 canvas.drawRoundRect(diyRect, borderRadius, borderRadius, diyPaint);
             }
@@ -647,13 +649,13 @@ public abstract class KeyboardViewHost extends View {
             boolean actionKey = key instanceof ActionKey;
             Drawable emptyBackground = emptyKeyBackground;
             KeyboardTheme themeProvider = this.themeProvider;
-            if (!actionKey && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.Normal) {
+            if (!actionKey && ((KeyboardTheme2) themeProvider).getLayoutStyle() == ThemeRenderMode.Normal) {
                 drawKeyBackground(key, canvas, key.selectBackgroundDrawable(keyBackground, functionalKeyBackground, spacebarBackground, languageOnSpacebarBackground, enterBackground, backspaceBackground, more123Background, shiftKeyBackground, emptyBackground));
-            } else if (!actionKey && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.RemoteWithButtonCanvas) {
+            } else if (!actionKey && ((KeyboardTheme2) themeProvider).getLayoutStyle() == ThemeRenderMode.RemoteWithButtonCanvas) {
                 ((ThemeProvider) ((CustomKeyboardTheme) themeProvider).themeResolver).drawKey(this.getModuleName(), canvas, key, keyInsets);
-            } else if (!actionKey && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.DIYTheme) {
+            } else if (!actionKey && ((KeyboardTheme2) themeProvider).getLayoutStyle() == ThemeRenderMode.DIYTheme) {
                 ((ThemeProvider) ((CustomKeyboardTheme) themeProvider).themeResolver).drawKey(this.getModuleName(), canvas, key, keyInsets);
-            } else if (!actionKey && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.RemoteWithButtonDrawable) {
+            } else if (!actionKey && ((KeyboardTheme2) themeProvider).getLayoutStyle() == ThemeRenderMode.RemoteWithButtonDrawable) {
                 drawKeyBackground(key, canvas, key.selectBackgroundDrawable(keyBackground, functionalKeyBackground, spacebarBackground, languageOnSpacebarBackground, enterBackground, backspaceBackground, more123Background, shiftKeyBackground, emptyBackground));
             }
         }
@@ -719,8 +721,8 @@ public abstract class KeyboardViewHost extends View {
      * the key's main icon and topDrawable1 the icon for hintIconId. Without a keyboard neither is
      * drawn.
      */
-    public void drawKeyTopVisuals(KeyboardKey key, Canvas canvas, TextPaint paint, KeyDrawParams params, float lWidth, float lHeight) {
-        int labelType = key.backgroundType;
+    public void drawKeyTopVisuals(KeyboardKey key, Canvas canvas, TextPaint paint, KeyboardDrawParams params, float lWidth, float lHeight) {
+        int labelType = key.mode;
         int keyIcon = key.hintIconId;
         int keyCodeLog = key.code;
         int flags = key.labelFlags;
@@ -820,9 +822,9 @@ public abstract class KeyboardViewHost extends View {
             // with a nine-patch, else the smaller of intrinsic and key width. Example: a 40x40
             // icon becomes 28x28. Flag 4096 places it a tenth of the key height above the bottom,
             // otherwise a tenth below the top. It is centred horizontally.
-            int dw = MathHelper.roundToInt((keyCodeLog == 32 && topDrawable1 instanceof NinePatchDrawable ? (int) (keyWidthF * labelScale)
+            int dw = MathKt.roundToInt((keyCodeLog == 32 && topDrawable1 instanceof NinePatchDrawable ? (int) (keyWidthF * labelScale)
                     : Math.min(topDrawable1.getIntrinsicWidth(), width)) * 0.7F);
-            int dh = MathHelper.roundToInt(topDrawable1.getIntrinsicHeight() * 0.7F);
+            int dh = MathKt.roundToInt(topDrawable1.getIntrinsicHeight() * 0.7F);
             int dy = (flags & 4096) != 0 ? keyHeight - keyHeight / 10 - dh : keyHeight / 10;
             int dx = (width - dw) / 2;
 
@@ -841,7 +843,7 @@ public abstract class KeyboardViewHost extends View {
             // shader is set to the base matrix for the mask, then back to tempMatrix (the
             // key-offset matrix set in drawKey) so later text stays aligned. The finally block
             // restores the canvas even if drawing throws.
-            if (ledTheme && paint.getShader() != null && (this instanceof MainKeyboardView)) {
+            if (ledTheme && paint.getShader() != null && ((View) this instanceof MainKeyboardView)) {
                 Bitmap bitmap;
                 if (keyboard == null) {
                     bitmap = null;
@@ -855,12 +857,12 @@ public abstract class KeyboardViewHost extends View {
                     paint.getShader().setLocalMatrix(mShaderMatrix);
                     Canvas canvas1 = iconMaskCanvas;
                     if (canvas1 == null) {
-                        LateinitChecks.throwUninitialized("mKeyIconMaskCanvas");
+                        KotlinIntrinsics.throwUninitialized("mKeyIconMaskCanvas");
                         throw null;
                     }
                     Bitmap bitmap1 = iconMask;
                     if (bitmap1 == null) {
-                        LateinitChecks.throwUninitialized("mKeyIconMask");
+                        KotlinIntrinsics.throwUninitialized("mKeyIconMask");
                         throw null;
                     }
                     drawMaskedBitmap(canvas, bitmap, canvas1, bitmap1, dx, dy, dw, dh, paint, lWidth, lHeight);
@@ -953,7 +955,7 @@ public abstract class KeyboardViewHost extends View {
                 topDrawable.setTint(keyVisualAttribute.iconColor);
             }
 
-            if (ledTheme && paint.getShader() != null && (this instanceof MainKeyboardView)) {
+            if (ledTheme && paint.getShader() != null && ((View) this instanceof MainKeyboardView)) {
                 Bitmap bitmap;
                 if (keyboard == null) {
                     bitmap = null;
@@ -970,12 +972,12 @@ public abstract class KeyboardViewHost extends View {
                     paint.getShader().setLocalMatrix(mShaderMatrix);
                     Canvas canvas4 = iconMaskCanvas;
                     if (canvas4 == null) {
-                        LateinitChecks.throwUninitialized("mKeyIconMaskCanvas");
+                        KotlinIntrinsics.throwUninitialized("mKeyIconMaskCanvas");
                         throw null;
                     }
                     Bitmap bitmap1 = iconMask;
                     if (bitmap1 == null) {
-                        LateinitChecks.throwUninitialized("mKeyIconMask");
+                        KotlinIntrinsics.throwUninitialized("mKeyIconMask");
                         throw null;
                     }
                     drawMaskedBitmap(canvas, bitmap, canvas4, bitmap1, dx1, dy1, dw2, dh1, paint, lWidth, lHeight);
@@ -1001,10 +1003,10 @@ public abstract class KeyboardViewHost extends View {
      */
     public final void drawKeys(Canvas canvas) {
         boolean ledTheme = this.ledTheme;
-        if (ledTheme && this instanceof MainKeyboardView) {
+        if (ledTheme && (View) this instanceof MainKeyboardView) {
             Bitmap bitmap = iconMask;
             if (bitmap == null) {
-                LateinitChecks.throwUninitialized("mKeyIconMask");
+                KotlinIntrinsics.throwUninitialized("mKeyIconMask");
                 throw null;
             }
             bitmap.eraseColor(0);
@@ -1016,7 +1018,7 @@ public abstract class KeyboardViewHost extends View {
         }
         // Read from Settings on every pass, so a value given to setMShowsHints only lasts until
         // the next drawKeys.
-        this.showsHints = Settings.INSTANCE.current.showsHints;
+        this.showsHints = Settings.INSTANCE.current.showSpecialCharacter;
         Drawable background1 = getBackground();
         HashSet<KeyboardKey> invalidKeys1 = this.invalidKeys;
         boolean drawAllKeys = this.dirty || invalidKeys1.isEmpty();
@@ -1024,7 +1026,7 @@ public abstract class KeyboardViewHost extends View {
 
         TextPaint mTextPaint = this.textPaint;
         Paint bufferPaint = this.keyPaint;
-        if (ledTheme && (this instanceof MainKeyboardView)) {
+        if (ledTheme && ((View) this instanceof MainKeyboardView)) {
             bufferPaint.setShader(shaderGradient);
             mTextPaint.setShader(shaderGradient);
         } else {
@@ -1151,8 +1153,8 @@ public abstract class KeyboardViewHost extends View {
     @Override
     public final void onLayout(boolean hasChanged, int l, int t, int r, int b) {
         super.onLayout(hasChanged, l, t, r, b);
-        if (ledTheme && (this instanceof MainKeyboardView)) {
-            View mainKeyboardView = (MainKeyboardView) this;
+        if (ledTheme && ((View) this instanceof MainKeyboardView)) {
+            View mainKeyboardView = (MainKeyboardView) (View) this;
             float mMainKeyboardViewWidth = mainKeyboardView.getWidth();
             float mMainKeyboardViewHeight = mainKeyboardView.getHeight();
             int[] createGradientBgColors = {-65536, -16711936, -16776961, -65536};
@@ -1162,13 +1164,13 @@ public abstract class KeyboardViewHost extends View {
             this.iconMask = maskBitmap;
             Bitmap iconMaskBitmap1 = this.iconMask;
             if (iconMaskBitmap1 == null) {
-                LateinitChecks.throwUninitialized("mKeyIconMask");
+                KotlinIntrinsics.throwUninitialized("mKeyIconMask");
                 throw null;
             }
             this.iconMaskCanvas = new Canvas(iconMaskBitmap1);
             Bitmap iconMaskBitmap = this.iconMask;
             if (iconMaskBitmap == null) {
-                LateinitChecks.throwUninitialized("mKeyIconMask");
+                KotlinIntrinsics.throwUninitialized("mKeyIconMask");
                 throw null;
             }
             iconMaskBitmap.eraseColor(0);
@@ -1187,8 +1189,8 @@ public abstract class KeyboardViewHost extends View {
             return;
         }
         int pl = getPaddingLeft();
-        int width = pl + k.occupiedWidth;
-        setMeasuredDimension(width + getPaddingRight(), getPaddingTop() + k.occupiedHeight + getPaddingBottom());
+        int width = pl + k.width;
+        setMeasuredDimension(width + getPaddingRight(), getPaddingTop() + k.height + getPaddingBottom());
     }
 
     public final Integer getThemeInteger(String integerKey, List<String> moduleNames) {
@@ -1198,7 +1200,7 @@ public abstract class KeyboardViewHost extends View {
             ThemeResolver themeManager = ((CustomKeyboardTheme) themeProvider).themeResolver;
             final String styleId = themeManager.getThemeName();
             for (String moduleName : moduleNames) {
-                integer = themeManager.getInteger(moduleName + "." + styleId, integerKey);
+                integer = KeyboardViewHostNamesKt.getThemeInteger(themeManager, moduleName + "." + styleId, integerKey);
                 if (integer != null) {
                     break;
                 }
@@ -1232,7 +1234,7 @@ public abstract class KeyboardViewHost extends View {
      */
     public final Drawable getDrawableAttribute(List<String> moduleNames, String drawableKey, TypedArray a, int drawableAttr, Drawable defaultDrawable) {
 
-        if (themeProvider instanceof CustomKeyboardTheme && ((RenderModeTheme) themeProvider).getRenderMode() == ThemeRenderMode.RemoteWithButtonDrawable) {
+        if (themeProvider instanceof CustomKeyboardTheme && ((KeyboardTheme2) themeProvider).getLayoutStyle() == ThemeRenderMode.RemoteWithButtonDrawable) {
             ThemeResolver themeManager = ((CustomKeyboardTheme) themeProvider).themeResolver;
             final String styleId = themeManager.getThemeName();
             Drawable drawable = null;
@@ -1259,7 +1261,7 @@ public abstract class KeyboardViewHost extends View {
      * Null is rejected. The theme was chosen in the constructor and does not change, and nothing
      * is redrawn.
      */
-    public final void setDemoMode(KeyboardDemoMode demoMode) {
+    public final void setDemoMode(DemoMode demoMode) {
         demoMode.getClass();
         this.demoMode = demoMode;
     }

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.Bitmap
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+
+// The names KeyboardViewHost (the themed key-drawing view) calls that the tree has nowhere else.
+
+/** The icon colours of a keyboard's or a key's visual attributes. */
+class KeyVisualAttribute {
+    @JvmField var iconColor = 0
+    @JvmField var functionalIconColor = 0
+    @JvmField var enterIconColor = 0
+
+    companion object {
+        /** The attributes read from the styled key attributes, the font and the theme's colours. */
+        @JvmStatic
+        fun newInstance(attributes: TypedArray, font: Typeface?, themeAttributes: ThemeKeyAttributes?): KeyVisualAttribute? {
+            // Placeholder: its body is in no file.
+            return null
+        }
+    }
+}
+
+/** The key colours a custom theme gives; null where it gives none. */
+class ThemeKeyAttributes {
+    @JvmField var keyTextColor: Int? = null
+    @JvmField var hintLetterColor: Int? = null
+    @JvmField var functionalTextColor: Int? = null
+    @JvmField var enterKeyTextColor: Int? = null
+    @JvmField var previewTextColor: Int? = null
+}
+
+/** A keyboard's key icons by icon id. */
+class KeyboardIconSet {
+    fun getIconDrawable(iconId: Int): Drawable? {
+        // Placeholder: its body is in no file.
+        return null
+    }
+
+    fun getIconBitmap(iconId: Int): Bitmap? {
+        // Placeholder: its body is in no file.
+        return null
+    }
+}
+
+/** A key's label offset and the icon it shows while disabled. */
+class KeyLabelInfo {
+    @JvmField var xOffset = 0
+    @JvmField var disabledIconId = 0
+}
+
+/** A key drawn by a KeyboardViewHost without a background of the theme's. */
+class ActionKey(code: Int, label: String, bounds: Rect) : KeyboardKey(code, label, bounds)
+
+/**
+ * What the DIY editor's preview draws its keys with: the DIY value, its paint and rect, the
+ * shadow and corner, and the pressed and normal states its colour lists are read in.
+ */
+class DiyDrawParams {
+    @JvmField var diyValue: Converter2? = null
+    @JvmField val rect = RectF()
+    @JvmField val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    @JvmField val pressedState = intArrayOf(android.R.attr.state_pressed)
+    @JvmField val normalState = intArrayOf()
+    @JvmField var shadowRadius = 0f
+    @JvmField var shadowDx = 0f
+    @JvmField var shadowDy = 0f
+    // Placeholder: its value is in no file.
+    @JvmField var shadowColor = 0
+    @JvmField var cornerRadius = 0f
+
+    /** The DIY value's colours for the named background: letter keys' or functional keys'. */
+    fun getColorList(backgroundName: String): ColorStateList? {
+        val value = diyValue ?: return null
+        return when (backgroundName) {
+            "keyBackground" -> value.normalColors()
+            "functionalKeyBackground" -> value.functionColors()
+            else -> null
+        }
+    }
+}
+
+/** The view's animator listener; kind 1 is the constructor's endless 0-to-60 animator. */
+class ModeAnimationListener(@JvmField val view: KeyboardViewHost, @JvmField val kind: Byte) :
+    ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // Placeholder: its body is in no file.
+    }
+}
+
+/** A custom theme's integer under the module and name; null where it has none. */
+fun getThemeInteger(resolver: ThemeResolver, module: String, name: String): Int? {
+    // Placeholder: its body is in no file.
+    return null
+}
