@@ -40,4 +40,10 @@ public class ComposableLabel implements Function2<Composer, Integer, kotlin.Unit
     public static void d(ActionCallback onDismiss, SheetProperties properties, Object content, Composer composer, int changed, int defaults) {
         EmojiSheets.sheet(onDismiss, properties, content, composer);
     }
+
+    /** Sets the object argument at index of the operation on top of the stack (OpWriter's values). */
+    public static void setObjects(OpStack ops, int index, Object value) {
+        OpCode top = ops.opCodes[ops.opCodesSize - 1];
+        ops.objectArgs[ops.objectArgsSize - top.objCount + index] = value;
+    }
 }

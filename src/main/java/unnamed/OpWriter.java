@@ -130,7 +130,7 @@ public final class OpWriter {
 
       int distance = target - this.lastSeekPos;
       if (distance < 0) {
-         RuntimeChecks.fail("Tried to seek backward");
+         Checks.fail("Tried to seek backward");
       }
 
       if (distance > 0) {
@@ -150,7 +150,7 @@ public final class OpWriter {
       if (count > 0) {
          boolean valid = index >= 0;
          if (!valid) {
-            RuntimeChecks.fail("Invalid remove index ".concat(String.valueOf(index)));
+            Checks.fail("Invalid remove index ".concat(String.valueOf(index)));
          }
          if (this.pendingIndex == index) {
             this.pendingRemoveCount += count;
