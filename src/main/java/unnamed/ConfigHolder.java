@@ -787,6 +787,38 @@ public abstract class ConfigHolder implements TypedReceiverSource, AnnotatedSour
         throw new AbstractMethodError();
     }
 
+    public int getItemCount() {
+        throw new AbstractMethodError();
+    }
+
+    public long getTimeoutMillis() {
+        throw new AbstractMethodError();
+    }
+
+    public void clearCache() {
+        throw new AbstractMethodError();
+    }
+
+    public ConfigPayload getConfigPayload() {
+        throw new AbstractMethodError();
+    }
+
+    public Timeline getRequestQueue() {
+        throw new AbstractMethodError();
+    }
+
+    public int getCapacity() {
+        throw new AbstractMethodError();
+    }
+
+    public int getOffset() {
+        throw new AbstractMethodError();
+    }
+
+    public int getPriority() {
+        throw new AbstractMethodError();
+    }
+
     public int getProgress() {
         throw new AbstractMethodError();
     }
