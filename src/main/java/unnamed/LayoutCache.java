@@ -29,7 +29,7 @@ public final class LayoutCache {
 
     // Walks up from the given node, translating the position until the owner's inner node
     // is reached, then stores the rounded value (merged with any existing one) in the cache.
-    public final void addAlignmentLine(AlignmentKey alignmentLine, int initialPosition, LayoutCoordinator node) {
+    public final void addAlignmentLine(AlignmentKey alignmentLine, int initialPosition, AlignedCoordinator node) {
         // Packs the same float into both halves, high 32 bits for x and low 32 bits for y. A start
         // of 12 becomes (12.0, 12.0); only the half for the line's axis is read at the end.
         float start = initialPosition;
@@ -102,7 +102,7 @@ public final class LayoutCache {
         }
     }
 
-    public final int getMeasuredValue(LayoutCoordinator layoutNode, AlignmentKey alignmentLine) {
+    public final int getMeasuredValue(AlignedCoordinator layoutNode, AlignmentKey alignmentLine) {
         if (type == 0) {
             return layoutNode.getAlignment(alignmentLine);
         } else {
@@ -111,7 +111,7 @@ public final class LayoutCache {
         }
     }
 
-    public final Map getChildMap(LayoutCoordinator layoutNode) {
+    public final Map getChildMap(AlignedCoordinator layoutNode) {
         if (type == 0) {
             return layoutNode.getMeasureResult().getAlignmentLines();
         } else {

@@ -11,4 +11,8 @@ object MatrixMath {
         val mapped = Matrix(matrix).map(Offset(OffsetBits.getX(packed), OffsetBits.getY(packed)))
         return packFloats(mapped.x, mapped.y)
     }
+
+    /** [map] under `LayoutCache`'s name. */
+    @JvmStatic
+    fun mapPoint(packed: Long, matrix: FloatArray): Long = map(packed, matrix)
 }

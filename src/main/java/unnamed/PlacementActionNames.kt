@@ -20,7 +20,20 @@ class Coordinator(placementScope: PlacementScope?, @JvmField val parent: Coordin
     fun lookaheadDelegate(): LookaheadPlaceable? = lookahead
 }
 
-interface LayoutOwner
+/** A layout node as its alignment lines and placement read it. */
+interface LayoutOwner {
+    fun getInnerNode(): AlignedCoordinator
+
+    fun forEachChild(block: TaggedCallback)
+
+    fun getParent(): LayoutOwner?
+
+    fun requestRemeasure()
+
+    fun requestLayout()
+
+    fun getLayoutCache(): LayoutCache
+}
 
 /** The owner view, which keeps the root placement scope. */
 interface OwnerView : LayoutOwner {
