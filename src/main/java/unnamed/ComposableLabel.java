@@ -44,4 +44,10 @@ public class ComposableLabel implements Function2<Composer, Integer, kotlin.Unit
     /** CallbackLambda's labelled item. Placeholder: its body is in no file. */
     public static void LabeledItem(Boolean enabled, ComposeModifier modifier, LabelCallback callback, String label, unnamed.ComposableLambda content, Composer composer, int changed) {
     }
+
+    /** Sets the object argument at index of the operation on top of the stack (OpWriter's values). */
+    public static void setObjects(OpStack ops, int index, Object value) {
+        OpCode top = ops.opCodes[ops.opCodesSize - 1];
+        ops.objectArgs[ops.objectArgsSize - top.objCount + index] = value;
+    }
 }
