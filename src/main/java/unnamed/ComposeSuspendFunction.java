@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -20,7 +23,7 @@ public final class ComposeSuspendFunction implements Function2
     public final byte kind;
     public final Object scope;
     public final Object input;
-    public final ActionBase callback;
+    public final Object callback;
     public final Object extra;
 
     /**
@@ -85,10 +88,10 @@ public final class ComposeSuspendFunction implements Function2
     @Override
     public final Object invoke(Object first, final Object second) {
         final byte kind = this.kind;
-        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        final Modifier companion = Modifier.Companion;
         final boolean invoke = false;
         final Unit unit = UnitValue.INSTANCE;
-        final ActionBase callback = this.callback;
+        final Object callback = this.callback;
         final Object scope = this.scope;
         final Object input = this.input;
         final Object extra = this.extra;
@@ -108,7 +111,7 @@ public final class ComposeSuspendFunction implements Function2
                     b = true;
                 }
                 if (b) {
-                    Surface.draw(modifier, null, null, null, yb3.Q(316412944, new HomeScreenContentLambda(items, valueProvider, action, (byte)8), composer), composer, 196608, 30);
+                    Surface.draw(modifier, null, null, null, yb3.Q(316412944, new SurfaceItemsContent(items, valueProvider, action, (byte)8), composer), composer, 196608, 30);
                     return unit;
                 }
                 // When the branch does not execute, skipCurrentGroup is called in place of
@@ -128,7 +131,7 @@ public final class ComposeSuspendFunction implements Function2
                     // Text styles come from the composer's locals and from the palette of the
                     // ColorScheme read under ColorKeys.CURRENT, so the surface follows the current
                     // scheme.
-                    Surface.draw(null, null, Styles.of(ForwardingBase.localsOf(composer2), ((ColorScheme)composer2.consume(ColorKeys.CURRENT)).palette, 14), null, yb3.Q(-2147260842, new ThemeBody(items2, items3, valueProvider2, action2), composer2), composer2, 196608, 27);
+                    Surface.draw(null, null, Styles.of(Styles.localsOf(composer2), ((SurfaceColorScheme)composer2.consume(ColorKeys.CURRENT)).palette, 14), null, yb3.Q(-2147260842, new ThemeBody(items2, items3, valueProvider2, action2), composer2), composer2, 196608, 27);
                     return unit;
                 }
                 composer2.skipCurrentGroup();
@@ -179,7 +182,7 @@ public final class ComposeSuspendFunction implements Function2
                 return unit;
             }
             case 4: {
-                final Palette palette2 = (Palette)input;
+                final PaddingValues palette2 = (PaddingValues)input;
                 final Sheet sheet = (Sheet)extra;
                 final ValueProvider valueProvider6 = (ValueProvider)scope;
                 final Action action6 = (Action)callback;
@@ -191,7 +194,7 @@ public final class ComposeSuspendFunction implements Function2
                 }
                 if (b3) {
                     final Modifier modifier3 = androidx.compose.foundation.layout.a.i(companion, palette2);
-                    final PaddingValues paddingValues = new PaddingValues(12.0f, 12.0f, 12.0f, 12.0f);
+                    final PaddingValues paddingValues = SheetCardParts.paddingValues(12.0f, 12.0f, 12.0f, 12.0f);
                     // The bitwise | makes both changed calls run on every pass, so each comparison
                     // is recorded. With || the second call would be skipped whenever the first
                     // returned true.
@@ -201,7 +204,7 @@ public final class ComposeSuspendFunction implements Function2
                     // or when the slot still holds EmptySlot on first composition. Otherwise the
                     // remembered instance is reused.
                     if (changed || rememberedValue == EmptySlot.INSTANCE) {
-                        rememberedValue = new ClickAction(sheet, action6, valueProvider6, (byte)9);
+                        rememberedValue = new SheetClickAction(sheet, action6, valueProvider6, (byte)9);
                         composer6.updateRememberedValue(rememberedValue);
                     }
                     Card.show(modifier3, null, paddingValues, null, null, null, false, null, (Action)rememberedValue, composer6, 384, 506);

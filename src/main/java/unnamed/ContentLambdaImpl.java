@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ContentLambdaImpl implements BinaryFunction {
     public final int flags;
     public final String label;
@@ -12,14 +17,14 @@ public final class ContentLambdaImpl implements BinaryFunction {
     public final boolean enabled;
     public final boolean checked;
     public final boolean focused;
-    public final ContentCallback shape;
-    public final ValueCallback colors;
+    public final Function1 shape;
+    public final Function0 colors;
     public final int changedBits;
     public final short defaultFlags;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
-    public ContentLambdaImpl(UiModifier modifier, int flags, String label, String description, boolean enabled, boolean checked, boolean focused, ContentCallback
-            shape, ValueCallback colors, int changedBits, int defaultFlags) {
+    public ContentLambdaImpl(Modifier modifier, int flags, String label, String description, boolean enabled, boolean checked, boolean focused, Function1
+            shape, Function0 colors, int changedBits, int defaultFlags) {
         this.modifier = modifier;
         this.flags = flags;
         this.label = label;
@@ -35,17 +40,17 @@ public final class ContentLambdaImpl implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object value, Object changed) {
-        ComposeContext _composable = (ComposeContext) value;
+    public final Object invoke(Object value, Object changed) {
+        qs0 _composable = (qs0) value;
         ((Integer) changed).intValue();
 
         int changedInt = 1;
         // Bit 1 is always ORed into the captured changedBits before they go through
         // ChangedFlags.update. For example, captured bits 4 become 5 before the update.
-        changedInt = ChangedFlags.update(this.changedBits | changedInt);
+        changedInt = Preconditions.updateChangedFlags(this.changedBits | changedInt);
 
 
-        SharedHelpers.SettingRow(this.modifier, this.flags, this.label, this.description, this.enabled, this.checked, this.focused, this.shape, this.colors, _composable, changedInt, this.defaultFlags);
+        SettingsDialog.SettingsItem(this.modifier, this.flags, this.label, this.description, this.enabled, this.checked, this.focused, this.shape, this.colors, _composable, changedInt, this.defaultFlags);
 
         return UnitValue.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ContentRendererLambda extends ArityLambda implements BinaryFu
 
         // The incoming changed number is read but ignored. The flags always come from the captured
         // changedBits with bit 1 set, then pass through ChangedFlags.update.
-        int module = ChangedFlags.update(this.changedBits | 1);
+        int module = Preconditions.updateChangedFlags(this.changedBits | 1);
         ObservedContent.ObserveValue(this.value, this.key, this.content, this.modifier, _composable, module);
         return UnitValue.INSTANCE;
     }

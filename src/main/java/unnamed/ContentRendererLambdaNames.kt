@@ -15,11 +15,6 @@ abstract class ArityLambda(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
 /** The render block `ContentRendererLambda` hands on; nothing of it is read in the tree. */
 class RenderBlock
 
-/** The flags a restarted composable passes on (the Compose runtime's updateChangedFlags). */
-object ChangedFlags {
-    @JvmStatic fun update(flags: Int): Int = Preconditions.updateChangedFlags(flags)
-}
-
 /** The composable `ContentRendererLambda` restarts (the tree's `CommonUtils.ObserveValue`). */
 object ObservedContent {
     // Placeholder: its body is in no file.

@@ -13,7 +13,7 @@ public final class CropScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
    @Override
    public final boolean onScale(ScaleGestureDetector detector) {
-      this.cropView.h(detector.getScaleFactor(), this.cropView.l0, this.cropView.m0);
+      this.cropView.postScale(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
       return true;
    }
 }

@@ -1,8 +1,11 @@
 package unnamed
 
-// The handlers DispatchTable makes, each given the table and its kind. What they do is in no
-// file: each is its constructor only. The default table holds DispatchHandlers, table 1
-// DispatchEntries; the classes found in both tables are both.
+// The handlers DispatchTable makes, each given the table and its kind; each is its constructor
+// only. The default table holds DispatchHandlers, table 1 DispatchEntries; the classes found in
+// both tables are both. (TableSplineCache, TableResultCallback and TableEntryHandler are the
+// file's SplineCache, ResultCallback6 and EntryHandler: other left-out files give those names to
+// other classes.)
+// Placeholder: their bodies are in no file.
 
 /** A handler of the default table. */
 interface DispatchHandler

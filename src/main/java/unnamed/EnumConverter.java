@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.media.MediaCodec;
+import android.os.Handler;
 
 import com.google.android.gms.internal.ads.zzdmb;
 import com.google.android.gms.internal.ads.zzfjr;
@@ -11,7 +12,9 @@ import java.nio.ByteOrder;
 import java.security.GeneralSecurityException;
 import java.util.Map;
 
-public final class EnumConverter implements AdShowHandler, ValueSupplier, ResultListener {
+import com.google.common.util.concurrent.FutureCallback;
+
+public final class EnumConverter implements AdShowHandler, ValueSupplier, FutureCallback {
    public final Object enumToProtoMap;
    public Object protoToEnumMap;
 
@@ -140,15 +143,15 @@ public final class EnumConverter implements AdShowHandler, ValueSupplier, Result
 
    @Override
    public void onSuccess(Object result) {
-      ConfigHolder holder = ((ServiceBinding)((RequestContext)this.protoToEnumMap).binding).configHolder;
-      ResultSink sink = (ResultSink)this.enumToProtoMap;
+      Handler holder = ((ServiceBinding)((RequestContext)this.protoToEnumMap).binding).configHolder;
+      ServiceResultSink sink = (ServiceResultSink)this.enumToProtoMap;
       holder.post(new ResultTask(sink, (byte)14));
    }
 
    @Override
    public void onFailure(Throwable error) {
-      ConfigHolder holder = ((ServiceBinding)((RequestContext)this.protoToEnumMap).binding).configHolder;
-      ResultSink sink = (ResultSink)this.enumToProtoMap;
+      Handler holder = ((ServiceBinding)((RequestContext)this.protoToEnumMap).binding).configHolder;
+      ServiceResultSink sink = (ServiceResultSink)this.enumToProtoMap;
       holder.post(new ErrorTask(sink, error, (byte)28));
    }
 
@@ -157,7 +160,7 @@ public final class EnumConverter implements AdShowHandler, ValueSupplier, Result
       this.protoToEnumMap = second;
    }
 
-   public EnumConverter(RequestContext context, ResultSink sink) {
+   public EnumConverter(RequestContext context, ServiceResultSink sink) {
       this.enumToProtoMap = sink;
       this.protoToEnumMap = context;
    }
