@@ -12,6 +12,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 public final class ErrorClassDescriptor extends BaseClassDescriptor {
     public final boolean isInner;
     public final ArrayList typeParameters;
@@ -29,17 +34,17 @@ public final class ErrorClassDescriptor extends BaseClassDescriptor {
         // The range runs from 0 up to but not including the count, and its size only sets the
         // list's starting capacity. For example, count 3 yields parameters T0, T1, T2 with indexes
         // 0, 1, 2, and count 0 yields an empty list.
-        IntSpan range = SharedHelpers.until(0, typeParametersCount);
-        final int collectionSize = CollectionHelpers.sizeOrDefault(range, 10);
+        IntRange range = RangesKt.until(0, typeParametersCount);
+        final int collectionSize = CollectionsKt.collectionSizeOrDefault(range, 10);
         ArrayList list = new ArrayList(collectionSize);
 
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            final int index = ((PrimitiveIntIterator) it).nextInt();
+            final int index = ((IntIterator) it).nextInt();
 
             // Every parameter is invariant, and its name is T plus its index.
             Identifier inst = Identifier.of("T" + index);
-            list.add(TypeParameterImpl.createDefault(
+            list.add(ErrorTypeParameter.createDefault(
                     this,
                     VarianceKind.INVARIANT,
                     inst,

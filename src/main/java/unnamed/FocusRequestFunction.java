@@ -24,12 +24,12 @@ public final class FocusRequestFunction extends LambdaBase implements BooleanCal
         switch(b) {
             case 0: {
                 FocusRequest request = (FocusRequest)argument;
-                View view = LifecycleScopes.hostView(hostNode);
+                View view = FocusInterop.hostView(hostNode);
                 if(!view.isFocused() && !view.hasFocus()) {
-                    FocusController focusOwner = ((ComposeHost)AccountIconCache.requireOwner(hostNode)).getFocusOwner();
-                    View embeddedView = Node2.embeddedView(hostNode);
+                    Object focusOwner = FocusInterop.focusOwner(hostNode);
+                    View embeddedView = FocusInterop.embeddedView(hostNode);
                     Integer direction = FocusDirections.toAndroidDirection(request.direction);
-                    Rect rect = LifecycleScopes.focusRect(focusOwner, embeddedView, view);
+                    Rect rect = FocusInterop.focusRect(focusOwner, embeddedView, view);
                     if(!FocusDirections.requestFocusFrom(view, direction, rect)) {
                         request.handled = true;
                     }
@@ -38,14 +38,14 @@ public final class FocusRequestFunction extends LambdaBase implements BooleanCal
             }
             default: {
                 FocusRequest request = (FocusRequest)argument;
-                View view = LifecycleScopes.hostView(hostNode);
+                View view = FocusInterop.hostView(hostNode);
                 if(!view.hasFocus()) {
                     return unit;
                 }
-                FocusController focusOwner = ((ComposeHost)AccountIconCache.requireOwner(hostNode)).getFocusOwner();
-                View embeddedView = Node2.embeddedView(hostNode);
+                Object focusOwner = FocusInterop.focusOwner(hostNode);
+                View embeddedView = FocusInterop.embeddedView(hostNode);
                 if(view instanceof ViewGroup) {
-                    Rect rect = LifecycleScopes.focusRect(focusOwner, embeddedView, view);
+                    Rect rect = FocusInterop.focusRect(focusOwner, embeddedView, view);
                     Integer direction = FocusDirections.toAndroidDirection(request.direction);
                     Integer focusDirection = direction == null ? 130 : direction;
                     FocusFinder focusFinder = FocusFinder.getInstance();
@@ -56,7 +56,7 @@ public final class FocusRequestFunction extends LambdaBase implements BooleanCal
                     else {
                         next = focusFinder.findNextFocusFromRect(((ViewGroup)embeddedView), rect, ((int)focusDirection));
                     }
-                    if(next != null && LifecycleScopes.containsView(view, next)) {
+                    if(next != null && FocusInterop.containsView(view, next)) {
                         next.requestFocus(((int)focusDirection), rect);
                         request.handled = true;
                         return unit;

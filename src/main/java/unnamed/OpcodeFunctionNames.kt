@@ -99,10 +99,13 @@ class TextSpanStyle(
     localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, mask: Int
 )
 
-/** A list of the given items. */
+/** A list of the given items (also ErrorClassDescriptor's one-item list). */
 object ListHelpers {
     @JvmStatic
     fun of(items: Array<out Any?>): List<Any?> = items.toList()
+
+    @JvmStatic
+    fun listOf(item: Any?): List<Any?> = kotlin.collections.listOf(item)
 }
 
 /** Kind 19's argument: a semantics receiver a property is set on. */
