@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DefaultSpecProvider extends SpecProviderBase {
-   public DefaultSpecProvider(ProviderRegistry registry, ActionCallback callback) {
+public final class DefaultSpecProvider extends LazySpecBase {
+   public DefaultSpecProvider(SpecRegistry registry, ActionCallback callback) {
       super(registry, callback);
    }
 
    @Override
-   public final Spec createDefaultSpec(boolean flag) {
-      return new Spec(SpecDefaults.defaultValue, false, (byte)3);
+   public final RecursionSpec createDefaultSpec(boolean flag) {
+      return new RecursionSpec(SpecDefaults.defaultValue, false, (byte)3);
    }
 }
