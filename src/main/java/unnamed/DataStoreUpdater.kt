@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.datastore.core.CorruptionException
+import unnamed.DataReadHolder as ObjectHolder
+import unnamed.DataSnapshot as ValueHolder
+import unnamed.DataStoreCore as DataStoreHolder
+import unnamed.VersionHolder as IntHolder
 
 /**
  * Variant 0 reads the stored data into the ObjectHolder and the version into the IntHolder.

@@ -17,9 +17,9 @@ class PreferenceGate(
     }
 
     // null means every key in the preferences file counts
-    val keys: Set<String>? =
+    val keys: MutableSet<String>? =
         if (keys === PendingRegistry.entries) null
-        else keys.toSet()
+        else keys.toMutableSet()
 
     suspend fun isEnabled(o: Any?): Boolean {
         // Prefs are never opened when the gate is false. An empty key set always yields false.
