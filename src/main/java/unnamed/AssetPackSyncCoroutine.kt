@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
 import org.json.JSONObject
+import unnamed.AssetPackScope as AdScope
+import unnamed.ThemePackUpdated as ThemeSuccess
 
 class AssetPackSyncCoroutine(private val variant: Byte, private val scope: AdScope) {
 
