@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.work.Logger
 import androidx.work.impl.WorkerStoppedException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import unnamed.WorkerFailed as FailureResult
+import unnamed.WorkerResultRunnable as TaskRunnable
+import unnamed.WorkerResultTask as ArrayHelper
 
 /**
  * kind 0 runs worker.execute. kind 1 runs a kind 0 coroutine inside worker.workerContext, turns
@@ -64,7 +68,7 @@ class WorkerCoroutine(
                 }
                 value as ResultBase
             } catch (e: WorkerStoppedException) {
-                StoppedResult(e.g)
+                StoppedResult(e.reason)
             } catch (e: CancellationException) {
                 FailureResult()
             } catch (e: Throwable) {
