@@ -36,4 +36,9 @@ object ChannelUtil {
     @JvmStatic
     fun paletteRow(modifier: ComposeModifier?, item: PaletteItem, selected: Boolean, onClick: ActionCallback, composer: androidx.compose.runtime.Composer, changed: Int) =
         ColorPresetPicker.PresetItem(modifier, item, selected, onClick, composer, changed)
+
+    /** Registers a handler run once the job completes (kotlinx's Job.invokeOnCompletion; a completed job runs it at once). */
+    @JvmStatic
+    fun invokeOnCompletion(job: AbstractJob, invokeImmediately: Boolean, handler: CompletionResumer): CompletionRegistration =
+        CompletionRegistration(job.deferred.invokeOnCompletion(handler))
 }
