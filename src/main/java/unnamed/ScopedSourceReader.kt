@@ -3,6 +3,12 @@ package unnamed
 import java.io.Closeable
 import java.io.FileNotFoundException
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.ReadTargetHolder as FlowHolder
+import unnamed.ScopeClosedFlag as ClosedFlag
+import unnamed.SourceInput as ByteValue
+import unnamed.SourceLocationKey as SourceKey
+import unnamed.SourceValueReader as ValueReader
+import unnamed.SuppressedErrors as ThrowableUtils
 
 /**
  * Produces a value by reading the keyed source through the holder's reader. Once close() has set
@@ -21,7 +27,7 @@ class ScopedSourceReader(
         (closed.value as AtomicBoolean).set(true)
     }
 
-    override fun produce(oe: ResultMapper): Any? = read(this, oe)
+    override fun produce(oe: BaseContinuation): Any? = read(this, oe)
 
     companion object {
 

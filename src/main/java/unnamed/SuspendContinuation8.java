@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the owner's suspended state between resumptions of execute.
  */
-public final class SuspendContinuation8 extends qz0 {
+public final class SuspendContinuation8 extends ContinuationImpl3 {
 
     public final SuspendingOwner owner;
 
@@ -15,14 +17,14 @@ public final class SuspendContinuation8 extends qz0 {
 
     public int stateBits;
 
-    public SuspendContinuation8(SuspendingOwner owner, qz0 completion) {
+    public SuspendContinuation8(SuspendingOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     // Stores the result, marks the continuation as resumed and re-enters the owner.
-    @Override // unnamed.qz0
-    public final Object u(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
         // Integer.MIN_VALUE sets only the sign bit; the other bits of stateBits are kept.
         this.stateBits |= Integer.MIN_VALUE;
