@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -84,7 +84,7 @@ public final class CompositeMatcher implements Matcher
 				List list = (List) value;
 				Sequence sequence = CollectionsKt.asSequence(list);
 				// The child matchers' iterators are flattened into one sequence.
-				FlatteningSequence flattened = new FlatteningSequence(sequence, Selectors.INSTANCE, Transforms.INSTANCE);
+				Sequence flattened = SequencesKt.flatMapIterable(sequence, Selectors.INSTANCE);
 				return flattened.iterator();
 			}
 			default:

@@ -42,8 +42,3 @@ class MatchPredicate(private val input: MatchInput, private val kind: Byte) : (A
 object Selectors : (Any?) -> Any? {
     override fun invoke(child: Any?): Any? = child as Iterable<*>
 }
-
-/** The iterator of each child's items, for the sequence CompositeMatcher flattens. */
-object Transforms : (Any?) -> Any? {
-    override fun invoke(items: Any?): Any? = (items as Iterable<*>).iterator()
-}

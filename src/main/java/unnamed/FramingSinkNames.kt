@@ -21,8 +21,11 @@ class SegmentBuffer {
     @JvmField
     var size = 0L
 
-    // Placeholder: its body is in no file.
-    fun write(source: SegmentBuffer, byteCount: Long) {}
+    /** Moves byteCount bytes from source into this buffer. */
+    fun write(source: SegmentBuffer, byteCount: Long) {
+        source.size -= byteCount
+        size += byteCount
+    }
 }
 
 /** The write timeout of a stream: okio's AsyncTimeout, failing with its timeout exception on exit. */

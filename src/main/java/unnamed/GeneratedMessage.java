@@ -16,12 +16,13 @@ public abstract class GeneratedMessage extends GeneratedMessageLite {
 
     /** The dynamic method by number; a message overrides this one or protobuf-lite's. */
     public Object dynamicMethod(int method, GeneratedMessage message) {
-        return dynamicMethod(MethodToInvoke.values()[method - 1], message, null);
+        throw new UnsupportedOperationException("dynamicMethod");
     }
 
     @Override
     protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        // Generated messages leave the arguments unused.
+        // The numbered form takes no arguments: its messages answer 1 to the memoized-initialized
+        // query, so nothing is set.
         Object result = dynamicMethod(method.ordinal() + 1, null);
         if (result instanceof RawMessageInfo) {
             RawMessageInfo info = (RawMessageInfo) result;

@@ -441,8 +441,8 @@ public abstract class KeyboardViewHost extends View {
 
         KeyVisualAttribute keyParams = key.visualAttributes;
         KeyboardDrawParams keyDrawParams1 = this.keyDrawParams;
-        // Every field of the shared params must be listed here. A field added to KeyDrawParams but
-        // not copied keeps its KeyDrawParams(0) value on keys that have per-key attributes.
+        // Every field of the shared params must be listed here. A field added to KeyboardDrawParams but
+        // not copied keeps its KeyboardDrawParams(0) value on keys that have per-key attributes.
         // updateParams then works on the copy, so the shared keyDrawParams is never changed by one
         // key.
         if (keyParams != null) {

@@ -41,7 +41,6 @@ object NullChecks {
             if (value == null) {
                 parcel.writeInt(0)
             } else {
-                parcel.writeInt(1)
                 val sizePosition = parcel.dataPosition()
                 parcel.writeInt(1)
                 val itemStart = parcel.dataPosition()

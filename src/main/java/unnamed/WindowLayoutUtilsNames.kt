@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.graphics.Rect
+import android.os.Build
 import android.view.WindowManager
 import androidx.window.layout.WindowMetricsCalculator
 
@@ -46,14 +47,14 @@ interface MetricsCalculator {
 
 /**
  * The window's current metrics: an activity's from androidx.window's calculator, another context's
- * from its window manager (API 30 and up).
+ * from its window manager (API 30 and up; below, its display's size).
  */
 open class CurrentWindowMetricsCalculator : MetricsCalculator {
     override fun fromContext(context: Context, helper: MetricsHelper): WindowMetricsInfo =
         if (context is Activity) {
             fromActivity(context, helper)
         } else {
-            WindowMetricsInfo(BoundsRect(context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds))
+            WindowMetricsInfo(BoundsRect(if (Build.VERSION.SDK_INT >= 30) context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds else context.resources.displayMetrics.let { Rect(0, 0, it.widthPixels, it.heightPixels) }))
         }
 
     override fun fromActivity(activity: Activity, helper: MetricsHelper): WindowMetricsInfo =
