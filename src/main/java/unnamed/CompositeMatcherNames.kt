@@ -39,6 +39,6 @@ class MatchPredicate(private val input: MatchInput, private val kind: Byte) : (A
 }
 
 /** The items of each child matcher, for the sequence CompositeMatcher flattens. */
-object Selectors : (Any?) -> Any? {
-    override fun invoke(child: Any?): Any? = child as Iterable<*>
+object Selectors : (Any?) -> Iterable<*> {
+    override fun invoke(child: Any?): Iterable<*> = child as Iterable<*>
 }
