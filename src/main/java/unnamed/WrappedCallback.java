@@ -6,27 +6,28 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 import java.util.regex.Matcher;
 
-public final class WrappedCallback implements EngineCallback, RemoteCall, ResultCallback2, ValueCallback, LifecycleDelegate, TaskContinuation, ResultSink, ConnectionCallback, DatabaseCallback, ResponseCallback {
+public final class WrappedCallback implements EngineReleaseCallback, RemoteCall, ResultCallback2, SlotRegistrationCallback, LifecycleDelegate, AppSetTaskContinuation, ResultSink, ConnectingFlagCallback, DatabaseCallback, QueryStatsCallback {
    public final byte kind;
    public Object target;
 
     @Override
     public void accept(Object client, Object task){
           TaskSource taskHolder = (TaskSource) task;
-          ServiceClient client2 = (AppSetClient) client;
+          AppSetClient client2 = (AppSetClient) client;
           int requestCode = ServiceConstants.REQUEST_CODE;
 
           final ResultListenerStub callback = new ResultListenerStub(taskHolder);
 
-          final ServiceProxy service = (AppSetService) client2.getService();
+          final AppSetService service = (AppSetService) client2.getService();
           final byte[] serializedRequest = ((SerializedRequest) this.target).toByteArray();
 
           Parcel data = service.obtainData();
-          ParcelWriter.writeBinder(data, callback);
+          ParcelUtils.writeBinder(data, callback);
           data.writeByteArray(serializedRequest);
 
           service.transact(data, 31);
@@ -49,7 +50,7 @@ public final class WrappedCallback implements EngineCallback, RemoteCall, Result
 
     @Override
     public final void unregister() {
-        final ListenerRegistry other = (ListenerRegistry)this.target;
+        final ListenerSlotRegistry other = (ListenerSlotRegistry)this.target;
         synchronized (other) {
             other.current = null;
         }
@@ -67,14 +68,14 @@ public final class WrappedCallback implements EngineCallback, RemoteCall, Result
                 ((ConnectionListener)o).onConnected((ConnectionInfo)this.target);
                 break;
             case 9:
-                final RequestHandler handler = (RequestHandler)o;
+                final RequestTargetHandler handler = (RequestTargetHandler)o;
                 final RequestPair obj = (RequestPair)this.target;
                 handler.handle(obj.first, (RequestTarget)obj.second);
                 break;
             default:
                 final Refreshable refreshable = (Refreshable)o;
                 final int code = StatusCodes.DEFAULT_CODE;
-                final boolean value = ((FeatureState) this.target).enabled;
+                final boolean value = ((AdFeatureState) this.target).enabled;
                 refreshable.refresh();
         }
     }
@@ -96,7 +97,7 @@ public final class WrappedCallback implements EngineCallback, RemoteCall, Result
     }
 
     @Override
-    public final Object continueTask(final PendingTask task) {
+    public final Object continueTask(final Task task) {
         final TaskRetryHolder holder = (TaskRetryHolder)this.target;
         if (task.isSuccessful() || task.isCanceled()) {
             return task;
@@ -105,18 +106,18 @@ public final class WrappedCallback implements EngineCallback, RemoteCall, Result
         if (!(exception instanceof ApiException)) {
             return task;
         }
-        final int g = ((ApiException)exception).g.g;
+        final int g = ((ApiException)exception).getStatusCode();
         if (g != 15) {
             if (g == 17 || g == 43001 || g == 43002 || g == 43003) {
-                return ((MapEntryDefinition) holder.fallback).retrieve();
+                return ((AppSetIdFallback) holder.fallback).retrieve();
             }
             if (g != 43000) {
                 return task;
             }
-            return TaskFactory.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+            return Task.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
         }
         else {
-            return TaskFactory.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+            return Task.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
         }
     }
 
@@ -135,15 +136,15 @@ public final class WrappedCallback implements EngineCallback, RemoteCall, Result
 
     @Override
     public final void register(final EntryBase entryBase) {
-        final ListenerEntry entry = (ListenerEntry)entryBase;
-        final ListenerRegistry other = (ListenerRegistry)this.target;
+        final ListenerSlotEntry entry = (ListenerSlotEntry)entryBase;
+        final ListenerSlotRegistry other = (ListenerSlotRegistry)this.target;
         synchronized (other) {
-            final ListenerEntry previous = other.current;
+            final ListenerSlotEntry previous = other.current;
             if (previous != null) {
                 previous.cancel();
             }
             other.current = entry;
-            final EntryObserver observer = entry.observer;
+            final ListenerSlotObserver observer = entry.observer;
             if (observer != null) {
                 observer.attach(other);
             }
@@ -156,9 +157,9 @@ public final class WrappedCallback implements EngineCallback, RemoteCall, Result
     public final void onSuccess(final Object o) {
         switch (this.kind) {
             case 5:
-                final ListenerPair listenerPair = (ListenerPair)o;
+                final QueryStatsPair listenerPair = (QueryStatsPair)o;
                 final FlagDefinition flag = AdFlags.RECORD_QUERY_STATS;
-                if ((Boolean) AdConfig.INSTANCE.flags.read(flag)) {
+                if ((Boolean) SignalsAdConfig.INSTANCE.flags.read(flag)) {
                     final SignalsQueryTracker tracker = (SignalsQueryTracker)this.target;
                     final QueryStats queryStats = (QueryStats)listenerPair.callback.result;
                     final QueryStatsHolder e = tracker.stats;
@@ -189,7 +190,7 @@ public final class WrappedCallback implements EngineCallback, RemoteCall, Result
         switch (this.kind) {
             case 5: {
                 final FlagDefinition flag = AdFlags.RECORD_QUERY_STATS;
-                if ((Boolean) AdConfig.INSTANCE.flags.read(flag)) {
+                if ((Boolean) SignalsAdConfig.INSTANCE.flags.read(flag)) {
                     final Matcher matcher = SignalsQueryTracker.STATUS_PATTERN.matcher(t.getMessage());
                     if (matcher.matches()) {
                         final String group = matcher.group(1);
@@ -210,12 +211,12 @@ public final class WrappedCallback implements EngineCallback, RemoteCall, Result
     }
 
     @Override
-    public final void deliver(final ResultHolder holder) {
+    public final void deliver(final WrappedResultHolder holder) {
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            ((RemoteCallback) this.target).send(holder.unwrap());
+            ((ResultSendingCallback) this.target).send(holder.unwrap());
         }
         catch (RemoteException ex) {
             AdLog.errorWithCause("", ex);

@@ -24,6 +24,11 @@ public final class Task<T> {
         return true;
     }
 
+    /** A stand-in task is never cancelled. */
+    public boolean isCanceled() {
+        return false;
+    }
+
     public boolean isSuccessful() {
         return exception == null;
     }
