@@ -9,7 +9,10 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.Display;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.protobuf.Internal;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -27,7 +30,7 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-public class SerializerType implements mh4, h80, v76, wa0, qq0, c11, nq7, l22, jf8, nc0, ow4, dv5, qn3 {
+public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0, c11, nq7, l22, jf8, nc0, VisibilityErrorReporter, dv5, qn3 {
     public final byte type;
 
     public SerializerType(byte type) {
@@ -40,10 +43,10 @@ public class SerializerType implements mh4, h80, v76, wa0, qq0, c11, nq7, l22, j
 
     public static final SerializerType TYPE_THREE = new SerializerType((byte)3);
 
-    public static final sr3 defaultLayoutDirection;
+    public static final LayoutDirection defaultLayoutDirection;
 
     static {
-        defaultLayoutDirection = sr3.Ltr;
+        defaultLayoutDirection = LayoutDirection.Ltr;
     }
 
     public static final ml1 unitScale = new ml1(1.0f, 1.0f);
@@ -84,7 +87,7 @@ public class SerializerType implements mh4, h80, v76, wa0, qq0, c11, nq7, l22, j
         int length = stops.length;
         ArrayList colors = new ArrayList<>(length);
         for (int i = 0; i < length; i++) {
-            dn0 color = (dn0) stops[i].r;
+            PackedColorValue color = (PackedColorValue) stops[i].r;
             long packedColor = color.a;
             colors.add(color);
         }
@@ -117,7 +120,7 @@ public class SerializerType implements mh4, h80, v76, wa0, qq0, c11, nq7, l22, j
 
     @Override
     public boolean isSupportedType(Class type) {
-        if (qd8.class.isAssignableFrom(type)) {
+        if (GeneratedMessage.class.isAssignableFrom(type)) {
             return true;
         } else {
             return false;
@@ -125,11 +128,11 @@ public class SerializerType implements mh4, h80, v76, wa0, qq0, c11, nq7, l22, j
     }
 
     @Override
-    public xf8 getMessageInfo(Class type) {
-        if (qd8.class.isAssignableFrom(type)) {
+    public RawMessageInfo getMessageInfo(Class type) {
+        if (GeneratedMessage.class.isAssignableFrom(type)) {
             try {
-                qd8 defaultMessage = qd8.l(type.asSubclass(qd8.class));
-                return (xf8) (defaultMessage.q(3));
+                GeneratedMessage defaultMessage = (GeneratedMessage) Internal.getDefaultInstance(type.asSubclass(GeneratedMessage.class));
+                return (RawMessageInfo) (defaultMessage.dynamicMethod(3, null));
             } catch (Exception e) {
                 c15.p("Unable to get message info for " + type.getName(), e);
                 return null;
@@ -159,7 +162,7 @@ public class SerializerType implements mh4, h80, v76, wa0, qq0, c11, nq7, l22, j
     }
 
     @Override
-    public sr3 getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return defaultLayoutDirection;
     }
 

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+
+/** The system-sound setting's message (SerializerType kind 2's): a name (v) and a number (u). */
+public final class k96 extends GeneratedMessage {
+    private static final k96 DEFAULT_INSTANCE;
+    private String name_ = "";
+    private int value_;
+
+    public static wm2 s() {
+        return new wm2(DEFAULT_INSTANCE);
+    }
+
+    public static k96 t(InputStream stream) {
+        try {
+            return (k96) parseFrom(DEFAULT_INSTANCE, stream);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void v(String value) {
+        this.name_ = value;
+    }
+
+    public final void u(int value) {
+        this.value_ = value;
+    }
+
+    public final void c(OutputStream stream) {
+        try {
+            writeTo(stream);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessage message) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case 2:
+                return null;
+            case 3:
+                // Placeholder: its value (the message info) is in no file.
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 4:
+                return new k96();
+            case 5:
+                return new wm2(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7:
+                return GeneratedMessage.parserFor(DEFAULT_INSTANCE);
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        k96 instance = new k96();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.registerDefaultInstance(k96.class, instance);
+    }
+}
