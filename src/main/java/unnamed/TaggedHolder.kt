@@ -41,15 +41,15 @@ import org.json.JSONException
  * Each method reads first and second as the types its constructor stored for one kind, so a method
  * called on a holder built for another kind fails with ClassCastException.
  */
-class TaggedHolder : TypeSystemOperations,
+class TaggedHolder : TaggedTypeSystemOperations, TaggedEntryBinder,
     SupertypePolicyProvider,
     PackTask,
     SubtitleDecoder,
     FileTreeVisitor,
     EngineCallback,
     ValidatorCallback,
-    ValueProvider,
-    CommandHandler {
+    javax.inject.Provider<Any>,
+    TaggedCommandHandler {
 
     val kind: Byte
     var first: Any? = null
@@ -67,7 +67,7 @@ class TaggedHolder : TypeSystemOperations,
                 second = IdSparseArray(null)
             }
             22 -> {
-                first = ByteReader()
+                first = VttByteReader()
                 second = CssStyleParser()
             }
             else -> {
@@ -319,7 +319,7 @@ class TaggedHolder : TypeSystemOperations,
      * cues. Cues are collected in input order and emitted once, at end of input.
      */
     override fun parse(data: ByteArray, offset: Int, length: Int, output: CueOutput) {
-        val reader = first as ByteReader
+        val reader = first as VttByteReader
         reader.reset(offset + length, data)
         reader.setPosition(offset)
         val styles = ArrayList<CueStyle>()
@@ -691,7 +691,7 @@ class TaggedHolder : TypeSystemOperations,
      * Each call builds a new wrapper bound to the main-thread handler and a fresh config snapshot.
      */
     override fun get(): Any {
-        val service = (first as ServiceProvider).get() as ProvidedService
+        val service = (first as javax.inject.Provider<*>).get() as ProvidedService
         val handler: Handler = MainHandlers.main
         NullChecks.checkNotNull(handler)
         val snapshot = (second as ConfigSource).snapshot()
@@ -1112,7 +1112,7 @@ class TaggedHolder : TypeSystemOperations,
                     } else if (Queue::class.java.isAssignableFrom(rawType)) {
                         QueueFactory()
                     } else {
-                        ListFactory(19)
+                        ListObjectFactory(19)
                     }
                 } else if (Map::class.java.isAssignableFrom(rawType)) {
                     if (ConcurrentNavigableMap::class.java.isAssignableFrom(rawType)) {
