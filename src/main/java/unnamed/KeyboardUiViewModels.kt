@@ -46,7 +46,7 @@ class RemoteStickerRepository(@JvmField val source: RemoteStickerDataSource) : S
  * A pack is downloaded as its asset pack (the stand-in fetches `<base URL><pack>.zip` into
  * filesDir/assetpacks/<pack>/) and stored where the sticker panel reads it (TabItem.fromRemote):
  * the pack's folder is copied into filesDir/Sticker/<folder>/ and its stickers.dat unpacked into
- * stickers/ there, as TaggedHolder.extractSticker (left out) does.
+ * stickers/ there, as TaggedHolder.extractSticker does (that one on a context and a PackManager).
  */
 class AssetPackStickerStore(@JvmField val packs: PackManager, @JvmField val filesDir: java.io.File) : StickerStore {
     override val cache: Any? = object : StickerCache {

@@ -310,7 +310,7 @@ class InfoRecord {
 }
 
 /** The old holders by item id (a LongSparseArray whose removed slots hold [deletedMarker] until compacted). */
-class IdSparseArray(initial: IdSparseArray?) {
+class IdSparseArray(source: Any?) {
     @JvmField var keys = LongArray(0)
     @JvmField var values = arrayOfNulls<Any?>(0)
     @JvmField var count = 0
@@ -701,7 +701,7 @@ interface TaggedCommandHandler {
     fun handle(argument: String): CommandResult
 }
 
-enum class CommandResult { SUCCESS, FAILURE }
+enum class CommandResult { SUCCESS }
 
 /** The owner of background tasks. */
 interface TaskHost
