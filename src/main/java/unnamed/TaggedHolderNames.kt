@@ -143,7 +143,7 @@ interface TaggedTypeSystemOperations {
     fun isPrimitiveType(type: SimpleTypeRef): Boolean
 }
 
-/** Stores a value under a key and gives the target back (the tag 4 body of TaggedHolder). */
+/** Stores a value under a key and gives the target back (TaggedHolder's bind). */
 interface TaggedEntryBinder {
     fun bind(value: EntryValue): EntryTarget
 }
@@ -683,7 +683,7 @@ class NormalizerLoader {
 /** The normalizer data a loader read. */
 class NormalizerData(@JvmField val loader: NormalizerLoader)
 
-/** Hands out a service bound to the main thread's handler (tag 17's provider). */
+/** The service TaggedHolder's get() binds to the main thread's handler. */
 interface ProvidedService
 
 class HandlerBoundService(@JvmField val service: ProvidedService, @JvmField val handler: Handler, @JvmField val snapshot: Any?)
