@@ -34,4 +34,16 @@ public final class ArrayHelper {
     public static <T> List<T> drop(T[] values, int count) {
         return ArraysKt.drop(values, count);
     }
+
+    public static List<Long> toLongList(long[] values) {
+        return ArraysKt.toList(values);
+    }
+
+    public static List<Float> toFloatList(float[] values) {
+        return ArraysKt.toList(values);
+    }
+
+    public static List<Boolean> toBooleanList(boolean[] values) {
+        return ArraysKt.toList(values);
+    }
 }

@@ -71,4 +71,12 @@ public final class CollectionUtils {
     public static int[] toIntArray(Collection<Integer> items) {
         return kotlin.collections.CollectionsKt.toIntArray(items);
     }
+
+    public static <T> Iterable<T> asIterable(List<T> list) {
+        return list;
+    }
+
+    public static <T> T firstOrNull(Iterable<T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
 }

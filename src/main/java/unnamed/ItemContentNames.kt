@@ -160,6 +160,10 @@ class PageSelectLambda(@JvmField val scope: CoroutineScope, @JvmField val pagerS
 }
 
 object ComposeNodeSetter {
+    /** A text range's start and end packed in one long, as Compose's TextRange holds them. */
+    @JvmStatic
+    fun packRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
     /**
      * Compose's blend mode as the platform's (`GraphicsLayerImpl`): Compose numbers its blend
      * modes in the platform's order; an unknown one is SRC_OVER.

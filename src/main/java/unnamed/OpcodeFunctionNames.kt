@@ -164,7 +164,7 @@ object MathHelpers {
 }
 
 // kotlin-reflect's declarations as kinds 22 to 29 check them.
-interface ReflectDeclaration
+interface ReflectDeclaration : LeftSpec
 interface CallableReflectDeclaration : ReflectDeclaration
 interface DescriptorScope
 interface DescriptorOwner
@@ -176,4 +176,8 @@ interface ParameterizedDeclaration : ReflectDeclaration {
 
 interface TypeParameterDeclaration : ReflectDeclaration {
     fun containingDeclaration(): Any?
+
+    fun getContainingDeclaration(): ReflectDeclaration?
+
+    fun getIndex(): Int
 }

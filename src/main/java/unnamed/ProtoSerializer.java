@@ -8,17 +8,41 @@ import androidx.datastore.core.CorruptionException;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.HandlerWrapper;
+
+import com.facebook.common.logging.FLog;
+import com.facebook.common.references.SharedReference;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * getDefaultValue, readFrom and writeTo branch on tag. Tag 1 means SyncSettings, and any other tag
  * means StartupSettings.
  */
-public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCalculator, TypedElement, DecodeTransformer, AttachListener, LoaderFactory, EquivalenceChecker, ObjectConstructor, LeakReporter, WordRangeFinder, HandlerFactory, ValueSink, TimeSource {
+public class ProtoSerializer implements SettingsProtoSerializer, NullableBooleanSource, ContentScaleCalculator, KotlinTypedElement, DrawableTranscoder, ReleasingAttachListener, ResourceLoaderFactory, DeclarationEquivalenceChecker, ObjectConstructor, ReferenceLeakReporter, TextWordRangeFinder, LooperHandlerFactory, CompletingValueSink, ElapsedRealtimeSource {
 
     public final byte tag;
 
@@ -66,7 +90,7 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
      * list. Without a module the array gets an untyped factory; with one, the type comes from its
      * builtIns.
      */
-    public static ArrayConstant buildValueList(List list, ModuleScope module, PrimitiveKind primitivesWrapper) {
+    public static ArrayValue buildValueList(List list, ModuleDescriptor module, PrimitiveType primitivesWrapper) {
         ArrayList valueObjects = new ArrayList();
         for (Object index : CollectionUtils.asIterable(list)) {
             // Elements are converted with a null module, so nested arrays always come out untyped.
@@ -75,44 +99,44 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
                 valueObjects.add(valueObject);
             }
         }
-        return module == null ? new ArrayConstant(valueObjects, new ArrayTypeFactory(primitivesWrapper, (byte) 21)) : new TypedArrayConstant(valueObjects, module.builtIns().arrayTypeOf(primitivesWrapper));
+        return module == null ? new ArrayValue(valueObjects, new ArrayTypeFactory(primitivesWrapper, (byte) 21)) : new TypedArrayValue(valueObjects, module.getBuiltIns().getPrimitiveArrayKotlinType(primitivesWrapper));
     }
 
     /**
      * Boxed primitives and String map to single constants, and primitive arrays map to array
      * constants. null maps to ViewResolver(null), and any other type returns null.
      */
-    public static ConstantValue toValueObject(ModuleContext module, Object obj) {
+    public static ConstantValue toValueObject(ModuleDescriptor module, Object obj) {
         if (obj instanceof Byte) {
             return new ByteConversion(((Number) obj).byteValue());
         }
         if (obj instanceof Short) {
-            return new ShortConstant(((Number) obj).shortValue());
+            return new ShortValue(((Number) obj).shortValue());
         }
         if (obj instanceof Integer) {
-            return new IntConstant(((Number) obj).intValue());
+            return new IntValue(((Number) obj).intValue());
         }
         if (obj instanceof Long) {
-            return new LongConstant(((Number) obj).longValue());
+            return new LongValue(((Number) obj).longValue());
         }
         if (obj instanceof Character) {
-            return new CharConstant(((Character) obj).charValue());
+            return new CharValue(((Character) obj).charValue());
         }
         if (obj instanceof Float) {
-            return new PrimitiveConstant(((Number) obj).floatValue());
+            return new FloatValue(((Number) obj).floatValue());
         }
         if (obj instanceof Double) {
-            return new PrimitiveConstant(((Number) obj).doubleValue());
+            return new DoubleValue(((Number) obj).doubleValue());
         }
         if (obj instanceof Boolean) {
-            return new PrimitiveConstant(((Boolean) obj).booleanValue());
+            return new BooleanValue(((Boolean) obj).booleanValue());
         }
         if (obj instanceof String) {
-            return new StringConstant((String) obj);
+            return new StringValue((String) obj);
         }
         // Empty arrays reuse this shared empty list, and one-element arrays use listOf. Longer
         // arrays are boxed element by element.
-        List list = EmptyListHolder.INSTANCE;
+        List list = CollectionsKt.emptyList();
         if (obj instanceof byte[]) {
             int length = ((byte[]) obj).length;
             if (length != 0) {
@@ -125,7 +149,7 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
                     list = ListFactory.listOf(((byte[]) obj)[0]);
                 }
             }
-            return buildValueList(list, module, PrimitiveKind.BYTE);
+            return buildValueList(list, module, PrimitiveType.BYTE);
         } else if (obj instanceof short[]) {
             int length2 = ((short[]) obj).length;
             if (length2 != 0) {
@@ -138,11 +162,11 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
                     list = ListFactory.listOf(((short[]) obj)[0]);
                 }
             }
-            return buildValueList(list, module, PrimitiveKind.SHORT);
+            return buildValueList(list, module, PrimitiveType.SHORT);
         } else if (obj instanceof int[]) {
-            return buildValueList(ArrayHelper.toIntList(((int[]) obj)), module, PrimitiveKind.INT);
+            return buildValueList(ArrayHelper.toIntList(((int[]) obj)), module, PrimitiveType.INT);
         } else if (obj instanceof long[]) {
-            return buildValueList(ArrayHelper.toLongList(((long[]) obj)), module, PrimitiveKind.LONG);
+            return buildValueList(ArrayHelper.toLongList(((long[]) obj)), module, PrimitiveType.LONG);
         } else {
             if (obj instanceof char[]) {
                 int length3 = ((char[]) obj).length;
@@ -156,9 +180,9 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
                         list = ListFactory.listOf(((char[]) obj)[0]);
                     }
                 }
-                return buildValueList(list, module, PrimitiveKind.CHAR);
+                return buildValueList(list, module, PrimitiveType.CHAR);
             } else if (obj instanceof float[]) {
-                return buildValueList(ArrayHelper.toFloatList(((float[]) obj)), module, PrimitiveKind.FLOAT);
+                return buildValueList(ArrayHelper.toFloatList(((float[]) obj)), module, PrimitiveType.FLOAT);
             } else {
                 if (obj instanceof double[]) {
                     int length4 = ((double[]) obj).length;
@@ -172,9 +196,9 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
                             list = ListFactory.listOf(((double[]) obj)[0]);
                         }
                     }
-                    return buildValueList(list, module, PrimitiveKind.DOUBLE);
+                    return buildValueList(list, module, PrimitiveType.DOUBLE);
                 } else if (obj instanceof boolean[]) {
-                    return buildValueList(ArrayHelper.toBooleanList(((boolean[]) obj)), module, PrimitiveKind.BOOLEAN);
+                    return buildValueList(ArrayHelper.toBooleanList(((boolean[]) obj)), module, PrimitiveType.BOOLEAN);
                 } else {
                     if (obj == null) {
                         return new ViewResolver(null);
@@ -201,9 +225,9 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
     }
 
     @Override
-    public Loader build(ResourceHolder resourceHolder) {
+    public DataLoader build(ResourceHolder resourceHolder) {
         // resourceHolder is ignored, and a new loader is built on every call.
-        return new DataLoader(new LoaderDelegate((byte) 17), (byte) 0);
+        return new TaggedDataLoader(new LoaderDelegate((byte) 17), (byte) 0);
     }
 
     @Override
@@ -221,7 +245,7 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
      * declarations by the value they wrap. Callables need the same name, platform kind, equal
      * containers and a mutual override check. Anything else falls back to areEqual.
      */
-    public boolean typesEqual(Declaration first, Declaration second, boolean z) {
+    public boolean typesEqual(ReflectDeclaration first, ReflectDeclaration second, boolean z) {
         if ((first instanceof PackageDeclaration) && (second instanceof PackageDeclaration)) {
             return Preconditions.areEqual(((PackageDeclaration) first).getQualifiedName(), ((PackageDeclaration) second).getQualifiedName());
         } else if ((first instanceof TypeParameterDeclaration) && (second instanceof TypeParameterDeclaration)) {
@@ -237,9 +261,9 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
             }
             // With equal containers, callables match only when z is set and both resolve to the
             // same root source. Local callables never match unless equals already said so.
-            if (Preconditions.areEqual(callable.getName(), callable2.getName()) && ((!(callable instanceof ExpectableDeclaration) || !(callable2 instanceof ExpectableDeclaration) || ((ExpectableDeclaration) callable).getPlatformKind() == ((ExpectableDeclaration) callable2).getPlatformKind()) && (!Preconditions.areEqual(callable.getContainingDeclaration(), callable2.getContainingDeclaration()) || (z && Preconditions.areEqual(rootTypeOf(callable), rootTypeOf(callable2))))) && !DescriptorUtils.isLocal(callable) && !DescriptorUtils.isLocal(callable2)) {
-                Declaration container = callable.getContainingDeclaration();
-                Declaration container2 = callable2.getContainingDeclaration();
+            if (Preconditions.areEqual(callable.getName(), callable2.getName()) && ((!(callable instanceof ExpectableDeclaration) || !(callable2 instanceof ExpectableDeclaration) || ((ExpectableDeclaration) callable).getPlatformKind() == ((ExpectableDeclaration) callable2).getPlatformKind()) && (!Preconditions.areEqual(callable.getContainingDeclaration(), callable2.getContainingDeclaration()) || (z && Preconditions.areEqual(rootTypeOf(callable), rootTypeOf(callable2))))) && !ReflectDeclarations.isLocal(callable) && !ReflectDeclarations.isLocal(callable2)) {
+                ReflectDeclaration container = callable.getContainingDeclaration();
+                ReflectDeclaration container2 = callable2.getContainingDeclaration();
                 // A container that is an OverridableDeclaration makes this false; otherwise
                 // containers are compared recursively.
                 if (((container instanceof OverridableDeclaration) || (container2 instanceof OverridableDeclaration)) ? false : typesEqual(container, container2, z)) {
@@ -255,7 +279,7 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
         }
     }
 
-    public boolean sameUnionMember(TypeParameterDeclaration first, TypeParameterDeclaration second, boolean z, SuspendFunction2 ownersEqual) {
+    public boolean sameUnionMember(TypeParameterDeclaration first, TypeParameterDeclaration second, boolean z, SuspendFunction ownersEqual) {
         if (first.equals(second)) {
             return true;
         }
@@ -263,8 +287,8 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
         if (Preconditions.areEqual(first.getContainingDeclaration(), second.getContainingDeclaration())) {
             return false;
         }
-        Declaration container = first.getContainingDeclaration();
-        Declaration container2 = second.getContainingDeclaration();
+        ReflectDeclaration container = first.getContainingDeclaration();
+        ReflectDeclaration container2 = second.getContainingDeclaration();
         // Callable owners are compared with the supplied function and other owners recursively.
         // The indexes must also match.
         return (((container instanceof OverridableDeclaration) || (container2 instanceof OverridableDeclaration)) ? ((Boolean) ownersEqual.invoke(container, container2)).booleanValue() : typesEqual(container, container2, z)) && first.getIndex() == second.getIndex();
@@ -281,7 +305,7 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
     }
 
     @Override
-    public TypeInfo getType() {
+    public KotlinType getType() {
         // Always throws, so callers must not ask this instance for a type.
         throw new IllegalStateException("This method should not be called");
     }
@@ -375,7 +399,7 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
 
     public HandlerWrapper createHandler(Looper looper, Handler.Callback callback) {
         // A new Handler is created on every call, bound to the given looper.
-        return new HandlerWrapper(new Handler(looper, callback));
+        return Clock.DEFAULT.createHandler(looper, callback);
     }
 
     @Override
@@ -385,7 +409,7 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
     }
 
     @Override
-    public long getWordRange(OperationContext context, int i) {
+    public long getWordRange(SelectableTextInfo context, int i) {
         // Finds the word around offset i in the layout text and packs its start and end into one
         // long.
         String string = ((TextLayoutHolder) context.owner).layout.input.text;
@@ -393,11 +417,11 @@ public class ProtoSerializer implements DataSerializer, BooleanProvider, ScaleCa
     }
 
     @Override
-    public void onFinalized(ResourceRef ref, Throwable th) {
+    public void onFinalized(SharedReference ref, Throwable th) {
         Object value = ref.get();
         // Logs both identity hashes in hex plus the class name of the held value, or null once the
         // ref is empty.
-        LogUtil.warn(CloseableRef.class, "Finalized without closing: %x %x (type = %s)", new Object[]{Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(ref)), value == null ? null : value.getClass().getName()});
+        FLog.w(CloseableRef.class, "Finalized without closing: %x %x (type = %s)", new Object[]{Integer.valueOf(System.identityHashCode(this)), Integer.valueOf(System.identityHashCode(ref)), value == null ? null : value.getClass().getName()});
     }
 
     @Override

@@ -53,4 +53,20 @@ public final class ResultKt {
     private static <T extends Throwable> T unchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The start of the word at offset (a word BreakIterator's boundary at or before it). */
+    public static int wordStart(String text, int offset) {
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        int position = Math.max(0, Math.min(offset, text.length()));
+        return words.isBoundary(position) ? position : words.preceding(position);
+    }
+
+    /** The end of the word at offset (a word BreakIterator's boundary after it). */
+    public static int wordEnd(String text, int offset) {
+        java.text.BreakIterator words = java.text.BreakIterator.getWordInstance();
+        words.setText(text);
+        int position = Math.max(0, Math.min(offset, text.length()));
+        return position >= text.length() ? text.length() : words.following(position);
+    }
 }

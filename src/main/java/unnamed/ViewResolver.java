@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class ViewResolver extends qv0 {
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
+public final class ViewResolver extends ConstantValue<Object> {
    @Override
-   public final up3 a(mk4 module) {
+   public final KotlinType getType(ModuleDescriptor module) {
       module.getClass();
-      ve6 view = module.C().n().q_2(true);
+      SimpleType view = module.getBuiltIns().getNullableNothingType();
       // ip3.a(50) runs first; if it returns, throw null raises NullPointerException.
       if(view == null) {
          ip3.a(50);
