@@ -17,8 +17,8 @@ public final class FlingDecayBehavior implements FlingScope {
         FlingNestedScrollHandler flingNestedScrollHandler = this.scrollState;
         // A nonzero velocity cancels the fling if the list cannot scroll that way or flingBehavior
         // returns false. Zero velocity never throws.
-        if (abs != 0.0f && !((!(f > 0.0f) || flingNestedScrollHandler.scrollState.canScrollForward()) && (!(f < 0.0f) || flingNestedScrollHandler.scrollState.canScrollBackward()) && ((Boolean) flingNestedScrollHandler.flingBehavior.invoke()).booleanValue())) {
-            throw new FlingCancellationException("The fling animation was cancelled");
+        if (abs != 0.0f && !((!(f > 0.0f) || flingNestedScrollHandler.getScrollState().canScrollForward()) && (!(f < 0.0f) || flingNestedScrollHandler.getScrollState().canScrollBackward()) && ((Boolean) flingNestedScrollHandler.getFlingBehavior().invoke()).booleanValue())) {
+            throw new FlingCancellationException();
         }
         // Velocity becomes an offset, possibly reversed, is scrolled with mode 2, and the consumed
         // amount is mapped back.

@@ -11,9 +11,9 @@ class FlingNestedScrollHandler(
 ) {
     var flinging = false
     var dispatchSource: Byte = 1
-    var animationSpec: ScrollingScope = androidx.compose.foundation.gestures.a.a
-    val nestedScrollConnection = ContinuationTask(this)
-    val flingBehavior = PagerContinuation(this, 27)
+    var animationSpec: ScrollingScope = IdleScrollingScope
+    val nestedScrollConnection = FlingNestedScrollConnection(this)
+    val flingBehavior = FlingEnabledCheck(this, 27)
 
     // Label 0 starts the fling, label 1 resumes once the prioritized scroll has finished
     fun fling(velocity: Long, continuation: ContinuationFrame): Any? {
@@ -43,7 +43,7 @@ class FlingNestedScrollHandler(
                 frame.handler = this
                 frame.velocityHolder = holder
                 frame.label = 1
-                val scrolled = scrollWithPriority(Dispatchers2.Default, block, frame)
+                val scrolled = scrollWithPriority(ScrollPriority.Default, block, frame)
                 val suspended = CoroutineMarker.COROUTINE_SUSPENDED
                 if (scrolled === suspended) {
                     return suspended
@@ -129,7 +129,7 @@ class FlingNestedScrollHandler(
         return d
     }
 
-    fun scrollWithPriority(priority: Dispatchers2, block: Invokable2, continuation: ContinuationFrame): Any? {
+    fun scrollWithPriority(priority: ScrollPriority, block: Invokable2, continuation: ContinuationFrame): Any? {
         val outcome = this.scrollState.scroll(priority, DefaultDragHandler(this, block, null, 4), continuation)
         if (outcome === CoroutineMarker.COROUTINE_SUSPENDED) {
             return outcome

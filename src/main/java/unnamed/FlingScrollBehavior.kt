@@ -75,14 +75,14 @@ class FlingScrollBehavior(
     override fun onPreScroll(available: ScrollOffset, source: Int): ScrollOffset {
         // Pre-scroll takes only negative horizontal deltas from source 1, and nothing while the
         // animation runs or when disabled.
-        return if (flingSpec.animation.isRunning || !enabled || source != 1 || !(available.horizontal < 0f)) ScrollOffset(0L)
+        return if (flingSpec.animation.isRunning || !enabled || source != 1 || !(available.horizontal < 0f)) OffsetFactory.create(0f, 0f)
         else {
             applyScrollDelta(available)
         }
     }
 
     override fun onPostScroll(consumed: ScrollOffset, available: ScrollOffset, source: Int): ScrollOffset {
-        return if (flingSpec.animation.isRunning || !enabled || source != 1) ScrollOffset(0L)
+        return if (flingSpec.animation.isRunning || !enabled || source != 1) OffsetFactory.create(0f, 0f)
         else {
             val remaining = applyScrollDelta(available)
 

@@ -9,7 +9,7 @@ suspend fun ResumableFling(
     velocityY: Float,
 ) {
     // x goes into the high 32 bits, y into the low 32 bits.
-    androidx.compose.foundation.gestures.a.b(
+    FlingStopDispatch.onFlingStopped(
         owner.gestureState,
         velocityX.toRawBits().toLong() shl 32 or (velocityY.toRawBits().toLong() and 0xFFFFFFFF)
     )

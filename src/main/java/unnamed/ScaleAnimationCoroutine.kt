@@ -4,9 +4,9 @@ class ScaleAnimationCoroutine(
     private val animator: FlingNestedScrollHandler,
     private val timeoutMs: Long,
     private val lastValue: FloatHolder
-) : suspend (NativeAdLoader) -> Unit {
+) : suspend (ScrollingScope) -> Unit {
 
-    override suspend fun invoke(state: NativeAdLoader) {
+    override suspend fun invoke(state: ScrollingScope) {
         // lastValue is handed to ScaleStep each frame rather than used as the start value.
         val target = animator.computeTarget(timeoutMs)
 

@@ -168,7 +168,7 @@ class ScrollFlingCoroutine : CoroutineLambda, TwoArgFunction {
                     val scrollScope = owner.flingSpec
                     this.started = true
                     // Unlike cases 0 to 2, this case returns the call's own result.
-                    value = androidx.compose.foundation.gestures.a.b(scrollScope, velocity, this)
+                    value = FlingStopDispatch.onFlingStoppedFrame(scrollScope, velocity, this)
                     if (value === suspended) {
                         value = suspended
                     }
