@@ -10,7 +10,7 @@ public final class ContextProvider2 implements Provider3 {
     }
 
     @Override
-    public final ContextTask create() {
+    public final ContextExecutorJob get() {
         // The executor is checked for null before it is handed to the task.
         BackgroundExecutor executor = Executors2.DEFAULT;
         AccountIconCache.checkNotNull(executor);
@@ -18,6 +18,6 @@ public final class ContextProvider2 implements Provider3 {
         // The cast holds because the constructor accepts only a ContextModule.
         Context context = ((ContextModule) this.contextSource).context();
 
-        return new ContextTask(executor, context, (byte) 7);
+        return new ContextExecutorJob(executor, context, (byte) 7);
     }
 }
