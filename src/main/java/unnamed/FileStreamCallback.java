@@ -3,12 +3,13 @@ package unnamed;
 import android.os.ParcelFileDescriptor;
 
 import com.google.android.gms.ads.internal.util.ResponseError;
+import com.google.common.util.concurrent.FutureCallback;
 
 public final class FileStreamCallback extends NonagonResponseListenerStub {
-    public final ResponseCallback listener;
+    public final FutureCallback listener;
     public final Request fileHandler;
 
-    public FileStreamCallback(ResponseCallback listener, Request request) {
+    public FileStreamCallback(FutureCallback listener, Request request) {
         this.listener = listener;
         this.fileHandler = request;
     }

@@ -52,4 +52,12 @@ object ParcelUtils {
     /** [enforceNoData] under `ServiceStub`'s name. */
     @JvmStatic
     fun finishReading(parcel: Parcel) = enforceNoData(parcel)
+
+    /** [readParcelable] under `NonagonResponseListenerStub`'s name. */
+    @JvmStatic
+    fun readTyped(parcel: Parcel, creator: Parcelable.Creator<*>): Any? = readParcelable(parcel, creator)
+
+    /** [enforceNoData] under `NonagonResponseListenerStub`'s name. */
+    @JvmStatic
+    fun finishRead(parcel: Parcel) = enforceNoData(parcel)
 }

@@ -20,7 +20,7 @@ public abstract class NonagonResponseListenerStub extends BinderStubBase impleme
         } else if (code == 2) {
             Object object = ParcelUtils.readTyped(data, ErrorParcel.CREATOR);
             ParcelUtils.finishRead(data);
-            onError((ErrorParcel) object);
+            onError((ErrorInfo) object);
         } else {
             if (code != 3) {
                 return false;

@@ -376,10 +376,11 @@ interface SettingsSource {
 
 /**
  * The tree's merged suspend block: [kind] picks the body, run with one argument and the
- * continuation. Kind 2 loads the key sounds (loadKeySounds). Kind 8 is SuspendTask kind 14's image request flow (Glide's Compose integration,
- * which is not among the served libraries; nothing in the tree constructs kind 14). The bodies of
- * the other kinds (9 of SuspendTask kind 9, 22 and 23 of ColorPaletteLoaderCoroutine, 24 of
- * DataStoreUpdater) belong to their callers' parts.
+ * continuation. Kind 2 loads the key sounds (loadKeySounds); kind 24 applies DataStoreUpdater's
+ * transform to the current value. Kind 8 is SuspendTask kind 14's image request flow (Glide's
+ * Compose integration, which is not among the served libraries; nothing in the tree constructs
+ * kind 14). The bodies of the other kinds (9 of SuspendTask kind 9, 22 and 23 of
+ * ColorPaletteLoaderCoroutine) belong to their callers' parts.
  */
 class SuspendBlock private constructor(
     @JvmField val kind: Int,
@@ -394,8 +395,12 @@ class SuspendBlock private constructor(
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) : this(kind, first, second, third)
 
     override fun invoke(argument: Any?, continuation: Any?): Any? =
-        if (kind == 2) loadKeySounds(first as KeyboardFeedbackManager)
-        else throw UnsupportedOperationException("SuspendBlock kind $kind: its body is not in the tree")
+        when (kind) {
+            2 -> loadKeySounds(first as KeyboardFeedbackManager)
+            // Kind 24: DataStoreUpdater's transform applied to the current value.
+            24 -> (first as BinaryFunction).invoke((second as DataSnapshot).value, continuation)
+            else -> throw UnsupportedOperationException("SuspendBlock kind $kind: its body is not in the tree")
+        }
 }
 
 /** Flows made from a tree block run with the producer scope (kotlinx's channelFlow). */
