@@ -7,9 +7,9 @@ public final class ActivityContentLambda implements SuspendFunction2 {
     public final byte mode;
     public final MainComposeActivity activity;
     public final UiState state;
-    public final AutoCorrectionHandler scope;
+    public final androidx.compose.runtime.MutableState scope;
 
-    public ActivityContentLambda(MainComposeActivity mainComposeActivity, UiState uiState, AutoCorrectionHandler autoCorrectionHandler, byte mode) {
+    public ActivityContentLambda(MainComposeActivity mainComposeActivity, UiState uiState, androidx.compose.runtime.MutableState autoCorrectionHandler, byte mode) {
         this.mode = mode;
         this.activity = mainComposeActivity;
         this.state = uiState;
@@ -21,7 +21,7 @@ public final class ActivityContentLambda implements SuspendFunction2 {
         UiComposer composer = (UiComposer) obj;
         int changedFlags = (Integer) changed;
         Unit unit = UnitValue.INSTANCE;
-        AutoCorrectionHandler handler = this.scope;
+        androidx.compose.runtime.MutableState handler = this.scope;
         UiState uiState = this.state;
         MainComposeActivity mainComposeActivity = this.activity;
         // Mode 0 is the outer level and renders this same lambda in mode 1 as its content. Every
@@ -35,7 +35,7 @@ public final class ActivityContentLambda implements SuspendFunction2 {
                     byte b = 1;
                     // The nested lambda shares the activity, state and handler and differs only in
                     // mode.
-                    ThemeContainer.render(false, false, ColorPreviewRow.composableLambda(-2065765675, new ActivityContentLambda(mainComposeActivity, uiState, handler, b), composer), composer, 384);
+                    ThemeContainer.render(false, false, ColorPreviewRow.composableLambda(-2065765675, new ActivityContentLambda(mainComposeActivity, uiState, handler, b), (ComposerHandle) composer), composer, 384);
                 } else {
                     composer.skipGroup();
                 }
@@ -43,19 +43,19 @@ public final class ActivityContentLambda implements SuspendFunction2 {
             default:
                 int defaultFlag2 = MainComposeActivity.DEFAULT_FLAG;
                 if (composer.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    SurfaceBox.render(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, null,
-                            ((ContentColorValue) composer.read(ContentColorLocal.LOCAL)).surfaceColor, 0L, 0.0f,
-                            ColorPreviewRow.composableLambda(772273904, new ContentLambda(uiState, handler, (byte) 12), composer), composer, 12582918, 122);
+                    SurfaceBox.render(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null,
+                            ((MainScreenColors) composer.read(MainScreenColors.LOCAL)).surfaceColor, 0L, 0.0f,
+                            ColorPreviewRow.composableLambda(772273904, new MainScreenContentLambda(uiState, handler, (byte) 12), (ComposerHandle) composer), composer, 12582918, 122);
                     boolean activityChanged = composer.changed(mainComposeActivity);
                     Object remembered = composer.storedValue();
                     // The collector is rebuilt only when the activity changed or no value was
                     // stored yet. Otherwise the remembered instance is reused across
                     // recompositions.
                     if (activityChanged || remembered == ComposerDefaults.EMPTY) {
-                        remembered = new ComposeActivityCollector(mainComposeActivity, handler, null, (byte) 0);
+                        remembered = new ComposeActivityCollector(mainComposeActivity, handler, (byte) 0);
                         composer.storeValue(remembered);
                     }
-                    Effects.launch(composer, (SuspendFunction2) remembered, unit);
+                    Effects.launch(composer, remembered, unit);
                     // storedValue takes no key and reads values back in call order. These two
                     // remember blocks must therefore keep their order, and no other stored value
                     // may go between them.
@@ -63,10 +63,10 @@ public final class ActivityContentLambda implements SuspendFunction2 {
                     Object remembered2 = composer.storedValue();
                     if (activityChanged2 || remembered2 == ComposerDefaults.EMPTY) {
                         // The second collector uses mode 1; the first one above uses mode 0.
-                        remembered2 = new ComposeActivityCollector(mainComposeActivity, handler, null, (byte) 1);
+                        remembered2 = new ComposeActivityCollector(mainComposeActivity, handler, (byte) 1);
                         composer.storeValue(remembered2);
                     }
-                    Effects.launch(composer, (SuspendFunction2) remembered2, unit);
+                    Effects.launch(composer, remembered2, unit);
                 } else {
                     composer.skipGroup();
                 }

@@ -16,6 +16,10 @@ object Effects {
         val effect: @Composable () -> Unit = { LaunchedEffect(key, block = block as suspend CoroutineScope.() -> Unit) }
         (effect as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** [launchedEffect] under ActivityContentLambda's name, on its composer. */
+    @JvmStatic
+    fun launch(composer: UiComposer, block: Any?, key: Any?) = launchedEffect(composer as Composer, block, key)
 }
 
 object tz2 {
