@@ -10,10 +10,7 @@ class TimeoutSettings {
     fun o(): Any = TimeoutSettingsBuilder(this)
 }
 
-class TimeoutSettingsBuilder(@JvmField val instance: TimeoutSettings) {
-    fun ensureMutable() {}
-    fun build(): TimeoutSettings = instance
-}
+class TimeoutSettingsBuilder(instance: TimeoutSettings) : EditedSettingsBuilder<TimeoutSettings>(instance)
 
 /** Kind 4's message: its retries. */
 class RetrySettings {
@@ -22,10 +19,7 @@ class RetrySettings {
     fun o(): Any = RetrySettingsBuilder(this)
 }
 
-class RetrySettingsBuilder(@JvmField val instance: RetrySettings) {
-    fun ensureMutable() {}
-    fun build(): RetrySettings = instance
-}
+class RetrySettingsBuilder(instance: RetrySettings) : EditedSettingsBuilder<RetrySettings>(instance)
 
 /** The other kinds' message: its state. */
 class StateSettings {
@@ -34,7 +28,4 @@ class StateSettings {
     fun o(): Any = StateSettingsBuilder(this)
 }
 
-class StateSettingsBuilder(@JvmField val instance: StateSettings) {
-    fun ensureMutable() {}
-    fun build(): StateSettings = instance
-}
+class StateSettingsBuilder(instance: StateSettings) : EditedSettingsBuilder<StateSettings>(instance)

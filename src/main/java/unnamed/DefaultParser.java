@@ -10,11 +10,16 @@ import com.google.protobuf.Parser;
  * protobuf-lite's parser that parses into new instances of a message's default instance (its
  * DefaultInstanceBasedParser, which only message classes reach).
  */
-public final class DefaultParser extends AbstractParser implements MessageParser2 {
+public class DefaultParser extends AbstractParser implements MessageParser2 {
     private final Parser delegate;
 
     public DefaultParser(GeneratedMessageBase defaultInstance) {
-        this.delegate = GeneratedMessageBase.parserFor(defaultInstance);
+        this(GeneratedMessageBase.parserFor(defaultInstance));
+    }
+
+    /** A parser that hands each parse to the given one. */
+    protected DefaultParser(Parser delegate) {
+        this.delegate = delegate;
     }
 
     @Override

@@ -1,25 +1,11 @@
 package unnamed;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Parser;
-
 /**
- * protobuf-lite's parser that parses into new instances of a message's default instance (its
- * DefaultInstanceBasedParser, which only message classes reach).
+ * protobuf-lite's parser that parses into new instances of a message's default instance, for the
+ * messages on GeneratedMessage (DefaultParser's, under the name these messages give it).
  */
-public final class ParserImpl extends AbstractParser implements MessageParser {
-    private final Parser delegate;
-
+public final class ParserImpl extends DefaultParser implements MessageParser {
     public ParserImpl(GeneratedMessage defaultInstance) {
-        this.delegate = GeneratedMessage.parserFor(defaultInstance);
-    }
-
-    @Override
-    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry)
-            throws InvalidProtocolBufferException {
-        return delegate.parsePartialFrom(input, registry);
+        super(GeneratedMessage.parserFor(defaultInstance));
     }
 }

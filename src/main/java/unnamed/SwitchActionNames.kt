@@ -42,10 +42,13 @@ class Settings {
     }
 }
 
-class SettingsBuilder(@JvmField val instance: Settings) {
+/** A settings message's builder: it edits the message it was made from and builds that one. */
+open class EditedSettingsBuilder<T>(@JvmField val instance: T) {
     fun ensureMutable() {}
-    fun build(): Settings = instance
+    fun build(): T = instance
 }
+
+class SettingsBuilder(instance: Settings) : EditedSettingsBuilder<Settings>(instance)
 
 /** Kind 4's demo keyboard with its tag button, bound by that kind (as DemoKeyboardWithTagView binds itself). */
 class KeyboardContainer(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), () -> Unit {
