@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
 public final class ReportData extends qd8 {
     private int bitField;
     private long timestampMillis;
     private String name = "";
-    private jc8 payload = jc8.r;
+    private ByteString payload = ByteString.EMPTY;
     private String tag = "";
-    private le8 itemList = wf8.F;
+    private ProtoList itemList = ProtoArrayList.empty;
 
     private static final ReportData DEFAULT_INSTANCE;
 
-    private static volatile rf8 PARSER;
+    private static volatile Parser PARSER;
 
     public static jvb newBuilder() {
         return (jvb) DEFAULT_INSTANCE.h();
@@ -26,7 +30,7 @@ public final class ReportData extends qd8 {
         name = str;
     }
 
-    public final void setPayload(jc8 value) {
+    public final void setPayload(ByteString value) {
         value.getClass();
         bitField |= 2;
         payload = value;
@@ -44,9 +48,9 @@ public final class ReportData extends qd8 {
     }
 
     public final void addItem(mvb item) {
-        le8 list = itemList;
+        ProtoList list = itemList;
         // Replace the list with a mutable copy before the first change
-        if (!((vb8) list).g) {
+        if (!list.isModifiable()) {
             list = w5a.j(list);
             itemList = list;
         }
@@ -67,12 +71,12 @@ public final class ReportData extends qd8 {
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:
-                rf8 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ReportData.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new od8(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -87,7 +91,7 @@ public final class ReportData extends qd8 {
         return name;
     }
 
-    public final jc8 getPayload() {
+    public final ByteString getPayload() {
         return payload;
     }
 
@@ -99,7 +103,7 @@ public final class ReportData extends qd8 {
         return timestampMillis;
     }
 
-    public final le8 getItemList() {
+    public final ProtoList getItemList() {
         return itemList;
     }
 

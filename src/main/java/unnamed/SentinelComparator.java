@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SentinelComparator extends f15 implements Serializable {
+public final class SentinelComparator extends SentinelComparatorBase implements Serializable {
    @Override
    public final int compare(Object obj, Object obj2) {
       // Stays -1 when only first is -1, so that value sorts first.
