@@ -18,6 +18,10 @@ public final class DebugLog {
         com.facebook.common.logging.FLog.v(caller, format, index, value);
     }
 
+    public static void debug(String message) {
+        android.util.Log.d("DebugLog", message);
+    }
+
     public static void logNonFatal(String message) {
         FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(message));
     }

@@ -14,15 +14,15 @@ public final class RedirectingConnectionOpener implements Closeable {
 	public UrlRequest request;
 
 	public final HttpURLConnection openConnection(UrlRequest request) throws IOException {
-		this.supplier = new ConstantSupplier((byte)8);
+		this.supplier = new AdConstantSupplier((byte)8);
 		this.request = request;
 		((Integer) this.supplier.get()).getClass();
 		UrlRequest current = this.request;
 		current.getClass();
 		Set features = FeatureSets.ENABLED;
-		FlagRegistry flags = AppConfig.INSTANCE.flags;
-		Flag timeoutFlag = Flags.REDIRECT_TIMEOUT;
-		int timeout = ((Integer) FlagStore.INSTANCE.values.get(timeoutFlag)).intValue();
+		FlagRegistry flags = FlagRegistry.INSTANCE;
+		FlagKey timeoutFlag = FlagRegistry.REDIRECT_TIMEOUT;
+		int timeout = ((Integer) flags.flags.get(timeoutFlag)).intValue();
 		URL url = new URL(current.url);
 		// At most 20 connections are opened, so 19 redirects are followed and the 21st attempt
 		// throws.
