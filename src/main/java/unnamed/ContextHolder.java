@@ -22,6 +22,8 @@ public final class ContextHolder {
     public static final String DEFAULT_APP_NAME = "[DEFAULT]";
 
     public final Context context;
+    /** The app's context (the application's, as init takes it). */
+    public final Context applicationContext;
     public final Options options;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<Class<?>, Object> components = new HashMap<>();
@@ -43,6 +45,7 @@ public final class ContextHolder {
 
     private ContextHolder(Context context, String name) {
         this.context = context;
+        this.applicationContext = context;
         this.options = new Options(name);
     }
 
@@ -73,6 +76,10 @@ public final class ContextHolder {
     }
 
     public void checkNotDeleted() {
+    }
+
+    /** Throws once the app is deleted: the stand-in's app is never deleted. */
+    public void ensureActive() {
     }
 
     /** Whether automatic data collection is on (the default). */

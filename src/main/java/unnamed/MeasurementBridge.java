@@ -6,20 +6,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adapts MeasurementApi onto a MeasurementClient. Commands and string queries go through the
+ * Adapts MeasurementBridgeApi onto a MeasurementSdkClient. Commands and string queries go through the
  * client's task queue; the list, count, map, long and direct-bundle calls go straight to the
  * client.
  */
-public final class MeasurementBridge implements MeasurementApi {
-   public final MeasurementClient delegate;
+public final class MeasurementBridge implements MeasurementBridgeApi {
+   public final MeasurementSdkClient delegate;
 
-   public MeasurementBridge(MeasurementClient client) {
+   public MeasurementBridge(MeasurementSdkClient client) {
       this.delegate = client;
    }
 
    @Override
    public final void postPrimaryStringCommand(String value) {
-      MeasurementClient client = this.delegate;
+      MeasurementSdkClient client = this.delegate;
       // The byte picks which string command the task runs: 1 here, 2 in
       // postSecondaryStringCommand.
       client.enqueue(new StringCommandTask(client, value, (byte)1));
@@ -27,14 +27,14 @@ public final class MeasurementBridge implements MeasurementApi {
 
    @Override
    public final void postBundle(Bundle bundle) {
-      MeasurementClient client = this.delegate;
+      MeasurementSdkClient client = this.delegate;
       client.enqueue(new BundleCommandTask(client, bundle));
    }
 
    @Override
    public final String querySecondaryString() {
       BlockingResultReceiver receiver = new BlockingResultReceiver();
-      MeasurementClient client = this.delegate;
+      MeasurementSdkClient client = this.delegate;
       client.enqueue(new ValueQueryTask(client, receiver, (byte)3, false));
       // Blocks the caller for up to 500 ms waiting for the queued task to deliver a result, then
       // casts it to String.
@@ -43,7 +43,7 @@ public final class MeasurementBridge implements MeasurementApi {
 
    @Override
    public final void postSecondaryStringCommand(String value) {
-      MeasurementClient client = this.delegate;
+      MeasurementSdkClient client = this.delegate;
       client.enqueue(new StringCommandTask(client, value, (byte)2));
    }
 
@@ -56,7 +56,7 @@ public final class MeasurementBridge implements MeasurementApi {
    @Override
    public final String queryStringQuickly() {
       BlockingResultReceiver receiver = new BlockingResultReceiver();
-      MeasurementClient client = this.delegate;
+      MeasurementSdkClient client = this.delegate;
       client.enqueue(new ValueQueryTask(client, receiver, (byte)1));
       // Waits only 50 ms, a tenth of the other string queries, so a slow queue is more likely to
       // miss this deadline.
@@ -71,7 +71,7 @@ public final class MeasurementBridge implements MeasurementApi {
    @Override
    public final String queryTertiaryString() {
       BlockingResultReceiver receiver = new BlockingResultReceiver();
-      MeasurementClient client = this.delegate;
+      MeasurementSdkClient client = this.delegate;
       client.enqueue(new ValueQueryTask(client, receiver, (byte)4, false));
       return (String)BlockingResultReceiver.unwrap(receiver.awaitResult(500L), String.class);
    }
@@ -79,14 +79,14 @@ public final class MeasurementBridge implements MeasurementApi {
    @Override
    public final String queryPrimaryString() {
       BlockingResultReceiver receiver = new BlockingResultReceiver();
-      MeasurementClient client = this.delegate;
+      MeasurementSdkClient client = this.delegate;
       client.enqueue(new ValueQueryTask(client, receiver, (byte)0));
       return (String)BlockingResultReceiver.unwrap(receiver.awaitResult(500L), String.class);
    }
 
    @Override
    public final void postBundleEvent(String first, Bundle bundle, String second) {
-      MeasurementClient client = this.delegate;
+      MeasurementSdkClient client = this.delegate;
       client.enqueue(new BundleEventTask(client, first, second, bundle));
    }
 

@@ -5,10 +5,17 @@ import android.content.Context;
 import android.view.InputEvent;
 import android.view.View;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.concurrent.Executor;
+
 /**
  * Forwards every call to the lazily fetched delegate. Only initialize has its own logic.
  */
-public final class ProviderChain2 implements SignalSource {
+public final class ProviderChain2 implements ChainedSignalSource {
     public final LazyValue cacheStore;
     public final LazyValue delegate;
     public final LazyValue moduleStore;
@@ -25,17 +32,17 @@ public final class ProviderChain2 implements SignalSource {
 
     @Override
     public final String getName() {
-        return ((SignalCollector) this.delegate.get()).getName();
+        return ((ChainedSignalSource) this.delegate.get()).getName();
     }
 
     @Override
-    public final Response getViewSignals(Context context, View view, Activity activity) {
-        return ((SignalCollector) this.delegate.get()).getViewSignals(context, view, activity);
+    public final ListenableFuture getViewSignals(Context context, View view, Activity activity) {
+        return ((ChainedSignalSource) this.delegate.get()).getViewSignals(context, view, activity);
     }
 
     @Override
     public final void onInputEvent(InputEvent inputEvent) {
-        ((SignalCollector) this.delegate.get()).onInputEvent(inputEvent);
+        ((ChainedSignalSource) this.delegate.get()).onInputEvent(inputEvent);
     }
 
     /**
@@ -43,32 +50,32 @@ public final class ProviderChain2 implements SignalSource {
      * fallback value instead of failing the result.
      */
     @Override
-    public final Response initialize() {
+    public final ListenableFuture initialize() {
         boolean useCache = this.useCache;
-        SameThreadExecutor executor = SameThreadExecutor.INSTANCE;
+        Executor executor = MoreExecutors.directExecutor();
         // Cached path: the cache is loaded first, then two chain steps run in order.
         if (useCache) {
-            return FutureUtils.transform(FutureUtils.transform(FutureUtils.catching(FutureWrappers.wrap(((CacheStore) this.cacheStore.get()).load()), Throwable.class, Fallbacks.CACHE_FALLBACK, executor), new ChainStep(this, (byte) 1),
-                    executor), new ChainStep(this, (byte) 2), executor);
+            return Futures.transform(Futures.transform(Futures.catching(FluentFuture.from(((SignalCacheStore) this.cacheStore.get()).load()), Throwable.class, Fallbacks.CACHE_FALLBACK, executor), new SignalChainStep(this, (byte) 1),
+                    executor), new SignalChainStep(this, (byte) 2), executor);
         }
         // Module path: runs one chain step, and a completion listener is attached to its result.
-        Response response = FutureUtils.transform(FutureUtils.catching(FutureWrappers.wrap(((ModuleStore) this.moduleStore.get()).load()), Throwable.class, Fallbacks.MODULE_FALLBACK, executor), new ChainStep(this, (byte) 0), executor);
-        response.addListener(new CompletionListener(this, (byte) 19), executor);
+        ListenableFuture response = Futures.transform(Futures.catching(FluentFuture.from(((ModuleStore) this.moduleStore.get()).load()), Throwable.class, Fallbacks.MODULE_FALLBACK, executor), new SignalChainStep(this, (byte) 0), executor);
+        response.addListener(new ChainCompletionListener(this, (byte) 19), executor);
         return response;
     }
 
     @Override
     public final int getStatus() {
-        return ((SignalCollector) this.delegate.get()).getStatus();
+        return ((ChainedSignalSource) this.delegate.get()).getStatus();
     }
 
     @Override
-    public final Response getClickSignals(Context context, String str, View view) {
-        return ((SignalCollector) this.delegate.get()).getClickSignals(context, str, view);
+    public final ListenableFuture getClickSignals(Context context, String str, View view) {
+        return ((ChainedSignalSource) this.delegate.get()).getClickSignals(context, str, view);
     }
 
     @Override
-    public final Response getSignals(Context context) {
-        return ((SignalCollector) this.delegate.get()).getSignals(context);
+    public final ListenableFuture getSignals(Context context) {
+        return ((ChainedSignalSource) this.delegate.get()).getSignals(context);
     }
 }
