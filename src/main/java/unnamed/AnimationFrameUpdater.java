@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class AnimationFrameUpdater extends LambdaBase implements BooleanCallback {
 
     public final byte kind;
-    public final AnimationController owner;
+    public final SeekableAnimationController owner;
 
-    public AnimationFrameUpdater(AnimationController animationController, byte kind) {
+    public AnimationFrameUpdater(SeekableAnimationController animationController, byte kind) {
         super(1);
         this.kind = kind;
         this.owner = animationController;
@@ -17,7 +17,7 @@ public final class AnimationFrameUpdater extends LambdaBase implements BooleanCa
     public final Object invoke(Object obj) {
         byte tag = this.kind;
         Unit unit = Unit.INSTANCE;
-        AnimationController animationController = this.owner;
+        SeekableAnimationController animationController = this.owner;
         switch (tag) {
             case 0:
                 long frameTime = ((Number) obj).longValue();
@@ -35,7 +35,7 @@ public final class AnimationFrameUpdater extends LambdaBase implements BooleanCa
                         Object element = elements[index];
                         AnimationItem animationItem = (AnimationItem) element;
 
-                        AnimationController.applyFrame(animationItem, round);
+                        SeekableAnimationController.applyFrame(animationItem, round);
 
                         animationItem.finished = true;
                     }
@@ -74,7 +74,7 @@ public final class AnimationFrameUpdater extends LambdaBase implements BooleanCa
                 if (animationItem2 != null) {
                     animationItem2.speed = animationController.speed;
 
-                    AnimationController.applyFrame(animationItem2, round);
+                    SeekableAnimationController.applyFrame(animationItem2, round);
                     animationController.setProgress(animationItem2.progress);
                     if (animationItem2.progress == 1.0f) {
                         animationController.current = null;

@@ -3,10 +3,11 @@ package unnamed;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public final class CloseableScope extends BaseScope implements ScopeExecutor {
+public final class CloseableScope extends ClosableFileScope implements ScopeExecutor {
 
-    public CloseableScope(File file, ExecutionContext executionContext) {
+    public CloseableScope(File file, CoroutineContext executionContext) {
         super(file, executionContext);
     }
 
@@ -17,7 +18,7 @@ public final class CloseableScope extends BaseScope implements ScopeExecutor {
             Errors.illegalState("This scope has already been closed.");
             return null;
         } else {
-            Object result = ResourceMapping.runInContext(this.scopeContext, new ScopeBlock(this, obj, null), (ContinuationImpl3) continuation);
+            Object result = ResourceMapping.runInContext(this.scopeContext, new CloseableScopeBlock(this, obj, null), (ContinuationImpl3) continuation);
             // Passes the suspend marker through; any other result becomes Unit.
             return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
         }

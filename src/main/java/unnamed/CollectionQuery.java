@@ -12,7 +12,7 @@ public final class CollectionQuery implements ScopedProvider {
     }
 
     @Override
-    public final Collection collect(ItemKey criteria, BooleanCallback predicate) {
+    public final Collection collect(CollectionQueryKey criteria, BooleanCallback predicate) {
         criteria.getClass();
         ListSequence projectedFlow = new ListSequence(items, (byte) 1);
         KeyMappers transform = KeyMappers.ITEM_KEY;
@@ -22,7 +22,7 @@ public final class CollectionQuery implements ScopedProvider {
     }
 
     @Override
-    public final boolean isEmptyFor(ItemKey criteria) {
+    public final boolean isEmptyFor(CollectionQueryKey criteria) {
         criteria.getClass();
         ArrayList arrayList = items;
         if (!arrayList.isEmpty()) {
@@ -37,7 +37,7 @@ public final class CollectionQuery implements ScopedProvider {
     }
 
     @Override
-    public final void collectInto(ItemKey criteria, ArrayList result) {
+    public final void collectInto(CollectionQueryKey criteria, ArrayList result) {
         criteria.getClass();
         Iterator it = items.iterator();
         while (it.hasNext()) {

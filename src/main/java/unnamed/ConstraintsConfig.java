@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.NetworkRequest;
+
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
 
@@ -9,7 +11,7 @@ import java.util.Set;
  * androidx.work Constraints as the compiled code builds them: networkType is the NetworkType's
  * ordinal plus one (2 = CONNECTED).
  */
-public final class ConstraintsConfig {
+public final class ConstraintsConfig implements ConstraintSpec {
     public final Constraints constraints;
 
     public ConstraintsConfig(WorkConstraints network, int networkType, boolean requiresCharging,
@@ -18,5 +20,15 @@ public final class ConstraintsConfig {
         this.constraints = new Constraints(network.compat, NetworkType.values()[networkType - 1], requiresCharging,
                 requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentTriggerUpdateDelayMillis,
                 contentTriggerMaxDelayMillis, contentUriTriggers);
+    }
+
+    /** The network request the work requires, or null. */
+    public NetworkRequest networkRequest() {
+        return constraints.getRequiredNetworkRequest();
+    }
+
+    @Override
+    public NetworkRequest requiredNetworkRequest() {
+        return constraints.getRequiredNetworkRequest();
     }
 }

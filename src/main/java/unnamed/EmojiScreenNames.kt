@@ -88,6 +88,10 @@ object Preconditions2 {
 
 /** compose-ui's materializeModifier. */
 object ComposeLayoutHelper {
+    /** The view model's viewModelScope (StateUpdateCallback's launches). */
+    @JvmStatic
+    fun scopeOf(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope = CoroutineScopes.get(viewModel)
+
     /** ComposableLambda's default kind: an item's layout. Placeholder: its body is in no file. */
     @JvmStatic
     fun itemLayout(modifier: ComposeModifier?, item: LayoutItem?, content: ActionCallback?, composer: androidx.compose.runtime.Composer, changed: Int, flag: Int) {}
@@ -337,6 +341,10 @@ object ColorPreviewRow {
 
 /** material3's Scaffold (see PurchaseComposables.scaffold). */
 object FlowConverters {
+    /** The nearest long (AnimationFrameUpdater's play time, as kotlin's roundToLong gives it). */
+    @JvmStatic
+    fun round(value: Double): Long = Math.round(value)
+
     /** BoundFunction's composable, picked by its mode. Placeholder: its body is in no file. */
     @JvmStatic
     fun render(mode: Byte, first: xj2?, wrapper: wq0?, second: xj2?, third: xj2?, options: RenderOptions?, fifth: xj2?, composer: qs0, changed: Int) {}

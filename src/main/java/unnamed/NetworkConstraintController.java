@@ -23,7 +23,7 @@ public final class NetworkConstraintController implements ItemFilter {
     }
 
     @Override
-    public final CallbackFlowBuilder createHolder(TrackerContext context) {
+    public final CallbackFlowBuilder createHolder(ConstraintsConfig context) {
         // getClass() serves as a null check on context.
         context.getClass();
         return FlowFactory.create(new SuspendTask(context, this, null, (byte) 24));

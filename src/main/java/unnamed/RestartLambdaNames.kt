@@ -33,6 +33,11 @@ object ResourceMapping {
     /** ChoiceLambda kind 1's choice. Placeholder: its body is in no file. */
     @JvmStatic
     fun secondaryChoice(changed: Int, composer: UiComposer, onClick: ActionCallback?, modifier: ComposeModifier?, tag: String?) {}
+
+    /** kotlinx.coroutines' withContext(context, block) with the caller's continuation (CloseableScope's run). */
+    @JvmStatic
+    fun runInContext(context: kotlin.coroutines.CoroutineContext, block: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        ContextSwitch.withContext(context, block, continuation)
 }
 
 object FlowCombineKt {

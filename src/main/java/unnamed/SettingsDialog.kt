@@ -41,6 +41,10 @@ import java.util.concurrent.locks.ReentrantLock
 
 abstract class SettingsDialog {
     companion object {
+        /** kotlin's start until end, as AnimationFrameUpdater reads it. */
+        @JvmStatic
+        fun until(start: Int, end: Int): IndexRange = IndexRange(start, end - 1)
+
         /** PreviewComposables kind 26's section; its body is not in the tree: its title. */
         @JvmStatic
         fun SliderSection(

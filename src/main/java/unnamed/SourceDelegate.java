@@ -1,9 +1,12 @@
 package unnamed;
 
+import okio.Sink;
+import okio.Source;
+
 /**
  * Forwards to source, which serves as both the Source and the Sink.
  */
-public final class SourceDelegate extends AbstractSourceBase implements ActionCallback {
+public final class SourceDelegate extends AbstractSourceBase implements java.util.function.Supplier {
   public final SourceImpl source;
 
   public SourceDelegate(SourceImpl source) {

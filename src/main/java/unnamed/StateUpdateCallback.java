@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
 
-public final class StateUpdateCallback implements BooleanCallback {
+public final class StateUpdateCallback implements ValueAcceptor {
     public final byte kind;
-    public final ThemeDownloadRequest scope;
-    public final ConnectivityStateHolder state;
+    public final ViewModel scope;
+    public final PressHoverState state;
 
-    public StateUpdateCallback(final ThemeDownloadRequest scope, final ConnectivityStateHolder state, byte b) {
+    public StateUpdateCallback(final ViewModel scope, final PressHoverState state, byte b) {
         this.kind = b;
         this.scope = scope;
         this.state = state;
@@ -18,7 +19,7 @@ public final class StateUpdateCallback implements BooleanCallback {
         switch (this.kind) {
             case 0:
                 final float newFraction = (Float) value;
-                StreamUtils.launch(ComposeLayoutHelper.scopeOf(this.scope), null, null, new FloatValueAnimator(state, newFraction, null), 3);
+                StreamUtils.launch(ComposeLayoutHelper.scopeOf(this.scope), null, null, new FractionUpdater(state, newFraction, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 final boolean pressed = (Boolean) value;

@@ -221,9 +221,8 @@ interface ConstraintSpec {
     fun requiredNetworkRequest(): NetworkRequest?
 }
 
-interface NetworkConstraintTracker {
-    val connectivityManager: ConnectivityManager
-}
+/** The controller whose connectivity manager kind 24 watches. */
+typealias NetworkConstraintTracker = NetworkConstraintController
 
 object NetworkTags {
     @JvmField

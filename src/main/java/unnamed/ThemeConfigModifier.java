@@ -1,15 +1,15 @@
 package unnamed;
 
-public interface ThemeConfigModifier extends ThemeConfig {
+public interface ThemeConfigModifier extends ThemeSpecModifier {
 
     @Override
-    public default ThemeSpec apply(ThemeSpec themeSpec) {
+    public default ThemeModeSpec apply(ThemeModeSpec themeSpec) {
         themeSpec.getClass();
         if (this instanceof DarkThemeConfig) {
-            return ThemeSpec.copy(themeSpec, null, null, null, null, null, null, null, false, null, false, null, false,
+            return ThemeModeSpec.copy(themeSpec, null, null, null, null, null, null, null, false, null, false, null, false,
                     false, false, 24575);
         } else if (this instanceof LightThemeConfig) {
-            return ThemeSpec.copy(themeSpec, null, null, null, null, null, null, null, false, null, false, null, false,
+            return ThemeModeSpec.copy(themeSpec, null, null, null, null, null, null, null, false, null, false, null, false,
                     false, false, 16383);
         } else {
             xh2.q();
