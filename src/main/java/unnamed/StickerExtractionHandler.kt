@@ -5,6 +5,9 @@ import android.os.Bundle
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView
 import com.android.inputmethod.latin.settings.Settings
 import com.google.firebase.analytics.FirebaseAnalytics
+import unnamed.ResultBase as SessionState
+import unnamed.StickerExtractionContinuation as CollectorContinuation
+import unnamed.StickerExtractionEmitter as ValueCollector
 
 /**
  * Variant 0 sends each value, tagged with version, to the channel and then yields. The other
@@ -68,12 +71,12 @@ class StickerExtractionHandler(
           val logger = view.analyticsLogger
           val message = state.error.message
           // A failure with no message is logged with an empty cause.
-          val list = CollectionUtils2.of(Pair2("cause", message ?: ""))
+          val list = CollectionUtils2.listOf(Pair2("cause", message ?: ""))
           val analytics: FirebaseAnalytics = logger.analytics
           val bundle = Bundle()
           for (pair in list as List<Pair2>) {
             // Keys are passed through StringSplitter.limit with 40 and values with 100.
-            bundle.putString(StringSplitter.limit(40, pair.first), StringSplitter.limit(100, pair.second))
+            bundle.putString(StringSplitter.take(40, pair.first as String), StringSplitter.take(100, pair.second as String))
           }
           analytics.logEvent("extract_zip_error", bundle)
         } else {
@@ -84,7 +87,7 @@ class StickerExtractionHandler(
             throw NullPointerException()
           }
           val prefs: SharedPreferences = repository.preferencesStore.prefs
-          val enabled = Settings.sEnabled
+          val enabled = Settings.H
           val editor = prefs.edit()
           // apply() writes asynchronously. The version is stored only for states that are neither
           // empty nor failed.
