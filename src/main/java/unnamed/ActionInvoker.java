@@ -9,17 +9,17 @@ package unnamed;
 import android.net.Uri;
 import kotlin.Unit;
 
-public final class ActionInvoker implements Action {
+public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
   public final byte kind;
 
-  public final ActionHost host;
+  public final InputActionHost host;
 
   public final HostActivity activity;
 
   public final InputPresenter presenter;
 
   public ActionInvoker(
-      ActionHost host, HostActivity activity, InputPresenter presenter, byte kind) {
+      InputActionHost host, HostActivity activity, InputPresenter presenter, byte kind) {
     this.kind = kind;
     this.host = host;
     this.activity = activity;
@@ -30,7 +30,7 @@ public final class ActionInvoker implements Action {
   /**
    * This constructor always selects kind 2, the prompt path.
    */
-  public ActionInvoker(InputPresenter presenter, ActionHost host,
+  public ActionInvoker(InputPresenter presenter, InputActionHost host,
       HostActivity activity) {
     this.kind = 2;
     this.presenter = presenter;
@@ -44,7 +44,7 @@ public final class ActionInvoker implements Action {
     Unit unit = UnitValue.INSTANCE;
     InputPresenter presenter = this.presenter;
     HostActivity lifecycleOwner = this.activity;
-    ActionHost host = this.host;
+    InputActionHost host = this.host;
     switch (kind) {
       case 0: {
         EntityItem entity = (EntityItem) value;

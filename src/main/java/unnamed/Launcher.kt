@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -20,5 +21,10 @@ abstract class Launcher : ViewModel() {
         @JvmStatic
         fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Any?, block: Any?, mask: Int): Job =
             CoroutineRunner.launch(scope, context, start as? CoroutineStart, block, mask)
+
+        /** ActionInvoker's launch of an action for an activity: on the given scope, as launch does. */
+        @JvmStatic
+        fun launch(scope: CoroutineScope, owner: LifecycleOwner, block: Any?): Job =
+            CoroutineRunner.launch(scope, null, null, block, 3)
     }
 }
