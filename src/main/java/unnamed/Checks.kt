@@ -23,6 +23,7 @@ object Checks {
     }
 
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun fail(): Nothing = throw IllegalStateException()
 
     @JvmStatic fun failArgument(message: String): Nothing = throw IllegalArgumentException(message)
 

@@ -3,43 +3,53 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsPackageFragment;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 /**
  * Builds class descriptors for function-type names on demand. It never lists them up front.
  */
-public final class FunctionClassProvider implements ClassFactory {
-    public final ProviderRegistry module;
-    public final ModuleLookup storageManager;
+public final class FunctionClassProvider implements ClassDescriptorFactory {
+    public final StorageManager module;
+    public final ModuleDescriptor storageManager;
 
-    public FunctionClassProvider(ProviderRegistry providerRegistry, ModuleLookupImpl storageManager) {
+    public FunctionClassProvider(StorageManager providerRegistry, ModuleDescriptor storageManager) {
         storageManager.getClass();
         this.module = providerRegistry;
         this.storageManager = storageManager;
     }
 
     @Override
-    public final FunctionClassDescriptor createClass(ClassContext context) {
+    public final FunctionClassDescriptor createClass(ClassId context) {
         context.getClass();
         // Only non-local classes whose relative name has a root parent qualify; nested names fall
         // through to null.
-        if (!context.local && context.relativeName.parent().isRoot()) {
-            String classNameRef = context.shortName().asString();
+        if (!context.isLocal() && context.getRelativeClassName().parent().isRoot()) {
+            String classNameRef = context.getShortClassName().asString();
             // Unlike shouldCreate, only names with the Function prefix reach the lookup here.
             if (StringHelpers.startsWith(classNameRef, "Function", false)) {
-                ClassDescriptorRef packageName = context.packageName();
+                FqName packageName = context.getPackageFqName();
                 packageName.getClass();
-                ClassIdResult result = FunctionClassLookup.INSTANCE.lookup(packageName, classNameRef);
+                FunctionTypeKindExtractor.KindWithArity result = FunctionTypeKindExtractor.Companion.getDefault().getFunctionalClassKindWithArity(packageName, classNameRef);
                 // A null lookup means the package and name pair is not a known function class, so
                 // null is returned.
                 if (result != null) {
-                    ClassRef classRef = result.kind;
-                    int arity = result.arity;
+                    FunctionTypeKind classRef = result.getKind();
+                    int arity = result.component2();
                     // Only FunctionClassMember fragments of the package are kept, and the
                     // descriptor is built on the first of them.
-                    Iterable fragments = (List) ClassMetadata.getValue(this.storageManager.getPackage(packageName).fragments, ClassMemberHolder.delegatedProperties[0]);
+                    Iterable fragments = this.storageManager.getPackage(packageName).getFragments();
                     ArrayList members = new ArrayList<>();
                     for (Object obj : fragments) {
-                        if (obj instanceof FunctionClassMember) {
+                        if (obj instanceof BuiltInsPackageFragment) {
                             members.add(obj);
                         }
                     }
@@ -47,8 +57,8 @@ public final class FunctionClassProvider implements ClassFactory {
                     ArrayList otherMembers = new ArrayList<>();
                     for (Object obj : members) {}
                     if (CollectionHelpers.firstOrNull(otherMembers) == null) {
-                        FunctionClassMember functionClassMember = (FunctionClassMember) CollectionHelpers.first(members);
-                        return new FunctionClassDescriptorImpl(this.module, functionClassMember, classRef, arity);
+                        BuiltInsPackageFragment functionClassMember = (BuiltInsPackageFragment) CollectionHelpers.first(members);
+                        return new FunctionClassDescriptor(this.module, functionClassMember, classRef, arity);
                     }
                     Checks.fail();
                 }
@@ -58,20 +68,20 @@ public final class FunctionClassProvider implements ClassFactory {
     }
 
     @Override
-    public final Collection getAllClasses(ClassDescriptorRef classDescriptorRef) {
+    public final Collection getAllContributedClassesIfPossible(FqName classDescriptorRef) {
         classDescriptorRef.getClass();
         // Always empty, because these classes exist only when requested by name.
-        return EmptyLists.INSTANCE;
+        return EmptyLists.EMPTY;
     }
 
     @Override
-    public final boolean shouldCreate(ClassDescriptorRef classDescriptorRef, ClassNameRef classNameRef) {
+    public final boolean shouldCreateClass(FqName classDescriptorRef, Name classNameRef) {
         classDescriptorRef.getClass();
         classNameRef.getClass();
         String classNameRef2 = classNameRef.asString();
         classNameRef2.getClass();
         // Both a known prefix and a successful lookup are required.
         return (classNameRef2.startsWith("Function") || classNameRef2.startsWith("KFunction") || classNameRef2.startsWith("SuspendFunction")
-                || classNameRef2.startsWith("KSuspendFunction")) && FunctionClassLookup.INSTANCE.lookup(classDescriptorRef, classNameRef2) != null;
+                || classNameRef2.startsWith("KSuspendFunction")) && FunctionTypeKindExtractor.Companion.getDefault().getFunctionalClassKindWithArity(classDescriptorRef, classNameRef2) != null;
     }
 }

@@ -29,4 +29,8 @@ public final class ListConverter {
     public static Object last(List list) {
         return CollectionsKt.last(list);
     }
+
+    public static Object firstOrNull(Iterable items) {
+        return CollectionsKt.firstOrNull(items);
+    }
 }

@@ -2,14 +2,19 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName.Kind;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
 
-public final class MessageBuilder extends AbstractMessageBuilder implements MessageOrBuilder {
+public final class MessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
  public int bitField;
  public int extraValue;
  public int memoizedSize;
-  public Visibility visibility;
+  public Kind visibility;
   @Override
-    public final AbstractMessageBuilder mergeFromStream(CodedInput input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+    public final MessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
          QualifiedNameMessage parsedMessage = null;
        
         try {
@@ -29,17 +34,17 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
     }
 
     @Override
-    public final Object clone() {
+    public final MessageBuilder clone() {
         MessageBuilder builder = new MessageBuilder();
         builder.memoizedSize = -1;
-         builder.visibility = Visibility.PACKAGE;
+         builder.visibility = Kind.PACKAGE;
         builder.mergeMessage(buildPartial());
 
         return builder;
     }
 
     @Override
-    public final AbstractMessageBuilder mergeFrom(MessageLite instance) {
+    public final MessageBuilder mergeFrom(GeneratedMessageLite instance) {
        mergeMessage((QualifiedNameMessage) instance);
          
         return this;
@@ -48,10 +53,21 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
     public final QualifiedNameMessage build() {
        QualifiedNameMessage instance = buildPartial();
         if (!instance.isInitialized()) {
-            throw new UninitializedMessageException();
+            throw new UninitializedMessageException(instance);
         }
        return instance;
     }
+    @Override
+    public final QualifiedNameMessage getDefaultInstanceForType() {
+        return QualifiedNameMessage.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        // Field 2 is required.
+        return (bitField & 0x00000002) == 0x00000002;
+    }
+
    public final QualifiedNameMessage buildPartial() {
        QualifiedNameMessage result = new QualifiedNameMessage(this);
         int from = bitField;
@@ -61,13 +77,13 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
         if ((from & 0x00000001) == 0x00000001) {
             to |= 0x00000001;
         }
-        result.version = memoizedSize;
+        result.parentIndex = memoizedSize;
 
         // 设置 position
         if ((from & 0x00000002) == 0x00000002) {
             to |= 0x00000002;
         }
-        result.position = extraValue;
+        result.nameIndex = extraValue;
 
         // 设置 kind（Visibility 枚举）
         if ((from & 0x00000004) == 0x00000004) {
@@ -75,28 +91,28 @@ public final class MessageBuilder extends AbstractMessageBuilder implements Mess
         }
         result.kind = visibility;
 
-        result.bitField0 = to;
+        result.bitField = to;
        return result;
     }
 
     public final void mergeMessage(QualifiedNameMessage other) {
-         if (other == QualifiedNameMessage.defaultInstance)
+         if (other == QualifiedNameMessage.DEFAULT_INSTANCE)
             return;
-         int otherBits = other.bitField0;
+         int otherBits = other.bitField;
          if ((otherBits & 0x00000001) == 0x00000001) {
              bitField |= 0x00000001;
-             memoizedSize = other.version;
+             memoizedSize = other.parentIndex;
          }
          if ((otherBits & 0x00000002) == 0x00000002) {
              bitField |= 0x00000002;
-             extraValue = other.position;
+             extraValue = other.nameIndex;
          }
          if ((otherBits & 0x00000004) == 0x00000004) {
-             Visibility kind = other.kind;
+             Kind kind = other.kind;
              kind.getClass();
              bitField |= 0x00000004;
              visibility = kind;
          }
-         unknownFields = unknownFields.concat(other.unknownFields);
+         setUnknownFields(getUnknownFields().concat(other.unknownFields));
     }
 }

@@ -3,39 +3,44 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName.Kind;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
-public final class QualifiedNameMessage extends MetadataMessage {
+public final class QualifiedNameMessage extends GeneratedMessageLite {
 	public static final ProtoParsers PARSER = new ProtoParsers((byte) 19);
 	public static final QualifiedNameMessage DEFAULT_INSTANCE = new QualifiedNameMessage();
 	public byte memoizedIsInitialized = -1;
 	public int memoizedSerializedSize = -1;
-	public final ByteSequence unknownFields;
+	public ByteString unknownFields;
 	public int parentIndex;
 	public int nameIndex;
-	public QualifiedNameKind kind;
+	public Kind kind;
 	public int bitField;
 
 	static {
 		QualifiedNameMessage.DEFAULT_INSTANCE.parentIndex = -1;
 		QualifiedNameMessage.DEFAULT_INSTANCE.nameIndex = 0;
-		QualifiedNameMessage.DEFAULT_INSTANCE.kind = QualifiedNameKind.PACKAGE;
+		QualifiedNameMessage.DEFAULT_INSTANCE.kind = Kind.PACKAGE;
 	}
 
 	public QualifiedNameMessage() {
-		this.unknownFields = ByteSequence.EMPTY;
+		this.unknownFields = ByteString.EMPTY;
 	}
 
 	public QualifiedNameMessage(MessageBuilder builder) {
-		this.unknownFields = builder.unknownFields;
+		this.unknownFields = builder.getUnknownFields();
 	}
 
-	public QualifiedNameMessage(CodedInput input) throws InvalidProtocolBufferException {
+	public QualifiedNameMessage(CodedInputStream input) throws InvalidProtocolBufferException {
 		boolean done = false;
 		this.parentIndex = -1;
 		this.nameIndex = 0;
-		this.kind = QualifiedNameKind.PACKAGE;
-		ByteOutput output = new ByteOutput((byte) 0);
-		CodedOutput codedOutput = CodedOutput.newInstance(output, 1);
+		this.kind = Kind.PACKAGE;
+		ByteString.Output output = ByteString.newOutput();
+		CodedOutputStream codedOutput = CodedOutputStream.newInstance(output, 1);
 		while(!done) {
 			try {
 				try {
@@ -54,15 +59,15 @@ public final class QualifiedNameMessage extends MetadataMessage {
 					else {
 						if(tag == 24) {
 							int value = input.readInt32();
-							QualifiedNameKind parsedKind;
+							Kind parsedKind;
 							if(value == 0) {
-								parsedKind = QualifiedNameKind.CLASS;
+								parsedKind = Kind.CLASS;
 							}
 							else if(value == 1) {
-								parsedKind = QualifiedNameKind.PACKAGE;
+								parsedKind = Kind.PACKAGE;
 							}
 							else if(value == 2) {
-								parsedKind = QualifiedNameKind.LOCAL;
+								parsedKind = Kind.LOCAL;
 							}
 							else {
 								parsedKind = null;
@@ -83,12 +88,12 @@ public final class QualifiedNameMessage extends MetadataMessage {
 					}
 				}
 				catch(InvalidProtocolBufferException e) {
-					e.unfinishedMessage = this;
+					e.setUnfinishedMessage(this);
 					throw e;
 				}
 				catch(IOException e) {
 					InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e.getMessage());
-					wrapped.unfinishedMessage = this;
+					wrapped.setUnfinishedMessage(this);
 					throw wrapped;
 				}
 			}
@@ -99,7 +104,7 @@ public final class QualifiedNameMessage extends MetadataMessage {
 				catch(IOException ignored) {
 				}
 				finally {
-					this.unknownFields = output.toByteSequence();
+					this.unknownFields = output.toByteString();
 				}
 				throw throwable;
 			}
@@ -110,7 +115,7 @@ public final class QualifiedNameMessage extends MetadataMessage {
 		catch(IOException ignored) {
 		}
 		finally {
-			this.unknownFields = output.toByteSequence();
+			this.unknownFields = output.toByteString();
 		}
 	}
 
@@ -120,12 +125,12 @@ public final class QualifiedNameMessage extends MetadataMessage {
 		if(size != -1) {
 			return size;
 		}
-		int total = (this.bitField & 1) == 1 ? CodedOutput.computeInt32Size(1, this.parentIndex) : 0;
+		int total = (this.bitField & 1) == 1 ? CodedOutputStream.computeInt32Size(1, this.parentIndex) : 0;
 		if((this.bitField & 2) == 2) {
-			total += CodedOutput.computeInt32Size(2, this.nameIndex);
+			total += CodedOutputStream.computeInt32Size(2, this.nameIndex);
 		}
 		if((this.bitField & 4) == 4) {
-			total += CodedOutput.computeEnumSize(3, this.kind.number);
+			total += CodedOutputStream.computeEnumSize(3, this.kind.getNumber());
 		}
 		int result = this.unknownFields.size() + total;
 		this.memoizedSerializedSize = result;
@@ -133,24 +138,24 @@ public final class QualifiedNameMessage extends MetadataMessage {
 	}
 
 	@Override
-	public final MessageBuilderBase newBuilderForType() {
+	public final MessageBuilder newBuilderForType() {
 		MessageBuilder builder = new MessageBuilder();
-		builder.parentIndex = -1;
-		builder.kind = QualifiedNameKind.PACKAGE;
+		builder.memoizedSize = -1;
+		builder.visibility = Kind.PACKAGE;
 		return builder;
 	}
 
 	@Override
-	public final MessageBuilderBase toBuilderForType() {
+	public final MessageBuilder toBuilder() {
 		MessageBuilder builder = new MessageBuilder();
-		builder.parentIndex = -1;
-		builder.kind = QualifiedNameKind.PACKAGE;
+		builder.memoizedSize = -1;
+		builder.visibility = Kind.PACKAGE;
 		builder.mergeMessage(this);
 		return builder;
 	}
 
 	@Override
-	public final void writeTo(CodedOutput codedOutput) {
+	public final void writeTo(CodedOutputStream codedOutput) throws IOException {
 		this.getSerializedSize();
 		if((this.bitField & 1) == 1) {
 			codedOutput.writeInt32(1, this.parentIndex);
@@ -159,9 +164,14 @@ public final class QualifiedNameMessage extends MetadataMessage {
 			codedOutput.writeInt32(2, this.nameIndex);
 		}
 		if((this.bitField & 4) == 4) {
-			codedOutput.writeEnum(3, this.kind.number);
+			codedOutput.writeEnum(3, this.kind.getNumber());
 		}
 		codedOutput.writeRawBytes(this.unknownFields);
+	}
+
+	@Override
+	public final QualifiedNameMessage getDefaultInstanceForType() {
+		return DEFAULT_INSTANCE;
 	}
 
 	@Override

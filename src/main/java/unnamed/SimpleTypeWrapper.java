@@ -1,19 +1,27 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorScope;
+import kotlin.reflect.jvm.internal.impl.types.error.ThrowingScope;
 
-public final class SimpleTypeWrapper extends SimpleTypeBase {
+public final class SimpleTypeWrapper extends SimpleType {
     public final TypeConstructor constructor;
     public final List arguments;
     public final boolean isMarkedNullable;
-    public final KotlinType delegate;
+    public final MemberScope delegate;
     public final BooleanCallback refiner;
 
     /**
      * constructor, arguments and delegate must be non-null, or construction throws. substitute and
      * refine call refiner unconditionally, so it must be non-null too.
      */
-    public SimpleTypeWrapper(TypeConstructor constructor1, List arguments1, boolean isMarkedNullable1, KotlinType delegate1, BooleanCallback refiner1) {
+    public SimpleTypeWrapper(TypeConstructor constructor1, List arguments1, boolean isMarkedNullable1, MemberScope delegate1, BooleanCallback refiner1) {
         if (constructor1 == null) {
             throw null;
         }
@@ -30,13 +38,13 @@ public final class SimpleTypeWrapper extends SimpleTypeBase {
         refiner = refiner1;
         // Error types are rejected unless they also implement ErrorTypeMarker. The message
         // includes both the delegate and the constructor.
-        if (delegate1 instanceof ErrorType && !(delegate1 instanceof ErrorTypeMarker)) {
+        if (delegate1 instanceof ErrorScope && !(delegate1 instanceof ThrowingScope)) {
             throw new IllegalStateException("SimpleTypeImpl should not be created for error type: " + delegate1 + "\n" + constructor1);
         }
     }
 
     @Override
-    public KotlinType getDelegate() {
+    public MemberScope getMemberScope() {
         return delegate;
     }
 
@@ -46,10 +54,10 @@ public final class SimpleTypeWrapper extends SimpleTypeBase {
     }
 
     @Override
-    public TypeAttributes getAnnotations() {
+    public TypeAttributes getAttributes() {
         // Annotations are always empty, whatever was passed in.
         TypeAttributes.Companion.getClass();
-        return TypeAttributes.EMPTY;
+        return TypeAttributes.Companion.getEmpty();
     }
 
     @Override
@@ -62,10 +70,9 @@ public final class SimpleTypeWrapper extends SimpleTypeBase {
         return isMarkedNullable;
     }
 
-    @Override
-    public UnwrappedType substitute(TypeSubstitution substitution) {
+    public UnwrappedType substitute(KotlinTypeRefiner substitution) {
         // A null result from the refiner keeps this instance.
-        SimpleTypeBase type1 = (SimpleTypeBase) refiner.invoke(substitution);
+        SimpleType type1 = (SimpleType) refiner.invoke(substitution);
         if (type1 == null) {
             return this;
         }
@@ -73,13 +80,13 @@ public final class SimpleTypeWrapper extends SimpleTypeBase {
     }
 
     @Override
-    public KotlinTypeBase makeNullableAsSpecified(boolean nullable) {
+    public SimpleType makeNullableAsSpecified(boolean nullable) {
         return makeNullableAsSpecifiedImpl(nullable);
     }
 
     @Override
-    public KotlinTypeBase refine(TypeSubstitution substitution) {
-        SimpleTypeBase type1 = (SimpleTypeBase) refiner.invoke(substitution);
+    public SimpleType refine(KotlinTypeRefiner substitution) {
+        SimpleType type1 = (SimpleType) refiner.invoke(substitution);
         if (type1 == null) {
             return this;
         }
@@ -87,12 +94,11 @@ public final class SimpleTypeWrapper extends SimpleTypeBase {
     }
 
     @Override
-    public KotlinTypeBase replaceAttributes(TypeAttributes attributes) {
+    public SimpleType replaceAttributes(TypeAttributes attributes) {
         return replaceAttributesImpl(attributes);
     }
 
-    @Override
-    public SimpleTypeBase makeNullableAsSpecifiedImpl(boolean nullable) {
+    public SimpleType makeNullableAsSpecifiedImpl(boolean nullable) {
         // Matching nullability returns this. Otherwise the result is wrapped, with byte 1 for
         // nullable and 0 for not-null.
         if (nullable == isMarkedNullable) {
@@ -104,8 +110,7 @@ public final class SimpleTypeWrapper extends SimpleTypeBase {
         return new NullabilityWrapper(this, (byte) 0);
     }
 
-    @Override
-    public SimpleTypeBase replaceAttributesImpl(TypeAttributes attributes) {
+    public SimpleType replaceAttributesImpl(TypeAttributes attributes) {
         if (attributes == null) {
             throw null;
         }

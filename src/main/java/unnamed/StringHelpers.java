@@ -13,6 +13,10 @@ public final class StringHelpers {
         return StringsKt.take(text, n);
     }
 
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /** A data class's toString: the prefix, the value, the suffix. */
     public static String concatBoolean(String prefix, String suffix, boolean value) {
         return prefix + value + suffix;
