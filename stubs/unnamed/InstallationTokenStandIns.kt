@@ -20,12 +20,15 @@ class InstallationPersistence(fid: String) {
     }
 }
 
-/** Tells whether an entry's auth token must be fetched again: the stand-in's entries hold no token that expires. */
+/**
+ * Tells whether an entry's auth token must be fetched again: the stand-in's entries hold no token
+ * that expires.
+ */
 class InstallationTokenValidator {
     fun needsRefresh(entry: InstallationEntry): Boolean = false
 }
 
-/** The lock other processes of the app take on the entry: the app runs in one process here, so none is taken. */
+/** The lock other processes of the app take on the entry: the app runs in one process here, none is taken. */
 class ProcessLock {
     fun release() {
     }

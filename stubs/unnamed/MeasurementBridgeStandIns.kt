@@ -46,13 +46,20 @@ class MeasurementSdkClient {
 }
 
 /** A queued string command; its kind (1, 2) picks the command. No service is here to take it. */
-class StringCommandTask(@JvmField val client: MeasurementSdkClient, @JvmField val value: String?, @JvmField val kind: Byte) : Runnable {
+class StringCommandTask(
+    @JvmField val client: MeasurementSdkClient,
+    @JvmField val value: String?,
+    @JvmField val kind: Byte,
+) : Runnable {
     override fun run() {
     }
 }
 
 /** A queued bundle command. No service is here to take it. */
-class BundleCommandTask(@JvmField val client: MeasurementSdkClient, @JvmField val bundle: Bundle?) : Runnable {
+class BundleCommandTask(
+    @JvmField val client: MeasurementSdkClient,
+    @JvmField val bundle: Bundle?,
+) : Runnable {
     override fun run() {
     }
 }
