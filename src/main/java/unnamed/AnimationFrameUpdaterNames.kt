@@ -31,7 +31,7 @@ class IndexRange(@JvmField val first: Int, @JvmField val last: Int)
 /** The animation controller AnimationFrameUpdater moves: pending animations and the current one. */
 class SeekableAnimationController {
     @JvmField var lastFrameTime: Long = 0L
-    @JvmField var duration: Float = 1f
+    @JvmField var duration: Float = 0f
     @JvmField var speed: Long = 0L
     @JvmField val pending: ItemList = ItemList()
     @JvmField var listener: AnimationCallback? = null
