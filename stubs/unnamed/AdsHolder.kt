@@ -28,7 +28,15 @@ class AdsLoadState {
     fun isReady(): Boolean = false
 }
 
-class ExecutorHolder(@JvmField val executor: Any)
+class ExecutorHolder(@JvmField val executor: Any) {
+    companion object {
+        /** The executor ServiceFactory's tasks run on: a task runs where it is submitted. */
+        @JvmField
+        val DEFAULT: TaskExecutor = object : TaskExecutor {
+            override fun execute(command: Runnable) = command.run()
+        }
+    }
+}
 
 /** The load's callback (kind 19, the gate's). */
 class Callback(@JvmField val kind: Byte)

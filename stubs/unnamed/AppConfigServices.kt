@@ -11,7 +11,17 @@ class PlatformSupportApi28(kind: Byte) : PlatformSupport(kind)
 
 class PlatformSupportApi30(kind: Byte) : PlatformSupport(kind)
 
-class nwb
+class nwb {
+    companion object {
+        /** Whether the device has a connected network (SurroundSoundMonitor's overlay state). */
+        @JvmStatic
+        fun isNetworkAvailable(context: android.content.Context): Boolean {
+            val manager = context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager?
+            @Suppress("DEPRECATION")
+            return manager?.activeNetworkInfo?.isConnected == true
+        }
+    }
+}
 
 class TouchEffectParser(@JvmField val kind: Byte)
 
@@ -37,7 +47,10 @@ class TimeSource(@JvmField val kind: Byte) {
 
 class EventRecorder(@JvmField val kind: Byte)
 
-class ClockProvider
+class ClockProvider {
+    /** The clock ServiceFactory reads. Placeholder: its value is in no file (no id). */
+    fun clock(): AdsClock = AdsClock(null)
+}
 
 class MemoryInfo
 

@@ -45,6 +45,11 @@ public final class AccountIconCache {
         return node;
     }
 
+    /** Fails when the value is null (ServiceFactory's executor). */
+    public static void requireNonNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
     /** Fails when a provider's value is null (`ServiceSupplier`). */
     public static void checkNotNull(Object value) {
         java.util.Objects.requireNonNull(value);

@@ -9,6 +9,11 @@ public abstract class AppUtils {
         return IndexChecks.checkElementIndex(index, size);
     }
 
+    /** SurroundSoundMonitor's overlay handle unwrapped to the object it wraps (Play services' ObjectWrapper.unwrap). */
+    public static Object unwrap(OverlayHandle handle) {
+        return ObjectUnwrapper.unwrap(handle);
+    }
+
     /** ComposableLambda kind 1's toggle row. Placeholder: its body is in no file. */
     public static void toggleRow(int changed, int checked, Composer composer, ActionCallback content, BooleanCallback onChange, String label) {
     }

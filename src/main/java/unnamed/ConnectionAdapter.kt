@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 /** Hands Room's connection to the query bodies, under each name they cast it to. */
-class ConnectionAdapter(val connection: SQLiteConnection) : SqlConnection, SqlDatabase, SqlDb, Database {
+class ConnectionAdapter(override val connection: SQLiteConnection) : SqlConnection, SqlDatabase, SqlDb, Database, SqliteDatabase {
     override fun prepare(sql: String): SqlStatement = StatementCursor(connection.prepare(sql))
     override fun query(sql: String): SqlCursor = prepare(sql)
     override fun compileStatement(sql: String): Statement = StatementCursor(connection.prepare(sql))

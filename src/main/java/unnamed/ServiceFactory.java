@@ -18,7 +18,7 @@ public final class ServiceFactory implements InstanceProvider {
     /**
      * Always kind 3. Primary must yield a PackageInfo, and secondary must be an OptionsProvider.
      */
-    public ServiceFactory(ClockProvider clockProvider, ValueProvider primary, OptionsProvider secondary) {
+    public ServiceFactory(ClockProvider clockProvider, LazyProvider primary, OptionsProvider secondary) {
         this.kind = 3;
         this.clockProvider = clockProvider;
         this.primary = primary;
@@ -29,16 +29,16 @@ public final class ServiceFactory implements InstanceProvider {
         TaskExecutor executor = ExecutorHolder.DEFAULT;
         AccountIconCache.requireNonNull(executor);
         ServiceConfig config = (ServiceConfig) primary.get();
-        Clock clock = clockProvider.clock();
+        AdsClock clock = clockProvider.clock();
         String value = (String) secondary.get();
         return new ServiceTask(executor, config, clock, value, (byte) 3);
     }
 
     public ServiceTask createWithContext() {
-        Context context = ((ContextProvider) primary).getContext();
+        Context context = ((ServiceContextProvider) primary).getContext();
         TaskExecutor executor = ExecutorHolder.DEFAULT;
         AccountIconCache.requireNonNull(executor);
-        Clock clock = clockProvider.clock();
+        AdsClock clock = clockProvider.clock();
         StatusMonitor monitor = ((MonitorProvider) secondary).getMonitor();
         return new ServiceTask(context, executor, clock, monitor);
     }
@@ -51,9 +51,9 @@ public final class ServiceFactory implements InstanceProvider {
             case 0:
                 {
                     TaskScheduler scheduler = (TaskScheduler) primary.get();
-                    SessionState state = ((SessionProvider) secondary).get();
+                    RequestSessionState state = ((SessionProvider) secondary).get();
                     String id = clockProvider.clock().id;
-                    CounterHolder counter = state.counter;
+                    RequestCounter counter = state.counter;
                     String value;
                     // Reading, incrementing and recording the counter happen under one lock, so
                     // concurrent calls never receive the same value.
@@ -62,12 +62,12 @@ public final class ServiceFactory implements InstanceProvider {
                         counter.value = ((BigInteger) counter.value).add(BigInteger.ONE);
                         counter.lastValue = value;
                     }
-                    return new SessionTask(scheduler, state, value, id);
+                    return new RequestSessionTask(scheduler, state, value, id);
                 }
             case 1:
                 {
                     TaskScheduler scheduler = (TaskScheduler) primary.get();
-                    Clock clock = clockProvider.clock();
+                    AdsClock clock = clockProvider.clock();
                     long longValue = (Long) secondary.get();
                     return new TimedTask(scheduler, clock, longValue);
                 }
@@ -77,7 +77,7 @@ public final class ServiceFactory implements InstanceProvider {
                 {
                     TaskExecutor executor = ExecutorHolder.DEFAULT;
                     AccountIconCache.requireNonNull(executor);
-                    Clock clock = clockProvider.clock();
+                    AdsClock clock = clockProvider.clock();
                     PackageInfo info = (PackageInfo) primary.get();
                     ServiceOptions options = ((OptionsProvider) secondary).get();
                     return new ServiceTask(executor, clock, info, options, (byte) 5);
@@ -90,7 +90,7 @@ public final class ServiceFactory implements InstanceProvider {
     /**
      * Kind 0. Primary must yield a TaskScheduler, and secondary must be a SessionProvider.
      */
-    public ServiceFactory(ValueProvider primary, SessionProvider secondary, ClockProvider clockProvider) {
+    public ServiceFactory(LazyProvider primary, SessionProvider secondary, ClockProvider clockProvider) {
         this.kind = 0;
         this.primary = primary;
         this.secondary = secondary;

@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
+
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import java.util.HashMap;
@@ -26,7 +29,7 @@ public final class SurroundSoundMonitor implements MonitorContract {
     public Object listener;
     public final Object handler;
 
-    public SurroundSoundMonitor(Context context, SurroundOwner manager, ReporterFactory audioSettings, AudioDeviceInfo device) {
+    public SurroundSoundMonitor(Context context, SurroundOwner manager, AudioAttributes audioSettings, AudioDeviceInfo device) {
         this.appContext = context.getApplicationContext();
         this.manager = manager;
         this.listener = audioSettings;
@@ -37,9 +40,9 @@ public final class SurroundSoundMonitor implements MonitorContract {
         }
 
         this.handler = new Handler(looper, (Handler.Callback)null);
-        this.settingsObserver = new SettingsObserver(this);
+        this.settingsObserver = new SurroundDeviceCallback(this);
         this.volumeController = new VolumeController(this, (byte)8);
-        SurroundFormat defaultFormat = SurroundFormat.DEFAULT;
+        AudioCapabilities defaultFormat = AudioCapabilities.DEFAULT_AUDIO_CAPABILITIES;
         String manufacturer = Build.MANUFACTURER;
         // Only some manufacturers expose the external surround sound setting
         if (manufacturer.equals("Amazon") || manufacturer.equals("")) {
@@ -53,13 +56,13 @@ public final class SurroundSoundMonitor implements MonitorContract {
         this.incomingCallObserver = null;
     }
 
-    public void updateFormat(SurroundFormat format) {
+    public void updateFormat(AudioCapabilities format) {
         if (this.registered) {
-            if (!format.equals((SurroundFormat) this.formatInfo)) {
+            if (!format.equals((AudioCapabilities) this.formatInfo)) {
                 this.formatInfo = format;
                 SurroundController controller = (SurroundController) ((SurroundOwner)this.manager).controller;
                 controller.refresh();
-                SurroundFormat current = (SurroundFormat) controller.format;
+                AudioCapabilities current = (AudioCapabilities) controller.format;
                 if (current != null && !format.equals(current)) {
                     controller.format = format;
                     SurroundRenderer renderer = (SurroundRenderer) controller.renderer;
@@ -87,8 +90,8 @@ public final class SurroundSoundMonitor implements MonitorContract {
         session.setVisible(true);
         boolean registered = this.registered;
         boolean available = registered ? formatInfo.isAvailable(false) : false;
-        AdLoader loader = AppConfig.INSTANCE.loader;
-        boolean networkAvailable = AdLoader.isNetworkAvailable((Context) this.appContext);
+        nwb loader = AppConfig.INSTANCE.loader;
+        boolean networkAvailable = nwb.isNetworkAvailable((Context) this.appContext);
         boolean active;
         if (registered) {
             boolean formatActive;

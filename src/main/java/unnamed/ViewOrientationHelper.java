@@ -10,7 +10,7 @@ import java.util.Set;
 
 public abstract class ViewOrientationHelper {
 
-    public static ViewOrientationHelper createHelper(HostContext layoutManager, int orientation) {
+    public static ViewOrientationHelper createHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, int orientation) {
         if (orientation == 0) {
             return new OrientationHelperImpl(layoutManager, (byte) 0);
         }
@@ -22,7 +22,7 @@ public abstract class ViewOrientationHelper {
         return null;
     }
 
-    public ViewOrientationHelper(HostContext layoutManager) {
+    public ViewOrientationHelper(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager) {
         this.lastMeasuredSize = Integer.MIN_VALUE;
         this.tempRect = new Rect();
         this.layoutManager = layoutManager;
