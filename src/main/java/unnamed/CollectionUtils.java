@@ -68,6 +68,12 @@ public final class CollectionUtils {
         return CollectionsKt.plus(items, element);
     }
 
+    /** A new list of the items followed by the other items. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List plus(Collection items, Iterable elements) {
+        return CollectionsKt.plus(items, elements);
+    }
+
     public static int[] toIntArray(Collection<Integer> items) {
         return kotlin.collections.CollectionsKt.toIntArray(items);
     }
