@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutorService;
 
 public final class AsyncRequestHandler implements RequestService {
@@ -14,19 +16,19 @@ public final class AsyncRequestHandler implements RequestService {
    }
 
    @Override
-   public final Response isAvailable() {
+   public final ListenableFuture isAvailable() {
       return AppUtils.completed(Boolean.TRUE);
    }
 
    @Override
-   public final Response loadAll() {
+   public final ListenableFuture loadAll() {
       PendingResponse task = AppUtils.submit(new HandlerTask(this, (byte) 0), this.executor);
       this.tracker.track(15314, task);
       return task;
    }
 
    @Override
-   public final Response upload(RequestEntry entry, byte[] data) {
+   public final ListenableFuture upload(RequestEntry entry, byte[] data) {
       PendingResponse task = AppUtils.submit(new EntryDataTask(this, entry, data, (byte) 11), this.executor);
       this.tracker.track(15305, task);
       return task;
@@ -40,7 +42,7 @@ public final class AsyncRequestHandler implements RequestService {
    }
 
    @Override
-   public final Response exchange(RequestEntry local, byte[] remote, byte[] mine) {
+   public final ListenableFuture exchange(RequestEntry local, byte[] remote, byte[] mine) {
       PendingResponse task = AppUtils.submit(new EntryPairTask(this, local, remote, mine, (byte) 6), this.executor);
       this.tracker.track(15321, task);
       return task;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ClearAdTransform implements Transformer2 {
+public final class ClearAdTransform implements AdRequestTransformer {
     public static final ClearAdTransform INSTANCE = new ClearAdTransform();
 
     @Override
-    public final Request transform(Request request) {
+    public final AdSlotRequest transform(AdSlotRequest request) {
         // Throws NullPointerException for a null request before anything is copied.
         request.getClass();
-        return Request.copy(request, null, false, false, 0L, 24);
+        return AdSlotRequest.copy(request, null, false, false, 0L, 24);
     }
 
     @Override

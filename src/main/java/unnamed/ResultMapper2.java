@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 
 public final class ResultMapper2 implements ResponseContinuation {
@@ -15,7 +17,7 @@ public final class ResultMapper2 implements ResponseContinuation {
     }
 
     @Override
-    public final Response apply(Object ignored) {
+    public final ListenableFuture apply(Object ignored) {
         switch (this.kind) {
             default: {
                 List list = (List) ignored;

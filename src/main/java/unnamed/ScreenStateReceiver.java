@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 
-public final class ScreenStateReceiver extends BroadcastReceiver implements SignalSource, SignalCollector {
+public final class ScreenStateReceiver extends BroadcastReceiver implements SignalSource, ScreenStateSignals {
     /**
      * Starts true, so the state reads as unlocked until a SCREEN_OFF broadcast arrives. Every read
      * and write locks this object, so collectors on other threads see the latest broadcast.
