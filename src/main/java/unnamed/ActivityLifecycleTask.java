@@ -40,7 +40,7 @@ public final class ActivityLifecycleTask implements Runnable {
                 target.ensureThread();
                 target.ensureInitialized();
                 AppServices services = (AppServices) target.services;
-                Logger logger = services.logger;
+                MeasurementLogger logger = services.logger;
                 AppServices.requireInitialized(logger);
                 LogChannel verbose = logger.verbose;
                 long time = this.time;
@@ -106,7 +106,7 @@ public final class ActivityLifecycleTask implements Runnable {
                 target.ensureThread();
                 target.ensureInitialized();
                 AppServices services = (AppServices) target.services;
-                Logger logger = services.logger;
+                MeasurementLogger logger = services.logger;
                 AppServices.requireInitialized(logger);
                 LogChannel verbose = logger.verbose;
                 long time = this.time;

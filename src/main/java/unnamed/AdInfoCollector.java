@@ -21,9 +21,9 @@ public final class AdInfoCollector extends BaseCollector
 
     public final long secondaryTimeoutMs;
 
-    public final Mode signalType;
+    public final SignalMode signalType;
 
-    public AdInfoCollector(Listener listener, Requester requester, Map map, Context context, Mode event, AppSettings settings, Messages messages)
+    public AdInfoCollector(AdSignalBuilder listener, AdSignalRequester requester, Map map, Context context, SignalMode event, AdInfoTimeouts settings, AdEventMessages messages)
     {
         super("", "", listener, requester, messages.forEvent(113));
         this.context = context;
@@ -34,7 +34,7 @@ public final class AdInfoCollector extends BaseCollector
     }
 
     @Override
-    public final void fillRequest(Method method, Listener listener) throws InvocationTargetException, IllegalAccessException
+    public final void fillRequest(Method method, AdSignalBuilder listener) throws InvocationTargetException, IllegalAccessException
     {
         Object[] objs = (Object[]) method.invoke("", this.context, this.signalType.ordinal());
         objs.getClass();
@@ -45,7 +45,7 @@ public final class AdInfoCollector extends BaseCollector
             Future future = (SignalFuture) this.futures.get("");
             if(future != null && (Build.VERSION.SDK_INT < 31 || future.isDone()))
             {
-                ScalarTarget target = (ScalarTarget)future.get(this.primaryTimeoutMs, TimeUnit.MILLISECONDS);
+                AdInfoMessage target = (AdInfoMessage)future.get(this.primaryTimeoutMs, TimeUnit.MILLISECONDS);
                 if(target != null)
                 {
                     if(target.getSignal().length() > 1)
@@ -85,26 +85,26 @@ public final class AdInfoCollector extends BaseCollector
         {
             long long_ = (Long)objs[0];
             listener.ensureMutable();
-            ((ScalarTarget) listener.message).setTimestamp(long_);
+            ((AdInfoMessage) listener.message).setTimestamp(long_);
 
             String string2 = (String)objs[1];
             listener.ensureMutable();
-            ((ScalarTarget) listener.message).setPrimaryId(string2);
+            ((AdInfoMessage) listener.message).setPrimaryId(string2);
 
             String string3 = (String)objs[2];
             listener.ensureMutable();
-            ((ScalarTarget) listener.message).setSecondaryId(string3);
+            ((AdInfoMessage) listener.message).setSecondaryId(string3);
 
             String string4 = (String)objs[3];
             listener.ensureMutable();
-            ((ScalarTarget) listener.message).setTertiaryId(string4);
+            ((AdInfoMessage) listener.message).setTertiaryId(string4);
 
             String string5 = Codec.shared.variant().encode(((byte[])objs[4]).length, (byte[])objs[4]);
             listener.ensureMutable();
-            ((ScalarTarget) listener.message).setEncodedPayload(string5);
+            ((AdInfoMessage) listener.message).setEncodedPayload(string5);
 
             listener.ensureMutable();
-            ((ScalarTarget) listener.message).setSignal(str);
+            ((AdInfoMessage) listener.message).setSignal(str);
 
             if(bol != null)
             {
@@ -114,7 +114,7 @@ public final class AdInfoCollector extends BaseCollector
                 }
 
                 listener.ensureMutable();
-                ((ScalarTarget) listener.message).setTrackingState(i);
+                ((AdInfoMessage) listener.message).setTrackingState(i);
             }
         }
     }

@@ -337,6 +337,10 @@ object ColorPreviewRow {
 
 /** material3's Scaffold (see PurchaseComposables.scaffold). */
 object FlowConverters {
+    /** Whether the text is null or empty (AdInfoCollector's second signal). */
+    @JvmStatic
+    fun isNullOrEmpty(value: String?): Boolean = value.isNullOrEmpty()
+
     /** BoundFunction's composable, picked by its mode. Placeholder: its body is in no file. */
     @JvmStatic
     fun render(mode: Byte, first: xj2?, wrapper: wq0?, second: xj2?, third: xj2?, options: RenderOptions?, fifth: xj2?, composer: qs0, changed: Int) {}
