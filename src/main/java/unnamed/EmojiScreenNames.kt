@@ -337,10 +337,6 @@ object ColorPreviewRow {
 
 /** material3's Scaffold (see PurchaseComposables.scaffold). */
 object FlowConverters {
-    /** Whether the text is null or empty (AdInfoCollector's second signal). */
-    @JvmStatic
-    fun isNullOrEmpty(value: String?): Boolean = value.isNullOrEmpty()
-
     /** BoundFunction's composable, picked by its mode. Placeholder: its body is in no file. */
     @JvmStatic
     fun render(mode: Byte, first: xj2?, wrapper: wq0?, second: xj2?, third: xj2?, options: RenderOptions?, fifth: xj2?, composer: qs0, changed: Int) {}
@@ -362,6 +358,10 @@ object FlowConverters {
     fun springDefault(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): androidx.compose.animation.core.SpringSpec<Any?> =
         androidx.compose.animation.core.spring(
             if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio, stiffness, visibilityThreshold)
+
+    /** Whether the text is null or empty (AdInfoCollector's second signal). */
+    @JvmStatic
+    fun isNullOrEmpty(value: String?): Boolean = value.isNullOrEmpty()
 }
 
 /** The screen's "screen_view" event. */
