@@ -366,6 +366,10 @@ object FlowConverters {
     fun springDefault(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, defaults: Int): androidx.compose.animation.core.SpringSpec<Any?> =
         androidx.compose.animation.core.spring(
             if (defaults and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio, stiffness, visibilityThreshold)
+
+    /** Whether the text is null or empty (AdInfoCollector's second signal). */
+    @JvmStatic
+    fun isNullOrEmpty(value: String?): Boolean = value.isNullOrEmpty()
 }
 
 /** The screen's "screen_view" event. */
