@@ -5,6 +5,16 @@ import android.util.Log
 import com.android.inputmethod.keyboard.sticker.StickerKeyboardView
 import com.android.inputmethod.latin.settings.Settings
 import com.giphy.sdk.ui.views.VideoBufferingIndicator
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeRef
+import unnamed.DispatcherPool as DispatcherSet
+import unnamed.FailureResult as FailureOutcome
+import unnamed.FlowCollectorTask as FlowBuilderBlock
+import unnamed.LoadedUiState as SuccessOutcome
+import unnamed.LocalThemePreferences as ThemePreferences
+import unnamed.ResultBase as ThemeOutcome
+import unnamed.StickerLoaderTask as StickerFetchBlock
+import unnamed.SuspendCalls as ActionDispatcher
+import unnamed.SuspendLambda as SuspendBlock
 
 /**
  * `kind` 0–5 selects the action and the expected type of `action`. `started` marks a resumed call:
