@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.BufferOverflow
+import unnamed.BannerLoaderDefaults as Defaults
+import unnamed.BannerLoaderRequest as Request
+import unnamed.EmptyInitial as EmptyState
+import unnamed.ReadonlyState as ReadOnlyState
+
 class BannerLoader(
     val themeRepository: ThemeRepository,
     val listMapper: ListMapperHolder,
