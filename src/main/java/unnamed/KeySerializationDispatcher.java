@@ -11,7 +11,18 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzicg;
+import com.google.crypto.tink.proto.Ed25519PublicKey;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.HmacParams;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.KmsEnvelopeAeadKeyFormat;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.RsaSsaPssKeyFormat;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.subtle.Enums;
+import com.google.crypto.tink.util.Bytes;
 
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
@@ -26,7 +37,7 @@ import java.util.List;
 
 import javax.crypto.Mac;
 
-public final class KeySerializationDispatcher implements ValueSupplier, PairConsumer, ModuleVersionSource,
+public final class KeySerializationDispatcher implements MeasurementFlagSupplier, PairConsumer, ModuleVersionSource,
         ModuleSelectionStrategy, VoidCallback, ParametersWriter, ParametersReader, KeyReader, PrimitiveBuilder,
         RegistryInitializer, JceEngineSource, ObjectConsumer, SimpleCallback, KeyWriter {
     /**
@@ -186,10 +197,10 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                                 publicExponent, privateExponent, primeP, primeQ, primeExponentP, primeExponentQ,
                                 crtCoefficient));
                         EnumConverter hashConverter = RsaPssHashConversions.DIGEST_KIND;
-                        // Both hash fields go through the same converter to DigestKind, so they
+                        // Both hash fields go through the same converter to a hash type, so they
                         // can be compared with equals below.
-                        DigestKind sigHash = (DigestKind) hashConverter.toEnum(hashSettings.sigHash);
-                        DigestKind mgf1Hash = (DigestKind) hashConverter.toEnum(hashSettings.mgf1Hash);
+                        Enums.HashType sigHash = (Enums.HashType) hashConverter.toEnum(hashSettings.sigHash);
+                        Enums.HashType mgf1Hash = (Enums.HashType) hashConverter.toEnum(hashSettings.mgf1Hash);
                         keyForSettings.outputPrefix.toByteArray();
                         RsaPssSigner signer = new RsaPssSigner();
                         // In FIPS mode this path always fails. Outside it, the signature hash is
@@ -295,8 +306,8 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                     // params, those and the AES key size into the CTR format, the HMAC params and
                     // key size into the HMAC format, and both formats into the outer message.
                     AesCtrHmacAeadSettings aeadSettings = (AesCtrHmacAeadSettings) parameters;
-                    ByteSequence typeUrl = AesCtrHmacAeadFormats.TYPE_URL;
-                    TemplateProtoBuilder templateBuilder = TemplateProto.newBuilder();
+                    Bytes typeUrl = AesCtrHmacAeadFormats.TYPE_URL;
+                    KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                     templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
                     ProtoMessageBuilder keyFormatBuilder = AesCtrHmacAeadFormatProto.newBuilder();
                     ProtoMessageBuilder aesCtrFormatBuilder = AesCtrFormatProto.newBuilder();
@@ -318,7 +329,7 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                     ProtoMessageBuilder hmacFormatBuilder = HmacFormatProto.newBuilder();
                     // The HMAC params are derived by a helper from the same settings object rather
                     // than set field by field here.
-                    HmacParamsProto hmacParams = AesCtrHmacAeadFormats.toHmacParams(aeadSettings);
+                    HmacParams hmacParams = AesCtrHmacAeadFormats.toHmacParams(aeadSettings);
                     hmacFormatBuilder.copyOnWrite();
                     ((HmacFormatProto) hmacFormatBuilder.instance).setParams(hmacParams);
                     int hmacKeySize = aeadSettings.hmacKeySizeBytes;
@@ -331,13 +342,13 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                     // Here the output prefix type is mapped from the variant by
                     // AesCtrHmacAeadFormats, not by an inline switch as in the X-AES-GCM branch.
                     templateBuilder.setOutputPrefixType(AesCtrHmacAeadFormats.toOutputPrefixType(aeadSettings.variant));
-                    return SerializedParameters.create((TemplateProto) templateBuilder.build());
+                    return SerializedParameters.create((KeyTemplate) templateBuilder.build());
                 }
             default:
                 {
                     XAesGcmSettings xAesGcmSettings = (XAesGcmSettings) parameters;
-                    ByteSequence typeUrl = XAesGcmFormats.TYPE_URL;
-                    TemplateProtoBuilder templateBuilder = TemplateProto.newBuilder();
+                    Bytes typeUrl = XAesGcmFormats.TYPE_URL;
+                    KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
                     templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.XAesGcmKey");
                     ProtoMessageBuilder keyFormatBuilder = XAesGcmFormatProto.newBuilder();
                     ProtoMessageBuilder paramsBuilder = XAesGcmParamsProto.newBuilder();
@@ -350,7 +361,7 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                     ((XAesGcmFormatProto) keyFormatBuilder.instance).setParams(params);
                     templateBuilder.setValue(((XAesGcmFormatProto) keyFormatBuilder.build()).toByteString());
                     XAesGcmPrefixVariant variant = xAesGcmSettings.variant;
-                    PrefixType prefixType;
+                    OutputPrefixType prefixType;
                     // Only two variants serialize: TINK keeps the TINK prefix and NO_PREFIX maps
                     // to RAW. Any other variant throws GeneralSecurityException naming it, before
                     // the template is built.
@@ -358,12 +369,12 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                         if (variant != XAesGcmPrefixVariant.NO_PREFIX) {
                             throw new GeneralSecurityException("Unable to serialize variant: ".concat(variant.name));
                         }
-                        prefixType = PrefixType.RAW;
+                        prefixType = OutputPrefixType.RAW;
                     } else {
-                        prefixType = PrefixType.TINK;
+                        prefixType = OutputPrefixType.TINK;
                     }
                     templateBuilder.setOutputPrefixType(prefixType);
-                    return SerializedParameters.create((TemplateProto) templateBuilder.build());
+                    return SerializedParameters.create((KeyTemplate) templateBuilder.build());
                 }
         }
     }
@@ -390,27 +401,27 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
     public KeyParameters parseParameters(SerializedParameters serialized) throws GeneralSecurityException {
         // Kind 11 parses KMS envelope AEAD templates and every other kind parses RSA-SSA-PSS
         // private key templates. Each first checks the type URL, then parses the template value
-        // with ProtoExtensions.INSTANCE.
+        // with the empty extension registry.
         byte kind = this.kind;
         KeyParameters result = null;
         switch (kind) {
             case 11:
                 {
-                    ByteSequence typeUrl = KmsEnvelopeFormats.TYPE_URL;
-                    TemplateProto template = (TemplateProto) serialized.keyTemplate;
-                    // A template with another type URL is refused through ArgumentErrors.fail,
+                    Bytes typeUrl = KmsEnvelopeFormats.TYPE_URL;
+                    KeyTemplate template = (KeyTemplate) serialized.keyTemplate;
+                    // A template with another type URL is refused through ArgumentErrors.raise,
                     // with the URL in the message; result stays null if that call returns.
                     if (template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey")) {
-                        KmsEnvelopeFormatProto keyFormat;
+                        KmsEnvelopeAeadKeyFormat keyFormat;
                         try {
                             if (false) {
-                                throw (zzicg) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            ProtoBytes value = template.getValue();
-                            ProtoExtensions emptyExtensions = ProtoExtensions.EMPTY;
+                            ByteString value = template.getValue();
+                            ExtensionRegistryLite emptyExtensions = ExtensionRegistryLite.getEmptyRegistry();
                             int runtimeState = ProtoRuntime.STATE;
-                            keyFormat = KmsEnvelopeFormatProto.parseFrom(value, ProtoExtensions.INSTANCE);
-                        } catch (zzicg e) {
+                            keyFormat = KmsEnvelopeAeadKeyFormat.parseFrom(value, ExtensionRegistryLite.getEmptyRegistry());
+                        } catch (InvalidProtocolBufferException e) {
                             // A parse failure becomes a GeneralSecurityException that keeps the
                             // parse exception as its cause.
                             throw new GeneralSecurityException("Parsing KmsEnvelopeAeadKeyFormat failed: ", e);
@@ -419,26 +430,26 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                         // the parameters.
                         result = KmsEnvelopeFormats.toParameters(keyFormat, template.getOutputPrefixType());
                     } else {
-                        ArgumentErrors.fail("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: "
+                        ArgumentErrors.raise("Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: "
                                 .concat(String.valueOf(template.getTypeUrl())));
                     }
                     return result;
                 }
             default:
                 {
-                    ByteSequence typeUrl = RsaSsaPssFormats.TYPE_URL;
-                    TemplateProto template = (TemplateProto) serialized.keyTemplate;
+                    Bytes typeUrl = RsaSsaPssFormats.TYPE_URL;
+                    KeyTemplate template = (KeyTemplate) serialized.keyTemplate;
                     if (template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.RsaSsaPssPrivateKey")) {
-                        RsaSsaPssFormatProto keyFormat;
+                        RsaSsaPssKeyFormat keyFormat;
                         try {
                             if (false) {
-                                throw (zzicg) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            ProtoBytes value = template.getValue();
-                            ProtoExtensions emptyExtensions = ProtoExtensions.EMPTY;
+                            ByteString value = template.getValue();
+                            ExtensionRegistryLite emptyExtensions = ExtensionRegistryLite.getEmptyRegistry();
                             int runtimeState = ProtoRuntime.STATE;
-                            keyFormat = RsaSsaPssFormatProto.parseFrom(value, ProtoExtensions.INSTANCE);
-                        } catch (zzicg e) {
+                            keyFormat = RsaSsaPssKeyFormat.parseFrom(value, ExtensionRegistryLite.getEmptyRegistry());
+                        } catch (InvalidProtocolBufferException e) {
                             throw new GeneralSecurityException("Parsing RsaSsaPssParameters failed: ", e);
                         }
                         BigInteger defaultExponent = RsaPssSettings.DEFAULT_PUBLIC_EXPONENT;
@@ -446,8 +457,8 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                         EnumConverter hashConverter = RsaSsaPssFormats.HASH_CONVERTER;
                         // Both hashes map through one converter; the signature and MGF1 hashes are
                         // not compared with each other here.
-                        builder.sigHash = (RsaPssHashKind) hashConverter.fromProto(keyFormat.getParams().getSigHash());
-                        builder.mgf1Hash = (RsaPssHashKind) hashConverter.fromProto(keyFormat.getParams().getMgf1Hash());
+                        builder.sigHash = (RsaPssHashKind) hashConverter.toProto(keyFormat.getParams().getSigHash());
+                        builder.mgf1Hash = (RsaPssHashKind) hashConverter.toProto(keyFormat.getParams().getMgf1Hash());
                         byte[] exponentBytes = keyFormat.getPublicExponent().toByteArray();
                         // Signum 1 reads the bytes as an unsigned big-endian number, so a single
                         // byte 0x80 gives 128 rather than -128.
@@ -458,10 +469,10 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                         builder.setSaltLengthBytes(keyFormat.getParams().getSaltLength());
                         // The variant comes from the template's output prefix type, not from the
                         // key format message.
-                        builder.variant = (RsaPssPrefixVariant) RsaSsaPssFormats.VARIANT_CONVERTER.fromProto(template.getOutputPrefixType());
+                        builder.variant = (RsaPssPrefixVariant) RsaSsaPssFormats.VARIANT_CONVERTER.toProto(template.getOutputPrefixType());
                         result = builder.build();
                     } else {
-                        ArgumentErrors.fail("Wrong type URL in call to RsaSsaPssProtoSerialization.parseParameters: "
+                        ArgumentErrors.raise("Wrong type URL in call to RsaSsaPssProtoSerialization.parseParameters: "
                                 .concat(String.valueOf(template.getTypeUrl())));
                     }
                     return result;
@@ -482,12 +493,12 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                     if (((String) serialized.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                         try {
                             if (false) {
-                                throw (zzicg) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            ProtoBytes value = (ProtoBytes) serialized.value;
-                            ProtoExtensions emptyExtensions = ProtoExtensions.EMPTY;
+                            ByteString value = (ByteString) serialized.value;
+                            ExtensionRegistryLite emptyExtensions = ExtensionRegistryLite.getEmptyRegistry();
                             int runtimeState = ProtoRuntime.STATE;
-                            HmacKeyProto keyProto = HmacKeyProto.parseFrom(value, ProtoExtensions.INSTANCE);
+                            HmacKey keyProto = HmacKey.parseFrom(value, ExtensionRegistryLite.getEmptyRegistry());
                             // Only version 0 is accepted; any other version throws
                             // GeneralSecurityException before any settings are built.
                             if (keyProto.getVersion() != 0) {
@@ -499,8 +510,8 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                             // material.
                             settingsBuilder.setKeySizeBytes(keyProto.getKeyValue().size());
                             settingsBuilder.setTagSizeBytes(keyProto.getParams().getTagSize());
-                            settingsBuilder.hashType = (HmacHashKind) HmacFormats.HASH_CONVERTER.fromProto(keyProto.getParams().getHash());
-                            settingsBuilder.variant = (HmacPrefixVariant) HmacFormats.VARIANT_CONVERTER.fromProto((PrefixType) serialized.outputPrefixType);
+                            settingsBuilder.hashType = (HmacHashKind) HmacFormats.HASH_CONVERTER.toProto(keyProto.getParams().getHash());
+                            settingsBuilder.variant = (HmacPrefixVariant) HmacFormats.VARIANT_CONVERTER.toProto((OutputPrefixType) serialized.outputPrefixType);
                             HmacSettings hmacSettings = settingsBuilder.build();
                             KeyAssemblyBuilder keyBuilder = new KeyAssemblyBuilder((byte) 14);
                             keyBuilder.parameters = hmacSettings;
@@ -509,17 +520,17 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                             keyBuilder.keyBytes = SecretByteArray.copyOf(keyProto.getKeyValue().toByteArray());
                             keyBuilder.idRequirement = (Integer) serialized.idRequirement;
                             key = keyBuilder.build();
-                        } catch (zzicg | IllegalArgumentException e) {
+                        } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                             SecurityErrors.fail("Parsing HmacKey failed");
                         }
                     } else {
-                        ArgumentErrors.fail("Wrong type URL in call to HmacProtoSerialization.parseKey");
+                        ArgumentErrors.raise("Wrong type URL in call to HmacProtoSerialization.parseKey");
                     }
                     return key;
                 }
             default:
                 {
-                    ByteSequence typeUrl = Ed25519Formats.TYPE_URL;
+                    Bytes typeUrl = Ed25519Formats.TYPE_URL;
                     String serializedTypeUrl = (String) serialized.typeUrl;
                     // The Ed25519 branch checks the type URL and requires version 0. It then
                     // builds the verifying key from the prefix variant, a copy of the key bytes
@@ -528,22 +539,22 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
                     if (serializedTypeUrl.equals("type.googleapis.com/google.crypto.tink.Ed25519PublicKey")) {
                         try {
                             if (false) {
-                                throw (zzicg) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
-                            ProtoBytes value = (ProtoBytes) serialized.value;
-                            ProtoExtensions emptyExtensions = ProtoExtensions.EMPTY;
+                            ByteString value = (ByteString) serialized.value;
+                            ExtensionRegistryLite emptyExtensions = ExtensionRegistryLite.getEmptyRegistry();
                             int runtimeState = ProtoRuntime.STATE;
-                            Ed25519PublicKeyProto keyProto = Ed25519PublicKeyProto.parseFrom(value, ProtoExtensions.INSTANCE);
+                            Ed25519PublicKey keyProto = Ed25519PublicKey.parseFrom(value, ExtensionRegistryLite.getEmptyRegistry());
                             if (keyProto.getVersion() != 0) {
                                 throw new GeneralSecurityException("Only version 0 keys are accepted");
                             }
-                            key = Ed25519VerifyingKey.create((Ed25519PrefixVariant) Ed25519Formats.VARIANT_CONVERTER.fromProto((PrefixType) serialized.outputPrefixType),
-                                    ImmutableByteArray.copyFrom(keyProto.getKeyValue().toByteArray()), (Integer) serialized.idRequirement);
-                        } catch (zzicg e) {
+                            key = Ed25519VerifyingKey.create((Ed25519PrefixVariant) Ed25519Formats.VARIANT_CONVERTER.toProto((OutputPrefixType) serialized.outputPrefixType),
+                                    Bytes.copyFrom(keyProto.getKeyValue().toByteArray()), (Integer) serialized.idRequirement);
+                        } catch (InvalidProtocolBufferException e) {
                             SecurityErrors.fail("Parsing Ed25519PublicKey failed");
                         }
                     } else {
-                        ArgumentErrors.fail("Wrong type URL in call to Ed25519ProtoSerialization.parsePublicKey: "
+                        ArgumentErrors.raise("Wrong type URL in call to Ed25519ProtoSerialization.parsePublicKey: "
                                 .concat(String.valueOf(serializedTypeUrl)));
                     }
                     return key;
@@ -563,12 +574,12 @@ public final class KeySerializationDispatcher implements ValueSupplier, PairCons
         // The kind is ignored: every instance serializes the key as an AES-GCM-SIV key, so a key
         // of another type fails this cast with ClassCastException.
         AesGcmSivSecretKey sivKey = (AesGcmSivSecretKey) key;
-        ByteSequence typeUrl = AesGcmSivFormats.TYPE_URL;
+        Bytes typeUrl = AesGcmSivFormats.TYPE_URL;
         ProtoMessageBuilder keyBuilder = AesGcmSivKeyProto.newBuilder();
         // The key bytes are read out of their holder and copied into a protobuf byte string over
         // their full length.
-        byte[] keyBytes = ((ImmutableByteArray) sivKey.keyBytes.value).toByteArray();
-        ArrayProtoBytes keyValue = ProtoBytes.copyFrom(keyBytes, 0, keyBytes.length);
+        byte[] keyBytes = ((Bytes) sivKey.keyBytes.value).toByteArray();
+        ByteString keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
         keyBuilder.copyOnWrite();
         ((AesGcmSivKeyProto) keyBuilder.instance).setKeyValue(keyValue);
         // The result pairs the type URL with the encoded key proto, the fixed value 2, the prefix
