@@ -359,14 +359,16 @@ object Ed25519Formats {
 
 class AesCtrHmacAeadSettings(
     @JvmField val aesKeySizeBytes: Int, @JvmField val hmacKeySizeBytes: Int, @JvmField val ivSizeBytes: Int,
-    @JvmField val variant: KeyOutputVariant?
+    @JvmField val tagSizeBytes: Int, @JvmField val hashType: HmacHashKind?, @JvmField val variant: KeyOutputVariant?
 ) : KeyParameters()
 
 object AesCtrHmacAeadFormats {
     @JvmField val TYPE_URL = typeUrl("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")
 
-    // Placeholder: its body is in no file.
-    @JvmStatic fun toHmacParams(settings: AesCtrHmacAeadSettings): HmacParams = HmacParams.getDefaultInstance()
+    /** The HMAC params of the settings: their hash type and tag size. */
+    @JvmStatic @Throws(GeneralSecurityException::class)
+    fun toHmacParams(settings: AesCtrHmacAeadSettings): HmacParams = HmacParams.newBuilder()
+        .setHash(HmacFormats.HASH_CONVERTER.toEnum(settings.hashType) as HashType).setTagSize(settings.tagSizeBytes).build()
 
     @JvmStatic @Throws(GeneralSecurityException::class)
     fun toOutputPrefixType(variant: KeyOutputVariant?) = outputPrefixOf(variant)
