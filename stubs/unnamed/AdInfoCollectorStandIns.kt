@@ -1,15 +1,12 @@
+// Stand-in for the ads SDK's signal collector parts that AdInfoCollector names: the collector
+// base, the signal message and its builder, the requester, the event messages, the timeouts, the
+// signal future and the byte codec: plain bodies so the project's code compiles and runs. No
+// collector is made here.
 package unnamed
 
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.concurrent.Future
-
-/*
- * Stand-in for the ads SDK's signal collector parts that AdInfoCollector names: the collector
- * base, the signal message and its builder, the requester, the event messages, the timeouts, the
- * signal future and the byte codec: plain bodies so the project's code compiles and runs. No
- * collector is made here.
- */
 
 /** A collector that calls a reflected method and fills the signal message from its result. */
 abstract class BaseCollector(

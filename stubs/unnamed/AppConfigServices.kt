@@ -1,6 +1,7 @@
 // Stand-ins for the ads SDK's process-wide helpers that `AppConfig` builds (the tree's names for
-// them; `nwb` is the SDK's ad loader utilities): none of their members is called, so each holds
-// only the kind it is built with, and the volume, clock offset and session values AppConfig sets.
+// them; `nwb` is the SDK's ad loader utilities): each holds the kind it is built with, and the
+// volume, clock offset and session values AppConfig sets; `nwb.isNetworkAvailable` and
+// `ClockProvider.clock` are SurroundSoundMonitor's and ServiceFactory's.
 package unnamed
 
 class ActivityHelper(@JvmField val kind: Byte)

@@ -1,15 +1,13 @@
+// Stand-in for an outside SDK's request service internals (no file says which SDK; the ads and
+// Play services SDKs track their tasks so) that AsyncRequestHandler and
+// ResultMapper2 name (the service interface, its settings and entries, the pending response, the
+// trackers, the client's executor and the handler's submitted tasks): plain bodies so the
+// project's code compiles and runs. No service is reached.
 package unnamed
 
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Callable
-
-/*
- * Stand-in for an outside SDK's request service internals that AsyncRequestHandler and
- * ResultMapper2 name (the service interface, its settings and entries, the pending response, the
- * trackers, the client's executor and the handler's submitted tasks): plain bodies so the
- * project's code compiles and runs. No service is reached.
- */
 
 /** The request service: availability, load, upload, sync and exchange, each a future. */
 interface RequestService {

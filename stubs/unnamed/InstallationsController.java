@@ -39,9 +39,9 @@ public final class InstallationsController implements InstallationsService {
     public void refresh() {
     }
 
-    /** Registers the entry: no server is asked, the entry's id is registered as it is. */
+    /** Registers the entry with the installations server: there is none, so it is refused. */
     public InstallationEntry registerEntry(InstallationEntry entry) throws FirebaseInstallationsException {
-        return new InstallationEntry(entry.fid, 4);
+        throw new FirebaseInstallationsException();
     }
 
     /** Fetches a new auth token: no server gives one, the entry stays as it is. */

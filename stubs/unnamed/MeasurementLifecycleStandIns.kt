@@ -1,13 +1,10 @@
+// Stand-in for the analytics (measurement) SDK's activity lifecycle monitor that
+// ActivityLifecycleTask runs on: the monitor, its session timer, pause tracker and resume
+// reporter, the SDK's services (logger, config, stored state, clock) and the flags read there:
+// plain bodies so the project's code compiles and runs. Nothing starts the monitor here.
 package unnamed
 
 import android.os.Handler
-
-/*
- * Stand-in for the analytics (measurement) SDK's activity lifecycle monitor that
- * ActivityLifecycleTask runs on: the monitor, its session timer, pause tracker and resume
- * reporter, the SDK's services (logger, config, stored state, clock) and the flags read there:
- * plain bodies so the project's code compiles and runs. Nothing starts the monitor here.
- */
 
 /** The SDK's lifecycle monitor: its services, session timer, pause tracker and resume reporter. */
 class LifecycleMonitor(@JvmField val services: Any?, @JvmField val handler: Handler) {

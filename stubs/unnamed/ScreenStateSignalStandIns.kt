@@ -1,14 +1,11 @@
+// Stand-in for the ads SDK's screen-state signal parts that ScreenStateReceiver names: its signal
+// collector interface, the future of its signal task and the task: plain bodies so the project's
+// code compiles and runs. Nothing registers the receiver here.
 package unnamed
 
 import android.content.Context
 import android.view.View
 import java.util.concurrent.Callable
-
-/*
- * Stand-in for the ads SDK's screen-state signal parts that ScreenStateReceiver names: its signal
- * collector interface, the future of its signal task and the task: plain bodies so the project's
- * code compiles and runs. Nothing registers the receiver here.
- */
 
 /** A collector that puts the screen state into the signal maps of a request, a log and a view. */
 interface ScreenStateSignals {

@@ -22,8 +22,10 @@ val SharingModes.eager: SharingStarted
 
 /**
  * SharingStarted.WhileSubscribed as compiled code calls it with defaults: mask tells which
- * arguments take their default; the call passes no values, so both do.
+ * arguments take their default. Mask 3 takes both; mask 2 gave a stop timeout that the call does
+ * not show, so it takes the default too.
  */
+// Placeholder: mask 2's stop timeout is in no file.
 @Suppress("UNUSED_PARAMETER")
 fun SharingModes.of(mask: Int): SharingStarted = SharingStarted.WhileSubscribed()
 

@@ -92,7 +92,7 @@ public final class ClassMemberScope extends DeserializedMemberScope {
          CollectionHelper.addAll(provided, (Iterable) element.getAllContributedClassesIfPossible(this.declaredMembers));
       }
 
-      return CollectionUtils.plus(declared, provided);
+      return CollectionUtils.plusAll(declared, provided);
    }
 
    @Override

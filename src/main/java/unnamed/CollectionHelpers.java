@@ -2,20 +2,18 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
 /**
- * The standard library's first and firstOrNull on lists.
+ * The standard library's first and firstOrNull on lists (ListConverter's and ListUtils').
  */
 public final class CollectionHelpers {
     private CollectionHelpers() {
     }
 
     public static Object first(List list) {
-        return CollectionsKt.first(list);
+        return ListConverter.first(list);
     }
 
     public static Object firstOrNull(List list) {
-        return CollectionsKt.firstOrNull(list);
+        return ListUtils.firstOrNull(list);
     }
 }

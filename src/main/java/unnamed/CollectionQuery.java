@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public final class CollectionQuery implements ScopedProvider {
     public final ArrayList items;
 
@@ -12,7 +14,7 @@ public final class CollectionQuery implements ScopedProvider {
     }
 
     @Override
-    public final Collection collect(CollectionQueryKey criteria, BooleanCallback predicate) {
+    public final Collection collect(FqName criteria, BooleanCallback predicate) {
         criteria.getClass();
         ListSequence projectedFlow = new ListSequence(items, (byte) 1);
         KeyMappers transform = KeyMappers.ITEM_KEY;
@@ -22,7 +24,7 @@ public final class CollectionQuery implements ScopedProvider {
     }
 
     @Override
-    public final boolean isEmptyFor(CollectionQueryKey criteria) {
+    public final boolean isEmptyFor(FqName criteria) {
         criteria.getClass();
         ArrayList arrayList = items;
         if (!arrayList.isEmpty()) {
@@ -37,7 +39,7 @@ public final class CollectionQuery implements ScopedProvider {
     }
 
     @Override
-    public final void collectInto(CollectionQueryKey criteria, ArrayList result) {
+    public final void collectInto(FqName criteria, ArrayList result) {
         criteria.getClass();
         Iterator it = items.iterator();
         while (it.hasNext()) {

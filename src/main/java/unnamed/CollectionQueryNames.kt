@@ -1,23 +1,23 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 /*
- * The names CollectionQuery.java uses: its keys (the build's ItemKey is a theme's id), its items,
- * and kotlin's sequences it maps and filters them with.
+ * The names CollectionQuery.java uses (kotlin-reflect's package fragment provider: its keys are
+ * package names, the build's ItemKey being a theme's id), its items, and kotlin's sequences it
+ * maps and filters them with.
  */
 
-/** The key items are looked up by; none of its members are called. */
-class CollectionQueryKey
-
-/** An item with its key. */
-class ItemImpl(@JvmField val key: CollectionQueryKey?) : Item
+/** An item (a package fragment) with its package name. */
+class ItemImpl(@JvmField val key: FqName?) : Item
 
 /** A provider of the items under a key. */
 interface ScopedProvider {
-    fun collect(criteria: CollectionQueryKey, predicate: BooleanCallback): Collection<*>
+    fun collect(criteria: FqName, predicate: BooleanCallback): Collection<*>
 
-    fun isEmptyFor(criteria: CollectionQueryKey): Boolean
+    fun isEmptyFor(criteria: FqName): Boolean
 
-    fun collectInto(criteria: CollectionQueryKey, result: ArrayList<Any?>)
+    fun collectInto(criteria: FqName, result: ArrayList<Any?>)
 }
 
 /** The list as a sequence (kotlin's asSequence). */
@@ -40,10 +40,9 @@ class KeyMappers private constructor() : BooleanCallback {
     }
 }
 
-/** CollectionQuery's filter of the mapped keys against the criteria. */
-class KeyFilter(@JvmField val criteria: CollectionQueryKey, @JvmField val kind: Byte) : BooleanCallback {
-    // Placeholder: its body is in no file.
-    override fun invoke(key: Any?): Any? = false
+/** CollectionQuery's filter of the mapped keys: the direct sub-packages of the criteria. */
+class KeyFilter(@JvmField val criteria: FqName, @JvmField val kind: Byte) : BooleanCallback {
+    override fun invoke(key: Any?): Any? = (key as FqName).let { !it.isRoot && it.parent() == criteria }
 }
 
 /** kotlin's Sequence.toList. */

@@ -70,7 +70,7 @@ public final class CollectionUtils {
 
     /** A new list of the items followed by the other items. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static List plus(Collection items, Iterable elements) {
+    public static List plusAll(Collection items, Iterable elements) {
         return CollectionsKt.plus(items, elements);
     }
 

@@ -24,7 +24,7 @@ public final class ConstraintsConfig implements ConstraintSpec {
 
     /** The network request the work requires, or null. */
     public NetworkRequest networkRequest() {
-        return constraints.getRequiredNetworkRequest();
+        return requiredNetworkRequest();
     }
 
     @Override

@@ -343,7 +343,7 @@ object ColorPreviewRow {
 object FlowConverters {
     /** The nearest long (AnimationFrameUpdater's play time, as kotlin's roundToLong gives it). */
     @JvmStatic
-    fun round(value: Double): Long = Math.round(value)
+    fun round(value: Double): Long = MathHelpers.round(value)
 
     /** BoundFunction's composable, picked by its mode. Placeholder: its body is in no file. */
     @JvmStatic

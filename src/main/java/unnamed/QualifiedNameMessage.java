@@ -175,6 +175,11 @@ public final class QualifiedNameMessage extends GeneratedMessageLite {
 	}
 
 	@Override
+	public final kotlin.reflect.jvm.internal.impl.protobuf.Parser<QualifiedNameMessage> getParserForType() {
+		return PARSER;
+	}
+
+	@Override
 	public final boolean isInitialized() {
 		byte b = this.memoizedIsInitialized;
 		if(b == 1) {

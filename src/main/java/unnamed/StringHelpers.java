@@ -14,7 +14,7 @@ public final class StringHelpers {
     }
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return StringsKt.startsWith(text, prefix, ignoreCase);
+        return StringUtils.startsWithIgnoreCase(text, prefix, ignoreCase);
     }
 
     /** A data class's toString: the prefix, the value, the suffix. */
