@@ -15,5 +15,10 @@ interface SessionEventListener {
     fun onPause()
 }
 
-/** The session a SessionEventListener is told of. */
-interface Session
+/** The session a SessionEventListener is told of, made by SessionFactory on its delegate. */
+class Session(
+    @JvmField val delegate: SessionDelegate,
+    @JvmField val sessionId: String?,
+    @JvmField val properties: JsonConvertible?,
+    @JvmField val callback: Any?,
+)

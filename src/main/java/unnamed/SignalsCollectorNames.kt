@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
+import javax.inject.Provider
 
 /** A source of signals that SignalsCollector fetches; none of its members is called there. */
 interface SignalSource
@@ -17,6 +18,18 @@ interface SignalSourceExecutor : Executor {
 /** The signals config: whether it is loaded, read under its lock. */
 class SignalConfig {
     @JvmField var loaded: Boolean = false
+
+    // Placeholder: its body is in no file.
+    fun load() {
+    }
+
+    // Placeholder: its body is in no file (nor what its first argument is); the envelope holds the payload as given.
+    fun wrap(key: Any?, payload: ByteArray): ConfigBuilderHolder {
+        val envelope = SignalsEnvelope.newBuilder()
+        envelope.copyOnWrite()
+        (envelope.instance as SignalsEnvelope).payload = payload
+        return envelope
+    }
 }
 
 /** The signals state: whether it is ready, read under its lock. */
@@ -29,12 +42,18 @@ interface SignalMode {
     fun ordinal(): Int
 }
 
-/** The SDK's event tracker a SignalsCollector holds; none of its members is called there. */
-interface EventTracker
+/** The SDK's event tracker a SignalsCollector holds (none of its members is called there); SignalsEncoder starts its events. */
+interface EventTracker {
+    fun start(event: Int): TrackedEvent
+}
 
-/** A provider of a value (SignalsCollector's sets of sources). */
-fun interface LazyProvider {
-    fun get(): Any?
+/**
+ * A provider of a value (SignalsCollector's sets of sources): the ads SDK's merged provider, whose
+ * kind picks what it makes from its source (ServiceFactory2 makes kind 16).
+ */
+class LazyProvider(@JvmField val source: Any?, @JvmField val kind: Byte) : Provider<Any?> {
+    // Placeholder: its body is in no file.
+    override fun get(): Any? = null
 }
 
 /** Results made at once or by a task. */

@@ -40,7 +40,7 @@ public final class SignalsEncoder {
     try {
       try {
         eventBuilder.begin();
-        final MessageBuilder data = SignalsPayload.newBuilder();
+        final ConfigBuilderHolder data = SignalsPayload.newBuilder();
 
         final String appVersion = this.appVersion;
         // Every setter is preceded by copyOnWrite, so the builder's instance is writable before it
@@ -90,7 +90,7 @@ public final class SignalsEncoder {
         if (!loaded) {
           config.load();
         }
-        final MessageBuilder envelope = config.wrap(null, ((SignalsPayload) data.build()).toByteArray());
+        final ConfigBuilderHolder envelope = config.wrap(null, ((SignalsPayload) data.build()).toByteArray());
         envelope.copyOnWrite();
         ((SignalsEnvelope) envelope.instance).setKind(5);
         envelope.copyOnWrite();

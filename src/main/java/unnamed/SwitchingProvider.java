@@ -4,19 +4,21 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 public final class SwitchingProvider implements Provider3 {
-   public final InstanceHolder moduleProvider;
-   public final ValueProvider responseParserProvider;
+   public final InstanceHolder2 moduleProvider;
+   public final Provider responseParserProvider;
    public final LazyProvider loggerProvider;
    public final LazyProvider signalCollectorProvider;
-   public final ValueProvider executorProvider;
-   public final ValueProvider signalStoreProvider;
-   public final ValueProvider secondaryProvider;
+   public final Provider executorProvider;
+   public final Provider signalStoreProvider;
+   public final Provider secondaryProvider;
    public final LazyProvider contextProvider;
    public final TaskRunnerFactory taskRunnerProvider;
    public final byte id;
 
-   public SwitchingProvider(InstanceHolder module, LazyProvider context, LazyProvider secondary, LazyProvider logger, TaskRunnerFactory taskRunners, SettingsProvider settings, LazyProvider responseParser, LazyProvider signalCollector, LazyProvider signalStore) {
+   public SwitchingProvider(InstanceHolder2 module, LazyProvider context, LazyProvider secondary, LazyProvider logger, TaskRunnerFactory taskRunners, AdLoaderSettingsFactory settings, LazyProvider responseParser, LazyProvider signalCollector, LazyProvider signalStore) {
       this.id = 0;
       this.moduleProvider = module;
       this.contextProvider = context;
@@ -38,8 +40,8 @@ public final class SwitchingProvider implements Provider3 {
             Context context = (Context) this.contextProvider.get();
             Executor executor = (Executor) this.secondaryProvider.get();
             EventLogger logger = (EventLogger) this.loggerProvider.get();
-            TaskRunner taskRunner = this.taskRunnerProvider.create();
-            Settings settings = ((SettingsProvider) this.executorProvider).create();
+            AdTaskRunner taskRunner = this.taskRunnerProvider.create();
+            AdLoaderSettings settings = ((AdLoaderSettingsFactory) this.executorProvider).create();
             RequestTracker tracker = new RequestTracker();
             ResponseParser responseParser = (ResponseParser) this.responseParserProvider.get();
             SignalCollector signalCollector = (SignalCollector) this.signalCollectorProvider.get();
@@ -48,8 +50,8 @@ public final class SwitchingProvider implements Provider3 {
          }
          case 1: {
             Context context = (Context) this.contextProvider.get();
-            Settings settings = ((SettingsProvider) this.secondaryProvider).create();
-            TaskRunner taskRunner = this.taskRunnerProvider.create();
+            AdLoaderSettings settings = ((AdLoaderSettingsFactory) this.secondaryProvider).create();
+            AdTaskRunner taskRunner = this.taskRunnerProvider.create();
             Executor executor = (Executor) this.executorProvider.get();
             InlineModule module = (InlineModule) this.moduleProvider.instance;
             EventLogger logger = (EventLogger) this.loggerProvider.get();
@@ -61,8 +63,8 @@ public final class SwitchingProvider implements Provider3 {
          }
          default: {
             Context context = (Context) this.contextProvider.get();
-            Settings settings = ((SettingsProvider) this.secondaryProvider).create();
-            TaskRunner taskRunner = this.taskRunnerProvider.create();
+            AdLoaderSettings settings = ((AdLoaderSettingsFactory) this.secondaryProvider).create();
+            AdTaskRunner taskRunner = this.taskRunnerProvider.create();
             Executor executor = (Executor) this.executorProvider.get();
             OverlayModule module = (OverlayModule) this.moduleProvider.instance;
             EventLogger logger = (EventLogger) this.loggerProvider.get();
@@ -75,7 +77,7 @@ public final class SwitchingProvider implements Provider3 {
       }
    }
 
-   public SwitchingProvider(LazyProvider context, SettingsProvider settings, TaskRunnerFactory taskRunners, LazyProvider executor, InstanceHolder module, LazyProvider logger, LazyProvider responseParser, LazyProvider signalCollector, LazyProvider signalStore, byte id) {
+   public SwitchingProvider(LazyProvider context, AdLoaderSettingsFactory settings, TaskRunnerFactory taskRunners, LazyProvider executor, InstanceHolder2 module, LazyProvider logger, LazyProvider responseParser, LazyProvider signalCollector, LazyProvider signalStore, byte id) {
       this.id = id;
       this.contextProvider = context;
       this.secondaryProvider = settings;

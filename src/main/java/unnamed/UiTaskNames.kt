@@ -164,10 +164,10 @@ interface SystemLanguageOption {
 
 // Kind 7: a sessions SDK's fallback session after its store failed to start.
 interface SessionStateRepository {
-    val sessionFactory: SessionFactory
+    val sessionFactory: SessionStateFactory
 }
 
-interface SessionFactory {
+interface SessionStateFactory {
     fun create(previous: Any?): SessionDetails
 }
 
