@@ -12,11 +12,11 @@ public final class AppComponents {
     public final ExtraComponent extra;
 
     static {
-        Builder builder = new Builder((byte) 6);
+        OptionSet builder = new OptionSet((byte) 6);
         DEFAULT = new AppComponents(builder);
     }
 
-    public AppComponents(Builder builder) {
+    public AppComponents(OptionSet builder) {
         primary = (PrimaryComponent) builder.primary;
         secondary = (SecondaryComponent) builder.secondary;
         tertiary = (TertiaryComponent) builder.tertiary;

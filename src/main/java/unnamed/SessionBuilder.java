@@ -5,18 +5,18 @@ import android.content.Context;
 import java.util.ArrayList;
 
 public final class SessionBuilder extends BaseBuilder {
-    public SessionCallback callback;
+    public SyncSessionCallback callback;
     public final SessionHost host;
     public final OptionSet options = new OptionSet((byte) 6);
     public final Context context;
-    public final SessionConfig config = new SessionConfig();
+    public final SyncSessionConfig config = new SyncSessionConfig();
 
     /**
      * The client name goes into config here and is never changed by any later setter.
      */
     public SessionBuilder(SessionHost host, Context context, String str) {
         this.host = host;
-        SessionConfig config = this.config;
+        SyncSessionConfig config = this.config;
         config.clientName = str;
         this.context = context;
     }
@@ -28,7 +28,7 @@ public final class SessionBuilder extends BaseBuilder {
 
     @Override
     public final void setIdentity(IdentityInfo identity) {
-        SessionConfig config = this.config;
+        SyncSessionConfig config = this.config;
         config.identity = identity;
         // A null identity clears the identity but keeps the earlier display name and description.
         // Whichever runs last of this and setDeviceSelector decides the display name.
@@ -82,7 +82,7 @@ public final class SessionBuilder extends BaseBuilder {
         }
         this.config.featureIds = featureIds;
         // Entry keys follow the map's index order, so the first entry is at index 0.
-        int size = appComponentList.size;
+        int size = appComponentList.size();
         ArrayList entryKeys = new ArrayList(size);
         for (int i = 0; i < size; i++) {
             entryKeys.add((String) appComponentList.keyAt(i));
@@ -93,8 +93,8 @@ public final class SessionBuilder extends BaseBuilder {
         if (this.config.storageDir == null) {
             this.config.storageDir = StorageDir.createDefault();
         }
-        SessionCallback callback = this.callback;
-        SessionConfig config = this.config;
+        SyncSessionCallback callback = this.callback;
+        SyncSessionConfig config = this.config;
         // Every build passes this builder's own config object and overwrites its feature and entry
         // lists. Sessions built from one builder therefore share that config.
         return new SessionImpl(this.context, this.host, config, appComponents, callback);
@@ -113,7 +113,7 @@ public final class SessionBuilder extends BaseBuilder {
 
     @Override
     public final void setSyncHandler(SyncHandler sync) {
-        SessionConfig config = this.config;
+        SyncSessionConfig config = this.config;
         config.syncHandler = sync;
         // The flags are reset to (false, true, false) on every call, even when sync is null.
         config.syncFlags = new SyncFlags(false, true, false);
@@ -126,13 +126,13 @@ public final class SessionBuilder extends BaseBuilder {
     }
 
     @Override
-    public final void setChangeListener(ChangeListener changedListener) {
+    public final void setChangeListener(SyncChangeListener changedListener) {
         this.options.changeListener = changedListener;
     }
 
     @Override
     public final void setDeviceSelector(DeviceSelector deviceSelector) {
-        SessionConfig config = this.config;
+        SyncSessionConfig config = this.config;
         config.deviceSelector = deviceSelector;
         // A null selector clears the selector but keeps any earlier display name.
         if (deviceSelector != null) {
@@ -141,7 +141,7 @@ public final class SessionBuilder extends BaseBuilder {
     }
 
     @Override
-    public final void setCallback(SessionCallback callback) {
+    public final void setCallback(SyncSessionCallback callback) {
         this.callback = callback;
     }
 }
