@@ -17,8 +17,8 @@ class DependencyProvider(@JvmField val ref: ObjectRef?, @JvmField val kind: Byte
     override fun get(): Any? = null
 }
 
-/** A scoped provider made on a graph node; its kind picks what it makes (ServiceFactory2 makes kind 9). */
-class ScopedProvider(@JvmField val ref: ObjectRef?, @JvmField val kind: Byte) : Provider<Any?> {
+/** A scoped provider made on a graph node (ServiceFactory2's `ScopedProvider`, a name a collection query's provider has); its kind picks what it makes (kind 9 there). */
+class AdScopedProvider(@JvmField val ref: ObjectRef?, @JvmField val kind: Byte) : Provider<Any?> {
     // Placeholder: its body is in no file.
     override fun get(): Any? = null
 }

@@ -22,7 +22,7 @@ public final class ServiceFactory2 implements Supplier {
          }
          case 2: {
             ObjectRef ref = (ObjectRef)this.value;
-            return new ScopedProvider((ObjectRef)ref.value, (byte)9);
+            return new AdScopedProvider((ObjectRef)ref.value, (byte)9);
          }
          default: {
             LocationRequest request = (LocationRequest)this.value;
