@@ -17,7 +17,10 @@ class DependencyProvider(@JvmField val ref: ObjectRef?, @JvmField val kind: Byte
     override fun get(): Any? = null
 }
 
-/** A scoped provider made on a graph node (ServiceFactory2's `ScopedProvider`, a name a collection query's provider has); its kind picks what it makes (kind 9 there). */
+/**
+ * A scoped provider made on a graph node (ServiceFactory2's `ScopedProvider`, a name a collection
+ * query's provider has); its kind picks what it makes (kind 9 there).
+ */
 class AdScopedProvider(@JvmField val ref: ObjectRef?, @JvmField val kind: Byte) : Provider<Any?> {
     // Placeholder: its body is in no file.
     override fun get(): Any? = null

@@ -23,7 +23,8 @@ class SignalConfig {
     fun load() {
     }
 
-    // Placeholder: its body is in no file (nor what its first argument is); the envelope holds the payload as given.
+    // Placeholder: its body is in no file (nor what its first argument is); the envelope holds the
+    // payload as given.
     fun wrap(key: Any?, payload: ByteArray): ConfigBuilderHolder {
         val envelope = SignalsEnvelope.newBuilder()
         envelope.copyOnWrite()
@@ -42,7 +43,7 @@ interface SignalMode {
     fun ordinal(): Int
 }
 
-/** The SDK's event tracker a SignalsCollector holds (none of its members is called there); SignalsEncoder starts its events. */
+/** The SDK's event tracker a SignalsCollector holds (and calls nothing of); SignalsEncoder starts its events. */
 interface EventTracker {
     fun start(event: Int): TrackedEvent
 }

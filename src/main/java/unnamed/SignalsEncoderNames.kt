@@ -6,7 +6,8 @@ import com.google.common.io.BaseEncoding
 open class BaseEncoder(@JvmField val alphabet: EncodingAlphabet, @JvmField val paddingChar: Char?) {
     /** The first length bytes, encoded; without a padding character none is added. */
     fun encode(length: Int, bytes: ByteArray): String {
-        val encoding = if (paddingChar == null) alphabet.encoding.omitPadding() else alphabet.encoding.withPadChar(paddingChar)
+        val encoding =
+            if (paddingChar == null) alphabet.encoding.omitPadding() else alphabet.encoding.withPadChar(paddingChar)
         return encoding.encode(bytes, 0, length)
     }
 
