@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import android.view.View
+import androidx.compose.runtime.Recomposer
+import androidx.lifecycle.LifecycleOwner as ThemeDownloadRequest
 
 import java.io.File
 import java.io.FileInputStream
@@ -10,6 +12,9 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as TaskRunnable
+import kotlinx.coroutines.suspendCancellableCoroutine
+import unnamed.ToolbarActionHost as ActionHost
 
 /**
  * mode picks the run path, and each path casts the slots it reads to fixed types. A slot holding
@@ -263,17 +268,9 @@ class MultiModeTask private constructor(
                     16
                 ), 3)
             }
-            // This cache step runs inside store.context and carries the element looked up from the
-            // caller's context.
-            val store = third as CacheStore
-            val metadata = CacheFlushCoroutine(store, null)
-            val contextElement = ContextLookups.fromContext(coroutineContext)
-            CoroutineBuilders.withContext(store.context, ValueHolderStep(
-                store,
-                metadata,
-                contextElement,
-                null
-            ))
+            // The cache step is the recomposer's recompose-and-apply loop, run until it is closed.
+            val store = third as Recomposer
+            store.runRecomposeAndApplyChanges()
         } finally {
             // Runs whichever way the cache step ends. The scale job is cancelled only if it was
             // launched, and the observer is always removed.
