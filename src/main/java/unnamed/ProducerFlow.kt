@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.EditorFlowCollector as MultiModeTask
+import unnamed.EditorProducerFlowBase as CompositionRunner
+
 class ProducerFlow(val block: CombineFlow, val source: EditorViewModel, val mode: Byte) : CompositionRunner {
     override suspend fun invoke(collector: CompositionScope) {
         // Only mode 0 builds a mode 0 task; every other value builds a mode 1 task.
