@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 // A ChildCancelledException is accepted as handled; any other cause goes to cancelInternal.
-public final class ChildCancelHandlerJob extends ScopedJob {
+public final class ChildCancelHandlerJob extends ScopeCoroutine {
 
-    public ChildCancelHandlerJob(SuspendContinuation continuation, JobContext context) {
-        super(continuation, context);
+    public ChildCancelHandlerJob(Continuation continuation, CoroutineContext context) {
+        super(context, continuation);
     }
 
     @Override
-    public boolean isCancellation(Throwable cause) {
+    public boolean childCancelled(Throwable cause) {
         // Short-circuit: cancelInternal runs only for causes that are not ChildCancelledException.
-        return cause instanceof ChildCancelledException || cancelInternal(cause);
+        return cause instanceof ChildCancelledException || cancelCoroutine(cause);
     }
 }

@@ -1,20 +1,25 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.Pair;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class ScopedThreadLocalContext extends ScopedCoroutine {
+public final class ScopedThreadLocalContext extends ScopeCoroutine {
 	private volatile boolean threadLocalIsSet;
 	public final ThreadLocal contextHolder = new ThreadLocal<>();
 
 	public ScopedThreadLocalContext(Continuation continuation, CoroutineContext coroutineContext) {
 		// UndispatchedKey is added only when absent, so it is never present twice.
-		super(continuation, coroutineContext.get(UndispatchedKey.INSTANCE) == null ? coroutineContext.plus(UndispatchedKey.INSTANCE) : coroutineContext);
+		super(coroutineContext.get(UndispatchedKey.INSTANCE) == null ? coroutineContext.plus(UndispatchedKey.INSTANCE) : coroutineContext, continuation);
 		CoroutineContext outerContext = continuation.getContext();
-		Object element = outerContext.get(ComposerSentinel.CONTEXT_KEY);
+		Object element = outerContext.get(ContinuationInterceptor.Key);
 		// Without ContextMarkerElement, the thread context is updated and restored immediately,
 		// and the prior state is kept for later restoration.
-		if(!(element instanceof ContextMarkerElement)) {
+		if(!(element instanceof CoroutineDispatcher)) {
 			Object state = ThreadContexts.update(coroutineContext, null);
 			ThreadContexts.restore(coroutineContext, state);
 			this.saveThreadContext(coroutineContext, state);
@@ -22,7 +27,7 @@ public final class ScopedThreadLocalContext extends ScopedCoroutine {
 	}
 
 	@Override
-	public final void onCompletion() {
+	public final void afterCompletionUndispatched() {
 		this.restoreThreadContext();
 	}
 
@@ -58,8 +63,8 @@ public final class ScopedThreadLocalContext extends ScopedCoroutine {
 	@Override
 	public final void afterResume(Object state) {
 		this.restoreThreadContext();
-		Object result = FlowConverters.toState(state);
-		Continuation delegate = this.delegate;
+		Object result = CompletionStateKt.recoverResult(state, this.uCont);
+		Continuation delegate = this.uCont;
 		CoroutineContext context = delegate.getContext();
 		ScopedThreadLocalContext undispatched = null;
 		Object oldValue = ThreadContexts.update(context, null);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.time.Duration;
+import kotlin.time.Instant;
 
 /**
  * Built-in codecs keyed by class reference, filled once when this class initializes.
@@ -10,7 +13,7 @@ public abstract class SerializerRegistry2 {
 
     static {
         CodecMapBuilder builder = new CodecMapBuilder();
-        ClassRefFactory scope = ClassRefs.factory;
+        ClassRefs scope = ClassRefs.factory;
 
         // Primitive and array classes are separate keys, so int and int[] each need their own
         // entry.
@@ -23,16 +26,16 @@ public abstract class SerializerRegistry2 {
         builder.put(scope.classRef(float[].class), FloatArrayCodec.INSTANCE);
         builder.put(scope.classRef(long.class), LongCodec.INSTANCE);
         builder.put(scope.classRef(long[].class), LongArrayCodec.INSTANCE);
-        builder.put(scope.classRef(UnsignedLong.class), UnsignedLongCodec.INSTANCE);
+        builder.put(scope.classRef(kotlin.ULong.class), UnsignedLongCodec.INSTANCE);
         builder.put(scope.classRef(int.class), IntCodec.INSTANCE);
         builder.put(scope.classRef(int[].class), IntArrayCodec.INSTANCE);
-        builder.put(scope.classRef(UnsignedInt.class), UnsignedIntCodec.INSTANCE);
+        builder.put(scope.classRef(kotlin.UInt.class), UnsignedIntCodec.INSTANCE);
         builder.put(scope.classRef(short.class), ShortCodec.INSTANCE);
         builder.put(scope.classRef(short[].class), ShortArrayCodec.INSTANCE);
         builder.put(scope.classRef(UnsignedShort.class), UnsignedShortCodec.INSTANCE);
         builder.put(scope.classRef(byte.class), ByteCodec.INSTANCE);
         builder.put(scope.classRef(byte[].class), ByteArrayCodec.INSTANCE);
-        builder.put(scope.classRef(UnsignedByte.class), UnsignedByteCodec.INSTANCE);
+        builder.put(scope.classRef(kotlin.UByte.class), UnsignedByteCodec.INSTANCE);
         builder.put(scope.classRef(boolean.class), BooleanCodec.INSTANCE);
         builder.put(scope.classRef(boolean[].class), BooleanArrayCodec.INSTANCE);
         builder.put(scope.classRef(Unit.class), UnitCodec.INSTANCE);
@@ -46,10 +49,10 @@ public abstract class SerializerRegistry2 {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            ClassRef key = scope.classRef(DurationValue.class);
+            KClass key = scope.classRef(Duration.class);
             // Reading the static field makes the class load inside the try, so a missing class
             // fails here and is skipped.
-            DurationFactory value = DurationValue.factory;
+            Duration.Companion value = Duration.Companion;
             builder.put(key, DurationCodec.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
         }
@@ -58,7 +61,7 @@ public abstract class SerializerRegistry2 {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(ClassRefs.factory.classRef(UnsignedLongArray.class), UnsignedLongArrayCodec.INSTANCE);
+            builder.put(ClassRefs.factory.classRef(kotlin.ULongArray.class), UnsignedLongArrayCodec.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
         }
 
@@ -66,7 +69,7 @@ public abstract class SerializerRegistry2 {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(ClassRefs.factory.classRef(UnsignedIntArray.class), UnsignedIntArrayCodec.INSTANCE);
+            builder.put(ClassRefs.factory.classRef(kotlin.UIntArray.class), UnsignedIntArrayCodec.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
         }
 
@@ -74,7 +77,7 @@ public abstract class SerializerRegistry2 {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(ClassRefs.factory.classRef(UnsignedShortArray.class), UnsignedShortArrayCodec.INSTANCE);
+            builder.put(ClassRefs.factory.classRef(kotlin.UShortArray.class), UnsignedShortArrayCodec.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
         }
 
@@ -82,7 +85,7 @@ public abstract class SerializerRegistry2 {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(ClassRefs.factory.classRef(UnsignedByteArray.class), UnsignedByteArrayCodec.INSTANCE);
+            builder.put(ClassRefs.factory.classRef(kotlin.UByteArray.class), UnsignedByteArrayCodec.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
         }
 
@@ -98,9 +101,9 @@ public abstract class SerializerRegistry2 {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            ClassRef key = ClassRefs.factory.classRef(InstantValue.class);
+            KClass key = ClassRefs.factory.classRef(Instant.class);
             // Same forced load inside the try as for DurationValue above.
-            InstantValue reference = InstantValue.reference;
+            Instant.Companion reference = Instant.Companion;
             builder.put(key, InstantCodec.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException e) {
         }

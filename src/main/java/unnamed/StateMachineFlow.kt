@@ -4,6 +4,8 @@
  * collect call uses the same wrapper type and integer argument. One state instead runs the
  * delegate inside an abortable block and absorbs only the abort it marked itself.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * The state is only read, never reassigned; any value outside 0 to 28, including negative bytes,
  * falls to the else branch.
  */
-class StateMachineFlow(val delegate: FlowStage, val state: Byte) : FlowStage {
+class StateMachineFlow(val delegate: CollectFlowStage, val state: Byte) : CollectFlowStage {
 
     override suspend fun collect(callContext: CallContext) {
         when (this.state) {
