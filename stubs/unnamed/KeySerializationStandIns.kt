@@ -90,11 +90,13 @@ class IndexedMeasurementFlag(@JvmField val index: Int, @JvmField val key: String
 class MeasurementFlagFactory {
     fun createLong(index: Int, defaultValue: Long, key: String) = IndexedMeasurementFlag(index, key, defaultValue)
     fun createBoolean(index: Int, key: String, defaultValue: Boolean) = IndexedMeasurementFlag(index, key, defaultValue)
+    fun longFlag(index: Int, defaultValue: Long, key: String) = IndexedMeasurementFlag(index, key, defaultValue)
 }
 
 object MeasurementFlags {
     // Placeholder: its value is in no file.
     @JvmField val ALL: List<Any> = emptyList()
+    @JvmField val registry = MeasurementFlagFactory()
 }
 
 // Placeholder: the flag groups' suppliers' values are in no file.
@@ -110,7 +112,7 @@ object AttributionFlagValues { @JvmField val FACTORY = MeasurementFlagFactory() 
 class EmptyResult
 
 /** A Play services remote client. */
-interface RemoteClient
+interface RemoteClient { fun connect() }
 
 object RemoteClientBase {
     // Placeholder: its value is in no file.

@@ -70,7 +70,7 @@ class SubtitleDecoders(@JvmField val kind: Byte) : NodeVisitor, MediaSourceIniti
             val connected = ConnectedCallback(slot, request, future, 1)
             val failed = FailedCallback(21, slot, future, false)
             synchronized(slot.lock) {
-                val client: RemoteClient = ServiceClient(context, ServiceLocator.instance.threads.looper(), connected, failed, 0)
+                val client: RemoteClient = PlayServicesClient(context, PlayServicesLocator.instance.threads.looper(), connected, failed, 0)
                 slot.client = client
                 client.connect()
             }
@@ -343,7 +343,7 @@ class SubtitleDecoders(@JvmField val kind: Byte) : NodeVisitor, MediaSourceIniti
                     // APK sources and non-unpacking sources are skipped.
                     try {
                         Log.e("SoLoader", "Runpacking " + source.describe())
-                        source.prepare(2)
+                        source.prepareForceRefresh()
                     } catch (e2: Exception) {
                         Log.e(
                             "SoLoader",
