@@ -21,23 +21,23 @@ interface ServiceConfig
 interface StatusMonitor
 
 /** A provider that also hands out its context (the tree's `ContextProvider` is datatransport's). */
-interface ServiceContextProvider : LazyProvider {
-    fun getContext(): Context
+abstract class ServiceContextProvider(source: Any?, kind: Byte) : LazyProvider(source, kind) {
+    abstract fun getContext(): Context
 }
 
 /** A provider that also hands out its status monitor. */
-interface MonitorProvider : LazyProvider {
-    fun getMonitor(): StatusMonitor
+abstract class MonitorProvider(source: Any?, kind: Byte) : LazyProvider(source, kind) {
+    abstract fun getMonitor(): StatusMonitor
 }
 
 /** A provider of the service options of ServiceFactory kind 3. */
-interface OptionsProvider : LazyProvider {
-    override fun get(): ServiceOptions
+abstract class OptionsProvider(source: Any?, kind: Byte) : LazyProvider(source, kind) {
+    abstract override fun get(): ServiceOptions
 }
 
 /** A provider of the request session of ServiceFactory kind 0. */
-interface SessionProvider : LazyProvider {
-    override fun get(): RequestSessionState
+abstract class SessionProvider(source: Any?, kind: Byte) : LazyProvider(source, kind) {
+    abstract override fun get(): RequestSessionState
 }
 
 /** The SDK's request session: its request counter. */

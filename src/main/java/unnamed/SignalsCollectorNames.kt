@@ -52,7 +52,7 @@ interface EventTracker {
  * A provider of a value (SignalsCollector's sets of sources): the ads SDK's merged provider, whose
  * kind picks what it makes from its source (ServiceFactory2 makes kind 16).
  */
-class LazyProvider(@JvmField val source: Any?, @JvmField val kind: Byte) : Provider<Any?> {
+open class LazyProvider(@JvmField val source: Any?, @JvmField val kind: Byte) : Provider<Any?> {
     // Placeholder: its body is in no file.
     override fun get(): Any? = null
 }
