@@ -27,14 +27,14 @@ public final class AdComponent implements RendererComponentApi {
    * Kept only for reference. The constructor reads the dependencies it needs out of config into
    * locals once, so the graph holds the values seen at construction time.
    */
-  public final AppConfig config;
+  public final AdGraphConfig config;
   public final AppContext appContext;
   public final Scheduler scheduler;
   /**
    * One ServiceRegistry is built from the constructor's context and passed to dozens of providers
    * below, so they all share this single instance.
    */
-  public final ServiceRegistry registry;
+  public final AdGraphServiceRegistry registry;
   /**
    * A cached SimpleProvider over config.clock; it is passed to adRequestBuilder, bannerBinderA,
    * parserProvider, bidManager and appOpenManager.
@@ -87,38 +87,38 @@ public final class AdComponent implements RendererComponentApi {
    * gateProviderD holds a cached EventHandler over del, componentFactoryE holds a CounterHolder,
    * and gateProviderJ holds a TokenHolder.
    */
-  public final EventHandler eventHandlerA;
+  public final AdGraphEventHandler eventHandlerA;
   public final TokenHolder tokenHolderA;
   public final GateProvider gateProviderA;
-  public final EventHandler eventHandlerB;
-  public final CounterHolder counterHolderA;
-  public final ContextHolder contextHolder;
-  public final CounterHolder counterHolderB;
+  public final AdGraphEventHandler eventHandlerB;
+  public final AdGraphCounterHolder counterHolderA;
+  public final AdGraphContextHolder contextHolder;
+  public final AdGraphCounterHolder counterHolderB;
   public final GateProvider gateProviderB;
   public final Provider2 eventHandlerC;
-  public final EventHandler eventHandlerD;
-  public final CounterHolder counterHolderC;
+  public final AdGraphEventHandler eventHandlerD;
+  public final AdGraphCounterHolder counterHolderC;
   public final TokenHolder tokenHolderB;
   public final GateProvider gateProviderC;
   public final Provider2 gateProviderD;
-  public final EventHandler eventHandlerE;
-  public final CounterHolder counterHolderD;
+  public final AdGraphEventHandler eventHandlerE;
+  public final AdGraphCounterHolder counterHolderD;
   public final TokenHolder tokenHolderC;
   public final TokenHolder tokenHolderD;
-  public final CounterHolder componentFactoryE;
+  public final AdGraphCounterHolder componentFactoryE;
   public final Provider2 gateProviderE;
   public final Provider2 gateProviderF;
   public final Provider2 gateProviderG;
   public final Provider2 eventHandlerF;
-  public final EventHandler componentFactoryG;
-  public final CounterHolder counterHolderE;
+  public final AdGraphEventHandler componentFactoryG;
+  public final AdGraphCounterHolder counterHolderE;
   public final TokenHolder gateProviderJ;
   public final Provider2 gateProviderH;
   public final Provider2 gateProviderI;
   public final Provider2 componentFactoryH;
-  public final CounterHolder tokenHolderF;
+  public final AdGraphCounterHolder tokenHolderF;
   public final TokenHolder componentFactoryI;
-  public final CounterHolder tokenHolderG;
+  public final AdGraphCounterHolder tokenHolderG;
   public final Provider2 componentFactoryJ;
   public final TokenHolder componentFactoryK;
   public final TokenHolder componentFactoryL;
@@ -129,7 +129,7 @@ public final class AdComponent implements RendererComponentApi {
    * everything else comes from config or ctx.
    */
   public AdComponent(
-      AppConfig config,
+      AdGraphConfig config,
       ViewModule viewModule,
       Scheduler scheduler,
       AppContext ctx,
@@ -139,7 +139,7 @@ public final class AdComponent implements RendererComponentApi {
     this.config = config;
     this.appContext = ctx;
     this.scheduler = scheduler;
-    this.registry = new ServiceRegistry(ctx);
+    this.registry = new AdGraphServiceRegistry(ctx);
     // clock is read once and reused by contextProvider, componentB and registry2, so all three see
     // the same object.
     Provider2 clock = config.clock;
@@ -155,14 +155,14 @@ public final class AdComponent implements RendererComponentApi {
     // gP is a cached ComponentFactory that many consumers share: merge, oldBinder,
     // adRequestBuilder, rendererSignalSet, firstPartyRenderer and appOpenManager.
     Provider2 gP = Provider2.cached(
-        new ComponentFactory(context, versionInfo, configKey, registry, cacheProvider, mainToken, flags));
+        new AdGraphComponentFactory(context, versionInfo, configKey, registry, cacheProvider, mainToken, flags));
     Provider2 executor = config.executor;
     // chain feeds pairP, and pairP is reused by gate, pairWrapper, pairGate and the gateProvider
     // fields A, B, C and E. Each of those wraps the same cached pair.
-    Provider2 chain = Provider2.cached(new ProviderChain(executor, configKey, registry));
+    Provider2 chain = Provider2.cached(new AdGraphProviderChain(executor, configKey, registry));
     Provider2 pairP = Provider2.cached(new ProviderPair(executor, chain, (byte) 1));
     GateProvider gate = new GateProvider(pairP, (byte) 18);
-    ValueProvider valueP = new ValueProvider(context, (byte) 15);
+    AdGraphValueProvider valueP = new AdGraphValueProvider(context, (byte) 15);
     Provider2 sharedFactory = Provider2.cached(BaseFactories.SHARED);
     ProviderKeyD deviceKey = config.deviceKey;
     TokenHolder sharedToken = TokenConstants.SHARED;
@@ -176,31 +176,31 @@ public final class AdComponent implements RendererComponentApi {
     // it, both locals and fields, each with its own byte argument.
     Provider2 del =
         Provider2.cached(new DelegatingHandler(mapA, reP, (byte) 1));
-    Provider2 factory = Provider2.cached(new EventHandler(del, (byte) 13));
+    Provider2 factory = Provider2.cached(new AdGraphEventHandler(del, (byte) 13));
     ProviderKeyC consentKey = config.consentKey;
     Provider2 requestQueue = config.requestQueue;
     Provider2 inspector = config.inspector;
     Provider2 componentB =
         Provider2.cached(
-            new ComponentFactory(
+            new AdGraphComponentFactory(
                 context, registry, deviceKey, consentKey, requestQueue, clock, inspector));
     Provider2 wrapper =
         Provider2.cached(new ProviderWrapper(componentB, (byte) 9));
     Provider2 storage = config.storage;
-    Provider2 container = Provider2.cached(new ValueProvider(storage, (byte) 11));
+    Provider2 container = Provider2.cached(new AdGraphValueProvider(storage, (byte) 11));
     Provider2 handler3 = Provider2.cached(new ServiceHolder(ctx, (byte) 1));
     // merge combines gP, versionInfo and handler3. da, mergeHandler and eventHandlerF wrap this
     // same instance.
     Provider2 merge =
         Provider2.cached(new ProviderCombiner(gP, versionInfo, handler3, (byte) 1));
-    Provider2 da = Provider2.cached(new EventHandler(merge, (byte) 14));
+    Provider2 da = Provider2.cached(new AdGraphEventHandler(merge, (byte) 14));
     Provider2 key3 = config.rendererRegistry;
     ProviderFactory settings = config.adSettings;
     // triple binds config.rendererRegistry to config.adSettings. It is the common input of every
     // EventHandler created with byte values 21 to 29, including componentFactoryG.
     Provider2 triple = Provider2.cached(new ProviderBinder(key3, settings, (byte) 4));
-    EventHandler tripleHandler = new EventHandler(triple, (byte) 25);
-    CounterHolder counter = new CounterHolder(scheduler, (byte) 11);
+    AdGraphEventHandler tripleHandler = new AdGraphEventHandler(triple, (byte) 25);
+    AdGraphCounterHolder counter = new AdGraphCounterHolder(scheduler, (byte) 11);
     // This assignment has to come before the next line. lazyA reads loggerProvider here, and a
     // read of a final field before its assignment in the constructor would hand over null.
     this.loggerProvider = Provider2.cached(new RegistryBinder(inspector, registry, cacheProvider));
@@ -248,33 +248,33 @@ public final class AdComponent implements RendererComponentApi {
             adLoader,
             result);
     Provider2 config2 = Provider2.cached(SignalsFactories.SIGNALS);
-    Provider2 result2 = Provider2.cached(KeyboardSetupUi.defaultSizeSpec);
-    int defaultSize = ProviderMap.DEFAULT_SIZE;
+    Provider2 result2 = Provider2.cached(AdGraphSetupUi.defaultSizeSpec);
+    int defaultSize = AdGraphProviderMap.DEFAULT_SIZE;
     // A LinkedHashMap keeps insertion order, so the ProviderMap sees SIGNALS before RENDERER. It
     // is presized to the two entries added.
     LinkedHashMap safeBrowsingMap = CollectionUtils.newLinkedHashMap(2);
     safeBrowsingMap.put(SignalKind.SIGNALS, config2);
     safeBrowsingMap.put(SignalKind.RENDERER, result2);
-    ProviderMap safeBrowsing = new ProviderMap(safeBrowsingMap);
+    AdGraphProviderMap safeBrowsing = new AdGraphProviderMap(safeBrowsingMap);
     MapBinder entityBinder = new MapBinder(mapA, safeBrowsing, (byte) 20);
     Provider2 macBinder = Provider2.cached(new ProviderJoiner(entityBinder, (byte) 18));
     // Sized for exactly two plain providers and no collection providers, matching the two
     // addProvider calls.
     ProviderListBuilder entityBuilder = ProviderList.builder(2, 0);
-    entityBuilder.addProvider(RoomFlows.DEFAULT);
+    entityBuilder.addProvider(AdGraphRoomFlows.DEFAULT);
     entityBuilder.addProvider(OptionProviders.DEFAULT);
     ProviderList entityConfig = entityBuilder.build();
     Provider2 oldBinder =
         Provider2.cached(new ProviderSetBinder(gP, entityConfig, executor, (byte) 11));
-    Provider2 oldBinderProvider = Provider2.cached(new EventHandler(
+    Provider2 oldBinderProvider = Provider2.cached(new AdGraphEventHandler(
         oldBinder, (byte) 18));
-    EventHandler updateV = new EventHandler(triple, (byte) 29);
+    AdGraphEventHandler updateV = new AdGraphEventHandler(triple, (byte) 29);
     Provider2 lockedState =
         Provider2.cached(StateFactories.DEFAULT);
     // lockedProvider is wrapped in a chain of MapBinders: first with lifecycle (unlockProvider),
     // then with consentKey (updateL), then with lockedState (bindI), and finally joined into
     // moduleBinder. unlockProvider is reused by injector further down.
-    ValueProvider lockedProvider = new ValueProvider(context, (byte) 19);
+    AdGraphValueProvider lockedProvider = new AdGraphValueProvider(context, (byte) 19);
     Provider2 lifecycle = config.lifecycle;
     MapBinder unlockProvider =
         new MapBinder(lockedProvider, lifecycle, (byte) 25);
@@ -295,29 +295,29 @@ public final class AdComponent implements RendererComponentApi {
     // rtbRenderer, chainDel, appOpenManager and callbackProvider.
     Provider2 delegateB = Provider2.cached(new DelegatingProvider(backgroundExecutor, result3));
     SettingsProvider config3 = config.measurementSettings;
-    ValueProvider txValue = new ValueProvider(config3, (byte) 7);
-    ValueProvider txOld = new ValueProvider(inspector, (byte) 4);
+    AdGraphValueProvider txValue = new AdGraphValueProvider(config3, (byte) 7);
+    AdGraphValueProvider txOld = new AdGraphValueProvider(inspector, (byte) 4);
     // Two string-keyed entries, kept in insertion order. Together with the nine-entry settingsMap
     // they are merged into tx2.
     LinkedHashMap annotatedMap = CollectionUtils.newLinkedHashMap(2);
     annotatedMap.put("setAppMeasurementNPA", txValue);
     annotatedMap.put("setInspectorServerData", txOld);
-    ProviderMap annotated = new ProviderMap(annotatedMap);
+    AdGraphProviderMap annotated = new AdGraphProviderMap(annotatedMap);
     // networkProvider is assigned here because spyGate on the next line reads it. Any consumer
     // that refers to it must come after this line.
     this.networkProvider =
         Provider2.cached(new MapBinder(ctx, context, (byte) 9));
     GateProvider spyGate = new GateProvider(networkProvider, (byte) 4);
     Provider2 browserSettings = config.browserSettings;
-    ValueProvider contentUrl = new ValueProvider(browserSettings, (byte) 6);
-    Provider2 dependencyK = Provider2.cached(new ValueProvider(consentKey, (byte) 1));
-    ValueProvider verticalOpt = new ValueProvider(consentKey, (byte) 2);
-    ValueProvider consentMetrics = new ValueProvider(context, (byte) 5);
-    ValueProvider gestureGate = new ValueProvider(inspector, (byte) 3);
-    ValueProvider testMode = new ValueProvider(inspector, (byte) 8);
+    AdGraphValueProvider contentUrl = new AdGraphValueProvider(browserSettings, (byte) 6);
+    Provider2 dependencyK = Provider2.cached(new AdGraphValueProvider(consentKey, (byte) 1));
+    AdGraphValueProvider verticalOpt = new AdGraphValueProvider(consentKey, (byte) 2);
+    AdGraphValueProvider consentMetrics = new AdGraphValueProvider(context, (byte) 5);
+    AdGraphValueProvider gestureGate = new AdGraphValueProvider(inspector, (byte) 3);
+    AdGraphValueProvider testMode = new AdGraphValueProvider(inspector, (byte) 8);
     OptInState inApp = ImmutableSetHolder.of(SuspendHelper.PROVIDER);
     Provider2 connector = networkProvider;
-    ValueProvider validator = new ValueProvider(context, (byte) 21);
+    AdGraphValueProvider validator = new AdGraphValueProvider(context, (byte) 21);
     ProviderJoiner protocolAdapter = new ProviderJoiner(validator, (byte) 1);
     // The MapBuilder is sized for the nine keys put below. Adding a key should raise the size to
     // match.
@@ -331,7 +331,7 @@ public final class AdComponent implements RendererComponentApi {
     mapBuilder.put("setTestMode", testMode);
     mapBuilder.put("setPrivacyPreservingApiConsent", inApp);
     mapBuilder.put("invokeGetTopicsApiWithRecordObservation", protocolAdapter);
-    ProviderMap settingsMap = mapBuilder.build();
+    AdGraphProviderMap settingsMap = mapBuilder.build();
     // tx2 merges the two-entry annotated map with the nine-entry settingsMap. Only
     // callbackProvider receives it.
     MapBinder tx2 = new MapBinder(annotated, settingsMap, (byte) 1);
@@ -368,10 +368,10 @@ public final class AdComponent implements RendererComponentApi {
                 configKey,
                 (byte) 11));
     LazyProvider ownerPipeline = new LazyProvider(configBinder, (byte) 10);
-    Provider2 delegateHandler = Provider2.cached(new EventHandler(del, (byte) 9));
-    Provider2 mergeHandler = Provider2.cached(new EventHandler(merge, (byte) 15));
-    EventHandler rendererHandler = new EventHandler(triple, (byte) 22);
-    CounterHolder schedulerCounter = new CounterHolder(scheduler, (byte) 2);
+    Provider2 delegateHandler = Provider2.cached(new AdGraphEventHandler(del, (byte) 9));
+    Provider2 mergeHandler = Provider2.cached(new AdGraphEventHandler(merge, (byte) 15));
+    AdGraphEventHandler rendererHandler = new AdGraphEventHandler(triple, (byte) 22);
+    AdGraphCounterHolder schedulerCounter = new AdGraphCounterHolder(scheduler, (byte) 2);
     LazyProvider loggerLazy = new LazyProvider(cacheX, (byte) 2);
     Provider2 delegatePair = Provider2.cached(new PairBinder(delegateB, connector, (byte) 11));
     Provider2 signalStore = config.signalStore;
@@ -392,7 +392,7 @@ public final class AdComponent implements RendererComponentApi {
         new ProviderQuad(preferences, requestQueue, sessionStore, (byte) 1);
     DelegatingProvider sessionSignal =
         new DelegatingProvider(sessionQuad, backgroundExecutor, (byte) 1);
-    ValueProvider contextValue = new ValueProvider(context, (byte) 29);
+    AdGraphValueProvider contextValue = new AdGraphValueProvider(context, (byte) 29);
     DelegatingProvider contextValueSignal =
         new DelegatingProvider(contextValue, backgroundExecutor, (byte) 5);
     DeviceSignalSource deviceSignals = config.deviceSignals;
@@ -402,21 +402,21 @@ public final class AdComponent implements RendererComponentApi {
         new ProviderQuad(deviceSignals, deviceSignalConfig, signalSettings, (byte) 5);
     NetworkSignalSource networkSignals = config.networkSignals;
     Provider2 networkSignalConfig = config.networkSignalConfig;
-    SignalCollector networkSignal =
-        new SignalCollector(
+    AdGraphSignalCollector networkSignal =
+        new AdGraphSignalCollector(
             networkSignals, networkSignalConfig, signalSettings, backgroundExecutor, (byte) 2);
     AppSignalSource appSignals = config.appSignals;
     Provider2 appSignalConfig = config.appSignalConfig;
-    SignalCollector appSignal =
-        new SignalCollector(
+    AdGraphSignalCollector appSignal =
+        new AdGraphSignalCollector(
             appSignals, appSignalConfig, signalSettings, backgroundExecutor, (byte) 4);
     // storeBinding reuses signalStore, which storeAssembler also reads. Both entries go into the
     // same signal list.
     ProviderBinder storeBinding = new ProviderBinder(signalStore, backgroundExecutor, (byte) 8);
     ScreenSignalSource screenSignals = config.screenSignals;
     Provider2 screenSignalConfig = config.screenSignalConfig;
-    SignalCollector screenSignal =
-        new SignalCollector(
+    AdGraphSignalCollector screenSignal =
+        new AdGraphSignalCollector(
             screenSignals, screenSignalConfig, signalSettings, backgroundExecutor, (byte) 5);
     Provider2 locationSignals = config.locationSignals;
     ProviderBinder locationSignal =
@@ -431,27 +431,27 @@ public final class AdComponent implements RendererComponentApi {
     ProviderBinder securityBinding = new ProviderBinder(securityConfig, context, (byte) 9);
     DelegatingProvider securitySignal =
         new DelegatingProvider(securityBinding, backgroundExecutor, (byte) 13);
-    ValueProvider executorValue = new ValueProvider(backgroundExecutor, (byte) 28);
+    AdGraphValueProvider executorValue = new AdGraphValueProvider(backgroundExecutor, (byte) 28);
     SimpleProvider browserSource = new SimpleProvider(browserSettings, (byte) 2);
     DelegatingProvider browserSignal =
         new DelegatingProvider(browserSource, backgroundExecutor, (byte) 9);
     QuerySignalSource querySignals = config.querySignals;
     Provider2 querySignalConfig = config.querySignalConfig;
-    SignalCollector querySignal =
-        new SignalCollector(
+    AdGraphSignalCollector querySignal =
+        new AdGraphSignalCollector(
             querySignals, querySignalConfig, signalSettings, backgroundExecutor, (byte) 0);
     SimpleProvider contextFlag = new SimpleProvider(context, (byte) 6);
     DelegatingProvider contextFlagSignal =
         new DelegatingProvider(contextFlag, backgroundExecutor, (byte) 14);
     ProviderFactory queryFactory = ProviderFactory.wrap(queryModule);
-    ValueProvider queryValue = new ValueProvider(queryFactory, (byte) 26);
+    AdGraphValueProvider queryValue = new AdGraphValueProvider(queryFactory, (byte) 26);
     DelegatingProvider querySettingsSignal =
         new DelegatingProvider(queryValue, backgroundExecutor, (byte) 3);
     Provider2 webViewCache = config.webViewCache;
-    ProviderChain webViewChain = new ProviderChain(webViewCache, registry, mainToken, (byte) 2);
+    AdGraphProviderChain webViewChain = new AdGraphProviderChain(webViewCache, registry, mainToken, (byte) 2);
     DelegatingProvider webViewSignal =
         new DelegatingProvider(webViewChain, backgroundExecutor, (byte) 4);
-    ValueProvider executorValues = new ValueProvider(backgroundExecutor, (byte) 27);
+    AdGraphValueProvider executorValues = new AdGraphValueProvider(backgroundExecutor, (byte) 27);
     SimpleProvider inspectorSource = new SimpleProvider(inspector, (byte) 1);
     DelegatingProvider inspectorSignal =
         new DelegatingProvider(inspectorSource, backgroundExecutor, (byte) 8);
@@ -465,22 +465,22 @@ public final class AdComponent implements RendererComponentApi {
     Provider2 batterySignalConfig = config.batterySignalConfig;
     ProviderQuad batterySignal =
         new ProviderQuad(batterySignals, batterySignalConfig, signalSettings, (byte) 3);
-    ProviderChain deviceChain = new ProviderChain(context, registry, deviceKey, (byte) 4);
+    AdGraphProviderChain deviceChain = new AdGraphProviderChain(context, registry, deviceKey, (byte) 4);
     DelegatingProvider deviceKeySignal =
         new DelegatingProvider(deviceChain, backgroundExecutor, (byte) 12);
     StorageSignalSource storageSignals = config.storageSignals;
     Provider2 storageSignalConfig = config.storageSignalConfig;
-    SignalCollector storageSignal =
-        new SignalCollector(
+    AdGraphSignalCollector storageSignal =
+        new AdGraphSignalCollector(
             storageSignals, storageSignalConfig, signalSettings, backgroundExecutor, (byte) 1);
     SimpleProvider contextSourceAlt = new SimpleProvider(context, (byte) 0);
     DelegatingProvider contextSignals = new DelegatingProvider(contextSourceAlt, context, (byte) 6);
     MemorySignalSource memorySignals = config.memorySignals;
     Provider2 memorySignalConfig = config.memorySignalConfig;
-    SignalCollector memorySignal =
-        new SignalCollector(
+    AdGraphSignalCollector memorySignal =
+        new AdGraphSignalCollector(
             memorySignals, memorySignalConfig, signalSettings, backgroundExecutor, (byte) 3);
-    ValueProvider contextExtra = new ValueProvider(context, (byte) 25);
+    AdGraphValueProvider contextExtra = new AdGraphValueProvider(context, (byte) 25);
     DelegatingProvider contextExtraSignal =
         new DelegatingProvider(contextExtra, backgroundExecutor, (byte) 2);
     ProviderWrapper pairWrapper = new ProviderWrapper(pairP, (byte) 12);
@@ -493,13 +493,13 @@ public final class AdComponent implements RendererComponentApi {
             paramsCache);
     // paramsSignal and rendererSignalSet both read paramsCache, and the cached assembler below
     // reads it as well.
-    ProviderChain paramsSignal = new ProviderChain(executor, registry, paramsCache, (byte) 1);
+    AdGraphProviderChain paramsSignal = new AdGraphProviderChain(executor, registry, paramsCache, (byte) 1);
     ProviderListBuilder tokenBuilder = ProviderList.builder(1, 0);
     tokenBuilder.addProvider(mainToken);
     // configProvider is assigned before tokenSignal reads this.configProvider on the next line. An
     // explicit this-qualified read before assignment compiles and would return null.
     this.configProvider = tokenBuilder.build();
-    ValueProvider tokenSignal = new ValueProvider(this.configProvider, (byte) 24);
+    AdGraphValueProvider tokenSignal = new AdGraphValueProvider(this.configProvider, (byte) 24);
     ServiceHolder serviceSource = new ServiceHolder(ctx, (byte) 0);
     ProviderJoiner serviceSignal = new ProviderJoiner(serviceSource, (byte) 21);
     SimpleProvider requestSignal = new SimpleProvider(reP, (byte) 5);
@@ -509,7 +509,7 @@ public final class AdComponent implements RendererComponentApi {
     Provider2 assembler =
         Provider2.cached(new ComponentAssembler(flags, context, registry, paramsCache));
     ProviderPair assemblerSignal = new ProviderPair(assembler, backgroundExecutor, (byte) 12);
-    Provider2 preferenceValue = Provider2.cached(new ValueProvider(preferences, (byte) 22));
+    Provider2 preferenceValue = Provider2.cached(new AdGraphValueProvider(preferences, (byte) 22));
     Provider2 adapterRegistry = config.adapterRegistry;
     Provider2 cookieStore = config.cookieStore;
     ProviderSet cookieSignalSet =
@@ -584,8 +584,8 @@ public final class AdComponent implements RendererComponentApi {
     Provider2 errorReporter = config.errorReporter;
     // managerA is the first of the two AdManagers. Through the alias injected it reaches injector
     // and callbackProvider, so one instance appears at two places in the graph.
-    AdManager managerA =
-        new AdManager(
+    AdGraphManager managerA =
+        new AdGraphManager(
             delegateB,
             deviceKey,
             eventBus,
@@ -598,7 +598,7 @@ public final class AdComponent implements RendererComponentApi {
             registry,
             dualFactory,
             handler3);
-    AdManager injected = managerA;
+    AdGraphManager injected = managerA;
     // injector needs managerA, lockedState and unlockProvider, so it can only be built after all
     // three.
     MapProviderA injector =
@@ -643,7 +643,7 @@ public final class AdComponent implements RendererComponentApi {
     this.parserProvider =
         Provider2.cached(new ComponentLoader(context, backgroundExecutor, contextProvider));
     OverlaySettings overlaySettings = config.overlaySettings;
-    ValueProvider tx3 = new ValueProvider(overlaySettings, (byte) 13);
+    AdGraphValueProvider tx3 = new AdGraphValueProvider(overlaySettings, (byte) 13);
     ClockProvider timerSettings = config.clockProvider;
     Provider2 viewFactory = config.viewFactory;
     Provider2 layoutFactory = config.layoutFactory;
@@ -669,7 +669,7 @@ public final class AdComponent implements RendererComponentApi {
             reF, connector, applicationContext, componentGraph, registry, deviceKey, viewFactory,
             gP, network);
     ServiceHolder holder = new ServiceHolder(ctx, (byte) 3);
-    CounterHolder resolve = new CounterHolder(scheduler, (byte) 14);
+    AdGraphCounterHolder resolve = new AdGraphCounterHolder(scheduler, (byte) 14);
     // policy is the entry stored under the Recursive renderer key. It pairs settings with a fresh
     // ServiceHolder, a CounterHolder, adapters and executorProvider.
     MapProviderA policy =
@@ -686,7 +686,7 @@ public final class AdComponent implements RendererComponentApi {
     rendererMap.put("ThirdPartyRendererAppOpenInterstitial", chainDel);
     // Because the backing map is a LinkedHashMap, the ProviderMap sees the four renderer keys in
     // the order they were put.
-    ProviderMap map = new ProviderMap(rendererMap);
+    AdGraphProviderMap map = new AdGraphProviderMap(rendererMap);
     // rendererEntries is the single cached view of the four renderers. audit and appOpenManager
     // both receive it.
     Provider2 rendererEntries = Provider2.cached(new ProviderJoiner(map, (byte) 8));
@@ -695,8 +695,8 @@ public final class AdComponent implements RendererComponentApi {
             (OptInState) backgroundExecutor, rendererEntries, adapters, securityProvider);
     // The second AdManager takes a twelve-argument overload, different from managerA's. It
     // combines the app-open renderers, adapters, storageProvider and securityProvider.
-    AdManager appOpenManager =
-        new AdManager(
+    AdGraphManager appOpenManager =
+        new AdGraphManager(
             context,
             delegateB,
             adapters,
@@ -710,16 +710,16 @@ public final class AdComponent implements RendererComponentApi {
             audit,
             gP);
     GateProvider pairGate = new GateProvider(pairP, (byte) 19);
-    Provider2 token = Provider2.cached(new EventHandler(del, (byte) 11));
+    Provider2 token = Provider2.cached(new AdGraphEventHandler(del, (byte) 11));
     // Two plain providers and no collection providers, matching pairGate and token.
     ProviderListBuilder builderD = ProviderList.builder(2, 0);
     builderD.addProvider(pairGate);
     builderD.addProvider(token);
     ProviderList phaseCConfig = builderD.build();
     Provider2 gateTimer = Provider2.cached(new ListWrapper(phaseCConfig, (byte) 15));
-    ValueProvider clockSchedule = new ValueProvider(context, (byte) 17);
+    AdGraphValueProvider clockSchedule = new AdGraphValueProvider(context, (byte) 17);
     ThreadProvider export = config.threads;
-    ValueProvider timeProvider = new ValueProvider(export, (byte) 18);
+    AdGraphValueProvider timeProvider = new AdGraphValueProvider(export, (byte) 18);
     LoggerProvider ads = config.logger;
     Provider2 userMessages = config.userMessages;
     // registry2 is shared by two binders: newState pairs it with clockSchedule, and updateHandler
@@ -773,40 +773,40 @@ public final class AdComponent implements RendererComponentApi {
     // Each field from here on is a fresh instance, separate from every local above, even when it
     // is built from the same triple, pairP, del, merge, pipelineA or scheduler. Only those inputs
     // are shared.
-    this.eventHandlerA = new EventHandler(triple, (byte) 23);
+    this.eventHandlerA = new AdGraphEventHandler(triple, (byte) 23);
     this.tokenHolderA = new TokenHolder((byte) 19);
     this.gateProviderA = new GateProvider(pairP, (byte) 15);
-    this.eventHandlerB = new EventHandler(triple, (byte) 21);
-    this.counterHolderA = new CounterHolder(scheduler, (byte) 5);
-    this.contextHolder = new ContextHolder(ctx);
-    this.counterHolderB = new CounterHolder(scheduler, (byte) 10);
+    this.eventHandlerB = new AdGraphEventHandler(triple, (byte) 21);
+    this.counterHolderA = new AdGraphCounterHolder(scheduler, (byte) 5);
+    this.contextHolder = new AdGraphContextHolder(ctx);
+    this.counterHolderB = new AdGraphCounterHolder(scheduler, (byte) 10);
     this.gateProviderB = new GateProvider(pairP, (byte) 16);
-    this.eventHandlerC = Provider2.cached(new EventHandler(del, (byte) 10));
-    this.eventHandlerD = new EventHandler(triple, (byte) 28);
-    this.counterHolderC = new CounterHolder(scheduler, (byte) 4);
+    this.eventHandlerC = Provider2.cached(new AdGraphEventHandler(del, (byte) 10));
+    this.eventHandlerD = new AdGraphEventHandler(triple, (byte) 28);
+    this.counterHolderC = new AdGraphCounterHolder(scheduler, (byte) 4);
     this.tokenHolderB = new TokenHolder((byte) 21);
     this.gateProviderC = new GateProvider(pairP, (byte) 14);
-    this.gateProviderD = Provider2.cached(new EventHandler(del, (byte) 8));
-    this.eventHandlerE = new EventHandler(triple, (byte) 27);
-    this.counterHolderD = new CounterHolder(scheduler, (byte) 1);
+    this.gateProviderD = Provider2.cached(new AdGraphEventHandler(del, (byte) 8));
+    this.eventHandlerE = new AdGraphEventHandler(triple, (byte) 27);
+    this.counterHolderD = new AdGraphCounterHolder(scheduler, (byte) 1);
     this.tokenHolderC = new TokenHolder((byte) 23);
     this.tokenHolderD = new TokenHolder((byte) 25);
-    this.componentFactoryE = new CounterHolder(scheduler, (byte) 13);
+    this.componentFactoryE = new AdGraphCounterHolder(scheduler, (byte) 13);
     this.gateProviderE = Provider2.cached(new GateProvider(pairP, (byte) 17));
     this.gateProviderF = Provider2.cached(new GateProvider(pipelineA, (byte) 20));
-    this.gateProviderG = Provider2.cached(new EventHandler(del, (byte) 12));
-    this.eventHandlerF = Provider2.cached(new EventHandler(merge, (byte) 16));
+    this.gateProviderG = Provider2.cached(new AdGraphEventHandler(del, (byte) 12));
+    this.eventHandlerF = Provider2.cached(new AdGraphEventHandler(merge, (byte) 16));
     // This is the only place viewModule is used. It is combined with the shared triple.
-    this.componentFactoryG = new EventHandler(viewModule, triple);
-    this.counterHolderE = new CounterHolder(scheduler, (byte) 6);
+    this.componentFactoryG = new AdGraphEventHandler(viewModule, triple);
+    this.counterHolderE = new AdGraphCounterHolder(scheduler, (byte) 6);
     // Unlike the other TokenHolders, which take a byte, this one is built from scheduler.
     this.gateProviderJ = new TokenHolder(scheduler);
     this.gateProviderH =
         Provider2.cached(new LazyProvider(netBinder, (byte) 3));
     this.gateProviderI =
         Provider2.cached(new LazyProvider(injectorProvider, (byte) 8));
-    EventHandler createContext = new EventHandler(triple, (byte) 26);
-    CounterHolder flush = new CounterHolder(scheduler, (byte) 12);
+    AdGraphEventHandler createContext = new AdGraphEventHandler(triple, (byte) 26);
+    AdGraphCounterHolder flush = new AdGraphCounterHolder(scheduler, (byte) 12);
     // No plain providers and two collection providers, createContext and flush, as the arguments
     // state.
     ProviderListBuilder lifecycleBuilder = ProviderList.builder(0, 2);
@@ -815,10 +815,10 @@ public final class AdComponent implements RendererComponentApi {
     ProviderList lifecycleConfig = lifecycleBuilder.build();
     this.componentFactoryH =
         Provider2.cached(new ListWrapper(lifecycleConfig, (byte) 14));
-    this.tokenHolderF = new CounterHolder(scheduler, (byte) 0);
+    this.tokenHolderF = new AdGraphCounterHolder(scheduler, (byte) 0);
     this.componentFactoryI = new TokenHolder((byte) 26);
-    this.tokenHolderG = new CounterHolder(scheduler, (byte) 3);
-    CounterHolder flushCtx = new CounterHolder(scheduler, (byte) 8);
+    this.tokenHolderG = new AdGraphCounterHolder(scheduler, (byte) 3);
+    AdGraphCounterHolder flushCtx = new AdGraphCounterHolder(scheduler, (byte) 8);
     // One collection provider, flushCtx, and nothing else.
     ProviderListBuilder flushBuilder = ProviderList.builder(0, 1);
     flushBuilder.addCollectionProvider(flushCtx);

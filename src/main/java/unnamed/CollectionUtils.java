@@ -85,4 +85,9 @@ public final class CollectionUtils {
     public static <T> T firstOrNull(Iterable<T> items) {
         return CollectionsKt.firstOrNull(items);
     }
+
+    /** dagger's map presized for the expected number of entries (AdComponent's). */
+    public static <K, V> java.util.LinkedHashMap<K, V> newLinkedHashMap(int expectedSize) {
+        return dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
+    }
 }
