@@ -36,6 +36,10 @@ object TextSupport {
 object StateFactory {
     @JvmStatic
     fun mutableStateOf(value: Any?): MutableState<Any?> = zb3.v(value) as MutableState<Any?>
+
+    /** The same under ToolbarSlot's name. */
+    @JvmStatic
+    fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
 }
 
 object SharedUtils {

@@ -22,9 +22,9 @@ public final class ToolbarSlot implements ComposableLambda2 {
    }
 
    @Override
-   public final Object compose(Object scopeArg, Object composerArg, Object flagsArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
       ComposeScope scope = (ComposeScope)scopeArg;
-      SlotComposer composer = (SlotComposer)composerArg;
+      ComposerHandle composer = (ComposerHandle)composerArg;
       int flags = (Integer)flagsArg;
       if ((flags & 6) == 0) {
          flags |= composer.changed(scope) ? 4 : 2;
@@ -40,7 +40,7 @@ public final class ToolbarSlot implements ComposableLambda2 {
             composer.updateRememberedValue(remembered);
          }
 
-         AutoCorrectionHandler handler = (AutoCorrectionHandler)remembered;
+         androidx.compose.runtime.MutableState handler = (androidx.compose.runtime.MutableState)remembered;
          ToolbarSlotContent slotContent = new ToolbarSlotContent(scope, this.enabled, this.state, this.action, content, this.visible, this.colors, this.shape, this.expanded, handler);
          Layouts.render(androidx.compose.foundation.layout.d.c, null, ColorPreviewRow.composableLambda(1733416484, slotContent, composer), composer, 3078, 6);
       } else {
