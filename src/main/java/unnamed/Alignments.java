@@ -10,6 +10,8 @@ public final class Alignments {
     public static final Alignment topStart = TOP_START;
     public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
     public static final Alignment CENTER = Alignment.Companion.getCenter();
+    /** A box's default alignment (SizedContentLambda's name). */
+    public static final Alignment DEFAULT = TOP_START;
     public static final Alignment center = CENTER;
     public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
     public static final Alignment bottomCenter = BOTTOM_CENTER;

@@ -18,4 +18,8 @@ object ArrayUtils {
     /** The standard library's Array.first: the first element; fails on an empty array. */
     @JvmStatic
     fun <T> first(array: Array<out T>): T = array.first()
+
+    /** The standard library's FloatArray.lastOrNull: the last element, or null for an empty array. */
+    @JvmStatic
+    fun lastOrNull(array: FloatArray): Float? = array.lastOrNull()
 }

@@ -3,8 +3,11 @@ package unnamed
 /** A packed offset: x in the high 32 bits, y in the low 32 bits, as float bits. */
 class DecayAmount(@JvmField val packedValue: Long) {
     companion object {
-        private fun x(d: Long) = Float.fromBits((d shr 32).toInt())
-        private fun y(d: Long) = Float.fromBits(d.toInt())
+        @JvmStatic
+        fun x(d: Long) = Float.fromBits((d shr 32).toInt())
+
+        @JvmStatic
+        fun y(d: Long) = Float.fromBits(d.toInt())
 
         @JvmStatic
         fun minus(a: Long, b: Long): Long = packFlingFloats(x(a) - x(b), y(a) - y(b))

@@ -36,6 +36,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.composed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -110,6 +111,10 @@ object ComposeLayoutHelper {
     @JvmStatic
     fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = SpacerComposables.spacer(composer, modifier)
 
+    /** compose-ui's Modifier.composed(factory) (KeyboardPreviewKt's name). */
+    @JvmStatic
+    fun applyShape(modifier: Modifier, factory: Any): Modifier = modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+
     /** compose-ui's Modifier.layout(measure). */
     @JvmStatic
     fun layout(modifier: Modifier, measure: (MeasureScope, Measurable, Constraints) -> MeasureResult): Modifier = modifier.layout(measure)
@@ -166,6 +171,14 @@ object ComposeCoroutines {
 
 /** An integer resource (C) and foundation's LazyRow (e: content padding, arrangement and the list's content). */
 object ColorArrayResources {
+    /** compose-ui's Offset(x, y), packed (ProgressTrackDrawer's name). */
+    @JvmStatic
+    fun offset(x: Float, y: Float): Long = androidx.compose.ui.util.packFloats(x, y)
+
+    /** compose-ui's lerp(start, stop, fraction) of floats (ProgressTrackDrawer's name). */
+    @JvmStatic
+    fun lerp(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
+
     @JvmStatic
     fun C(id: Int, composer: androidx.compose.runtime.Composer): Int = read(composer) { integerResource(id) }
 

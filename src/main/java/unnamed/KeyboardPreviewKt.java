@@ -8,7 +8,7 @@ public abstract class KeyboardPreviewKt {
         previewSize = 25.0f * 2.0f / 2.4142137f;
     }
 
-    public static final void KeyboardPreview(final ThemeColors colorScheme, ComposeModifier composeModifier, long modifier, UiComposer composer, final int i) {
+    public static final void KeyboardPreview(final androidx.compose.foundation.text.selection.OffsetProvider colorScheme, androidx.compose.ui.Modifier composeModifier, long modifier, UiComposer composer, final int i) {
         composer.startRestartGroup(1776202187);
         // colorScheme adds 4 if changed, else 2; composeModifier adds 32, else 16; 128 is always
         // set.
@@ -37,8 +37,8 @@ public abstract class KeyboardPreviewKt {
                 composer.updateRememberedValue(objK);
             }
 
-            ComposeModifier composeModifierA = SemanticsModifiers.withSemantics(composeModifier, false, (BooleanCallback) objK);
-            PurchaseUi.ProvideThemedContent(colorScheme, ColorSchemeTokens.DEFAULT, ColorPreviewRow.composableLambda(-1653527038, new PreviewContent(modifier, composeModifierA), composer), composer, schemeFlags | 432);
+            androidx.compose.ui.Modifier composeModifierA = SemanticsModifiers.withSemantics(composeModifier, false, (BooleanCallback) objK);
+            PurchaseUi.ProvideThemedContent(colorScheme, androidx.compose.ui.Alignment.Companion.getTopCenter(), ColorPreviewRow.composableLambda(-1653527038, new PreviewContent(modifier, composeModifierA), (ComposerHandle) composer), (ComposerImpl) composer, schemeFlags | 432);
         } else {
             composer.skipToGroupEnd();
         }
@@ -48,7 +48,7 @@ public abstract class KeyboardPreviewKt {
         }
     }
 
-    public static final void KeyboardBackground(ComposeModifier composeModifier, UiComposer composer, int i, int defaultsMask) {
+    public static final void KeyboardBackground(androidx.compose.ui.Modifier composeModifier, UiComposer composer, int i, int defaultsMask) {
         composer.startRestartGroup(694251107);
 
         int useDefault = defaultsMask & 1;

@@ -7,6 +7,14 @@ public final class PanelTypeMapper {
     private PanelTypeMapper() {
     }
 
+    /**
+     * A fraction of a range placed from an offset: (end - start) * fraction + offset
+     * (ProgressTrackDrawer's name).
+     */
+    public static float mapRange(float end, float start, float fraction, float offset) {
+        return (end - start) * fraction + offset;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.Unit;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.Unit;
  * tick marks. All colors, sizes and callbacks are fixed at construction.
  */
 public final class ProgressTrackDrawer implements BooleanCallback {
-    public final ModelHolder style;
+    public final SliderTrackModel style;
 
     public final long startBrush;
 
@@ -27,7 +28,7 @@ public final class ProgressTrackDrawer implements BooleanCallback {
 
     public final ThumbSize thumbSize;
 
-    public ProgressTrackDrawer(final ModelHolder style, final long startBrush, final long endBrush, final long activeColor, final long inactiveColor, final float markSize, final float strokeWidth, final SuspendFunction2 listener, final ComposableLambda2 painter, final ThumbSize thumbSize) {
+    public ProgressTrackDrawer(final SliderTrackModel style, final long startBrush, final long endBrush, final long activeColor, final long inactiveColor, final float markSize, final float strokeWidth, final SuspendFunction2 listener, final ComposableLambda2 painter, final ThumbSize thumbSize) {
         this.style = style;
         this.startBrush = startBrush;
         this.endBrush = endBrush;
@@ -41,10 +42,10 @@ public final class ProgressTrackDrawer implements BooleanCallback {
     }
 
     @Override
-    public final Object draw(Object o) {
-        DrawScope scope = (DrawScope) o;
+    public final Object invoke(Object o) {
+        TrackDrawScope scope = new TrackDrawScope((androidx.compose.ui.graphics.drawscope.DrawScope) o);
         TrackHelper helper = TrackHelper.INSTANCE;
-        ModelHolder style = this.style;
+        SliderTrackModel style = this.style;
         float[] ticks = style.tickFractions;
         float value = style.getValueFraction();
         float horizontalInset = scope.toDp(0);
@@ -132,7 +133,7 @@ public final class ProgressTrackDrawer implements BooleanCallback {
                     long point = vertical ? ColorArrayResources.offset(DecayAmount.x(center), position) : ColorArrayResources.offset(position, DecayAmount.y(center));
                     DecayAmount pointBox = new DecayAmount(point);
                     long color = outside ? this.activeColor : this.inactiveColor;
-                    ColorAlpha tint = new ColorAlpha(color);
+                    PackedColor tint = new PackedColor(color);
                     this.painter.invoke(scope, pointBox, tint);
                 }
             }

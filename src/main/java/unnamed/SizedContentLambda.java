@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable lambda wrapper for size-class dependent content rendering.
  */
@@ -52,9 +56,9 @@ public final class SizedContentLambda implements TwoArgFunction {
         // The low two bits of flags carry change information. When the composer says not to
         // execute, the whole group is skipped in the else branch below.
         if (s.shouldExecute((i & 1), (i & 3) != 2)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            BoxAlignment boxAlignment = Alignments.DEFAULT;
-            UiModifier modifier = androidx.compose.foundation.layout.b.a.a(emptyModifier, boxAlignment);
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
+            Alignment boxAlignment = Alignments.DEFAULT;
+            Modifier modifier = androidx.compose.foundation.layout.b.a.a(emptyModifier, boxAlignment);
 
             // Width classes of 840 or more pass 650 to d.n. Narrower windows pass 1.0 to d.c
             // instead.
@@ -67,13 +71,13 @@ public final class SizedContentLambda implements TwoArgFunction {
                 modifier = androidx.compose.foundation.layout.d.n(modifier, 650.0f);
             } else {
                 s.startGroup(1528616563);
-                UiModifier constrainedLayout;
+                Modifier constrainedLayout;
                 s.startGroup(-643426053);
 
                 modifier.getClass();
                 s.startGroup(404182534);
 
-                UiModifier filledLayout = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
+                Modifier filledLayout = androidx.compose.foundation.layout.d.c(modifier, 1.0f);
                 s.endGroup(false);
                 s.endGroup(false);
 
@@ -88,7 +92,7 @@ public final class SizedContentLambda implements TwoArgFunction {
 
             PaddingSpec localDensity = this.density;
             LayoutDirectionValue padding = this.insets;
-            ResolvedPadding contentPadding = androidx.compose.foundation.layout.a.b(
+            PaddingValues contentPadding = androidx.compose.foundation.layout.a.b(
                     androidx.compose.foundation.layout.a.e(localDensity, padding),
                     androidx.compose.foundation.layout.a.d(localDensity, padding),
                     localDensity.topPadding(),

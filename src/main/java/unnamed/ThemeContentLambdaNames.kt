@@ -13,6 +13,10 @@ import androidx.compose.ui.unit.dp
 // The composables ThemeContentLambda and ColorSwatchSection draw, with only the members they call.
 @OptIn(ExperimentalFoundationApi::class)
 object ColorSlider {
+    /** compose-ui's Size(width, height), packed (ProgressTrackDrawer's name). */
+    @JvmStatic
+    fun size(width: Float, height: Float): Long = androidx.compose.ui.util.packFloats(width, height)
+
     /** material3's content colour and text style around a composable. */
     @JvmStatic
     fun provideContentStyle(color: Long, style: androidx.compose.ui.text.TextStyle, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =

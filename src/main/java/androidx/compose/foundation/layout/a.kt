@@ -13,6 +13,18 @@ object a {
     fun a(defaults: Int, value: Float): PaddingValues =
         PaddingValues(if (defaults and 1 != 0) 0.dp else value.dp, if (defaults and 2 != 0) 0.dp else value.dp)
 
+    /** PaddingValues(start, top, end, bottom) as the app build calls it with top left to its default (bit 2) */
+    @JvmStatic
+    fun b(start: Float, end: Float, bottom: Float, defaults: Int): PaddingValues = PaddingValues(start.dp, 0.dp, end.dp, bottom.dp)
+
+    /** calculateEndPadding(layoutDirection), in dp */
+    @JvmStatic
+    fun d(padding: unnamed.PaddingSpec, direction: unnamed.LayoutDirectionValue): Float = padding.calculateEndPadding(direction.direction).value
+
+    /** calculateStartPadding(layoutDirection), in dp */
+    @JvmStatic
+    fun e(padding: unnamed.PaddingSpec, direction: unnamed.LayoutDirectionValue): Float = padding.calculateStartPadding(direction.direction).value
+
     /** aspectRatio(ratio) */
     @JvmStatic
     fun c(modifier: Modifier?, ratio: Float): Modifier = (modifier ?: Modifier).aspectRatio(ratio)
