@@ -59,7 +59,7 @@ class PreviewContent(@JvmField val minTouchTargetSize: Long, @JvmField val seman
         val body: @Composable () -> Unit = {
             if (size.isSpecified) {
                 Box(
-                    Modifier.requiredSizeIn(minWidth = size.width, minHeight = size.height).then(semanticsModifier),
+                    semanticsModifier.requiredSizeIn(minWidth = size.width, minHeight = size.height),
                     contentAlignment = Alignment.TopCenter,
                 ) {
                     KeyboardPreviewKt.KeyboardBackground(Modifier, ComposerAdapter.of(currentComposer), 0, 1)

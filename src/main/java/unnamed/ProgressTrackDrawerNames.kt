@@ -44,7 +44,7 @@ class SliderTrackModel(
     fun getValueFraction(): Float = valueFraction
 }
 
-/** The size (in px) the track's inner corners are rounded by. */
+/** A size in px as the track reads it: the inset of its ends and their corner radius. */
 class ThumbSize(private val value: Float) {
     fun getValue(): Float = value
 }
