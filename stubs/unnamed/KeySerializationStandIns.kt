@@ -90,7 +90,7 @@ class IndexedMeasurementFlag(@JvmField val index: Int, @JvmField val key: String
 class MeasurementFlagFactory {
     fun createLong(index: Int, defaultValue: Long, key: String) = IndexedMeasurementFlag(index, key, defaultValue)
     fun createBoolean(index: Int, key: String, defaultValue: Boolean) = IndexedMeasurementFlag(index, key, defaultValue)
-    fun longFlag(index: Int, defaultValue: Long, key: String) = IndexedMeasurementFlag(index, key, defaultValue)
+    fun longFlag(index: Int, defaultValue: Long, key: String) = createLong(index, defaultValue, key)
 }
 
 object MeasurementFlags {

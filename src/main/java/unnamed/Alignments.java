@@ -10,7 +10,8 @@ public final class Alignments {
     public static final Alignment topStart = TOP_START;
     public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
     public static final Alignment CENTER = Alignment.Companion.getCenter();
-    /** A box's default alignment (SizedContentLambda's name). */
+    /** A box's alignment as SizedContentLambda names it. */
+    // Placeholder: its value is in no file.
     public static final Alignment DEFAULT = TOP_START;
     public static final Alignment center = CENTER;
     public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();

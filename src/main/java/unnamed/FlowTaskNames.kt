@@ -108,5 +108,5 @@ object StringMatching {
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
 
     @JvmStatic
-    fun containsText(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+    fun containsText(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = contains(text, other, ignoreCase)
 }

@@ -37,7 +37,7 @@ class PreviewSemantics(@JvmField val offsetProvider: OffsetProvider, @JvmField v
     override fun invoke(receiver: Any?): Any? {
         val position = offsetProvider.provide()
         (receiver as SemanticsPropertyReceiver)[SelectionHandleInfoKey] =
-            SelectionHandleInfo(Handle.Cursor, position, SelectionHandleAnchor.Middle, position.isSpecified)
+            SelectionHandleInfo(Handle.Cursor, position, SelectionHandleAnchor.Middle, true)
         return Unit
     }
 }

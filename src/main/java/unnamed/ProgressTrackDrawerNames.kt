@@ -52,10 +52,10 @@ class ThumbSize(private val value: Float) {
 /** A packed size's width and height. */
 object SizeUtils {
     @JvmStatic
-    fun width(size: Long): Float = unpackFloat1(size)
+    fun width(size: Long): Float = SizeUtil.width(size)
 
     @JvmStatic
-    fun height(size: Long): Float = unpackFloat2(size)
+    fun height(size: Long): Float = SizeUtil.height(size)
 }
 
 /**

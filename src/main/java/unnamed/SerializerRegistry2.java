@@ -32,7 +32,7 @@ public abstract class SerializerRegistry2 {
         builder.put(scope.classRef(kotlin.UInt.class), UnsignedIntCodec.INSTANCE);
         builder.put(scope.classRef(short.class), ShortCodec.INSTANCE);
         builder.put(scope.classRef(short[].class), ShortArrayCodec.INSTANCE);
-        builder.put(scope.classRef(UnsignedShort.class), UnsignedShortCodec.INSTANCE);
+        builder.put(scope.classRef(kotlin.UShort.class), UnsignedShortCodec.INSTANCE);
         builder.put(scope.classRef(byte.class), ByteCodec.INSTANCE);
         builder.put(scope.classRef(byte[].class), ByteArrayCodec.INSTANCE);
         builder.put(scope.classRef(kotlin.UByte.class), UnsignedByteCodec.INSTANCE);

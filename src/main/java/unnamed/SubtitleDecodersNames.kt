@@ -170,7 +170,6 @@ class DvbReader(@JvmField val kind: Byte) : SubtitleParser {
         @JvmStatic fun defaultEightBitClut(): IntArray = IntArray(256) { i ->
             fun level(low: Int, high: Int, lowBit: Int, highBit: Int) = (if (i and lowBit != 0) low else 0) + (if (i and highBit != 0) high else 0)
             when {
-                i == 0 -> 0
                 i < 8 -> color(63, if (i and 1 != 0) 255 else 0, if (i and 2 != 0) 255 else 0, if (i and 4 != 0) 255 else 0)
                 else -> when (i and 0x88) {
                     0x00 -> color(255, level(85, 170, 1, 0x10), level(85, 170, 2, 0x20), level(85, 170, 4, 0x40))
