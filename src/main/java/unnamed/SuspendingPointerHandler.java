@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendingPointerHandler implements PointerInputEventHandler {
     public final byte kind;
@@ -17,8 +20,8 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(Marker pointerInputScope, SuspendContinuation continuation) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object unit = UnitValue.INSTANCE;
         Object obj = this.target;
         switch (this.kind) {
@@ -28,18 +31,18 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
                 // suspends. Every other result is reported as Unit.
                 return handled == coroutineSingletons ? handled : unit;
             case 1:
-                Object gestures = DelayUtil.awaitGestures(pointerInputScope, new GestureLambda((byte) 0, null, (GestureTarget) obj), continuation);
+                Object gestures = GestureLoops.awaitEach(pointerInputScope, new GestureLambda((byte) 0, null, (GestureTarget) obj), continuation);
                 return gestures == coroutineSingletons ? gestures : unit;
             case 2:
                 DragTarget dragTarget = (DragTarget) obj;
                 DragPointerRef pointerRef = new DragPointerRef();
-                Object dragged = StreamUtils.runInScope(new DragDetectLambda(dragTarget, pointerInputScope, new DragStartHandler(dragTarget, pointerRef, (byte) 2), new MutatorBlock(pointerRef, pointerInputScope, dragTarget, (byte) 8), new DragStopHandler(dragTarget, (byte) 0), new DragStopHandler(dragTarget, (byte) 1), new DragHandler(pointerRef, dragTarget, (byte) 10), null), continuation);
+                Object dragged = StreamUtils.runInScope(new DragDetectLambda(dragTarget, pointerInputScope, new PointerDragStart(dragTarget, pointerRef, (byte) 2), new PointerDragBlock(pointerRef, pointerInputScope, dragTarget, (byte) 8), new DragStopHandler(dragTarget, (byte) 0), new DragStopHandler(dragTarget, (byte) 1), new PointerDragStep(pointerRef, dragTarget, (byte) 10), null), continuation);
                 return dragged == coroutineSingletons ? dragged : unit;
             case 3:
                 Object paged = StreamUtils.runInScope(new ResumableCoroutine2(pointerInputScope, (PagerScrollState) obj, null, (byte) 7), continuation);
                 return paged == coroutineSingletons ? paged : unit;
             case 4:
-                Object flung = DelayUtil.awaitGestures(pointerInputScope, new SnapFlingCoroutine((byte) 2, null, (HandwritingPadNode) obj), continuation);
+                Object flung = GestureLoops.awaitEach(pointerInputScope, new SnapFlingCoroutine((byte) 2, null, (StylusGestureNode) obj), continuation);
                 return flung == coroutineSingletons ? flung : unit;
             // Kind 5 and any unlisted kind land here, treating target as an AnimationListener.
             default:

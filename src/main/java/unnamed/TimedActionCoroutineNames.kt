@@ -4,6 +4,7 @@ import android.view.ViewConfiguration
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -21,6 +22,10 @@ open class ActionHolder {
 
     // Placeholder: its body is in no file.
     open fun getCoroutineScope(): CoroutineScope? = null
+
+    /** The clickable's pointer input (SuspendingPointerHandler kind 0). */
+    // Placeholder: its body is in no file.
+    open suspend fun handlePointer(scope: PointerInputScope) {}
 }
 
 /**
