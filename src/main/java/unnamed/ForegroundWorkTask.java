@@ -3,7 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.WorkForegroundUpdater;
 
 import java.util.UUID;
 import kotlin.Unit;
@@ -25,25 +34,25 @@ public final class ForegroundWorkTask implements ActionCallback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Analytics tracker = (Analytics) this.owner;
+                ScreenEventTracker tracker = (ScreenEventTracker) this.owner;
                 SettingsViewModel vm = (SettingsViewModel) this.target;
                 ScreenRoute route = (ScreenRoute) this.data;
                 SettingsViewModel2 settings = (SettingsViewModel2) this.extra;
 
                 tracker.trackEvent("MakeKeyboardScreen", "onBack");
-                AdRepository2.dispatch(vm.themeRepository, route, new DispatchFunction(settings, (byte) 4));
+                ScreenBackDispatch.dispatch(vm.themeRepository, route, new DispatchFunction(settings, (byte) 4));
                 return Unit.INSTANCE;
 
             case 1:
-                ThemeDownloadRequest req = (ThemeDownloadRequest) this.owner;
-                EditorViewModel editor = (EditorViewModel) this.target;
-                AutoCorrectionHandler start = (AutoCorrectionHandler) this.data;
-                AutoCorrectionHandler end = (AutoCorrectionHandler) this.extra;
+                ViewModel req = (ViewModel) this.owner;
+                ActivityResultLauncher editor = (ActivityResultLauncher) this.target;
+                MutableState start = (MutableState) this.data;
+                MutableState end = (MutableState) this.extra;
 
-                ComposableLabel.launch$default(
+                ComposableLabel.launch(
                         ViewModelScopes.scopeOf(req),
                         null,
                         null,
@@ -53,59 +62,33 @@ public final class ForegroundWorkTask implements ActionCallback {
                 return Unit.INSTANCE;
 
             default:
-                ForegroundUpdateHandler updater = (ForegroundUpdateHandler) this.owner;
+                WorkForegroundUpdater updater = (WorkForegroundUpdater) this.owner;
                 UUID uuid = (UUID) this.target;
-                ForegroundNotification info = (ForegroundNotification) this.data;
+                ForegroundInfo info = (ForegroundInfo) this.data;
                 android.content.Context ctx = (android.content.Context) this.extra;
 
                 String key = uuid.toString();
-                WorkSpecRecord spec = updater.workSpecDao.getWorkSpec(key);
+                WorkSpec spec = WorkManagerImpl.getInstance(ctx).getWorkDatabase().workSpecDao().getWorkSpec(key);
 
-                if (spec == null || TextKeys.isBlank(spec.state)) {
+                if (spec == null || spec.state.isFinished()) {
                     Failures.fail("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     return null;
                 }
 
-                WorkProcessor proc = updater.taskExecutor;
-                synchronized (proc.lock) {
-                    String logMsg1 = "Moving WorkSpec (" + key + ") to the foreground";
-                    KeyboardShiftState.getInstance().log(WorkProcessor.TAG, logMsg1);
+                WorkManagerImpl.getInstance(ctx).getProcessor().startForeground(key, info);
 
-                    WorkRunner wrapper = (WorkRunner) proc.pendingWork.remove(key);
-
-                    if (wrapper != null) {
-                        if (proc.wakeLock == null) {
-                            android.os.PowerManager.WakeLock wl =
-                                    WakeLocks.newWakeLock(proc.context, "ProcessorForegroundLck");
-                            proc.wakeLock = wl;
-                            wl.acquire();
-                        }
-
-                        proc.activeWork.put(key, wrapper);
-
-                        GenerationalId genId = CommonUtils.toGenerationalId(wrapper.id);
-                        Intent intent = ForegroundIntents.createNotifyIntent(
-                                proc.context,
-                                genId,
-                                info
-                        );
-
-                        proc.context.startForegroundService(intent);
-                    }
-                }
-
-                GenerationalId pendingId = CommonUtils.toGenerationalId(spec);
+                WorkGenerationalId pendingId = WorkSpecKt.generationalId(spec);
                 android.content.Context context = ctx;
 
                 String action = ForegroundIntents.ACTION_LABEL;
                 Intent intent = new Intent(context, SystemForegroundService.class);
                 intent.setAction("ACTION_NOTIFY");
 
-                intent.putExtra("KEY_NOTIFICATION_ID", info.notificationId);
-                intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.type);
-                intent.putExtra("KEY_NOTIFICATION", info.notification);
-                intent.putExtra("KEY_WORKSPEC_ID", pendingId.workSpecId);
-                intent.putExtra("KEY_GENERATION", pendingId.generation);
+                intent.putExtra("KEY_NOTIFICATION_ID", info.getNotificationId());
+                intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", info.getForegroundServiceType());
+                intent.putExtra("KEY_NOTIFICATION", info.getNotification());
+                intent.putExtra("KEY_WORKSPEC_ID", pendingId.getWorkSpecId());
+                intent.putExtra("KEY_GENERATION", pendingId.getGeneration());
 
                 context.startService(intent);
 

@@ -43,9 +43,14 @@ class DragDetectLambda(
 }
 
 /** Kind 2's drag start (the file's DragStartHandler, another class in the build); its body is in no file. */
-class PointerDragStart(@JvmField val target: DragTarget, @JvmField val pointer: DragPointerRef, @JvmField val kind: Byte)
+class PointerDragStart(
+    @JvmField val target: DragTarget,
+    @JvmField val pointer: DragPointerRef,
+    @JvmField val kind: Byte,
+)
 
-/** Kind 2's block over the scope (the file's MutatorBlock, another class in the build); its body is in no file. */
+/** Kind 2's block over the scope (the file's MutatorBlock, another class in the build). */
+// Its body is in no file.
 class PointerDragBlock(
     @JvmField val pointer: DragPointerRef,
     @JvmField val scope: PointerInputScope,
@@ -57,4 +62,8 @@ class PointerDragBlock(
 class DragStopHandler(@JvmField val target: DragTarget, @JvmField val kind: Byte)
 
 /** Kind 2's drag step (the file's DragHandler, another class in the build); its body is in no file. */
-class PointerDragStep(@JvmField val pointer: DragPointerRef, @JvmField val target: DragTarget, @JvmField val kind: Byte)
+class PointerDragStep(
+    @JvmField val pointer: DragPointerRef,
+    @JvmField val target: DragTarget,
+    @JvmField val kind: Byte,
+)
