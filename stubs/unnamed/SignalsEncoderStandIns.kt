@@ -18,28 +18,17 @@ interface TrackedEvent {
     fun finish()
 }
 
-/** The signals payload message. */
-class SignalsPayload {
-    var appVersion: String? = null
-    var signalsVersion: String? = null
-    var packageName: String? = null
-    var timestampSeconds: Long = 0L
-    var elapsedSeconds: Long = 0L
-    var versionCode: Long = 0L
-
+/** The signals payload message (a data class: its builder copies it). */
+data class SignalsPayload(
+    var appVersion: String? = null,
+    var signalsVersion: String? = null,
+    var packageName: String? = null,
+    var timestampSeconds: Long = 0L,
+    var elapsedSeconds: Long = 0L,
+    var versionCode: Long = 0L,
+) {
     // Placeholder: its body is in no file (the message's field numbers are in none).
     fun toByteArray(): ByteArray = ByteArray(0)
-
-    internal fun copy(): SignalsPayload {
-        val copy = SignalsPayload()
-        copy.appVersion = appVersion
-        copy.signalsVersion = signalsVersion
-        copy.packageName = packageName
-        copy.timestampSeconds = timestampSeconds
-        copy.elapsedSeconds = elapsedSeconds
-        copy.versionCode = versionCode
-        return copy
-    }
 
     companion object {
         private val DEFAULT_INSTANCE = SignalsPayload()
@@ -50,21 +39,9 @@ class SignalsPayload {
 }
 
 /** The envelope message a signals payload is wrapped in: its payload, kind and mode. */
-class SignalsEnvelope {
-    var payload: ByteArray = ByteArray(0)
-    var kind: Int = 0
-    var mode: Int = 0
-
+data class SignalsEnvelope(var payload: ByteArray = ByteArray(0), var kind: Int = 0, var mode: Int = 0) {
     // Placeholder: its body is in no file (the message's field numbers are in none).
     fun toByteArray(): ByteArray = ByteArray(0)
-
-    internal fun copy(): SignalsEnvelope {
-        val copy = SignalsEnvelope()
-        copy.payload = payload
-        copy.kind = kind
-        copy.mode = mode
-        return copy
-    }
 
     companion object {
         private val DEFAULT_INSTANCE = SignalsEnvelope()
