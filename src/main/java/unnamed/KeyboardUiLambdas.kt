@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
@@ -737,14 +738,20 @@ class StickerLoadEffect(
 /** A loaded pack of the sticker screen and the view model that downloads it. */
 class LoadedStickerPack(@JvmField val entity: com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity, @JvmField val model: StickerDetailModel)
 
-/** What the sticker screen reads of its view model: the pack of a name, and its download. */
+/** What the sticker screen reads of its view model: the pack of a name, its download and the download's outcome. */
 interface StickerDetailModel {
     suspend fun loadPack(name: String): Any?
 
     fun download(pack: Any?)
+
+    val downloads: kotlinx.coroutines.flow.StateFlow<Any?>
 }
 
-/** The sticker screen's body: the pack (its name and a download button) once it is loaded, else a progress ring. */
+/**
+ * The sticker screen's body: the pack (its name and a download button; once downloaded, the mark
+ * instead, and after a failed download the failure above the button) once it is loaded, else a
+ * progress ring.
+ */
 class StickerBodyLambda(val holder: State<*>, val kind: Byte) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val loaded = holder.value as? LoadedStickerPack
@@ -755,7 +762,13 @@ class StickerBodyLambda(val holder: State<*>, val kind: Byte) : (Any?, Any?, Any
                     androidx.compose.material3.CircularProgressIndicator(progress = { 0.25f })
                 } else {
                     Text(pack.folder)
-                    androidx.compose.material3.Button(onClick = { loaded.model.download(pack) }) { Text(stringResource(R.string.sticker_download)) }
+                    val outcome = loaded.model.downloads.collectAsState().value
+                    if (outcome is LoadedUiState) {
+                        Text(stringResource(R.string.sticker_downloaded))
+                    } else {
+                        if (outcome is FailureResult) Text(stringResource(R.string.sticker_keyboard_failed_message))
+                        androidx.compose.material3.Button(onClick = { loaded.model.download(pack) }) { Text(stringResource(R.string.sticker_download)) }
+                    }
                 }
             }
         }
@@ -778,7 +791,7 @@ class StickerDetailViewModel(override val repository: StickerRepository, adsMana
     /** The pack of the synced list whose folder is the name, or null. */
     override suspend fun loadPack(name: String): Any? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
         val source = (repository as RemoteStickerRepository).source
-        val flow = kotlinx.coroutines.flow.flow<Any?> { StickerFlowSource(source, null, 0).invoke(this) }
+        val flow = kotlinx.coroutines.flow.flow<Any?> { StickerFlowSource(source, null, 1).invoke(this) }
         val packs = (flow.toList(ArrayList()).lastOrNull() as? LoadedUiState)?.data as? List<*>
         packs?.firstOrNull { (it as com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity).folder == name }
     }
@@ -793,7 +806,7 @@ class StickerDetailViewModel(override val repository: StickerRepository, adsMana
     }
 
     /** The last download's outcome (LoadedUiState of the pack's location, or FailureResult). */
-    val downloads = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    override val downloads = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
 
     /**
      * The sticker store's packs: the preview asset pack is fetched if it is not on the device, the
@@ -811,7 +824,7 @@ class StickerDetailViewModel(override val repository: StickerRepository, adsMana
                 }
                 val config = java.io.File(source.assetPackHolder.resolvePackPath("stickers_preview_assets_pack"), "config_sticker")
                 val synced = source.syncRemoteStickers(org.json.JSONObject(config.readText(Charsets.UTF_8)).getInt("version"))
-                if (synced is LoadedUiState) kotlinx.coroutines.flow.flow<Any?> { StickerFlowSource(source, null, 0).invoke(this) }.toList(ArrayList()).last() else synced
+                if (synced is LoadedUiState) kotlinx.coroutines.flow.flow<Any?> { StickerFlowSource(source, null, 1).invoke(this) }.toList(ArrayList()).last() else synced
             } catch (e: Exception) {
                 FailureResult(e)
             }

@@ -9,7 +9,8 @@ import org.json.JSONObject
 /**
  * The remote sticker packs the sticker panel shows (kind 0, StickerViewCallback kind 1): the empty
  * initial state, then the packs of the config that RemoteStickerDataSource.syncRemoteStickers
- * copied into filesDir/Sticker, or the failure to read it.
+ * copied into filesDir/Sticker, or the failure to read it. The panel lists only the packs a
+ * download stored there (TabItem.fromRemote reads their files); kind 1 (the sticker screens) every pack.
  */
 class StickerFlowSource(
     @JvmField val dataSource: RemoteStickerDataSource,
@@ -24,8 +25,9 @@ class StickerFlowSource(
                 MutableList::class.java,
                 RemoteStickerEntity::class.java
             )
-            val items = dataSource.moshi.adapterFor<Any?>(listType)
-                .parse(JSONObject(configFile.readText(Charsets.UTF_8)).getJSONArray("items").toString())
+            val items = (dataSource.moshi.adapterFor<Any?>(listType)
+                .parse(JSONObject(configFile.readText(Charsets.UTF_8)).getJSONArray("items").toString()) as List<RemoteStickerEntity>?)
+                ?.filter { kind != 0.toByte() || !AssetPackStickerStore(dataSource.assetPackHolder, dataSource.context.filesDir).shouldDownload(it.folder) }
             if (items != null) LoadedUiState(items) else FailureResult(Exception("Failure to read config file"))
         } catch (e: Exception) {
             FailureResult(e)

@@ -152,14 +152,26 @@ class KeyboardUiRoutesTest {
         val sticker = File(RuntimeEnvironment.getApplication().filesDir, "Sticker/cats/stickers/1.webp")
         waitFor { sticker.exists() }
         assertTrue(sticker.exists())
+        // The detail shows the download's outcome in place of its button.
+        waitFor { "Downloaded" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Downloaded" in texts(activity))
+        assertFalse(texts(activity).toString(), "Download" in texts(activity))
 
+        // The panel lists the bundled pack and the downloaded one, not Dogs (never downloaded).
+        val panel = stickerPanel()
+        assertEquals(listOf("Basic", "Cats"), panel.pagerAdapter.items.map { it.name })
+        val cats = panel.pagerAdapter.items.first { it.name == "Cats" }
+        assertEquals(sticker.path, cats.items[0])
+    }
+
+    /** The keyboard's sticker panel, once its packs are loaded. */
+    private fun stickerPanel(): StickerKeyboardView {
         val ime = LatinIMETest.startInput(EditText(RuntimeEnvironment.getApplication()))
         ime.onCodeInput(-21, -1, -1, false)
         ShadowLooper.idleMainLooper()
         val panel = KeyboardViewController.INSTANCE.keyboardViews.filterIsInstance<StickerKeyboardView>().first { it.visibility == View.VISIBLE }
-        waitFor { panel.pagerAdapter.itemCount == 3 }
-        val cats = panel.pagerAdapter.items.first { it.name == "Cats" }
-        assertEquals(sticker.path, cats.items[0])
+        waitFor { panel.pagerAdapter.itemCount > 0 }
+        return panel
     }
 
     @Test
@@ -184,8 +196,11 @@ class KeyboardUiRoutesTest {
         waitFor { "Download" in texts(activity) }
         click(activity, "Download")
         waitFor { refused }
-        ShadowLooper.idleMainLooper()
+        // The detail shows the failure and keeps its button for another try.
+        waitFor { "Could not load. Try again later." in texts(activity) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Could not load. Try again later.", "Download")))
         assertFalse(File(RuntimeEnvironment.getApplication().filesDir, "Sticker/dogs").exists())
+        assertEquals(listOf("Basic"), stickerPanel().pagerAdapter.items.map { it.name })
         navController(activity).popBackStack()
         ShadowLooper.idleMainLooper()
         waitFor { "Dogs" in texts(activity) }

@@ -8,11 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalriro.keyboard.keyscafe.ui.diy.DIYThemeActivity
 import com.dalriro.keyboard.keyscafe.ui.diy.MyDIYThemeListFragment
 import com.dalriro.keyboard.keyscafe.ui.main.emoji.EmojiFragment
+import com.dalriro.keyboard.keyscafe.ui.main.sticker.StickerDetailFragment
 import com.dalriro.keyboard.keyscafe.ui.main.sticker.StickerFragment
+import com.dalriro.keyboard.keyscafe.ui.main.sticker.StickerPackAdapter
 import com.dalriro.keyboard.keyscafe.ui.main.theme.ThemeTabFragment
 import com.dalriro.keyboard.keyscafe.ui.setting.fragment.SettingFragment
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import databinding.ActivityHomeBinding
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,5 +117,40 @@ class HomeActivityTest {
         ShadowLooper.idleMainLooper()
         // Named "DIY <n>" after the themes saved before it (other tests of the class may have saved one).
         assertTrue(shownItems(again.findViewById(R.id.rv_my_theme)!!).any { it.startsWith("DIY ") })
+    }
+
+    /** The list whose adapter is the sticker tab's packs, in the view tree. */
+    private fun packList(view: View): RecyclerView? = (view as? RecyclerView)?.takeIf { it.adapter is StickerPackAdapter }
+        ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { packList(group.getChildAt(it)) } }
+
+    @Test
+    fun theStickerTabListsThePacksAndAPackOpensItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        // The sticker list's asset pack, as a fetch stores it (the tab syncs the list from it).
+        File(app.filesDir, "assetpacks/stickers_preview_assets_pack").mkdirs()
+        File(app.filesDir, "assetpacks/stickers_preview_assets_pack/config_sticker").writeText("""{"version": 2, "items": [
+            {"folder": "cats", "name": "Cats", "stickers": ["1.webp"], "tab_icon": "tab.png", "thumbnails": [], "assets_pack": "cats_pack"}]}""")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        (activity.binding as ActivityHomeBinding).bottomNavigationView.selectedItemId = R.id.nav_sticker
+        ShadowLooper.idleMainLooper()
+        val pager = activity.findViewById<View>(R.id.view_pager)!!
+        var list: RecyclerView? = null
+        for (i in 0 until 100) {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 1920)
+            list = packList(pager)
+            if ((list?.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        val packs = list!!
+        assertEquals(listOf("Cats"), shownItems(packs))
+
+        packs.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(StickerDetailFragment::class.java, shownTab(activity))
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!
+        val detail = host.childFragmentManager.fragments.single { it.view != null } as StickerDetailFragment
+        assertEquals("Cats", detail.binding.toolbar.tvTitle.text.toString())
     }
 }

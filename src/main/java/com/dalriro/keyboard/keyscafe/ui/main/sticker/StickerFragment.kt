@@ -5,6 +5,7 @@ import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import base.BaseBindingFragment
+import com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayoutMediator
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import unnamed.LoadedUiState
 import unnamed.StickerDetailViewModel
 
 @AndroidEntryPoint
@@ -78,6 +80,7 @@ class StickerFragment : BaseBindingFragment<StickerBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Touches the lazy view model so that it is created here
         viewModel
+        viewModel.loadPacks()
 
         binding.toolbar.tvTitle.setText(R.string.sticker)
 
@@ -94,6 +97,13 @@ class StickerFragment : BaseBindingFragment<StickerBinding>() {
             // premium users never reset the ad holder.
             viewModel.isPremiumFlow.collectLatest { isPremiumUser ->
                 if (!isPremiumUser) actionFlow.collect()
+            }
+        }
+        lifecycleScope.launch {
+            // The synced packs (none while loading or failed) fill the pages.
+            viewModel.packs.collectLatest { packs ->
+                @Suppress("UNCHECKED_CAST")
+                pagerAdapter.submit(((packs as? LoadedUiState)?.data as? List<RemoteStickerEntity>).orEmpty())
             }
         }
         lifecycleScope.launch {
