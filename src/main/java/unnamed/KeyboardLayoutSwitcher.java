@@ -16,12 +16,15 @@ import java.util.Locale;
  * layout set. The rows come from the string arrays keyboard_rows_&lt;layout&gt;,
  * keyboard_rows_symbols and keyboard_rows_symbols_shift: one row per item, keys separated by
  * spaces; the words shift, symbols_shift, delete, symbols, alphabet, space and enter name the
- * special keys.
+ * special keys. The language switch key and the emoji key go before the space bar when their
+ * params say so.
  */
 public final class KeyboardLayoutSwitcher {
     public static final int CODE_SHIFT = -1;
     public static final int CODE_SWITCH_ALPHA_SYMBOL = -3;
     public static final int CODE_DELETE = -5;
+    public static final int CODE_LANGUAGE_SWITCH = -10;
+    public static final int CODE_EMOJI = -11;
     public static final int CODE_ENTER = 10;
     public static final int CODE_SPACE = 32;
 
@@ -64,7 +67,7 @@ public final class KeyboardLayoutSwitcher {
         }
         String layout = params.subtype != null ? params.subtype.getKeyboardLayoutSetName() : "qwerty";
         String cacheKey = (params.subtype != null ? params.subtype.rawSubtype.getLocale() : "") + ":" + layout + ":" + elementId + ":" + params.keyboardWidth + "x" + params.keyboardHeight
-                + ":" + params.showNumberRow;
+                + ":" + params.showNumberRow + ":" + params.languageSwitchKeyEnabled + ":" + params.showEmojiKey;
         KeyboardModel keyboard = keyboardCache.get(cacheKey);
         if (keyboard == null) {
             try {
@@ -96,6 +99,8 @@ public final class KeyboardLayoutSwitcher {
             rows.add("1 2 3 4 5 6 7 8 9 0");
         }
         for (String row : res.getStringArray(arrayId)) {
+            if (params.languageSwitchKeyEnabled) row = row.replace(" space", " language space");
+            if (params.showEmojiKey) row = row.replace(" space", " emoji space");
             rows.add(row);
         }
         KeyboardAttributes id = new KeyboardAttributes(elementId, params.subtype, editorInfo);
@@ -152,6 +157,10 @@ public final class KeyboardLayoutSwitcher {
                 return new KeyboardKey(CODE_SWITCH_ALPHA_SYMBOL, "?123", bounds);
             case "alphabet":
                 return new KeyboardKey(CODE_SWITCH_ALPHA_SYMBOL, "ABC", bounds);
+            case "language":
+                return new KeyboardKey(CODE_LANGUAGE_SWITCH, "\ud83c\udf10", bounds);
+            case "emoji":
+                return new KeyboardKey(CODE_EMOJI, "\u263a", bounds);
             case "space":
                 return new KeyboardKey(CODE_SPACE, "", bounds);
             case "enter":

@@ -675,6 +675,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         if (panelType == emojiType) {
             this.showPanel(2, false);
             this.emojiPalettesView = this.getEmojiPalettesView(this.isHardwareAccelerated);
+            this.emojiPalettesView.loadEmojis();
             this.keyboardLayoutSet.getKeyboard(0);
             this.mainKeyboardFrame.setVisibility(View.GONE);
             this.hidePanels();
@@ -878,6 +879,8 @@ public final class KeyboardViewController implements KeyboardViewCallback {
                 }
                 if (shownPanel == null) {
                     emojiPalettesView = getEmojiPalettesView(isHardwareAccelerated);
+                    // The emoji chosen in the app since the panel was built comes first.
+                    emojiPalettesView.loadEmojis();
                     keyboardLayoutSet.getKeyboard(0);
 
                     mainKeyboardFrame.setVisibility(View.GONE);
@@ -1133,15 +1136,16 @@ public final class KeyboardViewController implements KeyboardViewCallback {
     }
 
     /**
-     * The input view is rebuilt only when applyTheme reports a change and a main keyboard view
-     * exists.
+     * The input view is rebuilt only when applyTheme reports a change, or the keyboard's height
+     * differs from the one the background was sized for, and a main keyboard view exists.
      */
     public final void reloadKeyboardView() {
         ThemeHolder themeHolder = this.themeHolder;
         if (themeHolder != null) {
             themeHolder.invalidate();
         }
-        if (this.applyTheme(this.latinIme, this.themeHolder.getCurrentTheme()) && this.mainKeyboardView != null) {
+        boolean heightChanged = this.backgroundView != null && this.backgroundView.stripHeight != this.backgroundView.computeStripHeight();
+        if ((this.applyTheme(this.latinIme, this.themeHolder.getCurrentTheme()) || heightChanged) && this.mainKeyboardView != null) {
             this.latinIme.setInputView(this.createInputView(this.isHardwareAccelerated));
         }
     }

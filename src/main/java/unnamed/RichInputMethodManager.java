@@ -126,6 +126,13 @@ public final class RichInputMethodManager {
     }
 
     /**
+     * The enabled subtype after the one in use; after the last, the first.
+     */
+    public final InputMethodSubtype getNextSubtype() {
+        return enabledSubtypes.get((enabledSubtypes.indexOf(currentSubtype) + 1) % enabledSubtypes.size());
+    }
+
+    /**
      * Takes the subtype the system switched to when it is one of the enabled ones.
      */
     public final void onSubtypeChanged(InputMethodSubtype subtype) {

@@ -167,6 +167,8 @@ public class LatinIME extends InputMethodService implements KeyboardActionListen
             inputLogic.suggest.dictionary.a();
             inputLogic.suggest.dictionary = getDictionary(this, RichInputMethodManager.INSTANCE.getCurrentSubtypeLocale());
         }
+        // A theme or a height changed since the input view was built gives a new input view.
+        KeyboardViewController.INSTANCE.reloadKeyboardView();
         loadKeyboard();
         // The key sounds and vibration follow the settings; the toolbar shows unless hidden.
         KeyboardFeedbackManager feedback = KeyboardFeedbackManager.INSTANCE;

@@ -85,6 +85,10 @@ public final class InputLogic {
             case KeyboardLayoutSwitcher.CODE_ENTER:
                 handleEnter();
                 break;
+            case KeyboardLayoutSwitcher.CODE_LANGUAGE_SWITCH:
+                // The language switch key goes on to the next enabled language.
+                latinIME.onCurrentInputMethodSubtypeChanged(latinIME.subtypeSwitcher.getNextSubtype());
+                break;
             default:
                 if (code >= 32) {
                     handleCharacter(code, settingsValues);
