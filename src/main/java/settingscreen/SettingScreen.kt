@@ -36,8 +36,9 @@ abstract class SettingFragmentBase<VB : ViewBinding> : Fragment() {
 }
 
 /**
- * SettingFragment's switches (kinds 1-3, 5, 7-14: each writes its preference), the auto-correction
- * row's tap (6: turns its switch) and the loaded settings (15: the switches show the stored values).
+ * SettingFragment's switches (kinds 1-3, 5, 7-14: each writes its preference; auto-correction the
+ * level the Compose screen's dialog stores, "1" modest or "0" off), the auto-correction row's tap
+ * (6: turns its switch) and the loaded settings (15: the switches show the values the keyboard reads).
  */
 class SettingActions(private val fragment: SettingFragment, private val kind: Int) :
     Yb.OnCheckChangeListener, (Any?) -> Unit {
@@ -55,13 +56,15 @@ class SettingActions(private val fragment: SettingFragment, private val kind: In
             11 to (siWhiskey to "popup_on"),
             12 to (siHotel to "hide_toolbar"),
             13 to (siPapa to "pref_key_use_double_space_period"),
-            14 to (siAutoCorrect to "auto_correction"),
+            14 to (siAutoCorrect to unnamed.ConfirmHandler.AUTO_CORRECTION_KEY),
         )
     }
 
     override fun onCheckedChanged(view: SettingItemView, isChecked: Boolean) {
         val key = rows(fragment.binding)[kind]?.second ?: return
-        fragment.requireContext().appPreferences().edit().putBoolean(key, isChecked).apply()
+        val editor = fragment.requireContext().appPreferences().edit()
+        if (kind == 14) editor.putString(key, if (isChecked) "1" else "0") else editor.putBoolean(key, isChecked)
+        editor.apply()
     }
 
     override fun invoke(value: Any?) {
@@ -69,8 +72,10 @@ class SettingActions(private val fragment: SettingFragment, private val kind: In
             6 -> fragment.binding.siAutoCorrect.let { it.setChecked(!it.getChecked()); onCheckedChangedFor(14, it) }
             15 -> {
                 val prefs = fragment.requireContext().appPreferences()
-                val defaults = setOf("auto_cap", "show_suggestions", "pref_key_use_double_space_period")
-                for ((row, key) in rows(fragment.binding).values) row.setChecked(prefs.getBoolean(key, key in defaults))
+                val defaults = setOf("auto_cap", "show_suggestions", "pref_key_use_double_space_period", "popup_on")
+                for ((row, key) in rows(fragment.binding).values) {
+                    row.setChecked(if (row == fragment.binding.siAutoCorrect) prefs.getString(key, "") in setOf("1", "2", "3") else prefs.getBoolean(key, key in defaults))
+                }
             }
         }
     }

@@ -1,16 +1,17 @@
 package unnamed;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * androidx ComponentActivity under the tree's member names: its lifecycle registry, its default
- * view model factory (defaultFactory(), which a subclass may wrap) and activity results.
+ * view model factory (defaultFactory(), which a subclass may wrap) and activity results; a
+ * FragmentActivity, as the custom input style screen's dialog (a fragment) needs.
  */
-public class BaseComponentActivity extends ComponentActivity {
+public class BaseComponentActivity extends FragmentActivity {
     public final LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) getLifecycle();
 
     public ViewModelFactory defaultFactory() {

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.inputmethod.InputMethodSubtype
 import androidx.compose.foundation.clickable
@@ -28,7 +30,11 @@ import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentActivity
+import com.android.inputmethod.latin.settings.CustomInputStylePreferenceCompat
+import com.android.inputmethod.latin.settings.CustomInputStyleSettingsFragment
 import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import kotlinx.coroutines.CoroutineScope
@@ -113,7 +119,7 @@ internal fun customInputTopBar(composer: Any?, onDismiss: ActionCallback) {
 
 /**
  * The screen's content (kind 0) in the scaffold's padding: the styles, each a StyleSection whose
- * trailing button removes it, then "Add style", which lists the styles that can be added; one that
+ * pencil edits it (editStyle) and whose trailing button removes it, then "Add style", which lists the styles that can be added; one that
  * the keyboard has already is refused (LanguageSubtypeStore.addSubtype), a new one is saved and
  * onConfirm runs.
  */
@@ -125,9 +131,10 @@ class StyleContentLambda(
         show(composer) {
             val styles = viewModel.styles.collectAsState()
             val adding = remember { mutableStateOf(false) }
+            val context = LocalContext.current
             LazyColumn(Modifier.padding(padding as PaddingValues)) {
                 items(styles.value) { subtype ->
-                    CustomInputStyleKt.StyleSection(SubtypeLocaleUtils.getSubtypeDisplayName(subtype), Modifier, ActionCallback { Unit },
+                    CustomInputStyleKt.StyleSection(SubtypeLocaleUtils.getSubtypeDisplayName(subtype), Modifier, ActionCallback { editStyle(context, subtype) },
                         ActionCallback { scope.launch { viewModel.removeStyle(subtype) } }, currentComposer(), 0)
                 }
                 item {
@@ -155,3 +162,21 @@ class StyleContentLambda(
 
 @Composable
 private fun currentComposer(): Composer = androidx.compose.runtime.currentComposer
+
+/**
+ * A style row's pencil: the style's dialog (CustomInputStylePreferenceCompat's) over a style list
+ * (CustomInputStyleSettingsFragment, made anew so that it holds the keyboard's styles) of the
+ * activity; what the dialog saves reaches the screen through the store.
+ */
+private fun editStyle(context: Context, subtype: InputMethodSubtype) {
+    val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstNotNullOf { it as? FragmentActivity }
+    val manager = activity.supportFragmentManager
+    val list = CustomInputStyleSettingsFragment()
+    val transaction = manager.beginTransaction()
+    manager.findFragmentByTag("custom_input_styles")?.let { transaction.remove(it) }
+    transaction.add(list, "custom_input_styles").commitNow()
+    val screen = list.preferenceScreen
+    val row = (0 until screen.preferenceCount).map { screen.getPreference(it) as CustomInputStylePreferenceCompat }.firstOrNull { it.subtype == subtype }
+        ?: CustomInputStylePreferenceCompat(activity, subtype, list).also { screen.addPreference(it) }
+    list.onDisplayPreferenceDialog(row)
+}

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
@@ -90,14 +91,20 @@ class LanguageItemRestart(
 }
 
 /**
- * The language list's rows (LazyListScope content): a KeyboardLanguageItem a language, a tap
- * handing it to onSelect. (TaggedLambda kind 0, the other list's content, reads other rows.)
+ * The language list's rows (LazyListScope content): a KeyboardLanguageItem a language, checked when
+ * the keyboard has it (add_language's store, its enabled subtypes), a tap handing it to onSelect.
+ * (TaggedLambda kind 0, the other list's content, reads other rows.)
  */
 class LanguageItemsContent(val languages: List<*>, val onSelect: (Any?) -> Any?) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
+        val store = (onSelect as? AddLanguagePick)?.model?.scope
         (scope as androidx.compose.foundation.lazy.LazyListScope).items(languages.size) { index ->
             val language = languages[index] as NameData
-            KeyboardUiUtils.KeyboardLanguageItem(null, language, false, { onSelect(language) }, ui(KeyboardUi.currentComposerRef()), 0, 1)
+            val subtypes = store?.enabledFlow?.collectAsState(store.subtypeStore.getSubtypes())?.value as List<*>?
+            val added = subtypes.orEmpty().any {
+                LanguageSubtypeStore.normalizeLanguageTag((it as android.view.inputmethod.InputMethodSubtype).locale.split("_", "-").first()) == language.code
+            }
+            KeyboardUiUtils.KeyboardLanguageItem(null, language, added, { onSelect(language) }, ui(KeyboardUi.currentComposerRef()), 0, 1)
         }
         return kotlin.Unit
     }

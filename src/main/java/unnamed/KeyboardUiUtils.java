@@ -949,12 +949,15 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         // 0x93 picks bit 0 and the low bits of the list and onSelect slots; 146 (0x92) means both
         // are unchanged.
         if (composer.shouldExecute(flag & 1, (flag & 0x93) != 146)) {
+            // The list fills the space, inside the caller's modifier (add_language's scaffold
+            // padding, under its top bar and search field).
+            Modifier fill = modifier != null ? modifier.then(androidx.compose.foundation.layout.d.c) : androidx.compose.foundation.layout.d.c;
             if (languages.isEmpty()) {
                 // The empty and non-empty branches open replace groups with different keys.
                 // Switching between them therefore discards one subtree and builds the other
                 // instead of reusing mismatched slots.
                 composer.beginReplaceGroup(-1988066444);
-                Modifier fillElement = androidx.compose.foundation.layout.d.c;
+                Modifier fillElement = fill;
                 MeasurePolicy policy = k80.c(Alignments.CENTER, false);
 
                 int hash = CompositionSupport.compositeKeyHash(composer);
@@ -1017,7 +1020,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.beginReplaceGroup(-1988056212);
 
                 Modifier combinedModifier = UiUtils.clip(
-                        androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 12.0F, 0.0F, 2),
+                        androidx.compose.foundation.layout.a.l(fill, 12.0F, 0.0F, 2),
                         RoundedShapes.rounded(12.0F));
                 PaddingValues contentPadding = KeyboardUi.verticalPadding(8.0F);
 
@@ -1048,9 +1051,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
                 composer.closeGroup(false);
             }
-            // After a full run the restart lambda receives Modifier, since the body does not
-            // read the caller's modifier; after a skip it receives the original modifier.
-            finalModifier = EmptyModifier.INSTANCE;
+            finalModifier = modifier;
         } else {
             composer.skipGroup();
             finalModifier = modifier;

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.inputmethod.InputMethodSubtype
+import com.android.inputmethod.latin.utils.SubtypeLocaleUtils
 import java.io.IOException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
@@ -54,9 +55,9 @@ class LanguageSubtypeStore(
         return languages!!
     }
 
-    /** Adds the subtype; one that is already in the list is refused (false). */
+    /** Adds the subtype; one whose language and layout are already in the list is refused (false). */
     suspend fun addSubtype(subtype: InputMethodSubtype): Boolean {
-        if (subtypeStore.getSubtypes().contains(subtype)) return false
+        if (hasStyle(subtypeStore.getSubtypes(), subtype)) return false
         val updated = ArrayList(subtypeStore.getSubtypes())
         updated.add(subtype)
         subtypeStore.setSubtypes(updated)
@@ -78,6 +79,12 @@ class LanguageSubtypeStore(
     }
 
     companion object {
+        /** Whether one of the subtypes has the subtype's language and keyboard layout. */
+        @JvmStatic
+        fun hasStyle(subtypes: List<InputMethodSubtype>, subtype: InputMethodSubtype): Boolean = subtypes.any {
+            it.locale == subtype.locale && SubtypeLocaleUtils.getKeyboardLayoutSetName(it) == SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype)
+        }
+
         @JvmStatic
         fun normalizeLanguageTag(tag: String): String {
             return when (tag) {

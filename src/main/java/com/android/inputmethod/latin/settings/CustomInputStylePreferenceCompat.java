@@ -70,6 +70,17 @@ public final class CustomInputStylePreferenceCompat extends DialogPreference imp
             return locale.compareTo(another.locale);
         }
 
+        /** Items of one locale are equal, so the dialog's spinner finds the style's own language. */
+        @Override
+        public final boolean equals(Object o) {
+            return o instanceof SubtypeLocaleItem && locale.equals(((SubtypeLocaleItem) o).locale);
+        }
+
+        @Override
+        public final int hashCode() {
+            return locale.hashCode();
+        }
+
         @Override
         public final String toString() {
             return displayName;
@@ -85,6 +96,17 @@ public final class CustomInputStylePreferenceCompat extends DialogPreference imp
             this.layoutSetId = SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype);
             this.layoutSetName = SubtypeLocaleUtils.getKeyboardLayoutSetDisplayName(
                     SubtypeLocaleUtils.getKeyboardLayoutSetName(subtype));
+        }
+
+        /** Items of one layout set are equal, so the dialog's spinner finds the style's own layout. */
+        @Override
+        public final boolean equals(Object o) {
+            return o instanceof KeyboardLayoutSetItem && layoutSetId.equals(((KeyboardLayoutSetItem) o).layoutSetId);
+        }
+
+        @Override
+        public final int hashCode() {
+            return layoutSetId.hashCode();
         }
 
         @Override

@@ -1,7 +1,6 @@
 package com.android.inputmethod.latin.settings;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -10,18 +9,18 @@ import android.view.inputmethod.InputMethodSubtype;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
-import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils;
-
 import java.util.ArrayList;
-import java.util.Arrays;
 
+import kotlin.Unit;
+import unnamed.AppComponent;
 import unnamed.EntryPoints;
+import unnamed.LanguageSubtypeStore;
 import unnamed.PreferencesEntryPoint;
 
 /**
  * The list of custom input styles (a language with a keyboard layout), each a
  * CustomInputStylePreferenceCompat. The styles are the keyboard's enabled subtypes, saved under
- * "system_subtype" in the app's preferences file, as RichInputMethodManager reads them.
+ * "system_subtype" in the app's preferences file (LanguageSubtypeStore's), as RichInputMethodManager reads them.
  */
 public class CustomInputStyleSettingsFragment extends Hilt_CustomInputStyleSettingsFragment implements CustomInputStylePreferenceCompat.Listener {
 
@@ -65,28 +64,48 @@ public class CustomInputStyleSettingsFragment extends Hilt_CustomInputStyleSetti
         dialog.show(getParentFragmentManager(), CustomInputStyleFragmentPreference.class.getName());
     }
 
+    /** The app's language store, whose subtypes (the default ones until the user picks some) the keyboard reads. */
+    private LanguageSubtypeStore store() {
+        return (LanguageSubtypeStore) ((AppComponent) EntryPoints.get(requireContext(), PreferencesEntryPoint.class)).languageSubtypeStoreProvider.get();
+    }
+
     public final ArrayList<InputMethodSubtype> readStyles() {
-        SharedPreferences prefs = ((PreferencesEntryPoint) EntryPoints.get(requireContext(), PreferencesEntryPoint.class)).sharedPreferences();
-        return new ArrayList<>(Arrays.asList(AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", ""))));
+        return new ArrayList<>(store().getSubtypeStore().getSubtypes());
     }
 
+    /** Saves the styles; the store's readers (the Compose style and language screens) read them again. */
     public final void saveStyles(ArrayList<InputMethodSubtype> styles) {
-        SharedPreferences prefs = ((PreferencesEntryPoint) EntryPoints.get(requireContext(), PreferencesEntryPoint.class)).sharedPreferences();
-        prefs.edit().putString("system_subtype", AdditionalSubtypeUtils.createPrefSubtypes(styles.toArray(new InputMethodSubtype[0]))).apply();
+        store().getSubtypeStore().setSubtypes(styles);
+        store().getSubtypeChannel().tryEmit(Unit.INSTANCE);
     }
 
+    /** A style whose language and layout the keyboard has already is refused, as the Compose screen refuses it: its row leaves the list. */
     @Override
     public void onSubtypeAdded(CustomInputStylePreferenceCompat pref) {
         P0 = false;
         ArrayList<InputMethodSubtype> styles = readStyles();
+        if (LanguageSubtypeStore.hasStyle(styles, pref.getSubtype())) {
+            getPreferenceScreen().removePreference(pref);
+            return;
+        }
         styles.add(pref.getSubtype());
         saveStyles(styles);
     }
 
+    /** A style changed into another one the keyboard has is refused: the row keeps its style. */
     @Override
     public void onSubtypeUpdated(CustomInputStylePreferenceCompat pref) {
         ArrayList<InputMethodSubtype> styles = readStyles();
         int index = styles.indexOf(pref.previousSubtype);
+        ArrayList<InputMethodSubtype> others = new ArrayList<>(styles);
+        if (index >= 0) {
+            others.remove(index);
+        }
+        if (LanguageSubtypeStore.hasStyle(others, pref.getSubtype())) {
+            pref.setSubtype(pref.previousSubtype);
+            pref.c();
+            return;
+        }
         if (index >= 0) {
             styles.set(index, pref.getSubtype());
         } else {
@@ -111,14 +130,17 @@ public class CustomInputStyleSettingsFragment extends Hilt_CustomInputStyleSetti
     }
 
     /**
-     * The languages of the keyboard's subtypes (method.xml), each once.
+     * The languages of the keyboard's subtypes (method.xml) and of its styles (a language added
+     * on add_language among them), each once.
      */
     @Override
     public CustomInputStylePreferenceCompat.SubtypeLocaleAdapter getSubtypeLocaleAdapter() {
         CustomInputStylePreferenceCompat.SubtypeLocaleAdapter adapter = new CustomInputStylePreferenceCompat.SubtypeLocaleAdapter(requireContext(), android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         ArrayList<String> locales = new ArrayList<>();
-        for (InputMethodSubtype subtype : getKeyboardSubtypes()) {
+        ArrayList<InputMethodSubtype> subtypes = getKeyboardSubtypes();
+        subtypes.addAll(readStyles());
+        for (InputMethodSubtype subtype : subtypes) {
             if (!locales.contains(subtype.getLocale())) {
                 locales.add(subtype.getLocale());
                 adapter.add(new CustomInputStylePreferenceCompat.SubtypeLocaleItem(subtype));

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.android.demoKeyboard.DemoKeyboardView
 import com.android.inputmethod.latin.LatinIMETest
+import com.android.inputmethod.latin.settings.CustomInputStylePreferenceCompat
 import com.android.inputmethod.latin.utils.ResourceUtils
 import com.android.inputmethod.latin.utils.AdditionalSubtypeUtils
 import com.dalriro.keyboard.theme.leds.keyscafe.R
@@ -120,6 +121,15 @@ class SettingsRoutesTest {
         shadowOf(context.getSystemService(InputMethodManager::class.java)).setInputMethodInfoList(listOf(ime))
         shadowOf(context.getSystemService(InputMethodManager::class.java)).setEnabledInputMethodInfoList(listOf(ime))
         assertFalse(name in texts(activity))
+        // The keyboard's default style (English (US), qwerty) again is refused.
+        val before = prefs.getString("system_subtype", "")
+        HomeScreenTest.click(activity.window.decorView, "Add style")
+        idle()
+        HomeScreenTest.click(ShadowDialog.getLatestDialog().window!!.decorView,
+            SubtypeLocaleUtils.getSubtypeDisplayName(AdditionalSubtypeUtils.createAdditionalSubtype("en_US", "qwerty", true, true)))
+        idle()
+        assertEquals("custom_input", MainComposeActivityTest.route(activity))
+        assertEquals(before, prefs.getString("system_subtype", ""))
         HomeScreenTest.click(activity.window.decorView, "Add style")
         idle()
         HomeScreenTest.click(ShadowDialog.getLatestDialog().window!!.decorView, name)
@@ -139,6 +149,66 @@ class SettingsRoutesTest {
         idle()
         assertEquals("custom_input", MainComposeActivityTest.route(activity))
         assertEquals(saved, subtypes())
+    }
+
+    @Test
+    fun customInputStylePencilOpensTheStylesDialogWhoseSaveChangesTheKeyboardsStyle() {
+        val declared = listOf("en_US", "en_GB").map {
+            InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale(it).setSubtypeMode("keyboard")
+                .setSubtypeExtraValue("KeyboardLayoutSet=qwerty,AsciiCapable,EmojiCapable").build()
+        }
+        val service = ResolveInfo().apply {
+            serviceInfo = ServiceInfo().apply { packageName = context.packageName; name = "com.android.inputmethod.latin.LatinIME"; applicationInfo = context.applicationInfo }
+        }
+        shadowOf(context.getSystemService(InputMethodManager::class.java)).setInputMethodInfoList(listOf(InputMethodInfo(service, false, null, declared, 0, false)))
+        prefs.edit().putString("system_subtype", "en_US:qwerty:AsciiCapable,EmojiCapable").apply()
+        val activity = open("custom_input")
+        val title = nodes(root(activity)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("English") } }
+        // The pencil: the button left of the style's name.
+        val pencil = nodes(root(activity)).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.right <= title.boundsInRoot.left &&
+                it.boundsInRoot.top <= title.boundsInRoot.center.y && it.boundsInRoot.bottom >= title.boundsInRoot.center.y
+        }
+        pencil.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val locales = dialog.findViewById<android.widget.Spinner>(R.id.subtype_locale_spinner)!!
+        assertEquals("en_US", (locales.selectedItem as CustomInputStylePreferenceCompat.SubtypeLocaleItem).locale)
+        locales.setSelection((0 until locales.count).first { (locales.getItemAtPosition(it) as CustomInputStylePreferenceCompat.SubtypeLocaleItem).locale == "en_GB" })
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf("en_GB"), AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", "")).map { it.locale })
+        val shown = SubtypeLocaleUtils.getSubtypeDisplayName(AdditionalSubtypeUtils.createAdditionalSubtype("en_GB", "qwerty", true, true))
+        assertTrue(texts(activity).toString(), shown in texts(activity))
+    }
+
+    /** A row's layout children (KeyboardLanguageItem: code, names, and the check of a language the keyboard has). */
+    private fun children(node: SemanticsNode): Int = (node.layoutInfo.javaClass.getMethod("getChildrenInfo").invoke(node.layoutInfo) as List<*>).size
+
+    private fun row(activity: MainComposeActivity, text: String): SemanticsNode =
+        generateSequence(nodes(root(activity)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    @Test
+    fun addLanguageOffersTheKeyboardsLanguagesUnderItsSearchFieldAndChecksThoseItHas() {
+        val activity = open("add_language")
+        val end = System.currentTimeMillis() + 5000
+        while ("Tiếng Việt" !in texts(activity) && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("English", "Français", "Tiếng Việt")))
+        val field = nodes(root(activity)).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertTrue(row(activity, "English").boundsInRoot.top >= field.boundsInRoot.bottom)
+
+        // English, the keyboard's default, is checked; Vietnamese is once it is added.
+        assertEquals(3, children(row(activity, "English")))
+        assertEquals(2, children(row(activity, "Tiếng Việt")))
+        row(activity, "Tiếng Việt").config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        assertTrue(AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", "")).any { it.locale == "vi" })
+        assertEquals(3, children(row(activity, "Tiếng Việt")))
     }
 
     @Test

@@ -84,6 +84,25 @@ public class SettingsActivityTest {
         assertEquals("h", editor.getText().toString());
     }
 
+    @Test
+    public void autoCorrectionRowStoresTheLevelTheKeyboardReadsAndPopupShowsTheKeyboardsDefault() throws Exception {
+        SettingFragment fragment = (SettingFragment) open();
+        // Popup on key press is on while unset, as the keyboard reads it.
+        assertTrue(fragment.binding.siWhiskey.getChecked());
+        assertFalse(fragment.binding.siAutoCorrect.getChecked());
+
+        fragment.binding.siAutoCorrect.performClick();
+        android.content.SharedPreferences prefs = SettingScreenKt.appPreferences(RuntimeEnvironment.getApplication());
+        // The level the Compose screen's auto-correction dialog stores: 1, modest.
+        assertEquals("1", prefs.getString("auto_correction_threshold", ""));
+        assertTrue(((SettingFragment) open()).binding.siAutoCorrect.getChecked());
+
+        LatinIMETest.syncThemes();
+        LatinIMETest.startInput(new EditText(RuntimeEnvironment.getApplication()));
+        assertEquals("1", com.android.inputmethod.latin.settings.Settings.INSTANCE.current.autoCorrectionThreshold);
+        assertTrue(com.android.inputmethod.latin.settings.Settings.INSTANCE.current.autoCorrectionEnabled);
+    }
+
     /** Touches the seek bar at the fraction of its track, as a finger does. */
     private static void drag(SeekBar bar, float fraction) {
         float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * fraction;
