@@ -935,9 +935,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
      */
     public static final void LanguageSelectionList(Modifier modifier, List languages, Function1 onSelect, UiComposer composer, int changed) {
         composer.beginRestartGroup(940946958);
-        // The modifier slot is forced to 6, so a new modifier never triggers a run on its own. The
-        // list and onSelect slots are compared only when the caller left them at 0.
-        int flag = changed | 6;
+        // The modifier is compared, as the body reads it (4 changed, 2 the same). The list and
+        // onSelect slots are compared only when the caller left them at 0.
+        int flag = changed | (composer.changed(modifier) ? 4 : 2);
         if ((changed & 0x30) == 0) {
             flag |= composer.changedInstance(languages) ? 32 : 16;
         }
