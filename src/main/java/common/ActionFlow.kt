@@ -5,9 +5,9 @@ import android.view.inputmethod.InputMethodManager
 import com.android.inputmethod.latin.utils.UncachedInputMethodManagerUtils
 import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import unnamed.SettingsCardAction
+import unnamed.StoredPresetAction
 import unnamed.StyleSwitchAction
 import unnamed.ThemeSettingDisabled
 import unnamed.ThemeSettingEnabled
@@ -18,11 +18,11 @@ import unnamed.ThemeSettingEnabled
 
 /**
  * The actions a view model's screen sends ([source], BaseViewModel.actions) that the step [kind]
- * reads: kind 4 the home style switch's; kind 5's action is not in the tree, so none passes; the
+ * reads: kind 4 the home style switch's; kind 5 the home's startup one (the stored switch value); the
  * other action classes are not in the tree, so every action passes.
  */
 class ActionFlow(@JvmField val source: Flow<Any?>, @JvmField val kind: Int) :
-    Flow<Any?> by (if (kind == 4) source.filter { it === StyleSwitchAction } else if (kind == 5) emptyFlow() else source)
+    Flow<Any?> by (if (kind == 4) source.filter { it === StyleSwitchAction } else if (kind == 5) source.filter { it === StoredPresetAction } else source)
 
 /**
  * A mapLatest block (value, continuation) of a view model ([owner]); [kind] picks the body. 2: the

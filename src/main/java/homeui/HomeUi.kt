@@ -12,11 +12,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import unnamed.AdState
+import unnamed.DisabledPresetAction
+import unnamed.EnabledPresetAction
 import unnamed.FailureResult
 import unnamed.HomeStyleState
 import unnamed.LoadedUiState
 import unnamed.PresetToggled
 import unnamed.SettingsFlowCollector
+import unnamed.StoredPresetAction
 import unnamed.ThemeSetting
 
 /*
@@ -30,13 +33,15 @@ class HomeActionFlow(@JvmField val source: Flow<Any?>, @JvmField val kind: Int, 
 
 /**
  * Hands a handled action on to the home state when it is one (the reducer keeps the last); the
- * style card's flipped switch (PresetToggled, already stored by SettingsFlowCollector) becomes the
- * state's enabled; the settings card's answer (a ThemeSetting) goes to the screen's events.
+ * style card's flipped switch (PresetToggled, already stored by SettingsFlowCollector) or its stored
+ * value (EnabledPresetAction/DisabledPresetAction) becomes the state's enabled; the settings card's answer (a ThemeSetting) goes to the screen's events.
  */
 @Suppress("FunctionName")
 fun HomeStateUpdater(owner: HomeViewModel, completion: Any?): suspend FlowCollector<Any?>.(Any?) -> Unit = { value ->
     if (value is PresetToggled) {
         emit(HomeStyleState((owner.homeState.value as HomeStyleState).active, value.enabled))
+    } else if (value === EnabledPresetAction || value === DisabledPresetAction) {
+        emit(HomeStyleState((owner.homeState.value as HomeStyleState).active, value === EnabledPresetAction))
     } else if (value is ThemeSetting) {
         owner.uiEvents.emit(value)
     }
@@ -57,6 +62,6 @@ private suspend fun loadNativeAd(context: Context): NativeAd = suspendCancellabl
         .loadAd(AdRequest.Builder().build())
 }
 
-/** What the view model starts with once built; its body is not in the tree. */
+/** What the view model starts with once built: the style switch's stored value is loaded (ActionFlow kind 5). */
 @Suppress("FunctionName")
-fun HomeStartup(owner: HomeViewModel, completion: Any?): suspend CoroutineScope.() -> Unit = {}
+fun HomeStartup(owner: HomeViewModel, completion: Any?): suspend CoroutineScope.() -> Unit = { owner.actions.emit(StoredPresetAction) }

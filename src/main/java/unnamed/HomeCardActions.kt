@@ -18,6 +18,9 @@ object SettingsCardAction
 /** The style card's switch action: HomeViewModel flips the switch's state (SettingsFlowCollector mode 0). */
 object StyleSwitchAction
 
+/** The home's first action (HomeStartup): SettingsFlowCollector mode 1 answers it with the stored value. */
+object StoredPresetAction
+
 /** SettingsFlowCollector's results: the switch's new value (mode 0), the stored value (mode 1). */
 class PresetToggled(@JvmField val enabled: Boolean)
 object EnabledPresetAction

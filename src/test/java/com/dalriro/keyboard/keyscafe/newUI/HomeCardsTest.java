@@ -47,10 +47,10 @@ public class HomeCardsTest {
 
     @Test
     public void styleSwitchStoresWhetherTheKeyboardAppliesItsTheme() throws Exception {
-        MainComposeActivity activity = HomeScreenTest.home(true);
-        SettingsHolder settings = (SettingsHolder) ((AppComponent) ((GeneratedComponentManager) activity.getApplication())
+        SettingsHolder settings = (SettingsHolder) ((AppComponent) ((GeneratedComponentManager) org.robolectric.RuntimeEnvironment.getApplication())
                 .generatedComponent()).settingsHolderProvider.get();
         settings.setThemeApplied(true);
+        MainComposeActivity activity = HomeScreenTest.home(true);
 
         SemanticsNode card = HomeScreenTest.find(activity.getWindow().getDecorView(), "Style keyboard").getParent();
         SemanticsNode toggle = toggle(card);
@@ -85,7 +85,7 @@ public class HomeCardsTest {
     }
 
     /** The switch (a toggleable node) in the node or under it. */
-    private static SemanticsNode toggle(SemanticsNode node) {
+    static SemanticsNode toggle(SemanticsNode node) {
         if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) {
             return node;
         }

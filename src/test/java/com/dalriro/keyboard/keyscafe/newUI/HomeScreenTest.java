@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
@@ -83,6 +84,25 @@ public class HomeScreenTest {
         click(dialog.getWindow().getDecorView(), "Exit");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void styleSwitchShowsTheStoredValueAfterAReopen() throws Exception {
+        SemanticsNode fresh = styleSwitch(home(true));
+        assertEquals(ToggleableState.Off, SemanticsConfigurationKt.getOrNull(fresh.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()));
+        SemanticsConfigurationKt.getOrNull(fresh.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode reopened = styleSwitch(home(true));
+        assertEquals(ToggleableState.On, SemanticsConfigurationKt.getOrNull(reopened.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()));
+        SemanticsConfigurationKt.getOrNull(reopened.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        SemanticsNode off = styleSwitch(home(true));
+        assertEquals(ToggleableState.Off, SemanticsConfigurationKt.getOrNull(off.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()));
+    }
+
+    /** The home's style switch. */
+    private static SemanticsNode styleSwitch(MainComposeActivity activity) {
+        return HomeCardsTest.toggle(find(activity.getWindow().getDecorView(), "Style keyboard").getParent());
     }
 
     /** Fills the themes as the app's first launch does, sets whether the keyboard is enabled and opens home. */
