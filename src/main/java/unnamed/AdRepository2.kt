@@ -11,13 +11,15 @@ import kotlinx.coroutines.launch
 
 /**
  * Loads the interstitial ad: load() tries the ad units in order (InterstitialAdLoader) and keeps
- * the outcome in loadState, and when it was reached in lastLoadTime.
+ * the outcome in loadState, and when it was reached in lastLoadTime. It shows only while ads are on
+ * (the ads manager's config: the pro purchase is not owned).
  */
 class AdRepository2(
     val adSettings: AdSettings,
     private val appContext: Context,
     private val adUnitIds: List<String>,
     private val scope: CoroutineScope,
+    private val adsConfig: AdsConfig,
 ) {
     @Volatile
     @JvmField
@@ -50,9 +52,10 @@ class AdRepository2(
 
     /**
      * Shows the loaded interstitial over the activity and runs onDone when it is closed (at once
-     * when none is loaded); the next one starts loading then.
+     * when none is loaded or ads are off); the next one starts loading then.
      */
     fun show(activity: Activity, showLoading: Boolean, onDone: () -> Unit) {
+        if (!adsConfig.adsEnabled.value) return onDone()
         val ad = interstitialAd ?: return onDone()
         interstitialAd = null
         ad.setFullScreenContentCallback(object : FullScreenContentCallback() {

@@ -8,13 +8,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * Ads are on unless the "iap_pro" product is owned.
+ * Ads are on unless the "iap_pro" product is owned: from the billing store's state when made (so
+ * that what starts with the app, the app-open ad, reads it), then as the state changes.
  */
 class AppAdsManager(billing: BillingDataSource, scope: CoroutineScope) : ReceiverCountHolder, AdLoader {
     @JvmField
     val adsEnabled: StateFlow<Boolean> = billing.isPurchased("iap_pro")
         .map { !it }
-        .stateIn(scope, SharingStarted.Eagerly, true)
+        .stateIn(scope, SharingStarted.Eagerly, billing.productStates.getValue("iap_pro").value.let {
+            it != SkuState.SKU_STATE_PURCHASED && it != SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED
+        })
 
     /** What the ad gate before an action checks (ActivityActionHandler), and the interstitial's holder it loads with. */
     @JvmField

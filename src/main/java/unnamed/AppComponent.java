@@ -118,7 +118,8 @@ public final class AppComponent implements ComponentInstance, ActivityComponentF
         textArtRepositoryProvider = DoubleCheck.provider(() -> new TextArtRepository(appModule.context, (JsonMapper) jsonMapperProvider.get()));
         appAdsManagerProvider = DoubleCheck.provider(() -> new AppAdsManager((BillingDataSource) themeRepository3Provider.get(), appScope()));
         interAdRepositoryProvider = DoubleCheck.provider(() -> new AdRepository2(new AdSettings((AdEnhanceRepository) adEnhanceRepositoryProvider.get()),
-                appModule.context, Collections.singletonList(appModule.context.getString(R.string.inter_ad_unit_id)), appScope()));
+                appModule.context, Collections.singletonList(appModule.context.getString(R.string.inter_ad_unit_id)), appScope(),
+                ((AppAdsManager) appAdsManagerProvider.get()).adsConfig));
         rewardRepositoryProvider = DoubleCheck.provider(() -> new RewardRepository(appModule.context, appScope()));
     }
 

@@ -17,7 +17,7 @@ class InterstitialAdLoaderTest {
     fun firstAdUnitThatLoadsEndsTheTries() {
         val context = RuntimeEnvironment.getApplication()
         val ids = listOf("unit-a", "unit-b")
-        val repository = AdRepository2(AdSettings(AdEnhanceRepository(context)), context, ids, kotlinx.coroutines.GlobalScope)
+        val repository = AdRepository2(AdSettings(AdEnhanceRepository(context)), context, ids, kotlinx.coroutines.GlobalScope, AdsConfig(kotlinx.coroutines.flow.MutableStateFlow(true)))
         val loader = InterstitialAdLoader(repository, ids, context)
 
         val results = runBlocking { flow { loader.loadAll(this) }.toList() }

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AccountIconCache;
 import unnamed.AdManager;
+import unnamed.AppAdsManager;
 import unnamed.AppComponent;
 import unnamed.AppInitTask;
 import unnamed.AppLifecycleOwner;
@@ -405,9 +406,10 @@ public final class App extends Application implements GeneratedComponentManager,
 	@Override
 	public final void onStart(LifecycleOwner owner) {
 		Activity it = currentActivity;
-		// This runs only when an activity is tracked, it is not the setup wizard, and no ad has
-		// been displayed yet.
-		if (it != null && !(it instanceof SetupWizardActivity) && !adDisplayed) {
+		// This runs only when an activity is tracked, it is not the setup wizard, no ad has been
+		// displayed yet, and ads are on (the pro purchase is not owned).
+		if (it != null && !(it instanceof SetupWizardActivity) && !adDisplayed
+				&& ((AppAdsManager) ((AppComponent) componentManager.get()).appAdsManagerProvider.get()).adsEnabled.getValue()) {
 			CoroutineRunner.launch(LifecycleScopes.get(owner.getLifecycle()), null, null, new MultiTaskCoroutine(this, it, null, (byte) 0), 3);
 		}
 	}

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.dalriro.keyboard.keyscafe.newUI.PurchaseRouteTest;
+import com.dalriro.keyboard.keyscafe.ui.main.theme.themeConfirm.SetThemeConfirmActivity;
 import com.dalriro.keyboard.keyscafe.ui.setup.SetupWizardActivity;
 
 import java.time.Duration;
@@ -28,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import unnamed.AdLoadSuccess;
+import unnamed.AdRepository2;
+import unnamed.AppComponent;
 
 /**
  * From the launcher intent, the app comes to the foreground (the process lifecycle that the
@@ -83,5 +90,32 @@ public class AppOpenAdTest {
         ActivityController<androidx.activity.ComponentActivity> again = Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, ad(again.get()));
+    }
+
+    @Test
+    public void withTheProPurchaseOwnedNeitherTheAppOpenAdNorTheInterstitialShows() throws Exception {
+        PurchaseRouteTest.paid();
+        try {
+            ActivityController<Activity> splash = launch(app);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, ad(splash.get()));
+            assertFalse(app.adDisplayed);
+
+            // The theme confirmation's back goes through its interstitial, which is loaded but not shown.
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("keyscafe://theme?theme_id=7&type=24")).setClass(app, SetThemeConfirmActivity.class);
+            SetThemeConfirmActivity confirm = Robolectric.buildActivity(SetThemeConfirmActivity.class, link).setup().get();
+            AdRepository2 ads = ((AppComponent) app.generatedComponent()).interAdRepository();
+            long deadline = System.currentTimeMillis() + 5000;
+            while (!(ads.loadState instanceof AdLoadSuccess) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(10);
+            }
+            assertTrue(ads.loadState instanceof AdLoadSuccess);
+            confirm.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, ad(confirm));
+            assertTrue(confirm.isFinishing());
+        } finally {
+            PurchaseRouteTest.unpaid();
+        }
     }
 }
