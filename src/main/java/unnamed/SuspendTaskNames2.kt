@@ -426,7 +426,7 @@ class CollectorAction(
 
 /**
  * Kind 11 (SuspendTask kind 25): the image at the uri, read through the activity's content
- * resolver, is emitted as a drawable (null when it cannot be decoded).
+ * resolver, is emitted as a drawable (null when it is missing or cannot be decoded).
  */
 class UriLoaderBlock(
     private val context: Context,
@@ -435,8 +435,12 @@ class UriLoaderBlock(
     private val kind: Int,
 ) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
-        val drawable = context.contentResolver.openInputStream(uri)?.use {
-            android.graphics.drawable.Drawable.createFromStream(it, uri.toString())
+        val drawable = try {
+            context.contentResolver.openInputStream(uri)?.use {
+                android.graphics.drawable.Drawable.createFromStream(it, uri.toString())
+            }
+        } catch (e: java.io.FileNotFoundException) {
+            null
         }
         collector.emit(drawable)
     }

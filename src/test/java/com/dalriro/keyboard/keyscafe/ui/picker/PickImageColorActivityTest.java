@@ -1,6 +1,7 @@
 package com.dalriro.keyboard.keyscafe.ui.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,10 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ViewBindingImpl;
 
-/** The colour picker loads the image given by its uri and returns the colour under a touch. */
+/** The colour picker loads the image given by its uri and returns the colour under a touch; a missing image closes it with a message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickImageColorActivityTest {
@@ -62,5 +64,19 @@ public class PickImageColorActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Color.BLUE, shadowOf(activity).getResultIntent().getIntExtra("color", 0));
+    }
+
+    @Test
+    public void aMissingImageShowsTheMessageAndCloses() throws Exception {
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickImageColorActivity.class)
+                .putExtra("uri", Uri.fromFile(missing).toString());
+        PickImageColorActivity activity = Robolectric.buildActivity(PickImageColorActivity.class, intent).setup().visible().get();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals("Load image failed!", ShadowToast.getTextOfLatestToast());
     }
 }
