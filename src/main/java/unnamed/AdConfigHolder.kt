@@ -21,7 +21,8 @@ class AdConfigHolder(
         val initialState = KeyboardUiState(
             StyleValue.DEFAULT,
             KeyAnimation.KeySpringUp,
-            KeyEffect.None,
+            // The stored background effect, so that a reopened screen marks it.
+            repository.storedSecondary() ?: KeyEffect.None,
             StyleValue.DEFAULT,
             StyleHolder(StyleValue.DEFAULT)
         )

@@ -87,6 +87,10 @@ enum class KeyAnimation { KeySpringUp }
 /** The background effects; none by default. */
 enum class KeyEffect { None }
 
+/** The stored background effect (background_effect, read as the keyboard reads it), or null. */
+fun ThemeRepository.storedSecondary(): SecondaryOption? = AnimationType.fromValue(
+    (EntryPoints.get(context, PreferencesEntryPoint::class.java) as PreferencesEntryPoint).sharedPreferences().getString("background_effect", null))
+
 class StyleHolder(@JvmField val value: StyleValue?)
 
 /** kotlinx.coroutines' scan: folds each value into the state by [reducer], from [initial]. */

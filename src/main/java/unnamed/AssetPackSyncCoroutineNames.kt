@@ -1,6 +1,8 @@
 package unnamed
 
+import com.brivitra.ime.data.model.jsonEntity.CustomSoundConfig
 import com.google.android.play.core.assetpacks.AssetPackManager
+import java.io.File
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -76,15 +78,19 @@ object StickerUpdated
 /** The sticker pack's sync failed. */
 class FailureWrapper(@JvmField val error: Exception)
 
-/** The callback flow's block downloading the pack and sending its states; kind 28 or 29. */
+/**
+ * The callback flow's block downloading the pack and sending its states: SuspendTask kind 28 (the
+ * theme installer's fetch) or 29 (the sticker pack manager's), with the pack access's source.
+ */
 class AssetPackDownloadBlock(
     @JvmField val packName: String,
     @JvmField val packAccess: PackAccess,
     completion: kotlin.coroutines.Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend (ProducerScope<Any?>) -> Unit {
-    // Placeholder: its body is in no file.
-    override suspend fun invoke(scope: ProducerScope<Any?>) {}
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        callSuspend(SuspendTask(packName, (packAccess as SourcePackAccess).source, null, kind.toByte()), scope)
+    }
 }
 
 /** The download's states as AssetPackSyncCoroutine emits them: kind 0 theme, 1 sound, 2 sticker. */
@@ -97,6 +103,72 @@ class AssetPackStatusFlow(
     constructor(downloadFlow: Flow<Any?>, collector: FlowCollector<Any?>, scope: AssetPackScope) :
         this(downloadFlow, scope, collector, 2)
 
-    // Placeholder: its body is in no file.
-    override suspend fun collect(collector: FlowCollector<Any?>) {}
+    /**
+     * A downloaded pack is updated as when it was already on the device; a failed download gives
+     * the kind's failure; the progress states pass as they are.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        downloadFlow.collect { state ->
+            when {
+                state is DownloadComplete && kind == 0 -> AssetPackSyncCoroutine.updateThemeAssetPack(scope, collector)
+                state is DownloadComplete && kind == 1 -> AssetPackSyncCoroutine.updateSoundAssetPack(scope, collector)
+                state is DownloadComplete -> collector.emit(AssetPackSyncCoroutine.updateStickerPack(scope))
+                state is FailureState -> {
+                    val error = Exception("Download failed, status=${state.status}, error=${state.errorCode}")
+                    collector.emit(if (kind == 0) ThemeFailure(error) else if (kind == 1) SoundFailure(error) else FailureWrapper(error))
+                }
+                else -> collector.emit(state)
+            }
+        }
+    }
+}
+
+/** A pack access over its source: the theme installer (SuspendTask kind 28) or a pack manager (kind 29). */
+class SourcePackAccess(@JvmField val source: Any) : PackAccess {
+    private val packs: PackManager
+        get() = if (source is ThemeAssetsInstaller) source.packStore else source as PackManager
+
+    override val packManager: AssetPackManager
+        get() = packs.manager
+
+    override fun getPackPath(packName: String): String = packs.resolvePackPath(packName)!!
+}
+
+/**
+ * The main screen's view model as the packs' owner: the theme installer downloads the theme and
+ * sound packs, the sticker source its pack; the themes are updated by UpdateThemeUseCase, the
+ * sounds from the sound pack's config (CustomSoundConfig) into the custom_sound rows, the stickers
+ * by RemoteStickerDataSource.syncRemoteStickers.
+ */
+class MainPackScope(viewModel: SettingsViewModel2) : AssetPackScope {
+    private val themes = viewModel.repository
+    private val installer = viewModel.analytics
+
+    override val packDownloader: PackDownloader = object : PackDownloader {
+        override val packAccess: PackAccess = SourcePackAccess(installer)
+    }
+
+    override val preferences: SoundPackStore = object : SoundPackStore, AssetPackSource {
+        override val packSource: Any = this
+        override val packManager: Any = installer.packStore.manager
+
+        override suspend fun updateSound(): Any? {
+            val config = File(installer.getAssetPackPath("sound_assets_pack"), "config").readText()
+            val sounds = (JsonMapper(MapperSetup(2)).adapter(CustomSoundConfig::class.java).parse(config) as CustomSoundConfig).data
+            themes.database.customSoundDao().replaceCustomSounds(sounds.map {
+                CustomSound(it.id, it.title, it.normalSoundFileName, it.functionSoundFileName, it.deleteSoundFileName, false, null, null, null, it.zipFileName)
+            }.toTypedArray())
+            return LoadedUiState(Unit)
+        }
+    }
+
+    override val accountStore: StickerPackStore = object : StickerPackStore {
+        override val packAccess: PackAccess = SourcePackAccess(viewModel.deviceInfo.assetPackHolder)
+
+        override suspend fun updateStickers(version: Int): Any? = viewModel.deviceInfo.syncRemoteStickers(version)
+    }
+
+    override val repository: ThemePackRepository = object : ThemePackRepository {
+        override suspend fun updateTheme(): Any? = UpdateThemeUseCase(themes, themes.context, themes).updateTheme()
+    }
 }

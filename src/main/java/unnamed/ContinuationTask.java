@@ -480,8 +480,8 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
                ThemeRepository2 repository = ((ThemeManagerImpl) this.receiverValue).themeLoader;
                String themeName = (String) ((Ref.ObjectRef) captured).element;
                DiyThemeDao dao = repository.getDiyThemeDao();
-               // The flow re-runs the draft query for this theme name whenever the diy_theme table
-               // is invalidated (the DAO's query).
+               // The flow re-runs the query of the saved themes of this name (status not Draft)
+               // whenever the diy_theme table is invalidated.
                return dao.getDiyThemeByName(themeName, ThemeStatus.Draft);
             }
             case 15: {

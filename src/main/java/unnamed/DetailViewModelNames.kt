@@ -4,7 +4,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapLatest
+import com.dalriro.keyboard.theme.leds.keyscafe.R
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.flattenMerge
@@ -65,9 +67,16 @@ class DetailFlowStep(@JvmField val kind: Int, completion: Any?, @JvmField val ow
     override suspend fun invoke(event: Any?): Any? = ContentState(false, false, event, false, false)
 }
 
-/** From the category id: kind 0 the themes of that category, kind 1 its name. */
+/**
+ * From the category id: kind 0 the themes of that category, kind 1 its name; -1 is "my themes"
+ * (ThemeCategoryBuilder's More of the DIY themes): the DIY themes and that section's title.
+ */
 class DetailIdMapper(@JvmField val kind: Int, completion: Any?, @JvmField val owner: DetailViewModel) : suspend (Any?) -> Any? {
     override suspend fun invoke(id: Any?): Any? {
+        if (id == -1) {
+            return if (kind == 1) flowOf(owner.categoryRepository.context.getString(R.string.my_theme_category))
+            else owner.categoryRepository.observe().map { rows -> rows.filterIsInstance<DiyTheme>() }
+        }
         val categories = owner.categoryRepository.database.themeCategoryDao().getAll()
         val name = categories.map { rows -> rows.firstOrNull { it.id == id }?.name ?: "" }
         if (kind == 1) return name

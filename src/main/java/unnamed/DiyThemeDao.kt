@@ -9,6 +9,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /** DAO of the diy_theme table (themes made in the DIY editor). */
 interface DiyThemeDao {
@@ -22,11 +23,13 @@ interface DiyThemeDao {
 
     fun getDiyTheme(id: Long, customId: Int): Flow<DiyTheme?>
 
+    /** The themes of that name whose status is not the given one (the saved ones, given Draft). */
     fun getDiyThemeByName(name: String, status: ThemeStatus): Flow<List<DiyTheme>>
 
     companion object {
         @JvmStatic
-        fun observeAll(dao: DiyThemeDao): Flow<List<DiyTheme>> = dao.getAll()
+        /** The saved themes (an unsaved draft is not listed). */
+        fun observeAll(dao: DiyThemeDao): Flow<List<DiyTheme>> = dao.getAll().map { themes -> themes.filter { it.themeStatus != ThemeStatus.Draft } }
     }
 }
 
@@ -87,7 +90,7 @@ class DiyThemeDaoImpl(override val db: RoomDatabase) : DiyThemeDao {
         }
 
     override fun getDiyThemeByName(name: String, status: ThemeStatus): Flow<List<DiyTheme>> =
-        query("SELECT * FROM diy_theme WHERE name = ? AND theme_status = ?") {
+        query("SELECT * FROM diy_theme WHERE name = ? AND theme_status != ?") {
             it.bindText(1, name)
             it.bindText(2, status.name)
         }

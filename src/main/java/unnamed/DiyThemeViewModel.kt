@@ -86,7 +86,7 @@ class DiyThemeViewModel(
     val myThemes = androidx.lifecycle.MutableLiveData<List<DiyTheme>>()
 
     fun loadMyThemes() {
-        viewModelScope.launch { myThemes.value = repository.diyThemeDao.getAll().first() }
+        viewModelScope.launch { myThemes.value = DiyThemeDao.observeAll(repository.diyThemeDao).first() }
     }
 
     /**

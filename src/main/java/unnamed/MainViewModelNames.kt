@@ -1,6 +1,9 @@
 package unnamed
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -20,11 +23,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
 
 // The main view model's pieces as SettingsViewModel2 names them. Its merged blocks' bodies
 // (InstallerStateMapper 15, ActionRequestHandler, SyncRequestHandler,
-// KeyMapper 13, LoadStateCatcher 1, InitialLoadTask 2) are not in the tree: each is the plainest
-// form its place allows (a value passes as it is, a task ends at once).
+// KeyMapper 13, LoadStateCatcher 1) are not in the tree: each is the plainest
+// form its place allows (a value passes as it is, a failure ends the flow quietly).
 
 /**
  * The main view model's base: the one-off events the activity collects (events), what it emits
@@ -142,10 +146,27 @@ class LoadStateCatcher(@JvmField val kind: Int, completion: Any?, @JvmField val 
     }
 }
 
-/** A task of the view model's start (kind 2). */
+/**
+ * A task of the view model's start (kind 2): the asset packs' sync (AssetPackSyncCoroutine: the
+ * theme, sound and sticker packs, one after another, as MainViewState tracks them), off the main
+ * thread; a pack whose download or update fails leaves what is stored.
+ */
 class InitialLoadTask(@JvmField val kind: Int, completion: Any?, @JvmField val owner: Any?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        val packs = MainPackScope(owner as SettingsViewModel2)
+        withContext(Dispatchers.IO) {
+            for (variant in 0..2) {
+                try {
+                    flow<Any?> { AssetPackSyncCoroutine(variant.toByte(), packs).invoke(this) }
+                        .collect { Log.d("MainComposeViewModel", "asset pack $variant: $it") }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.w("MainComposeViewModel", "asset pack $variant not synced", e)
+                }
+            }
+        }
     }
 }
 

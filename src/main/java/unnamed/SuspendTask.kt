@@ -60,7 +60,12 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
             // The listener is added before the request is issued, so a result delivered during
             // request() still reaches it.
             dataSource.packStore.addListener(listener)
-            dataSource.packStore.manager.fetch(listOf(name))
+            // A failed fetch is told to the listener (status 5, which closes the producer) before
+            // the asset-delivery stand-in throws, so the cleanup below still removes the listener.
+            try {
+                dataSource.packStore.manager.fetch(listOf(name))
+            } catch (e: java.io.IOException) {
+            }
             val cleanup = RemoveListenerAction(dataSource, listener, 14)
             // Drops the frame's reference to the producer before suspending. The listener and
             // awaitClose still hold it.
@@ -1309,7 +1314,11 @@ class SuspendTask : CoroutineLambda, TwoArgFunction {
                     Log.i("ProdStickerRemoteDS", "startFetch: $name")
                     val listener = StickerDownloadHandler(name, dataSource, producer)
                     queue.registerListener(listener)
-                    queue.fetch(listOf(name))
+                    // As in kind 28, a failed fetch reaches the producer through the listener.
+                    try {
+                        queue.fetch(listOf(name))
+                    } catch (e: java.io.IOException) {
+                    }
                     val cleanup = RemoveListenerAction(dataSource, listener, 15)
                     loader = null
                     isInProgress = true

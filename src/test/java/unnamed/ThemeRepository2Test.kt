@@ -83,7 +83,7 @@ class ThemeRepository2Test {
         dao.insert(draft.copy(customId = customId, folder = "Mine", themeStatus = ThemeStatus.Complete))
         val saved = repository.observe(ThemeTypeInfoD(23, customId)).first() as DiyTheme
         assertEquals(listOf("Mine", ThemeStatus.Complete), listOf(saved.folder, saved.themeStatus))
-        assertEquals(emptyList<DiyTheme>(), dao.getDiyThemeByName("Mine", ThemeStatus.Draft).first())
+        assertEquals(listOf(saved), dao.getDiyThemeByName("Mine", ThemeStatus.Draft).first())
         assertEquals(1, dao.delete(23, customId))
         assertEquals(null, repository.observe(ThemeTypeInfoD(23, customId)).first())
     }

@@ -47,8 +47,11 @@ public class AssetPackManager {
         listeners.remove(listener);
     }
 
-    /** Downloads and unpacks the packs, replacing what was there. */
-    public void fetch(List<String> packNames) throws IOException {
+    /**
+     * Downloads and unpacks the packs, replacing what was there once a pack is whole (a failed
+     * download leaves the stored pack); one fetch at a time.
+     */
+    public synchronized void fetch(List<String> packNames) throws IOException {
         for (String packName : packNames) {
             try {
                 long size = download(packName);
@@ -69,12 +72,13 @@ public class AssetPackManager {
     /** Unpacks the pack's zip into its folder; returns the bytes unpacked. */
     private long download(String packName) throws IOException {
         long size = 0;
-        File folder = new File(root, packName);
-        deleteTree(folder);
+        File part = new File(root, packName + ".part");
+        deleteTree(part);
+        part.mkdirs();
         HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + packName + ".zip").openConnection();
         try (ZipInputStream zip = new ZipInputStream(connection.getInputStream())) {
             for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
-                File file = new File(folder, entry.getName());
+                File file = new File(part, entry.getName());
                 if (entry.isDirectory()) {
                     file.mkdirs();
                     continue;
@@ -86,6 +90,11 @@ public class AssetPackManager {
             }
         } finally {
             connection.disconnect();
+        }
+        File folder = new File(root, packName);
+        deleteTree(folder);
+        if (!part.renameTo(folder)) {
+            throw new IOException("Can not store pack " + packName);
         }
         return size;
     }

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
+import unnamed.DiyTheme
 import unnamed.GeneratedComponentManager
 import unnamed.KeyboardTheme2
 import unnamed.KeyboardViewController
@@ -36,6 +37,7 @@ import unnamed.ThemeHolder
 import unnamed.ThemeRepository
 import unnamed.ThemeStatus
 import java.io.File
+import java.util.Date
 
 /** The DIY editor (make_keyboard) of MainComposeActivity's graph: its choices saved, applied and drawn by the keyboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,10 +140,11 @@ class MakeKeyboardTest {
         // The name dialog stays open.
         assertTrue(texts().toString(), shown("OK").isNotEmpty())
         click("Cancel", shown("Cancel").size - 1)
-        // A draft's name is taken (ThemeRepository.isThemeNameUnused): the new theme's own draft is named draft.
-        save("draft")
-        assertTrue(texts().toString(), waitFor("Theme with name `draft` has exist!"))
-        assertTrue(complete().none { it.name == "draft" })
+        // A saved theme's name is taken (ThemeRepository.isThemeNameUnused); the open draft's own name (draft) is not.
+        runBlocking { repository.diyThemeDao.insert(DiyTheme(23, 0, "Sunset", "Sunset", "", listOf("diy"), 0, 23, Date(0), Date(0), ThemeStatus.Complete)) }
+        save("Sunset")
+        assertTrue(texts().toString(), waitFor("Theme with name `Sunset` has exist!"))
+        assertEquals(1, complete().count { it.name == "Sunset" })
 
         val picture = File(files, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         view(activity.window.decorView, DIYKeyboardView::class.java)!!.performClick()

@@ -205,7 +205,12 @@ public class ThemeRoutesTest {
     public void aCategoryListsItsThemesOnly() throws Exception {
         storeCategories();
         MainComposeActivity activity = open("exampleapp://style_keyboard/tab/0");
-        MainComposeActivityTest.navController(activity).navigate("category/2");
+        // The led category's row id (the database is shared by the tests, its ids go on growing).
+        AppDatabase db = (AppDatabase) component().appDatabaseProvider.get();
+        java.util.List<ThemeIdentifier> categories = (java.util.List<ThemeIdentifier>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> kotlinx.coroutines.flow.FlowKt.first(db.themeCategoryDao().getAll(), done));
+        int led = categories.stream().filter(category -> category.name.equals("led")).reduce((first, last) -> last).get().id;
+        MainComposeActivityTest.navController(activity).navigate("category/" + led);
         idle();
         assertNotNull(await(activity, "led"));
         assertNotNull(await(activity, "Neon"));
