@@ -27,8 +27,8 @@ interface DiyThemeDao {
     fun getDiyThemeByName(name: String, status: ThemeStatus): Flow<List<DiyTheme>>
 
     companion object {
-        @JvmStatic
         /** The saved themes (an unsaved draft is not listed). */
+        @JvmStatic
         fun observeAll(dao: DiyThemeDao): Flow<List<DiyTheme>> = dao.getAll().map { themes -> themes.filter { it.themeStatus != ThemeStatus.Draft } }
     }
 }
