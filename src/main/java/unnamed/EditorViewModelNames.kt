@@ -62,8 +62,8 @@ object DeleteThemeIntent
  * fetched when not on the device), then ColorPaletteLoaderCoroutine kind 5 stores the selection and
  * the keyboard's theme manager reloads it (the screen hears of it through ApplyEffect); a failed
  * install applies nothing and sets the error. Kind 2 deletes the state's DIY theme
- * (ThemeRepository.deleteTheme) and tells the screen SystemThemeMapper, or DarkThemeMapper when it
- * failed.
+ * (ThemeRepository.deleteTheme; the theme holder takes the selection it returns when the applied
+ * theme was deleted) and tells the screen SystemThemeMapper, or DarkThemeMapper when it failed.
  * Other kinds: the flow of the value.
  */
 class EditorEventHandlers(@JvmField val kind: Byte, completion: Any?, @JvmField val owner: Any?) : suspend (Any?) -> Any? {
@@ -87,6 +87,8 @@ class EditorEventHandlers(@JvmField val kind: Byte, completion: Any?, @JvmField 
             }
             2 -> flow<Any?> {
                 val result = editor.stateStore.deleteTheme(editor.uiState.value.theme as ThemeModel)
+                // The applied theme was deleted: the keyboard's theme holder takes the new selection.
+                ((result as? ResultSuccess)?.data as? ThemeId)?.let { editor.settings.onThemeChange(it) }
                 editor.events.emit(if (result is ResultFailure) DarkThemeMapper else SystemThemeMapper)
             }
             else -> flowOf(value)

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 
 /**
- * Colours and sizes a BaseKeyboardView draws its keys with.
+ * Colours and sizes a KeyboardViewHost draws its keys with.
  */
 public final class KeyboardDrawParams {
     public int keyboardColor;
@@ -56,9 +56,27 @@ public final class KeyboardDrawParams {
     }
 
     /**
-     * Takes the key height and the visual attributes over these values.
+     * Takes the key height and the visual attributes over these values: each colour and each size
+     * (its ratio times the key height) the attributes give; none for null attributes.
      */
     public void updateParams(int keyHeight, KeyVisualAttribute attributes) {
-        // Placeholder: its body is in no file.
+        if (attributes == null) {
+            return;
+        }
+        if (attributes.typeface != null) typeface = attributes.typeface;
+        if (attributes.textColor != 0) textColor = labelColor = attributes.textColor;
+        if (attributes.textInactivatedColor != 0) textInactivatedColor = attributes.textInactivatedColor;
+        if (attributes.functionalTextColor != 0) functionalTextColor = attributes.functionalTextColor;
+        if (attributes.enterKeyTextColor != 0) enterKeyTextColor = attributes.enterKeyTextColor;
+        if (attributes.hintLetterColor != 0) hintLetterColor = attributes.hintLetterColor;
+        if (attributes.hintLabelColor != 0) hintLabelColor = attributes.hintLabelColor;
+        if (attributes.previewTextColor != 0) previewTextColor = attributes.previewTextColor;
+        if (attributes.letterRatio != 0) letterSize = keyHeight * attributes.letterRatio;
+        if (attributes.labelRatio != 0) labelSize = keyHeight * attributes.labelRatio;
+        if (attributes.largeLetterRatio != 0) largeLetterSize = keyHeight * attributes.largeLetterRatio;
+        if (attributes.hintLetterRatio != 0) hintLetterSize = keyHeight * attributes.hintLetterRatio;
+        if (attributes.shiftedLetterHintRatio != 0) shiftedLetterHintSize = keyHeight * attributes.shiftedLetterHintRatio;
+        if (attributes.hintLabelRatio != 0) hintLabelSize = keyHeight * attributes.hintLabelRatio;
+        if (attributes.previewTextRatio != 0) previewTextSize = keyHeight * attributes.previewTextRatio;
     }
 }

@@ -95,7 +95,9 @@ public final class KeyboardLayoutSwitcher {
         if (params.showNumberRow && elementId < KeyboardAttributes.ELEMENT_SYMBOLS) {
             rows.add("1 2 3 4 5 6 7 8 9 0");
         }
-        for (String row : res.getStringArray(arrayId)) {
+        String[] letterRowSpecs = res.getStringArray(arrayId);
+        int letterRows = letterRowSpecs.length;
+        for (String row : letterRowSpecs) {
             rows.add(row);
         }
         KeyboardAttributes id = new KeyboardAttributes(elementId, params.subtype, editorInfo);
@@ -114,10 +116,16 @@ public final class KeyboardLayoutSwitcher {
             float unitWidth = width / Math.max(10f, units);
             float x = (width - units * unitWidth) / 2;
             int top = r * rowHeight;
-            for (String spec : specs) {
+            for (int k = 0; k < specs.length; k++) {
+                String spec = specs[k];
                 float w = widthUnits(spec) * unitWidth;
                 Rect bounds = new Rect(Math.round(x), top, Math.round(x + w), top + rowHeight);
-                keys.add(makeKey(spec, id, locale, bounds));
+                KeyboardKey key = makeKey(spec, id, locale, bounds);
+                // The top letter row's keys show the digits 1 to 0 as hints.
+                if (elementId < KeyboardAttributes.ELEMENT_SYMBOLS && r == rows.size() - letterRows && k < 10 && key.mode == 1) {
+                    key.hintLabel = String.valueOf((k + 1) % 10);
+                }
+                keys.add(key);
                 x += w;
             }
         }

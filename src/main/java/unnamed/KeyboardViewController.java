@@ -681,7 +681,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
             this.mainKeyboardView.setVisibility(View.GONE);
             this.emojiPalettesView.setVisibility(View.VISIBLE);
             this.localeKeyboard.updateLabel("keylabel_to_alpha");
-            this.emojiPalettesView.applyKeyVisualAttribute(this.mainKeyboardView.getKeyVisualAttribute());
+            this.emojiPalettesView.applyKeyVisualAttribute(this.mainKeyboardView.getKeyDrawParams());
             this.latinIme.setToolbarMode(this.emojiPalettesView.getToolbarMode());
             Context context = this.latinIme;
             if (context != null) {
@@ -811,7 +811,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
 
         keyboardView.setKeyboard(keyboard);
         this.inputView.setKeyboardTopPadding(keyboard.topPadding);
-        KeyboardDrawParams drawParams = keyboardView.drawParams;
+        KeyboardDrawParams drawParams = keyboardView.keyDrawParams;
 
         drawParams.keyBorderEnabled = current.keyBorderEnabled;
         drawParams.keyBorderColor = current.keyBorderColor;
@@ -885,7 +885,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
                     mainKeyboardView.setVisibility(View.GONE);
                     emojiPalettesView.setVisibility(View.VISIBLE);
                     localeKeyboard.updateLabel("keylabel_to_alpha");
-                    emojiPalettesView.applyKeyVisualAttribute(this.mainKeyboardView.getKeyVisualAttribute());
+                    emojiPalettesView.applyKeyVisualAttribute(this.mainKeyboardView.getKeyDrawParams());
                     latinIme.setToolbarMode(emojiPalettesView.getToolbarMode());
 
                     Context context = this.latinIme;

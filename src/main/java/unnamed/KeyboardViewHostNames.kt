@@ -1,6 +1,7 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import com.dalriro.keyboard.theme.leds.keyscafe.R
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.Bitmap
@@ -12,18 +13,57 @@ import android.graphics.drawable.Drawable
 
 // The names KeyboardViewHost (the themed key-drawing view) calls that the tree has nowhere else.
 
-/** The icon colours of a keyboard's or a key's visual attributes. */
+/**
+ * A keyboard's key text colours, sizes (ratios of the key height) and icon colours, read from the
+ * view's style (StyleableAttrs.keyVisual) and overridden by a custom theme's colours; 0 where
+ * neither gives one.
+ */
 class KeyVisualAttribute {
     @JvmField var iconColor = 0
     @JvmField var functionalIconColor = 0
     @JvmField var enterIconColor = 0
+    @JvmField var typeface: Typeface? = null
+    @JvmField var textColor = 0
+    @JvmField var textInactivatedColor = 0
+    @JvmField var functionalTextColor = 0
+    @JvmField var enterKeyTextColor = 0
+    @JvmField var hintLetterColor = 0
+    @JvmField var hintLabelColor = 0
+    @JvmField var previewTextColor = 0
+    @JvmField var letterRatio = 0f
+    @JvmField var labelRatio = 0f
+    @JvmField var largeLetterRatio = 0f
+    @JvmField var hintLetterRatio = 0f
+    @JvmField var shiftedLetterHintRatio = 0f
+    @JvmField var hintLabelRatio = 0f
+    @JvmField var previewTextRatio = 0f
 
     companion object {
         /** The attributes read from the styled key attributes, the font and the theme's colours. */
         @JvmStatic
         fun newInstance(attributes: TypedArray, font: Typeface?, themeAttributes: ThemeKeyAttributes?): KeyVisualAttribute? {
-            // Placeholder: its body is in no file.
-            return null
+            fun color(index: Int) = attributes.getColor(index, 0)
+            fun ratio(index: Int) = attributes.getFloat(index, 0f)
+            val visual = KeyVisualAttribute()
+            visual.typeface = font
+            visual.textColor = themeAttributes?.keyTextColor ?: color(R.styleable.KeyVisual_keyLabelColor)
+            visual.textInactivatedColor = color(R.styleable.KeyVisual_keyTextInactivatedColor)
+            visual.functionalTextColor = themeAttributes?.functionalTextColor ?: color(R.styleable.KeyVisual_functionalTextColor)
+            visual.enterKeyTextColor = themeAttributes?.enterKeyTextColor ?: color(R.styleable.KeyVisual_enterKeyTextColor)
+            visual.hintLetterColor = themeAttributes?.hintLetterColor ?: color(R.styleable.KeyVisual_keyHintLetterColor)
+            visual.hintLabelColor = color(R.styleable.KeyVisual_keyHintLabelColor)
+            visual.previewTextColor = themeAttributes?.previewTextColor ?: color(R.styleable.KeyVisual_keyPreviewTextColor)
+            visual.letterRatio = ratio(R.styleable.KeyVisual_keyLetterRatio)
+            visual.labelRatio = ratio(R.styleable.KeyVisual_keyLabelRatio)
+            visual.largeLetterRatio = ratio(R.styleable.KeyVisual_keyLargeLetterRatio)
+            visual.hintLetterRatio = ratio(R.styleable.KeyVisual_keyHintLetterRatio)
+            visual.shiftedLetterHintRatio = ratio(R.styleable.KeyVisual_keyShiftedLetterHintRatio)
+            visual.hintLabelRatio = ratio(R.styleable.KeyVisual_keyHintLabelRatio)
+            visual.previewTextRatio = ratio(R.styleable.KeyVisual_keyPreviewTextRatio)
+            visual.iconColor = visual.textColor
+            visual.functionalIconColor = visual.functionalTextColor
+            visual.enterIconColor = visual.enterKeyTextColor
+            return visual
         }
     }
 }

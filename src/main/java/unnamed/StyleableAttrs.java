@@ -8,10 +8,10 @@ public final class StyleableAttrs {
     /** The keyboard view's attributes (KeyboardViewHost reads them by index). */
     public static final int[] keyboardView = R.styleable.KeyboardView;
     /**
-     * The key visual attributes KeyboardViewHost reads; it reads index 14, the key visual type.
-     * Placeholder: its value is in no file (fifteen unset attribute ids).
+     * The key visual attributes KeyboardViewHost reads (KeyVisualAttribute.newInstance); it reads
+     * index 14, the key visual type.
      */
-    public static final int[] keyVisual = new int[15];
+    public static final int[] keyVisual = R.styleable.KeyVisual;
 
     private StyleableAttrs() {
     }

@@ -2,21 +2,28 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 
 /**
  * Resolves theme items by module and name from themeConfig, caching loaded values by the item's
- * value string. Subclasses supply loadDrawable and loadTypeface. themeConfig must be set before
- * any getter runs.
+ * value string, and draws a key's background from them (drawKey, for the themes drawn on the
+ * keyboard's canvas: installed theme packages and DIY themes). Subclasses supply loadDrawable and
+ * loadTypeface. themeConfig must be set before any getter runs.
  */
-public abstract class ThemeResolver {
+public abstract class ThemeResolver implements ThemeProvider {
     public RemoteThemeConfig themeConfig;
     public final LinkedHashMap drawableCache = new LinkedHashMap();
     public final LinkedHashMap typefaceCache = new LinkedHashMap();
@@ -24,6 +31,18 @@ public abstract class ThemeResolver {
     public final LinkedHashMap dimensionCache = new LinkedHashMap();
     public final LinkedHashMap colorStateListCache = new LinkedHashMap();
     public final LinkedHashMap rawCache = new LinkedHashMap();
+    // A negated attribute matches any state set without pressed, so it selects the released
+    // color from a ColorStateList.
+    public final int[] unpressedState = new int[]{-android.R.attr.state_pressed};
+    public final int[] pressedState = new int[]{android.R.attr.state_pressed};
+    public final RectF backgroundRect = new RectF();
+    // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the rounded key corners.
+    public final Paint paint = new Paint(1);
+    public float shadowRadius = DensityUtils.dp(1.0f);
+    public final float shadowDx = DensityUtils.dp(0.0f);
+    public float shadowDy = DensityUtils.dp(4.0f);
+    public int shadowColor = Color.BLACK;
+    public float cornerRadius = DensityUtils.dp(8.0f);
 
     public final Drawable getDrawable(Context context, String str, String str2) {
         context.getClass();
@@ -238,6 +257,247 @@ public abstract class ThemeResolver {
     }
 
     public ThemeResolver(Object theme) {
+    }
+
+    /**
+     * Tries each theme name in list order and returns the first match. Returns null for an empty
+     * list or when no name defines the key.
+     */
+    public final ColorStateList findColorStateList(String key, List<String> theme) {
+        ColorStateList tempColor = null;
+        Iterator<String> keyIterator = theme.iterator();
+        while (keyIterator.hasNext()) {
+            String themeKey = keyIterator.next() + '.' + getThemeName();
+            tempColor = getColorStateList(themeKey, key);
+            if (tempColor != null) {
+                break;
+            }
+        }
+        return tempColor;
+    }
+
+    @Override
+    public final void drawKey(List<String> themeNames, Canvas canvas, KeyboardKey key, Rect padding) {
+        int drawmode = key.mode;
+
+        String drawSrc = null;
+
+        // Mode 7 and any unlisted mode use the plain key background.
+        switch(drawmode) {
+            case 0:
+                drawSrc = "keyBackgroundEmpty";
+                break;
+            case 1:
+                drawSrc = "keyBackground";
+                break;
+            case 2:
+                drawSrc = "functionalKeyBackground";
+                break;
+            case 3:
+            case 4:
+            case 5:
+            default:
+                drawSrc = "keyBackground";
+                break;
+            case 6:
+                drawSrc = "spacebarBackground";
+                break;
+            case 8:
+                drawSrc = "enterBackground";
+                break;
+            case 9:
+                drawSrc = "backspaceBackground";
+                break;
+            case 10:
+                drawSrc = "more123Background";
+                break;
+            case 11:
+                drawSrc = "shiftKeyBackground";
+        }
+
+        if (drawSrc.equals("enterBackground")) {
+            System.out.println();
+        }
+
+        String key2 = drawSrc;
+        ColorStateList bgColorState = findColorStateList(key2, themeNames);
+        // Falls back to the generic background when the theme has no entry for the specific one.
+        if (bgColorState == null) {
+            key2 = "keyBackground";
+            if (key.isFunctional()) {
+                key2 = "functionalKeyBackground";
+            }
+
+            bgColorState = findColorStateList(key2, themeNames);
+        }
+
+        // Stays 0, fully transparent, when no color state list is found.
+        int bgColor = 0;
+
+        if (bgColorState != null) {
+            bgColor = bgColorState.getColorForState(key.pressed ? pressedState : unpressedState, 0);
+        }
+
+        Number shadowRadiusValue = null;
+        Iterator<String> themePackages = themeNames.iterator();
+
+        while (themePackages.hasNext()) {
+            String themePackage = themePackages.next();
+            String themeKey = themePackage + '.' + getThemeName();
+            Number dimension = getDimension(themeKey, "keyShadowRadius");
+            shadowRadiusValue = dimension;
+            if (dimension != null) {
+                break;
+            }
+        }
+
+        // When no theme defines keyShadowRadius, the value from the previous key or constructor is
+        // kept.
+        if (shadowRadiusValue != null) {
+            this.shadowRadius = shadowRadiusValue.floatValue();
+        }
+
+        // Compares array identity: released keys get a 1dp shadow offset, pressed keys 0.5dp.
+        this.shadowDy = (key.pressed ? pressedState : unpressedState).equals(unpressedState) ? DensityUtils.dp(1.0f) : DensityUtils.dp(0.5f);
+
+        Number cornerRadiusValue = null;
+        Iterator<String> cornerIterator = themeNames.iterator();
+
+        while (cornerIterator.hasNext()) {
+            String themePackage = cornerIterator.next();
+            String themeKey = themePackage + '.' + getThemeName();
+            Number pixelSize = getDimensionPixelSize(themeKey, "keyCornerRadius");
+            cornerRadiusValue = pixelSize;
+            if (pixelSize != null) {
+                break;
+            }
+        }
+
+        // Unlike shadowRadius, the corner radius resets to 0 when no theme defines it.
+        this.cornerRadius = cornerRadiusValue != null ? (float) cornerRadiusValue.intValue() : 0.0F;
+        // The shadow flag is read only under "KeyboardView.<themeName>", not from themeNames.
+        boolean drawShadow = Preconditions.areEqual(getBoolean("KeyboardView.".concat(getThemeName()), "keyShadow"), Boolean.TRUE);
+        paint.setStyle(Paint.Style.FILL);
+
+        int drawColor = bgColor;
+
+        // Shadow only for visible, non-empty keys when the theme enables it
+        if ((drawColor >> 24 & 0xFF) != 0 && drawmode != 0 && drawShadow) {
+            paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+        } else {
+            paint.clearShadowLayer();
+        }
+
+        paint.setColor(drawColor);
+
+        // The rectangle covers the key plus its padding. A 100px key with 4px left and right
+        // padding is 108px wide.
+        int width = padding.left + key.getWidth() + padding.right;
+        int height = padding.top + key.height + padding.bottom;
+        RectF bgRect = backgroundRect;
+        bgRect.set(0.0F, 0.0F, (float) width, (float) height);
+        canvas.translate((float) (-padding.left), (float) (-padding.top));
+        canvas.drawRoundRect(bgRect, cornerRadius, cornerRadius, paint);
+        // Cleared so the border stroke drawn next carries no shadow.
+        paint.clearShadowLayer();
+
+        paint.setStyle(Paint.Style.STROKE);
+
+        // With no keyBorderColor the stroke color is 0, transparent, so any border drawn is
+        // invisible.
+        Integer strColorInt = 0;
+
+        Iterator<String> borderPackageColorIterator = themeNames.iterator();
+
+        Number borderColorValue = null;
+        while (borderPackageColorIterator.hasNext()) {
+            String themePackage = borderPackageColorIterator.next();
+            String themeKey = themePackage + '.' + getThemeName();
+            Number borderColor = getColor(themeKey, "keyBorderColor");
+            if (borderColor != null) {
+                borderColorValue = borderColor;
+                break;
+            }
+        }
+
+        if (borderColorValue != null) {
+            strColorInt = borderColorValue.intValue();
+        }
+        paint.setColor(strColorInt);
+
+        // A stroke width of 0 makes Android draw a one-pixel hairline.
+        Float strWidthFlt = 0.0F;
+
+        Iterator<String> borderPackageWidthIterator = themeNames.iterator();
+
+        Number borderStrokeValue = null;
+        while (borderPackageWidthIterator.hasNext()) {
+            String themePackage = borderPackageWidthIterator.next();
+            String themeKey = themePackage + '.' + getThemeName();
+            Number borderStrokeWidth = getDimensionPixelSize(themeKey, "keyBorderStroke");
+            borderStrokeValue = borderStrokeWidth;
+            if (borderStrokeWidth != null) {
+                break;
+            }
+        }
+
+        if (borderStrokeValue != null) {
+            strWidthFlt = (float) borderStrokeValue.intValue();
+        }
+
+        paint.setStrokeWidth(strWidthFlt);
+
+        // The first theme that defines keyFunctionBorder decides. If none does, the flag stays
+        // null and no border is drawn. Pressed keys never get a border.
+        if (key.isFunctional()) {
+            Boolean keyFunctionBorder = null;
+
+            Iterator<String> functionBorderIterator = themeNames.iterator();
+            while (true) {
+                Boolean keyFunctionBorder2 = true;
+                if (functionBorderIterator.hasNext()) {
+                    String themePackage = functionBorderIterator.next();
+                    String themeKey = themePackage + '.' + getThemeName();
+                    Boolean functionBorderBool = getBoolean(themeKey, "keyFunctionBorder");
+                    keyFunctionBorder = functionBorderBool;
+                    if (functionBorderBool == null) {
+                        continue;
+                    }
+                }
+
+                if (Preconditions.areEqual(keyFunctionBorder, keyFunctionBorder2) && !key.pressed) {
+                    canvas.drawRoundRect(bgRect, cornerRadius, cornerRadius, paint);
+                }
+
+                break;
+            }
+        }
+
+        // Normal keys follow the same rule with keyNormalBorder: the first defined value wins, and
+        // the border is drawn only if it is true and the key is released.
+        if (!key.isFunctional()) {
+            Boolean keyNormalBorder = null;
+            Iterator<String> normalBorderIterator = themeNames.iterator();
+
+            while (normalBorderIterator.hasNext()) {
+                String themePackage = normalBorderIterator.next();
+                String themeKey = themePackage + '.' + getThemeName();
+                keyNormalBorder = getBoolean(themeKey, "keyNormalBorder");
+                if (keyNormalBorder != null) {
+                    break;
+                }
+            }
+
+            Boolean normalKeyBorderFlag = true;
+            if (Preconditions.areEqual(keyNormalBorder, normalKeyBorderFlag)) {
+                if (!key.pressed) {
+                    canvas.drawRoundRect(bgRect, cornerRadius, cornerRadius, paint);
+                }
+            }
+        }
+
+        // Restores the canvas translation applied before the background was drawn.
+        canvas.translate((float) padding.left, (float) padding.top);
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.

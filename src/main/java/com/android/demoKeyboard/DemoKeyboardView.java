@@ -143,7 +143,7 @@ extends ThemedFrameLayout {
         if (containerView != null) {
             containerView.setVisibility(View.VISIBLE);
         }
-        KeyboardDrawParams drawParams = view.drawParams;
+        KeyboardDrawParams drawParams = view.keyDrawParams;
         // The key border and shadow settings are copied on every switch (as the input view's
         // keyboard does), so changed settings show from the next call on.
         drawParams.keyBorderEnabled = values.keyBorderEnabled;

@@ -1,27 +1,40 @@
 package com.android.inputmethod.keyboard;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.TextPaint;
 import android.util.AttributeSet;
 
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
+
+import java.util.Arrays;
+import java.util.List;
+
 import unnamed.BaseKeyboardView;
-import unnamed.DemoMode;
 import unnamed.KeyboardDrawParams;
 import unnamed.KeyboardKey;
 import unnamed.KeyboardModel;
 import unnamed.KeyboardPanel;
 
 /**
- * The keyboard view of the input view. The space bar shows the subtype's language when more than
+ * The keyboard view of the input view, drawn by KeyboardViewHost in the theme's style
+ * (keyboardViewStyle of the themed context) and, for a theme document, under the modules
+ * MainKeyboardView and KeyboardView. The space bar shows the subtype's language when more than
  * one subtype is enabled. It is the first of the views KeyboardViewController tracks beside the
  * panels.
  */
 public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel {
     public String spacebarLabel = "";
-    /** What a demo keyboard shows this view for (DemoKeyboardView); None in the input view. */
-    public DemoMode demoMode = DemoMode.None;
 
     public MainKeyboardView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, attrs, R.attr.keyboardViewStyle);
+    }
+
+    /** Runs from the host's constructor, before this class's fields are set. */
+    @Override
+    public List<String> getModuleName() {
+        return Arrays.asList("MainKeyboardView", "KeyboardView");
     }
 
     /**
@@ -50,27 +63,15 @@ public class MainKeyboardView extends BaseKeyboardView implements KeyboardPanel 
     }
 
     @Override
-    protected void onDraw(android.graphics.Canvas canvas) {
-        super.onDraw(canvas);
-        KeyboardModel keyboard = getKeyboard();
-        KeyboardKey space = keyboard != null ? keyboard.getKey(' ') : null;
-        if (space != null && !spacebarLabel.isEmpty()) {
-            labelPaint.setTextSize(drawParams.labelSize * 0.6f);
-            canvas.drawText(spacebarLabel, space.bounds.exactCenterX(),
-                    space.bounds.exactCenterY() - (labelPaint.descent() + labelPaint.ascent()) / 2, labelPaint);
+    public void drawKeyTopVisuals(KeyboardKey key, Canvas canvas, TextPaint paint, KeyboardDrawParams params, float lWidth, float lHeight) {
+        super.drawKeyTopVisuals(key, canvas, paint, params, lWidth, lHeight);
+        if (key.code == ' ' && !spacebarLabel.isEmpty()) {
+            paint.setTextAlign(Paint.Align.CENTER);
+            paint.setTextSize(params.labelSize);
+            paint.setColor(key.selectTextColor(params));
+            canvas.drawText(spacebarLabel, key.getDrawWidth() / 2f,
+                    key.height / 2f - (paint.descent() + paint.ascent()) / 2, paint);
         }
-    }
-
-    /**
-     * The key colours and sizes the panels (the emoji view) take on to match the keyboard.
-     */
-    public KeyboardDrawParams getKeyVisualAttribute() {
-        return drawParams;
-    }
-
-    public final void setDemoMode(DemoMode demoMode) {
-        demoMode.getClass();
-        this.demoMode = demoMode;
     }
 
     public void onClosing() {

@@ -96,11 +96,12 @@ class ThemeConfirmVM(val themeRepository: ThemeRepository, val themeManager: The
         downloadTrigger.tryEmit(true)
     }
 
-    /** Stores the theme as the selected one, which the keyboard reads, and tells the screen. */
+    /** Stores the theme as the selected one, reloads the keyboard's theme holder with it, and tells the screen. */
     fun applyTheme(themeId: ThemeId) {
         themeIdFlow.tryEmit(themeId)
         downloadTrigger.tryEmit(true)
         themeRepository.setCurrentTheme(themeId)
+        themeManager.reload()
         themeAppliedEvent.tryEmit(true)
     }
 }
