@@ -84,30 +84,45 @@ public class KeyboardKey {
     }
 
     /**
-     * The background of the key's kind (mode); the language-on-space-bar one is not chosen here.
+     * The background of the key's kind (mode), in the key's pressed state; the
+     * language-on-space-bar one is not chosen here.
      */
     public final Drawable selectBackgroundDrawable(Drawable keyBackground, Drawable functionalKeyBackground,
             Drawable spacebarBackground, Drawable languageOnSpacebarBackground, Drawable enterBackground,
             Drawable backspaceBackground, Drawable more123Background, Drawable shiftKeyBackground,
             Drawable emptyKeyBackground) {
+        Drawable background;
         switch (mode) {
             case 0:
-                return emptyKeyBackground;
+                background = emptyKeyBackground;
+                break;
             case 2:
-                return functionalKeyBackground;
+                background = functionalKeyBackground;
+                break;
             case 6:
-                return spacebarBackground;
+                background = spacebarBackground;
+                break;
             case 8:
-                return enterBackground;
+                background = enterBackground;
+                break;
             case 9:
-                return backspaceBackground;
+                background = backspaceBackground;
+                break;
             case 10:
-                return more123Background;
+                background = more123Background;
+                break;
             case 11:
-                return shiftKeyBackground;
+                background = shiftKeyBackground;
+                break;
             default:
-                return keyBackground;
+                background = keyBackground;
+                break;
         }
+        // The drawables are shared between keys: each takes the key's state before it is drawn.
+        if (background != null) {
+            background.setState(pressed ? new int[] {android.R.attr.state_pressed} : new int[0]);
+        }
+        return background;
     }
 
     /**

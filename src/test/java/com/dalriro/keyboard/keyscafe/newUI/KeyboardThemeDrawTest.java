@@ -85,7 +85,7 @@ public class KeyboardThemeDrawTest {
     }
 
     @Test
-    public void classicAndClassicDarkAppliedFromTheConfirmationDrawTheirOwnKeyColours() throws Exception {
+    public void classicAndClassicDarkAppliedFromTheConfirmationDrawTheirOwnKeyColoursAndThePressedKey() throws Exception {
         LatinIMETest.syncThemes();
         applyByLink(1, 1);
         int classic = keyColour(keyboard(), 'a');
@@ -95,6 +95,15 @@ public class KeyboardThemeDrawTest {
         assertEquals("Classic Dark", ((KeyboardTheme2) KeyboardViewController.INSTANCE.currentTheme).name);
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.key_background_light), classic);
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.key_background), classicDark);
+
+        // A touched key shows the pressed colour until it is let go.
+        MainKeyboardView view = view();
+        KeyboardKey a = view.getKeyboard().getKey('a');
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, a.bounds.exactCenterX(), a.bounds.exactCenterY(), 0));
+        Bitmap pressed = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(pressed));
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.key_pressed_background), keyColour(pressed, 'a'));
     }
 
     @Test
