@@ -144,9 +144,9 @@ public class KeyboardThemeDrawTest {
         // Its detail applies it.
         MainComposeActivity activity = HomeScreenTest.open(true, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("exampleapp://theme?typeId=" + customId + "&themeId=23&showDIYEdit=true")));
-        assertNotNull(await(activity, "Apply theme"));
+        assertNotNull(ThemeRoutesTest.await(activity, "Apply theme"));
         HomeScreenTest.click(activity.getWindow().getDecorView(), "Apply theme");
-        assertNotNull(await(activity, "Applied"));
+        assertNotNull(ThemeRoutesTest.await(activity, "Applied"));
         Bitmap diy = keyboard();
         assertEquals("Mine", ((KeyboardTheme2) KeyboardViewController.INSTANCE.currentTheme).name);
         KeyboardKey a = view().getKeyboard().getKey('a');
@@ -166,18 +166,5 @@ public class KeyboardThemeDrawTest {
         assertEquals("Classic", ((KeyboardTheme2) KeyboardViewController.INSTANCE.currentTheme).name);
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.key_background_light), keyColour(fallback, 'a'));
         assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "custom_theme/Mine").exists());
-    }
-
-    /** Waits for the text to show; null if it does not. */
-    private static androidx.compose.ui.semantics.SemanticsNode await(MainComposeActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            androidx.compose.ui.semantics.SemanticsNode node = HomeScreenTest.find(activity.getWindow().getDecorView(), text);
-            if (node != null) {
-                return node;
-            }
-            Thread.sleep(20);
-        }
-        return null;
     }
 }

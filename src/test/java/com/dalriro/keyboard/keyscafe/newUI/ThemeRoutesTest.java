@@ -115,7 +115,7 @@ public class ThemeRoutesTest {
     }
 
     /** Waits for the text to show (the database answers on its own threads, the lists lay out on the next frames); null if it does not. */
-    private static androidx.compose.ui.semantics.SemanticsNode await(MainComposeActivity activity, String text) throws InterruptedException {
+    static androidx.compose.ui.semantics.SemanticsNode await(MainComposeActivity activity, String text) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             androidx.compose.ui.semantics.SemanticsNode node = HomeScreenTest.find(activity.getWindow().getDecorView(), text);
