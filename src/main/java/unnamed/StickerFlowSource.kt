@@ -27,8 +27,9 @@ class StickerFlowSource(
             )
             val items = (dataSource.moshi.adapterFor<Any?>(listType)
                 .parse(JSONObject(configFile.readText(Charsets.UTF_8)).getJSONArray("items").toString()) as List<RemoteStickerEntity>?)
-                ?.filter { kind != 0.toByte() || !AssetPackStickerStore(dataSource.assetPackHolder, dataSource.context.filesDir).shouldDownload(it.folder) }
-            if (items != null) LoadedUiState(items) else FailureResult(Exception("Failure to read config file"))
+            val store = AssetPackStickerStore(dataSource.assetPackHolder, dataSource.context.filesDir)
+            val shown = items?.filter { kind != 0.toByte() || !store.shouldDownload(it.folder) }
+            if (shown != null) LoadedUiState(shown) else FailureResult(Exception("Failure to read config file"))
         } catch (e: Exception) {
             FailureResult(e)
         }

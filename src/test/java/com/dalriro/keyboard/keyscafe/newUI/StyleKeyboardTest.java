@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -78,23 +76,6 @@ public class StyleKeyboardTest {
         server.start();
     }
 
-    private static MainComposeActivity open(String link) throws Exception {
-        return HomeScreenTest.open(true, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-    }
-
-    /** Waits for the text to show (the packs download and the database answers on other threads); null if it does not. */
-    private static SemanticsNode await(MainComposeActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            SemanticsNode node = HomeScreenTest.find(activity.getWindow().getDecorView(), text);
-            if (node != null) {
-                return node;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     private static AppDatabase db() {
         return (AppDatabase) ((unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication())
                 .generatedComponent()).appDatabaseProvider.get();
@@ -125,14 +106,14 @@ public class StyleKeyboardTest {
     @Test
     public void aNewInstallListsTheServedCategoriesWithTheBundledThemesAndTheServedSounds() throws Exception {
         servePacks();
-        MainComposeActivity activity = open("exampleapp://style_keyboard/tab/0");
+        MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/0");
         try {
             // The theme pack's categories: the bundled themes' (basic) and a served theme's (neon).
-            assertNotNull(await(activity, "Wave"));
-            assertNotNull(await(activity, "neon"));
-            assertNotNull(await(activity, "Classic Dark"));
+            assertNotNull(ThemeRoutesTest.await(activity, "Wave"));
+            assertNotNull(ThemeRoutesTest.await(activity, "neon"));
+            assertNotNull(ThemeRoutesTest.await(activity, "Classic Dark"));
             HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
-            assertNotNull(await(activity, "Piano"));
+            assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
         } finally {
             // The database is shared by the tests: the synced document's rows go.
             run((scope, done) -> db().remoteThemeDao().syncThemes(Collections.emptyList(), Collections.emptyList(), new com.prirovo.keyboard.database.entity.ApkThemeEntity[0], done));
@@ -148,16 +129,16 @@ public class StyleKeyboardTest {
         }
         // The editor's draft, the newest row, left by a Cancel.
         insert("draft", now + 3600000L, ThemeStatus.Draft);
-        MainComposeActivity activity = open("exampleapp://style_keyboard/tab/0");
-        assertNotNull(await(activity, "Mine 4"));
+        MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/0");
+        assertNotNull(ThemeRoutesTest.await(activity, "Mine 4"));
         assertNull(HomeScreenTest.find(activity.getWindow().getDecorView(), "draft"));
         HomeScreenTest.click(activity.getWindow().getDecorView(), "More");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("category/{id}", MainComposeActivityTest.route(activity));
         for (int i = 1; i <= 4; i++) {
-            assertNotNull(await(activity, "Mine " + i));
+            assertNotNull(ThemeRoutesTest.await(activity, "Mine " + i));
         }
-        assertNotNull(await(activity, "My themes"));
+        assertNotNull(ThemeRoutesTest.await(activity, "My themes"));
         assertNull(HomeScreenTest.find(activity.getWindow().getDecorView(), "draft"));
     }
 
@@ -166,8 +147,8 @@ public class StyleKeyboardTest {
         android.content.SharedPreferences prefs = ((unnamed.PreferencesEntryPoint) unnamed.EntryPoints.get(RuntimeEnvironment.getApplication(),
                 unnamed.PreferencesEntryPoint.class)).sharedPreferences();
         prefs.edit().putString("background_effect", "Bubble").commit();
-        MainComposeActivity activity = open("exampleapp://style_keyboard/tab/2");
-        SemanticsNode bubble = await(activity, "Bubble");
+        MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/2");
+        SemanticsNode bubble = ThemeRoutesTest.await(activity, "Bubble");
         assertNotNull(bubble);
         assertTrue(SemanticsConfigurationKt.getOrNull(bubble.getConfig(), SemanticsProperties.INSTANCE.getSelected()));
         assertFalse(SemanticsConfigurationKt.getOrNull(HomeScreenTest.find(activity.getWindow().getDecorView(), "Cube").getConfig(),

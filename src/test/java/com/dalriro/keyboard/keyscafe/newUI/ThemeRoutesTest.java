@@ -106,7 +106,7 @@ public class ThemeRoutesTest {
         await(activity, "Applied");
     }
 
-    private static MainComposeActivity open(String link) throws Exception {
+    static MainComposeActivity open(String link) throws Exception {
         return HomeScreenTest.open(true, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
@@ -114,9 +114,9 @@ public class ThemeRoutesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the text to show (the database answers on its own threads, the lists lay out on the next frames); null if it does not. */
+    /** Waits for the text to show (packs download and the database answers on other threads, the lists lay out on the next frames); null if it does not. */
     static androidx.compose.ui.semantics.SemanticsNode await(MainComposeActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             androidx.compose.ui.semantics.SemanticsNode node = HomeScreenTest.find(activity.getWindow().getDecorView(), text);
             if (node != null) {
