@@ -20,7 +20,8 @@ public class AssetPackLocation {
         return path;
     }
 
+    /** The pack's assets: the stand-in unpacks them straight into the pack's folder. */
     public String assetsPath() {
-        return null;
+        return path;
     }
 }
