@@ -101,9 +101,8 @@ class SettingsRoutesTest {
         return KeyboardViewController.INSTANCE.inputView!!.findViewById<View>(R.id.keyboard_view)!!.height
     }
 
-    @Test
-    fun customInputStyleAddedBecomesASubtypeAndAnExistingOneIsRefused() {
-        // The input method declares English (US) and English (UK) on qwerty (method.xml).
+    /** The input method declares English (US) and English (UK) on qwerty (method.xml), enabled. */
+    private fun declareKeyboard() {
         val declared = listOf("en_US", "en_GB").map {
             InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale(it).setSubtypeMode("keyboard")
                 .setSubtypeExtraValue("KeyboardLayoutSet=qwerty,AsciiCapable,EmojiCapable").build()
@@ -111,15 +110,20 @@ class SettingsRoutesTest {
         val service = ResolveInfo().apply {
             serviceInfo = ServiceInfo().apply { packageName = context.packageName; name = "com.android.inputmethod.latin.LatinIME"; applicationInfo = context.applicationInfo }
         }
+        val ime = InputMethodInfo(service, false, null, declared, 0, false)
+        shadowOf(context.getSystemService(InputMethodManager::class.java)).setInputMethodInfoList(listOf(ime))
+        shadowOf(context.getSystemService(InputMethodManager::class.java)).setEnabledInputMethodInfoList(listOf(ime))
+    }
+
+    @Test
+    fun customInputStyleAddedBecomesASubtypeAndAnExistingOneIsRefused() {
         val style = AdditionalSubtypeUtils.createAdditionalSubtype("en_GB", "qwerty", true, true)
         val name = SubtypeLocaleUtils.getSubtypeDisplayName(style)
         val subtypes = { AdditionalSubtypeUtils.createAdditionalSubtypesArray(prefs.getString("system_subtype", "")).toList() }
 
         // A new style is saved as a subtype of the keyboard, and the screen goes back.
         var activity = open("custom_input")
-        val ime = InputMethodInfo(service, false, null, declared, 0, false)
-        shadowOf(context.getSystemService(InputMethodManager::class.java)).setInputMethodInfoList(listOf(ime))
-        shadowOf(context.getSystemService(InputMethodManager::class.java)).setEnabledInputMethodInfoList(listOf(ime))
+        declareKeyboard()
         assertFalse(name in texts(activity))
         // The keyboard's default style (English (US), qwerty) again is refused.
         val before = prefs.getString("system_subtype", "")
@@ -153,14 +157,7 @@ class SettingsRoutesTest {
 
     @Test
     fun customInputStylePencilOpensTheStylesDialogWhoseSaveChangesTheKeyboardsStyle() {
-        val declared = listOf("en_US", "en_GB").map {
-            InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale(it).setSubtypeMode("keyboard")
-                .setSubtypeExtraValue("KeyboardLayoutSet=qwerty,AsciiCapable,EmojiCapable").build()
-        }
-        val service = ResolveInfo().apply {
-            serviceInfo = ServiceInfo().apply { packageName = context.packageName; name = "com.android.inputmethod.latin.LatinIME"; applicationInfo = context.applicationInfo }
-        }
-        shadowOf(context.getSystemService(InputMethodManager::class.java)).setInputMethodInfoList(listOf(InputMethodInfo(service, false, null, declared, 0, false)))
+        declareKeyboard()
         prefs.edit().putString("system_subtype", "en_US:qwerty:AsciiCapable,EmojiCapable").apply()
         val activity = open("custom_input")
         val title = nodes(root(activity)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("English") } }
