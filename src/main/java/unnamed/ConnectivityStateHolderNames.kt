@@ -2,16 +2,21 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.lastOrNull
 import kotlinx.coroutines.flow.onEach
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
 
 // The sound tab's view model pieces as ConnectivityStateHolder names them (its readable version is
 // newUI/.../tabs/sound/TabSoundViewModel.kt; these classes are not in the tree). The handlers'
@@ -24,18 +29,27 @@ class KeyboardHeightState(@JvmField val store: Any?)
 /**
  * The sound manager: the sound packages as they change (the custom_sound rows, the system sound
  * first, EffectCollector kind 8), and the change of the keyboard's sound to one of them
- * ("selected_sound_id" of the app's preferences, which KeyboardFeedbackManager loads).
+ * ("selected_sound_id" of the app's preferences, which KeyboardFeedbackManager loads); a sound not
+ * yet downloaded is first installed out of the sound pack (SoundPackLoadLambda, [repository]).
  */
-class ConnectivityInfo(override val context: Context, val database: RoomDatabase, val preferences: SharedPreferences) : SoundSource {
+class ConnectivityInfo(override val context: Context, val database: RoomDatabase, val preferences: SharedPreferences, val repository: SoundPackRepository) : SoundSource {
     private var sounds: List<Any?> = emptyList()
 
     fun observeSounds(): Flow<Any?> = flow<Any?> {
         createFlow(database, false, arrayOf("custom_sound"), AllSoundsQuery(10)).collect(EffectCollector(this, this@ConnectivityInfo, 8.toByte()))
     }.onEach { sounds = (it as List<*>).toList() }
 
-    /** Makes the sound at [position] of the list the keyboard's sound; returns it. */
-    fun changeSound(position: Int): Any? {
-        val sound = sounds[position]
+    /**
+     * Makes the sound at [position] of the list the keyboard's sound, installing it first if it is
+     * not downloaded; returns it (the installed row), or null if the install fails (nothing stored).
+     */
+    suspend fun changeSound(position: Int): Any? {
+        val chosen = sounds[position]
+        val sound = if (chosen !is CustomSound || chosen.isDownloaded) chosen else {
+            val result = flow<Any?> { SoundPackLoadLambda(chosen, repository).invoke(this) }.flowOn(Dispatchers.IO).catch { }.lastOrNull()
+            if (result !is LoadedUiState) return null
+            performSuspending(database, true, false, SoundQuery(chosen.id, 0))
+        }
         val id = if (sound is CustomSound) sound.id else (sound as SoundItem).id
         preferences.edit().putString("selected_sound_id", id).apply()
         return sound
@@ -114,12 +128,13 @@ class ActionCallbackHolder(@JvmField val kind: Int, completion: Continuation<Any
 
 /**
  * The sound tab's flatMap blocks (kinds 0, 1): the flow of the value; the change-sound map (2):
- * the sound manager changes the sound, then the reducer that makes it the current package.
+ * the sound manager changes the sound, then the reducer that makes it the current package (none
+ * if the sound's install failed).
  */
 class ComposableLabelHolder(@JvmField val kind: Int, completion: Continuation<Any?>?, @JvmField val holder: ConnectivityStateHolder) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, continuation: Any?): Any? = if (kind != 2) kotlinx.coroutines.flow.flowOf(value) else flow {
-        val sound = holder.networkState.changeSound((value as ChangeSound).position)
+        val sound = holder.networkState.changeSound((value as ChangeSound).position) ?: return@flow
         emit({ state: Any? -> (state as TabSoundViewState).copy(currentSoundPackage = sound) })
     }
 }

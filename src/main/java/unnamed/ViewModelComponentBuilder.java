@@ -119,7 +119,9 @@ public final class ViewModelComponentBuilder {
         if (className.equals(ConnectivityStateHolder.class.getName())) {
             SharedPreferences prefs = (SharedPreferences) app.sharedPreferencesProvider.get();
             return new ConnectivityStateHolder(new KeyboardHeightState(new PreferenceSource(app.appModule.context, prefs)),
-                    new ConnectivityInfo(app.appModule.context, (androidx.room.RoomDatabase) app.appDatabaseProvider.get(), prefs));
+                    new ConnectivityInfo(app.appModule.context, (androidx.room.RoomDatabase) app.appDatabaseProvider.get(), prefs,
+                            new SoundPackRepository(app.appModule.context, (ThemeAssetsInstaller) app.themeAssetsInstallerProvider.get(),
+                                    (CustomSoundRepository) ((com.prirovo.keyboard.database.AppDatabase) app.appDatabaseProvider.get()).customSoundDao())));
         }
         if (className.equals(AdRepository.class.getName())) {
             return new AdRepository(new ConsentGate(), new AdSettings((AdEnhanceRepository) app.adEnhanceRepositoryProvider.get()), analytics.Analytics.INSTANCE,
