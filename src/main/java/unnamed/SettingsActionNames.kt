@@ -133,7 +133,7 @@ object aq2 {
 
 /** Kinds 12 and 13: the press and background effect choices. */
 enum class PrimaryOption { None }
-/** The background effect choice is the keyboard's touch effect (its name, as the keyboard reads background_effect). */
+/** The background effect choice is the keyboard's touch effect (its value, as the keyboard reads background_effect). */
 typealias SecondaryOption = AnimationType
 
 class SelectPrimaryOption(@JvmField val option: PrimaryOption)
@@ -171,10 +171,10 @@ fun ThemeRepository.savePrimary(option: PrimaryOption?, continuation: Continuati
     return UnitValue.INSTANCE
 }
 
-/** Saves the background effect choice (its name; none clears it). */
+/** Saves the background effect choice (its value, as storedSecondary and the keyboard read it; null clears it). */
 fun ThemeRepository.saveSecondary(option: SecondaryOption?, continuation: Continuation<Any?>): Any? {
     (EntryPoints.get(context, PreferencesEntryPoint::class.java) as PreferencesEntryPoint).sharedPreferences().edit()
-        .putString("background_effect", option?.name).apply()
+        .putString("background_effect", option?.value).apply()
     return UnitValue.INSTANCE
 }
 

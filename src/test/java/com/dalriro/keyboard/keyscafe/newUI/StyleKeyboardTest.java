@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.prirovo.keyboard.database.AppDatabase;
@@ -144,14 +143,22 @@ public class StyleKeyboardTest {
 
     @Test
     public void aReopenedEffectsTabMarksTheStoredEffect() throws Exception {
-        android.content.SharedPreferences prefs = ((unnamed.PreferencesEntryPoint) unnamed.EntryPoints.get(RuntimeEnvironment.getApplication(),
-                unnamed.PreferencesEntryPoint.class)).sharedPreferences();
-        prefs.edit().putString("background_effect", "Bubble").commit();
+        // A tap on Bubble chooses it; on the reopened tab, a second tap on it chooses None.
         MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/2");
-        SemanticsNode bubble = ThemeRoutesTest.await(activity, "Bubble");
-        assertNotNull(bubble);
-        assertTrue(SemanticsConfigurationKt.getOrNull(bubble.getConfig(), SemanticsProperties.INSTANCE.getSelected()));
-        assertFalse(SemanticsConfigurationKt.getOrNull(HomeScreenTest.find(activity.getWindow().getDecorView(), "Cube").getConfig(),
-                SemanticsProperties.INSTANCE.getSelected()));
+        assertFalse(selected(activity, "Bubble"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Bubble");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/2");
+        assertTrue(selected(activity, "Bubble"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Bubble");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/2");
+        assertTrue(selected(activity, "None"));
+        assertFalse(selected(activity, "Bubble"));
+    }
+
+    /** Whether the effects tab marks the effect, once it shows. */
+    private static boolean selected(MainComposeActivity activity, String effect) throws InterruptedException {
+        return SemanticsConfigurationKt.getOrNull(ThemeRoutesTest.await(activity, effect).getConfig(), SemanticsProperties.INSTANCE.getSelected());
     }
 }
