@@ -744,9 +744,11 @@ class StickerLoadEffect(
 /** A loaded pack of the sticker screen and the view model that downloads it. */
 class LoadedStickerPack(@JvmField val entity: com.brivitra.ime.data.model.jsonEntity.RemoteStickerEntity, @JvmField val model: StickerDetailModel)
 
-/** What the sticker screen reads of its view model: the pack of a name, its download and the download's outcome. */
+/** What the sticker screen reads of its view model: the pack of a name, whether it is downloaded, its download and the download's outcome. */
 interface StickerDetailModel {
     suspend fun loadPack(name: String): Any?
+
+    fun isDownloaded(folder: String): Boolean
 
     fun download(pack: Any?)
 
@@ -769,7 +771,7 @@ class StickerBodyLambda(val holder: State<*>, val kind: Byte) : (Any?, Any?, Any
                 } else {
                     Text(pack.folder)
                     val outcome = loaded.model.downloads.collectAsState().value
-                    if (outcome is LoadedUiState) {
+                    if (outcome is LoadedUiState || loaded.model.isDownloaded(pack.folder)) {
                         Text(stringResource(R.string.sticker_downloaded))
                     } else {
                         if (outcome is FailureResult) Text(stringResource(R.string.sticker_keyboard_failed_message))
@@ -841,5 +843,5 @@ class StickerDetailViewModel(override val repository: StickerRepository, adsMana
     val unlocked = mutableSetOf<String>()
 
     /** Whether the pack's folder holds a download (AssetPackStickerStore's cache). */
-    fun isDownloaded(folder: String): Boolean = !repository.store.shouldDownload(folder)
+    override fun isDownloaded(folder: String): Boolean = !repository.store.shouldDownload(folder)
 }

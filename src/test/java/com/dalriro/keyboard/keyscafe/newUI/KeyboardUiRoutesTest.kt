@@ -156,6 +156,14 @@ class KeyboardUiRoutesTest {
         waitFor { "Downloaded" in texts(activity) }
         assertTrue(texts(activity).toString(), "Downloaded" in texts(activity))
         assertFalse(texts(activity).toString(), "Download" in texts(activity))
+        // Left and opened again, the detail marks the stored pack.
+        navController(activity).popBackStack()
+        ShadowLooper.idleMainLooper()
+        waitFor { "Dogs" in texts(activity) }
+        click(activity, "Cats")
+        waitFor { "Dogs" !in texts(activity) && "Downloaded" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Downloaded" in texts(activity))
+        assertFalse(texts(activity).toString(), "Download" in texts(activity))
 
         // The panel lists the bundled pack and the downloaded one, not Dogs (never downloaded).
         val panel = stickerPanel()
