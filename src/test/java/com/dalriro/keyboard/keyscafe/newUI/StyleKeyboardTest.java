@@ -8,17 +8,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import androidx.room.util.DBUtil;
+
+import com.android.inputmethod.latin.LatinIMETest;
+import com.dalriro.keyboard.theme.leds.keyscafe.R;
 import com.prirovo.keyboard.database.AppDatabase;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
 import java.util.zip.ZipEntry;
@@ -30,10 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppComponent;
 import unnamed.DiyTheme;
+import unnamed.GeneratedComponentManager;
+import unnamed.KeyboardFeedbackManager;
+import unnamed.KeyboardViewController;
+import unnamed.SoundQuery;
 import unnamed.ThemeStatus;
 
-/** The style screen (style_keyboard) on a new install: its tabs' lists from the synced asset packs, My themes' More, the effects' mark. */
+/** The style screen (style_keyboard) on a new install: its tabs' lists from the synced asset packs, a tapped sound's install, My themes' More, the effects' mark. */
 @RunWith(RobolectricTestRunner.class)
 public class StyleKeyboardTest {
     private HttpServer server;
@@ -45,11 +58,14 @@ public class StyleKeyboardTest {
         }
     }
 
-    private static byte[] zip(String name, String content) throws Exception {
+    /** A zip of the entries: each name followed by its content (text or bytes). */
+    private static byte[] zip(Object... entries) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry(name));
-            zip.write(content.getBytes());
+            for (int i = 0; i < entries.length; i += 2) {
+                zip.putNextEntry(new ZipEntry((String) entries[i]));
+                zip.write(entries[i + 1] instanceof byte[] ? (byte[]) entries[i + 1] : ((String) entries[i + 1]).getBytes());
+            }
         }
         return bytes.toByteArray();
     }
@@ -61,7 +77,7 @@ public class StyleKeyboardTest {
                 + " \"preview_image_2\": \"wave.png\", \"preview_image_url\": \"wave.png\", \"category\": [\"neon\"], \"ordering\": 0}],"
                 + " \"apk_themes\": []}}");
         byte[] sounds = zip("config", "{\"version\": 1, \"data\": [{\"id\": \"piano\", \"title\": \"Piano\","
-                + " \"normal_sound_file_name\": \"piano.ogg\", \"zip_file_name\": \"piano.zip\"}]}");
+                + " \"normal_sound_file_name\": \"piano.ogg\", \"zip_file_name\": \"piano.zip\"}]}", "piano.zip", zip("piano.ogg", "OggS"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
         server.createContext("/assetpacks/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -116,6 +132,33 @@ public class StyleKeyboardTest {
             assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
         } finally {
             // The database is shared by the tests: the synced document's rows go.
+            run((scope, done) -> db().remoteThemeDao().syncThemes(Collections.emptyList(), Collections.emptyList(), new com.prirovo.keyboard.database.entity.ApkThemeEntity[0], done));
+            run((scope, done) -> db().customSoundDao().replaceCustomSounds(new unnamed.CustomSound[0], done));
+        }
+    }
+
+    @Test
+    public void aServedSoundTappedOnTheSoundTabIsInstalledAndAKeyPressPlaysIt() throws Exception {
+        servePacks();
+        MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/0");
+        try {
+            HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
+            assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
+            HomeScreenTest.click(activity.getWindow().getDecorView(), "Piano");
+            File ogg = new File(activity.getFilesDir(), "sound/piano/piano.ogg");
+            for (int i = 0; i < 150 && !DBUtil.performBlocking(db(), true, false, new SoundQuery("piano", 0)).isDownloaded; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            assertEquals("OggS", new String(Files.readAllBytes(ogg.toPath())));
+            ((AppComponent) ((GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent()).sharedPreferences()
+                    .edit().putBoolean("sound_on", true).commit();
+            LatinIMETest.startInput(new EditText(activity));
+            KeyboardFeedbackManager feedback = KeyboardFeedbackManager.INSTANCE;
+            run((scope, done) -> feedback.initJob.join(done));
+            LatinIMETest.touch(KeyboardViewController.INSTANCE.inputView.findViewById(R.id.keyboard_view), 'a');
+            assertEquals(1, shadowOf(feedback.soundPool).getPathPlaybacks(ogg.getPath()).size());
+        } finally {
             run((scope, done) -> db().remoteThemeDao().syncThemes(Collections.emptyList(), Collections.emptyList(), new com.prirovo.keyboard.database.entity.ApkThemeEntity[0], done));
             run((scope, done) -> db().customSoundDao().replaceCustomSounds(new unnamed.CustomSound[0], done));
         }
