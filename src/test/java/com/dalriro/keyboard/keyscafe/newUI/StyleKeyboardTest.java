@@ -7,14 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-
-import androidx.room.util.DBUtil;
 
 import com.android.inputmethod.latin.LatinIMETest;
 import com.dalriro.keyboard.theme.leds.keyscafe.R;
@@ -43,7 +42,6 @@ import unnamed.DiyTheme;
 import unnamed.GeneratedComponentManager;
 import unnamed.KeyboardFeedbackManager;
 import unnamed.KeyboardViewController;
-import unnamed.SoundQuery;
 import unnamed.ThemeStatus;
 
 /** The style screen (style_keyboard) on a new install: its tabs' lists from the synced asset packs, a tapped sound's install, My themes' More, the effects' mark. */
@@ -145,14 +143,15 @@ public class StyleKeyboardTest {
             HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
             assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
             HomeScreenTest.click(activity.getWindow().getDecorView(), "Piano");
-            File ogg = new File(activity.getFilesDir(), "sound/piano/piano.ogg");
-            for (int i = 0; i < 150 && !DBUtil.performBlocking(db(), true, false, new SoundQuery("piano", 0)).isDownloaded; i++) {
+            // The tap installs the sound, then stores it as the keyboard's sound.
+            SharedPreferences prefs = ((AppComponent) ((GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent()).sharedPreferences();
+            for (int i = 0; i < 150 && !"piano".equals(prefs.getString("selected_sound_id", null)); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 Thread.sleep(20);
             }
+            File ogg = new File(activity.getFilesDir(), "sound/piano/piano.ogg");
             assertEquals("OggS", new String(Files.readAllBytes(ogg.toPath())));
-            ((AppComponent) ((GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent()).sharedPreferences()
-                    .edit().putBoolean("sound_on", true).commit();
+            prefs.edit().putBoolean("sound_on", true).commit();
             LatinIMETest.startInput(new EditText(activity));
             KeyboardFeedbackManager feedback = KeyboardFeedbackManager.INSTANCE;
             run((scope, done) -> feedback.initJob.join(done));
