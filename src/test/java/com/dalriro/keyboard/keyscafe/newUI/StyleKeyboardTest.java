@@ -48,10 +48,13 @@ import unnamed.ThemeStatus;
 public class StyleKeyboardTest {
     private HttpServer server;
 
+    /** Stops the served packs; the database is shared by the tests, so the synced document's rows go. */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         if (server != null) {
             server.stop(0);
+            run((scope, done) -> db().remoteThemeDao().syncThemes(Collections.emptyList(), Collections.emptyList(), new com.prirovo.keyboard.database.entity.ApkThemeEntity[0], done));
+            run((scope, done) -> db().customSoundDao().replaceCustomSounds(new unnamed.CustomSound[0], done));
         }
     }
 
@@ -120,46 +123,35 @@ public class StyleKeyboardTest {
     public void aNewInstallListsTheServedCategoriesWithTheBundledThemesAndTheServedSounds() throws Exception {
         servePacks();
         MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/0");
-        try {
-            // The theme pack's categories: the bundled themes' (basic) and a served theme's (neon).
-            assertNotNull(ThemeRoutesTest.await(activity, "Wave"));
-            assertNotNull(ThemeRoutesTest.await(activity, "neon"));
-            assertNotNull(ThemeRoutesTest.await(activity, "Classic Dark"));
-            HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
-            assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
-        } finally {
-            // The database is shared by the tests: the synced document's rows go.
-            run((scope, done) -> db().remoteThemeDao().syncThemes(Collections.emptyList(), Collections.emptyList(), new com.prirovo.keyboard.database.entity.ApkThemeEntity[0], done));
-            run((scope, done) -> db().customSoundDao().replaceCustomSounds(new unnamed.CustomSound[0], done));
-        }
+        // The theme pack's categories: the bundled themes' (basic) and a served theme's (neon).
+        assertNotNull(ThemeRoutesTest.await(activity, "Wave"));
+        assertNotNull(ThemeRoutesTest.await(activity, "neon"));
+        assertNotNull(ThemeRoutesTest.await(activity, "Classic Dark"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
+        assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
     }
 
     @Test
     public void aServedSoundTappedOnTheSoundTabIsInstalledAndAKeyPressPlaysIt() throws Exception {
         servePacks();
         MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/0");
-        try {
-            HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
-            assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
-            HomeScreenTest.click(activity.getWindow().getDecorView(), "Piano");
-            // The tap installs the sound, then stores it as the keyboard's sound.
-            SharedPreferences prefs = ((AppComponent) ((GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent()).sharedPreferences();
-            for (int i = 0; i < 150 && !"piano".equals(prefs.getString("selected_sound_id", null)); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                Thread.sleep(20);
-            }
-            File ogg = new File(activity.getFilesDir(), "sound/piano/piano.ogg");
-            assertEquals("OggS", new String(Files.readAllBytes(ogg.toPath())));
-            prefs.edit().putBoolean("sound_on", true).commit();
-            LatinIMETest.startInput(new EditText(activity));
-            KeyboardFeedbackManager feedback = KeyboardFeedbackManager.INSTANCE;
-            run((scope, done) -> feedback.initJob.join(done));
-            LatinIMETest.touch(KeyboardViewController.INSTANCE.inputView.findViewById(R.id.keyboard_view), 'a');
-            assertEquals(1, shadowOf(feedback.soundPool).getPathPlaybacks(ogg.getPath()).size());
-        } finally {
-            run((scope, done) -> db().remoteThemeDao().syncThemes(Collections.emptyList(), Collections.emptyList(), new com.prirovo.keyboard.database.entity.ApkThemeEntity[0], done));
-            run((scope, done) -> db().customSoundDao().replaceCustomSounds(new unnamed.CustomSound[0], done));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
+        assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
+        HomeScreenTest.click(activity.getWindow().getDecorView(), "Piano");
+        // The tap installs the sound, then stores it as the keyboard's sound.
+        SharedPreferences prefs = ((AppComponent) ((GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent()).sharedPreferences();
+        for (int i = 0; i < 150 && !"piano".equals(prefs.getString("selected_sound_id", null)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
         }
+        File ogg = new File(activity.getFilesDir(), "sound/piano/piano.ogg");
+        assertEquals("OggS", new String(Files.readAllBytes(ogg.toPath())));
+        prefs.edit().putBoolean("sound_on", true).commit();
+        LatinIMETest.startInput(new EditText(activity));
+        KeyboardFeedbackManager feedback = KeyboardFeedbackManager.INSTANCE;
+        run((scope, done) -> feedback.initJob.join(done));
+        LatinIMETest.touch(KeyboardViewController.INSTANCE.inputView.findViewById(R.id.keyboard_view), 'a');
+        assertEquals(1, shadowOf(feedback.soundPool).getPathPlaybacks(ogg.getPath()).size());
     }
 
     @Test
