@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.android.inputmethod.latin.LatinIMETest;
@@ -120,21 +121,13 @@ public class StyleKeyboardTest {
     }
 
     @Test
-    public void aNewInstallListsTheServedCategoriesWithTheBundledThemesAndTheServedSounds() throws Exception {
+    public void aNewInstallListsTheServedCategoriesAndSoundsAndInstallsATappedSound() throws Exception {
         servePacks();
         MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/0");
         // The theme pack's categories: the bundled themes' (basic) and a served theme's (neon).
         assertNotNull(ThemeRoutesTest.await(activity, "Wave"));
         assertNotNull(ThemeRoutesTest.await(activity, "neon"));
         assertNotNull(ThemeRoutesTest.await(activity, "Classic Dark"));
-        HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
-        assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
-    }
-
-    @Test
-    public void aServedSoundTappedOnTheSoundTabIsInstalledAndAKeyPressPlaysIt() throws Exception {
-        servePacks();
-        MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/0");
         HomeScreenTest.click(activity.getWindow().getDecorView(), "Sound");
         assertNotNull(ThemeRoutesTest.await(activity, "Piano"));
         HomeScreenTest.click(activity.getWindow().getDecorView(), "Piano");
@@ -177,22 +170,14 @@ public class StyleKeyboardTest {
 
     @Test
     public void aReopenedEffectsTabMarksTheStoredEffect() throws Exception {
-        // A tap on Bubble chooses it; on the reopened tab, a second tap on it chooses None.
+        android.content.SharedPreferences prefs = ((unnamed.PreferencesEntryPoint) unnamed.EntryPoints.get(RuntimeEnvironment.getApplication(),
+                unnamed.PreferencesEntryPoint.class)).sharedPreferences();
+        prefs.edit().putString("background_effect", "Bubble").commit();
         MainComposeActivity activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/2");
-        assertFalse(selected(activity, "Bubble"));
-        HomeScreenTest.click(activity.getWindow().getDecorView(), "Bubble");
-        shadowOf(Looper.getMainLooper()).idle();
-        activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/2");
-        assertTrue(selected(activity, "Bubble"));
-        HomeScreenTest.click(activity.getWindow().getDecorView(), "Bubble");
-        shadowOf(Looper.getMainLooper()).idle();
-        activity = ThemeRoutesTest.open("exampleapp://style_keyboard/tab/2");
-        assertTrue(selected(activity, "None"));
-        assertFalse(selected(activity, "Bubble"));
-    }
-
-    /** Whether the effects tab marks the effect, once it shows. */
-    private static boolean selected(MainComposeActivity activity, String effect) throws InterruptedException {
-        return SemanticsConfigurationKt.getOrNull(ThemeRoutesTest.await(activity, effect).getConfig(), SemanticsProperties.INSTANCE.getSelected());
+        SemanticsNode bubble = ThemeRoutesTest.await(activity, "Bubble");
+        assertNotNull(bubble);
+        assertTrue(SemanticsConfigurationKt.getOrNull(bubble.getConfig(), SemanticsProperties.INSTANCE.getSelected()));
+        assertFalse(SemanticsConfigurationKt.getOrNull(HomeScreenTest.find(activity.getWindow().getDecorView(), "Cube").getConfig(),
+                SemanticsProperties.INSTANCE.getSelected()));
     }
 }

@@ -247,6 +247,10 @@ public class ThemeRoutesTest {
         LatinIMETest.startInput(new EditText(activity));
         LatinIMETest.touch(KeyboardViewController.INSTANCE.inputView.findViewById(com.dalriro.keyboard.theme.leds.keyscafe.R.id.keyboard_view), 'a');
         assertTrue(KeyboardViewController.INSTANCE.backgroundView.touchEffects.isEmpty());
+        // The reopened tab marks None.
+        activity = open("exampleapp://style_keyboard/tab/2");
+        assertEquals(Boolean.TRUE, androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(await(activity, "None").getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getSelected()));
     }
 
     @Test
