@@ -294,6 +294,7 @@ extends View {
             LinkedHashMap geometryMap = this.buttonGeometry;
             if (action == null || action.intValue() != 0) {
                 if (action != null && action.intValue() == 1) {
+                    this.pressedGuideButton = null;
                     float movedX = Math.abs(event.getX() - this.touchDownX);
                     float slop = this.touchSlop;
                     // a release close to the press counts as a click on the button that was pressed
