@@ -629,7 +629,7 @@ public final class BackgroundKeyboardView extends View implements LifecycleOwner
                 // another, so the list never grows past 20.
                 if (shapes.size() == 20) {
                     shape = (AnimatedShape) shapes.get(0);
-                    shape.frameCount = ((AnimatedShape) shapes.get(4)).frameCount + 1;
+                    shape.frameCount = ((AnimatedShape) shapes.get(shapes.size() - 1)).frameCount + 1;
                     if (shapes.size() > 1) {
                         // The list is re-sorted after the restarted shape's frameCount changes, so
                         // its order follows the comparator.
