@@ -232,7 +232,7 @@ public final class ToolbarClipboardView extends ToolbarView2 {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             } else {
-                toolbarBinding.root.layout(left + this.getPaddingLeft(), top, right - this.getPaddingRight(), bottom);
+                toolbarBinding.root.layout(this.getPaddingLeft(), 0, right - left - this.getPaddingRight(), bottom - top);
             }
         }
     }
