@@ -81,7 +81,7 @@ public final class ToolbarSearchView2 extends ToolbarView2 {
         ((LinearLayoutCompat) binding.root).measure(
                 View.MeasureSpec.makeMeasureSpec(getToolbarWidth() - getPaddingLeft() - getPaddingRight(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(getResources().getDimensionPixelSize(R.dimen.config_suggestions_strip_height), View.MeasureSpec.EXACTLY));
-        ((LinearLayoutCompat) binding.root).layout(getPaddingLeft() + l, 0, r - getPaddingRight(), getHeight());
+        ((LinearLayoutCompat) binding.root).layout(getPaddingLeft(), 0, (r - l) - getPaddingRight(), getHeight());
     }
 
     public final void setHost(ToolbarStateListener host) {
