@@ -66,8 +66,8 @@ public class LanguageUtil {
 
         InputMethodInfo imi = richImm.getCurrentInputMethodInfo();
         ArrayList<InputMethodSubtype> enabledSubtypes = new ArrayList<>();
-        // Skips the subtype at index 0.
-        for (int i = 1; i < imi.getSubtypeCount(); i++) {
+        // Collects every subtype, starting at index 0.
+        for (int i = 0; i < imi.getSubtypeCount(); i++) {
             enabledSubtypes.add(imi.getSubtypeAt(i));
         }
         return enabledSubtypes;
