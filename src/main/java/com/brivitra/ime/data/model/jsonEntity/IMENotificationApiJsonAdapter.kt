@@ -2,6 +2,7 @@ package com.brivitra.ime.data.model.jsonEntity
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -48,6 +49,18 @@ class IMENotificationApiJsonAdapter(
             "notifications", reader),
         version = version ?: throw Util.missingProperty("version", "version", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: IMENotificationApi?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("notifications")
+    notificationsAdapter.toJson(writer, value_.notifications)
+    writer.name("version")
+    versionAdapter.toJson(writer, value_.version)
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(IMENotificationApi)"
