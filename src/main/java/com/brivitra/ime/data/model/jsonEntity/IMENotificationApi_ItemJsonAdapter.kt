@@ -2,6 +2,7 @@ package com.brivitra.ime.data.model.jsonEntity
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
@@ -87,6 +88,34 @@ class IMENotificationApi_ItemJsonAdapter(
         applyVersion = applyVersion ?: throw Util.missingProperty("applyVersion", "apply_version",
             reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value: IMENotificationApi.Item?) {
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    idAdapter.toJson(writer, value.id)
+    writer.name("title")
+    titleAdapter.toJson(writer, value.title)
+    writer.name("description")
+    titleAdapter.toJson(writer, value.description)
+    writer.name("image_url")
+    titleAdapter.toJson(writer, value.imageUrl)
+    writer.name("create_at")
+    createdAtAdapter.toJson(writer, value.createdAt)
+    writer.name("update_at")
+    createdAtAdapter.toJson(writer, value.updateAt)
+    writer.name("enable")
+    enableAdapter.toJson(writer, value.enable)
+    writer.name("cta_button")
+    titleAdapter.toJson(writer, value.ctaButton)
+    writer.name("cta_link")
+    titleAdapter.toJson(writer, value.ctaLink)
+    writer.name("apply_version")
+    createdAtAdapter.toJson(writer, value.applyVersion)
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(IMENotificationApi.Item)"
