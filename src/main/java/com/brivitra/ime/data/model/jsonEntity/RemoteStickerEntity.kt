@@ -35,7 +35,9 @@ data class RemoteStickerEntity(
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
 		if (other !is RemoteStickerEntity) return false
-		if (!super.equals(other)) return false
+		if (folder != other.folder || name != other.name || stickers != other.stickers) return false
+		if (tabIcon != other.tabIcon || thumbnails != other.thumbnails) return false
+		if (rewardAds != other.rewardAds || assetsPack != other.assetsPack) return false
 		if (cachedState != other.cachedState) return false
 		return true
 	}
@@ -44,7 +46,7 @@ data class RemoteStickerEntity(
 	 * This combines the same values that equals compares, so equal objects hash alike.
 	 */
 	override fun hashCode(): Int {
-		var result = super.hashCode()
+		var result = listOf(folder, name, stickers, tabIcon, thumbnails, rewardAds, assetsPack).hashCode()
 		result = 31 * result + cachedState.hashCode()
 		return result
 	}
