@@ -2,6 +2,7 @@ package com.brivitra.ime.data.model.jsonEntity
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -87,6 +88,20 @@ class ThemeJsonConfigModelJsonAdapter(
           null
       )
     }
+  }
+
+  override fun toJson(writer: JsonWriter, value_: ThemeJsonConfigModel?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("themes")
+    themeAdapter.toJson(writer, value_.theme)
+    writer.name("category")
+    categoryAdapter.toJson(writer, value_.category)
+    writer.name("scheme_version")
+    schemeVersionAdapter.toJson(writer, value_.schemeVersion)
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ThemeJsonConfigModel)"
