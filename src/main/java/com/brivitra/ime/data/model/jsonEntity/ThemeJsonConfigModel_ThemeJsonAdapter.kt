@@ -4,6 +4,7 @@ import com.brivitra.ime.data.model.entity.ApkThemeEntity
 import com.brivitra.ime.data.model.entity.RemoteThemeEntity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
@@ -51,6 +52,18 @@ class ThemeJsonConfigModel_ThemeJsonAdapter(
             reader),
         apkTheme = apkTheme ?: throw Util.missingProperty("apkTheme", "apk_themes", reader)
     )
+  }
+
+  override fun toJson(writer: JsonWriter, value: ThemeJsonConfigModel.Theme?) {
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("remote_themes")
+    remoteThemeAdapter.toJson(writer, value.remoteTheme)
+    writer.name("apk_themes")
+    apkThemeAdapter.toJson(writer, value.apkTheme)
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(ThemeJsonConfigModel.Theme)"
