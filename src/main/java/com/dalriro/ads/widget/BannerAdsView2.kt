@@ -174,6 +174,14 @@ class BannerAdsView2(
         adView?.destroy()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context.getActivity() as? AppCompatActivity)?.lifecycle?.addObserver(this)
+        if (findViewById<AdView>(adViewId) != null) {
+            loadAd()
+        }
+    }
+
     /**
      * Unregistering here keeps the activity lifecycle from holding on to a detached view.
      */
@@ -234,6 +242,7 @@ class BannerAdsView2(
                 adView.id = View.generateViewId()
                 adView.setAdSize(adSize)
                 adView.adUnitId = adUnits.first()
+                findViewById<AdView>(adViewId)?.destroy()
                 adViewId = adView.id
                 // Keeps at most one AdView in the container across repeated loads.
                 binding.bannerAdview.removeAllViews()
