@@ -168,16 +168,17 @@ class DIYThemeActivity : BaseActivity<ActivityDiyThemeBinding>(), ThemeDialogLis
         )
 
         // Both sides get their own copy so edits never touch the default theme
-        viewModel.currentTheme = defaultTheme.copy()
+        viewModel.currentTheme = viewModel.currentTheme ?: defaultTheme.copy()
         initialTheme = defaultTheme.copy()
         // Publishes the starting theme to the view model so the preview begins from the default
-        // values.
+        // values, or from the retained edits after recreation.
         viewModel.updateTheme(viewModel.currentTheme!!)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the dialog reference so it does not outlive the activity.
+        // Dismisses and drops the dialog so it does not outlive the activity.
+        currentDialog?.dismiss()
         clearDialog()
     }
 
