@@ -106,10 +106,9 @@ class LanguageFragmentRefactor : Fragment() {
                 .padding(start = 12.dp, end = 12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Reusing the row's modifier applies alpha again. Selected text ends at 0.6 × 0.6 =
-            // 0.36 opacity, and the arrow, which reuses it once more, ends at 0.216.
+            // Children start from a fresh Modifier, so the row's alpha is applied only once.
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 16.dp)
                     .weight(1f),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -126,7 +125,7 @@ class LanguageFragmentRefactor : Fragment() {
             if (hasAction)
                 IconButton(
                     onClick = { onActionClick?.invoke() },
-                    modifier = modifier,
+                    modifier = Modifier,
                     enabled = !isSelected
                 ) {
                     Icon(
