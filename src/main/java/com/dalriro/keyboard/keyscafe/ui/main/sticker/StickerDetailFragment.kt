@@ -38,7 +38,7 @@ class StickerDetailFragment : BaseBindingFragment<StickerDetailBinding>() {
             // Four sticker columns per row.
             layoutManager = GridLayoutManager(requireContext(), 4)
             adapter = this@StickerDetailFragment.adapter
-            addItemDecoration(SpaceItemDecoration(2, 12f.dp.toInt(), 0))
+            addItemDecoration(SpaceItemDecoration(4, 12f.dp.toInt(), 0))
         }
 
         args.stickerEntity.toStickerItem(requireContext()).run item@{
