@@ -171,11 +171,11 @@ class ThemeTabFragment : BaseBindingFragment<ThemeTabBinding>() {
         // Only categoryThemes is submitted; themesFlow merely adds an extra emission point.
         combine(viewModel.categoryThemes, themesFlow) { first, _ ->
             first
-        }.asLiveData(lifecycleScope.coroutineContext).observe(viewLifecycleOwner) {
+        }.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(viewLifecycleOwner) {
             (binding.recyclerView.adapter as? ThemeAdapter)?.submit(it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.themeList.collectLatest {
                 (binding.themePager.adapter as? LoopingAdapter)?.submit(it)
             }
