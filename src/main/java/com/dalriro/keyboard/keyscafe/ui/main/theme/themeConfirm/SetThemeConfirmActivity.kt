@@ -64,8 +64,12 @@ class SetThemeConfirmActivity : BaseActivity<ActivitySetThemeConfirmBinding>() {
         val data = intent.data
         if (action != null && data != null) {
             // Opened from a link: the theme id and its type come from the query parameters
-            val themeId = data.getQueryParameter("theme_id")?.toLong()!!
-            val types = data.getQueryParameter("type")?.toInt()!!
+            val themeId = data.getQueryParameter("theme_id")?.toLongOrNull()
+            val types = data.getQueryParameter("type")?.toIntOrNull()
+            if (themeId == null || types == null) {
+                finish()
+                return
+            }
             val type = ThemeType.findByType(types)
             // SPLIT, LAND and FLOATING narrow the id with toInt, which keeps only its low 32 bits.
             // Every other type keeps the full Long in NormalThemeId.
