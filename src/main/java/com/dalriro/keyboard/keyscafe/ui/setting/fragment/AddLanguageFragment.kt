@@ -68,8 +68,8 @@ class AddLanguageFragment : AddLanguageFragmentBase<FragmentAddLanguageBinding>(
         // view does not add a second one.
         languageViewModel.languages.asLiveData().observe(viewLifecycleOwner, adapter::submitList)
 
-        // Search results are collected in this fragment's lifecycle scope
-        val searchResults = toLiveData(searchSource.value, lifecycleScope)
+        // Search results are collected in this fragment's view lifecycle scope
+        val searchResults = toLiveData(searchSource.value, viewLifecycleOwner.lifecycleScope)
         val onSearchResult = AddLanguageActions(this, 1)
         searchResults.observe(viewLifecycleOwner) { onSearchResult.invoke(it) }
     }
