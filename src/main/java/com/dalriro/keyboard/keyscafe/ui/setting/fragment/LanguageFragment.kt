@@ -98,17 +98,17 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
             viewModel.apply {
                 // Observed with viewLifecycleOwner, so updates stop when the view is destroyed and
                 // resume for the next view.
-                selectedLanguages.asLiveData(lifecycleScope.coroutineContext).observe(
+                selectedLanguages.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(
                     viewLifecycleOwner
                 ) {
                     selectedAdapter.setData(it)
                 }
-                switchState.asLiveData(lifecycleScope.coroutineContext).observe(
+                switchState.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(
                     viewLifecycleOwner
                 ) {
                     binding.switchCheck.isChecked = it
                 }
-                systemLanguages.asLiveData(lifecycleScope.coroutineContext).observe(
+                systemLanguages.asLiveData(viewLifecycleOwner.lifecycleScope.coroutineContext).observe(
                     viewLifecycleOwner
                 ) {
                     // Each emission is handed over as a fresh mutable copy.
@@ -119,7 +119,6 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
                         Uri.parse("plit://oplin/")
                     val intent =
                         Intent(Settings.ACTION_INPUT_METHOD_SUBTYPE_SETTINGS, uri)
-                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtra("input_method_id", "com.dalriro.keyboard.theme.leds.keyscafe/com.android.inputmethod.latin.LatinIME") // input method id
                     // The subtype id is the item's hashCode, so it follows however that type
                     // defines hashCode.
