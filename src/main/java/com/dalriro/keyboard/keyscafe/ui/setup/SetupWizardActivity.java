@@ -86,6 +86,7 @@ public final class SetupWizardActivity
      * 5 finishing. It is saved under "step" across recreation.
      */
     public int step;
+    private AlertDialog enableDialog;
     public SetupWizardActivity() {
         super();
         addOnContextAvailableListener(new ContextAvailableListener(this, (byte) 2));
@@ -249,6 +250,7 @@ public final class SetupWizardActivity
                                 tvMessage.setText(sBuilder);
                                 params.onDismissListener = new DismissListener(this);
                                 AlertDialog dialog = builder.create();
+                                enableDialog = dialog;
                                 dialog.show();
                                 builder.dialog = dialog;
                                 Window window = dialog.getWindow();
@@ -340,6 +342,11 @@ public final class SetupWizardActivity
 
     @Override
     public final void onDestroy() {
+        if (enableDialog != null) {
+            enableDialog.setOnDismissListener(null);
+            enableDialog.dismiss();
+            enableDialog = null;
+        }
         super.onDestroy();
         // Clears the listener held by the component so it no longer refers to this destroyed
         // activity.
