@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import bindings.SearchInputBinding
 import androidx.viewbinding.ViewBindings
 import com.dalriro.keyboard.theme.leds.keyscafe.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.Flows
@@ -29,6 +31,7 @@ class SearchInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     val binding: SearchInputBinding
     val stateFlow: Flow<Any?>
     var queryTextFlow: MutableStateFlow<Any?> = Flows.stateFlow(EmptyQuery.INSTANCE)
+    private var attachJob: Job? = null
 
     init {
         // Inflating with this view as root attaches the children directly, so the lookups below
@@ -63,12 +66,21 @@ class SearchInputView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Nothing is collected when j0_2.h yields null for this view. This runs on every attach,
-        // and each attach launches its own three collectors.
+        // and each attach launches its own three collectors, which are cancelled on detach.
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
-        val scope = lifecycleOwner.lifecycleScope
+        attachJob?.cancel()
+        val job = Job(lifecycleOwner.lifecycleScope.coroutineContext[Job])
+        attachJob = job
+        val scope = CoroutineScope(lifecycleOwner.lifecycleScope.coroutineContext + job)
         Launcher.launch(scope, null, 0, QueryCollector(this, null), 3)
         Launcher.launch(scope, null, 0, FocusCollector(this, null), 3)
         Launcher.launch(scope, null, 0, StateCollector(this, null), 3)
+    }
+
+    override fun onDetachedFromWindow() {
+        attachJob?.cancel()
+        attachJob = null
+        super.onDetachedFromWindow()
     }
 
     fun setCancelSearchText(cancelSearchText: String) {
