@@ -33,6 +33,7 @@ import com.bumptech.glide.d_2
 import com.facebook.imagepipeline.nativecode.b_2
 
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -249,7 +250,7 @@ public class BannerAdsView2(
 
                         // Null means the timeout expired, which also cancels the pending
                         // continuation.
-                        val loaded = withTimeoutOrNull(readTimeout) {
+                        val loaded = try { withTimeoutOrNull(readTimeout) {
                             suspendCancellableCoroutine<Boolean> { continuation ->
                                 adView.setAdListener(object : BannerListener() {
                                     override fun onAdClicked() {
@@ -269,11 +270,16 @@ public class BannerAdsView2(
                                 })
                                 adView.loadAd(BannerRequest(extras))
                             }
+                        } } catch (e: CancellationException) {
+                            adView.setAdListener(null)
+                            adView.destroy()
+                            throw e
                         }
 
                         if (loaded == true) {
                             // Only a successful banner is attached, and it replaces whatever the
                             // container held.
+                            findViewById<BannerView>(adViewId)?.destroy()
                             binding.viewAdContainer.removeAllViews()
                             binding.viewAdContainer.addView(adView)
                             adViewId = adView.id
