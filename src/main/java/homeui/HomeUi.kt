@@ -3,14 +3,18 @@ package homeui
 import android.content.Context
 import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel
 import com.dalriro.keyboard.theme.leds.keyscafe.R
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import unnamed.AdState
 import unnamed.DisabledPresetAction
 import unnamed.EnabledPresetAction
@@ -51,13 +55,18 @@ fun HomeStateUpdater(owner: HomeViewModel, completion: Any?): suspend FlowCollec
 @Suppress("FunctionName")
 fun HomeContentLoader(owner: HomeViewModel, completion: Any?): suspend FlowCollector<Any?>.(Any?) -> Unit = {
     owner.appAdsManager.adsEnabled.collect { enabled ->
-        emit(AdState(enabled, false, if (enabled) LoadedUiState(loadNativeAd(owner.userRepository.context)) else FailureResult(Exception("disable")), enabled, false))
+        emit(AdState(enabled, false, if (enabled) try { LoadedUiState(loadNativeAd(owner.userRepository.context)) } catch (e: CancellationException) { throw e } catch (e: Exception) { FailureResult(e) } else FailureResult(Exception("disable")), enabled, false))
     }
 }
 
 private suspend fun loadNativeAd(context: Context): NativeAd = suspendCancellableCoroutine { continuation ->
     AdLoader.Builder(context, context.getString(R.string.native_ad_unit_id))
         .forNativeAd { continuation.resume(it) }
+        .withAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                continuation.resumeWithException(Exception(error.message))
+            }
+        })
         .build()
         .loadAd(AdRequest.Builder().build())
 }
