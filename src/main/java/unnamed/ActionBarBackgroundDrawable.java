@@ -53,7 +53,7 @@ public final class ActionBarBackgroundDrawable extends Drawable {
         ActionBarContainer container = this.actionBar;
         if (container.mIsSplit) {
             if (container.mSplitBackground != null) {
-                container.mBackground.getOutline(outline);
+                container.mSplitBackground.getOutline(outline);
                 return;
             }
             return;
