@@ -474,7 +474,8 @@ public final class AdComponent implements RendererComponentApi {
         new AdGraphSignalCollector(
             storageSignals, storageSignalConfig, signalSettings, backgroundExecutor, (byte) 1);
     SimpleProvider contextSourceAlt = new SimpleProvider(context, (byte) 0);
-    DelegatingProvider contextSignals = new DelegatingProvider(contextSourceAlt, context, (byte) 6);
+    DelegatingProvider contextSignals =
+        new DelegatingProvider(contextSourceAlt, backgroundExecutor, (byte) 6);
     MemorySignalSource memorySignals = config.memorySignals;
     Provider2 memorySignalConfig = config.memorySignalConfig;
     AdGraphSignalCollector memorySignal =
