@@ -88,7 +88,7 @@ class AdEnhanceRepository(context: Context) {
         // Nothing advances unless delayDetection is set. Each read blocks the calling thread on
         // the IO dispatcher until the first stored snapshot arrives.
         if (runBlocking(Dispatchers.IO) { dataSource.data.map { it.delayDetection }.first() }) {
-            val target = runBlocking(Dispatchers.IO) { dataSource.data.map { it.cachingCount }.first() }
+            val target = runBlocking(Dispatchers.IO) { dataSource.data.map { it.enhanceTarget }.first() }
             val progress = runBlocking(Dispatchers.IO) { dataSource.data.map { it.enhanceCap }.first() }
             // The check stops at the target. With progress 4 and target 5, 5 is written and later
             // calls change nothing.

@@ -17,7 +17,7 @@ class AdEnhanceRepositoryTest {
 
     @Test
     fun enhanceProgressAdvancesOnlyWithDelayDetectionAndStopsAtTheTarget() {
-        runBlocking { context.adDataStore.updateData { AdEnhanceSettings(cachingCount = 2, enhanceCap = 0) } }
+        runBlocking { context.adDataStore.updateData { AdEnhanceSettings(enhanceTarget = 2, enhanceCap = 0) } }
         repository.bumpEnhanceProgress()
         assertEquals(0, progress())
 
