@@ -26,7 +26,7 @@ public final class AdRequestHandler {
     }
 
     public final boolean canTrack() {
-        return ((config == null || !config.settings.enabled) && !navigation.enabled) || forced;
+        return !((config == null || !config.settings.enabled) && !navigation.enabled) || forced;
     }
 
     public final void track(final String url) {
