@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ApkThemeCore extends ThemeResolver implements ThemeProvider {
     public final ApkThemeEntity apkTheme;
-    public final String[] queryColumns = {"id", "sub_theme_id"};
+    public final String[] queryColumns = {"id", "sub_theme_id", "unique_id", "sub_theme_name", "sub_theme_preview_res_id", "sub_theme_config", "sub_theme_xml_id", "is_auto_dark_light", "is_external"};
     public boolean hasSubTheme;
     /**
      * Stays -1 until init picks a sub theme; it indexes the sub_theme_* arrays, which must list
@@ -290,6 +290,7 @@ public final class ApkThemeCore extends ThemeResolver implements ThemeProvider {
             cursor.moveToFirst();
         }
         if (cursor != null) {
+            try {
             long id = cursor.getLong(cursor.getColumnIndex("id"));
             String subThemeId = cursor.getString(cursor.getColumnIndex("sub_theme_id"));
             Objects.requireNonNull(subThemeId);
@@ -302,8 +303,10 @@ public final class ApkThemeCore extends ThemeResolver implements ThemeProvider {
             String xmlId = cursor.getString(cursor.getColumnIndex("sub_theme_xml_id"));
             Objects.requireNonNull(xmlId);
             LocaleInfo subTheme = new LocaleInfo(id, subThemeId, uniqueId, subThemeName, previewResId, config, xmlId, cursor.getInt(cursor.getColumnIndex("is_auto_dark_light")) != 0, cursor.getInt(cursor.getColumnIndex("is_external")) != 0);
-            cursor.close();
             return subTheme;
+            } finally {
+                cursor.close();
+            }
         }
         // No provider available: fall back to the first sub theme declared in the theme's resources
         String[] subThemeIds = resources.getStringArray(resources.getIdentifier("sub_theme_id", "array", pkg));
