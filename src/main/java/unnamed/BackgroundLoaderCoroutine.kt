@@ -46,7 +46,7 @@ class BackgroundLoaderCoroutine(
             val themeFlow = cv.themeStore.observe(event.themeInfo)
 
             val result = firstEmission(themeFlow) as ThemeLookupResult?
-            val localThemeRecord = result?.record as ApkThemeEntity
+            val localThemeRecord = result?.record as ApkThemeEntity?
 
             return ValueWrapper(RestoreEvent2(localThemeRecord), 9)
         }
