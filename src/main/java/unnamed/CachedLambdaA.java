@@ -28,6 +28,7 @@ public final class CachedLambdaA implements Function1 {
                 break;
             case 11:
                 builder.setType(NavType.StringType);
+                builder.setNullable(true);
                 break;
             case 12:
                 // The category id, which DetailViewModel reads as an Int.
