@@ -110,7 +110,7 @@ public final class ClassMemberScope extends DeserializedMemberScope {
 
    @Override
    protected final boolean hasClass(Name name) {
-      if (this.getFunctionNames().contains(name)) {
+      if (super.hasClass(name)) {
          return true;
       }
 
