@@ -2173,8 +2173,8 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                         val size = CollectionSizes.sizeOrDefault(zipped, 10)
                         val captured = ArrayList<TypeProjection>(size)
                         for (pair in zipped as ArrayList<ValuePair>) {
-                            var projection = pair.first as TypeProjection
-                            val parameter = pair.second as TypeParameterDescriptor
+                            var projection = pair.second as TypeProjection
+                            val parameter = pair.first as TypeParameterDescriptor
                             if (projection.projectionKind() != invariant) {
                                 // An in-projection gives its type as the captured lower bound.
                                 // Out-projections and star projections get none.
@@ -2474,9 +2474,13 @@ abstract class ClassicTypeSystemUtils : ItemBinder {
                     // reading back the first int. If that fails, a debug line is logged and user 0
                     // is used.
                     val parcel = Parcel.obtain()
-                    android.os.Process.myUserHandle().writeToParcel(parcel, 0)
-                    parcel.setDataPosition(0)
-                    parcel.readInt()
+                    try {
+                        android.os.Process.myUserHandle().writeToParcel(parcel, 0)
+                        parcel.setDataPosition(0)
+                        parcel.readInt()
+                    } finally {
+                        parcel.recycle()
+                    }
                 } catch (t: Throwable) {
                     Log.d("DirectBootExceptionUtil", "Error when reading current user id. Selected default user id `0`.")
                     0
