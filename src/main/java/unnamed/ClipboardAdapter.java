@@ -284,7 +284,8 @@ public final class ClipboardAdapter extends BaseListAdapter {
         // Membership uses equals, so equal items count as one.
         if (items.contains(textItem)) items.remove(textItem);
         else items.add(textItem);
-        notifyItemChanged(position);
+        int current = differ.getCurrentList().indexOf(textItem);
+        notifyItemChanged(current >= 0 ? current : position);
         ItemClickListener listener = this.listener;
         if (listener != null) {
             listener.onSelectionCountChanged(items.size(), countItems());
