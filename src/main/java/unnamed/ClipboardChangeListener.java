@@ -139,7 +139,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
                 CoroutineDispatcher dispatcher = AppDispatchers.IO;
                 // The entry is saved by a launched task, not within this listener call.
                 CoroutineRunner.launch(GlobalScope.INSTANCE, dispatcher, null, new ClipboardIdsTask(repository, entry, null, 0), 2);
-            } catch (IllegalStateException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         } catch (Throwable thrown) {
