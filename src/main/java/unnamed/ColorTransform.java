@@ -61,18 +61,18 @@ public final class ColorTransform extends ColorConnector {
         float v01 = ColorAlpha.green(color);
         float v02 = ColorAlpha.blue(color);
         float alpha = ColorAlpha.alpha(color);
-        TransferFunction oetf = this.source.oetf;
+        TransferFunction oetf = this.source.eotf;
         float sv1 = (float) oetf.apply(v00);
         float sv2 = (float) oetf.apply(v01);
         float sv3 = (float) oetf.apply(v02);
         float[] matrix = this.matrix;
         // The matrix is read column-major: output channel i takes indices i, i+3 and i+6. It
-        // operates on values after the source oetf and before the destination eotf.
+        // operates on values after the source eotf and before the destination oetf.
         float dv1 = sv1 * matrix[0] + sv2 * matrix[3] + sv3 * matrix[6];
         float dv2 = sv1 * matrix[1] + sv2 * matrix[4] + sv3 * matrix[7];
         float dv3 = sv1 * matrix[2] + sv2 * matrix[5] + sv3 * matrix[8];
         RgbColorSpace destination = this.destination;
-        TransferFunction eotf = destination.eotf;
+        TransferFunction eotf = destination.oetf;
         double dv4 = (double) dv1;
         float r1 = (float) eotf.apply(dv4);
         double dv5 = (double) dv2;
