@@ -42,7 +42,7 @@ class ComposableNavigator : ViewModelHolder() {
         backStackEntry: BackStackEntry,
         savedState: Boolean
     ) {
-        requireState().pop(backStackEntry, savedState)
+        requireState().popWithTransition(backStackEntry, savedState)
 
         // Set that we are in a pending transition
         pendingTransition.value = true
