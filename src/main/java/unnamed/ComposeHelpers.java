@@ -394,7 +394,9 @@ public abstract class ComposeHelpers {
                         }
                     }
                 } else {
-                    return obj2 == null && obj3 == null;
+                    if (obj2 != obj3) {
+                        return false;
+                    }
                 }
             }
             return true;
