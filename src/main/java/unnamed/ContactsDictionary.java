@@ -152,7 +152,9 @@ public final class ContactsDictionary extends BaseDictionary {
     @Override
     public final synchronized void close() {
         ContactsObserverState contactsObserverState = (ContactsObserverState) this.dictionarySource.state;
-        ((Context) contactsObserverState.context).getContentResolver().unregisterContentObserver((ContactsContentObserver) contactsObserverState.observer);
+        if (contactsObserverState.observer != null) {
+            ((Context) contactsObserverState.context).getContentResolver().unregisterContentObserver((ContactsContentObserver) contactsObserverState.observer);
+        }
         postCleanup(new DictionaryCloseTask(this, (byte) 0));
     }
 
