@@ -139,6 +139,6 @@ public final class CubeIndicatorDrawable extends AnimatedShape {
 
    @Override
    public final void onStop() {
-      this.isRepeating = true;
+      this.isRepeating = false;
    }
 }
