@@ -71,7 +71,7 @@ class DiyThemeSaver(
             }
 
             // Without a preview bitmap, no preview.webp is written.
-            previewBitmap?.compress(Bitmap.CompressFormat.WEBP, 100, File(dir, "preview.webp").outputStream())
+            previewBitmap?.let { bmp -> File(dir, "preview.webp").outputStream().use { bmp.compress(Bitmap.CompressFormat.WEBP, 100, it) } }
 
             // Every file parsed below comes from this copy, so it must happen before any XML step.
             context.copyAssets("base_diy_theme/res", res.path)
@@ -106,7 +106,7 @@ class DiyThemeSaver(
             val transformerConfig = TransformerFactory.newInstance().newTransformer()
             // This must be written before config.xml is parsed again below, or the "$id" style
             // lookups find nothing.
-            transformerConfig.transform(DOMSource(docConfig), StreamResult(fileConfig.outputStream()))
+            fileConfig.outputStream().use { transformerConfig.transform(DOMSource(docConfig), StreamResult(it)) }
 
             val colors1 = converter.normalColors()
             val border = converter.border
@@ -136,7 +136,7 @@ class DiyThemeSaver(
             }
 
             val transformerNorm = TransformerFactory.newInstance().newTransformer()
-            transformerNorm.transform(DOMSource(docNorm), StreamResult(fileNorm.outputStream()))
+            fileNorm.outputStream().use { transformerNorm.transform(DOMSource(docNorm), StreamResult(it)) }
 
             val colors2 = converter.functionColors()
             val norm2 = colors2.getColorForState(intArrayOf(-android.R.attr.state_pressed), 0)
@@ -159,7 +159,7 @@ class DiyThemeSaver(
             }
 
             val transformerNorm2 = TransformerFactory.newInstance().newTransformer()
-            transformerNorm2.transform(DOMSource(docNorm2), StreamResult(fileNorm2.outputStream()))
+            fileNorm2.outputStream().use { transformerNorm2.transform(DOMSource(docNorm2), StreamResult(it)) }
 
             val key = converter.keyColor()
 
@@ -184,7 +184,7 @@ class DiyThemeSaver(
             }
 
             val transformerKey = TransformerFactory.newInstance().newTransformer()
-            transformerKey.transform(DOMSource(docKey), StreamResult(fileKey.outputStream()))
+            fileKey.outputStream().use { transformerKey.transform(DOMSource(docKey), StreamResult(it)) }
 
             val funcKey = converter.funcKeyColor()
 
@@ -204,10 +204,9 @@ class DiyThemeSaver(
             }
 
             val transformerFuncKey = TransformerFactory.newInstance().newTransformer()
-            transformerFuncKey.transform(
-                DOMSource(docFuncKey),
-                StreamResult(File(values, "theme-colors.xml").outputStream())
-            )
+            File(values, "theme-colors.xml").outputStream().use {
+                transformerFuncKey.transform(DOMSource(docFuncKey), StreamResult(it))
+            }
 
             val colorsTab = converter.tabColors()
             val normTab: Int = colorsTab.getColorForState(intArrayOf(-android.R.attr.state_pressed), 0)
@@ -236,10 +235,9 @@ class DiyThemeSaver(
             }
 
             val transformerTab = TransformerFactory.newInstance().newTransformer()
-            transformerTab.transform(
-                DOMSource(docTab),
-                StreamResult(File(values, "theme-colors.xml").outputStream())
-            )
+            File(values, "theme-colors.xml").outputStream().use {
+                transformerTab.transform(DOMSource(docTab), StreamResult(it))
+            }
 
             val navigation = converter.navigationColor()
 
@@ -259,10 +257,9 @@ class DiyThemeSaver(
             }
 
             val transformerNavigation = TransformerFactory.newInstance().newTransformer()
-            transformerNavigation.transform(
-                DOMSource(docNavigation),
-                StreamResult(File(values, "theme-colors.xml").outputStream())
-            )
+            File(values, "theme-colors.xml").outputStream().use {
+                transformerNavigation.transform(DOMSource(docNavigation), StreamResult(it))
+            }
 
             val toolbar = converter.toolbarColor()
 
@@ -282,10 +279,9 @@ class DiyThemeSaver(
             }
 
             val transformerToolbar = TransformerFactory.newInstance().newTransformer()
-            transformerToolbar.transform(
-                DOMSource(docToolbar),
-                StreamResult(File(values, "theme-colors.xml").outputStream())
-            )
+            File(values, "theme-colors.xml").outputStream().use {
+                transformerToolbar.transform(DOMSource(docToolbar), StreamResult(it))
+            }
 
             val background = converter.background()
 
@@ -379,7 +375,7 @@ class DiyThemeSaver(
             val transformerBackground = TransformerFactory.newInstance().newTransformer()
             // Background and keyboard settings live in the same config.xml. This write must finish
             // before the file is parsed again below.
-            transformerBackground.transform(DOMSource(docBackground), StreamResult(fileBackground.outputStream()))
+            fileBackground.outputStream().use { transformerBackground.transform(DOMSource(docBackground), StreamResult(it)) }
 
             val fileKeyboard = File(xml, "config.xml")
             val docKeyboard: Document = builder.parse(fileKeyboard)
@@ -456,7 +452,7 @@ class DiyThemeSaver(
             }
 
             val transformerKeyboard = TransformerFactory.newInstance().newTransformer()
-            transformerKeyboard.transform(DOMSource(docKeyboard), StreamResult(fileKeyboard.outputStream()))
+            fileKeyboard.outputStream().use { transformerKeyboard.transform(DOMSource(docKeyboard), StreamResult(it)) }
 
             true
 
