@@ -166,7 +166,10 @@ class DiyThemeViewModel(
     fun saveDiyTheme(preview: android.graphics.Bitmap, theme: themedata.ThemeConfig, onDone: (String?) -> Unit) {
         viewModelScope.launch {
             val dao = repository.diyThemeDao
-            val name = "DIY ${dao.getAll().first().count { it.themeStatus == ThemeStatus.Complete } + 1}"
+            val themes = dao.getAll().first()
+            var n = themes.count { it.themeStatus == ThemeStatus.Complete } + 1
+            while (themes.any { it.folder.substringAfterLast('/') == "DIY $n" }) n++
+            val name = "DIY $n"
             val draft = DiyTheme(23, 0, "draft", "draft", "preview.webp", listOf("diy"), 0, 23, java.util.Date(), java.util.Date(), ThemeStatus.Draft)
             val result = repository.saveDiyTheme(draft.copy(customId = dao.insert(draft).toInt()), theme.toConverter(), preview, name)
             onDone((result as? ResultFailure)?.let { it.exception.message ?: "${it.exception}" })
