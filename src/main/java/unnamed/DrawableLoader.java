@@ -97,6 +97,7 @@ public abstract class DrawableLoader {
             if (path != null) {
                 if (StringOps.endsWith(path, ".xml", false)) {
                     FileInputStream stream = new FileInputStream(new File(path));
+                    try {
                     XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
                     parser.setInput(stream, "UTF-8");
                     int eventType = parser.getEventType();
@@ -147,6 +148,9 @@ public abstract class DrawableLoader {
                         }
                     }
                     return selector;
+                    } finally {
+                        stream.close();
+                    }
                 }
                 // Every supported non-nine-patch extension becomes a BitmapDrawable. A path found
                 // by its exact name with any other extension returns null.
@@ -268,7 +272,7 @@ public abstract class DrawableLoader {
                     int fullHeight = bitmap.getHeight();
                     int paddingHeight = fullHeight - 2;
                     int[] rightColumn = new int[paddingHeight];
-                    bitmap.getPixels(rightColumn, 0, 1, bitmap.getWidth() - 1, 0, 1, paddingHeight);
+                    bitmap.getPixels(rightColumn, 0, 1, bitmap.getWidth() - 1, 1, 1, paddingHeight);
                     // The right column gives the vertical padding in the same way.
                     for (int y = 0; y < paddingHeight; y++) {
                         if (-16777216 == rightColumn[y]) {
@@ -278,7 +282,7 @@ public abstract class DrawableLoader {
                     }
                     for (int y = fullHeight - 3; y >= 0; y--) {
                         if (-16777216 == rightColumn[y]) {
-                            writeIntAt(chunk, 24, paddingHeight - y);
+                            writeIntAt(chunk, 24, paddingHeight - y - 1);
                             break;
                         }
                     }
@@ -353,16 +357,18 @@ public abstract class DrawableLoader {
                     // relative to this image.
                     Bitmap content = Bitmap.createBitmap(bitmap, 1, 1, bitmap.getWidth() - 2,
                             bitmap.getHeight() - 2);
-                    // Fixed part: a 4-byte header, 7 ints (28 bytes) and 9 colour ints (36 bytes),
-                    // 68 bytes in all, plus 8 bytes per span. One span on each axis gives 84
-                    // bytes. NinePatch reads the chunk in native byte order.
-                    ByteBuffer buffer = ByteBuffer.allocate(xSpans.size() * 8 + ySpans.size() * 8 + 68)
+                    // Fixed part: a 4-byte header and 7 ints (28 bytes), plus 8 bytes per span and
+                    // 4 bytes per colour int, one per region. One span on each axis away from the
+                    // edges gives 9 regions and 84 bytes. NinePatch reads the chunk in native byte
+                    // order.
+                    int spanColorCount = countRegions(xSpans, bitmapWidth - 2) * countRegions(ySpans, bitmapHeight - 2);
+                    ByteBuffer buffer = ByteBuffer.allocate(xSpans.size() * 8 + ySpans.size() * 8 + 32 + spanColorCount * 4)
                             .order(ByteOrder.nativeOrder());
                     buffer.put((byte) 1);
                     // Div counts are two per span, one each for the start and the end.
                     buffer.put((byte) (xSpans.size() * 2));
                     buffer.put((byte) (ySpans.size() * 2));
-                    buffer.put((byte) 9);
+                    buffer.put((byte) spanColorCount);
                     // These fields stay zero; padding reaches the drawable through the padding
                     // Rect instead.
                     buffer.putInt(0);
@@ -380,17 +386,11 @@ public abstract class DrawableLoader {
                         buffer.putInt(span.start);
                         buffer.putInt(span.end);
                     }
-                    // Nine colour entries, the region count for one stretch span per axis. The
+                    // One colour entry per region. The
                     // value 1 marks a region as not a single colour, so it is drawn from pixels.
-                    buffer.putInt(1);
-                    buffer.putInt(1);
-                    buffer.putInt(1);
-                    buffer.putInt(1);
-                    buffer.putInt(1);
-                    buffer.putInt(1);
-                    buffer.putInt(1);
-                    buffer.putInt(1);
-                    buffer.putInt(1);
+                    for (int i = 0; i < spanColorCount; i++) {
+                        buffer.putInt(1);
+                    }
                     return new NinePatchDrawable(resources, content, buffer.array(), padding, null);
                 }
                 Rect padding = new Rect();
@@ -407,6 +407,17 @@ public abstract class DrawableLoader {
             // Rethrows checked exceptions such as IOException unchanged, without declaring them.
             throw sneakyThrow(thrown);
         }
+    }
+
+    private static int countRegions(List<RangeSpan> spans, int size) {
+        int regions = spans.size() * 2 + 1;
+        if (!spans.isEmpty() && spans.get(0).start == 0) {
+            regions--;
+        }
+        if (!spans.isEmpty() && spans.get(spans.size() - 1).end == size) {
+            regions--;
+        }
+        return regions;
     }
 
     /**
