@@ -475,8 +475,9 @@ public abstract class EmojiScreenKt {
         // Mask 1171 includes bit 16, which no argument here sets, so it comes only from the
         // caller's i.
         if (composer.N(i2 & 1, (i2 & 1171) != 1170)) {
+            boolean z = composer.h(actionCallback);
             Object cached = composer.K();
-            if (cached == ComposeDefaults.EMPTY) {
+            if (z || cached == ComposeDefaults.EMPTY) {
                 cached = new CallbackWrapper(actionCallback, (byte) 7);
                 composer.g0(cached);
             }
