@@ -13,6 +13,10 @@ class ExtractArchiveLambda(val archivePath: String, val destination: String, val
             var entry = zip.nextEntry
             while (entry != null) {
                 val file = File(target, entry.name)
+                val base = target.canonicalPath
+                if (file.canonicalPath != base && !file.canonicalPath.startsWith(base + File.separator)) {
+                    throw IOException("Entry outside destination: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     file.mkdirs()
                 } else {
