@@ -30,7 +30,7 @@ public final class FirstSetupContent implements Function3 {
      * The constructor stores every collaborator as given. Click callbacks are not wrapped here.
      * They are wrapped in remembered lambdas during composition.
      */
-    public FirstSetupContent(AutoCorrectionHandler uiState, AutoCorrectionHandler adState, ThemeSyncViewModel settingsEditor, ActionCallback onKeyboardHeightClick, ActionCallback onCustomStylesClick, LanguageSettings languageSettings, ActionCallback onLanguagesClick, ActionCallback onHelpClick, ActionCallback onRateClick, ActionCallback onShareClick, ActionCallback onPrivacyClick, AutoCorrectionHandler autoCorrectionHandler) {
+    public FirstSetupContent(ValueHolder uiState, ValueHolder adState, ThemeSyncViewModel settingsEditor, ActionCallback onKeyboardHeightClick, ActionCallback onCustomStylesClick, LanguageSettings languageSettings, ActionCallback onLanguagesClick, ActionCallback onHelpClick, ActionCallback onRateClick, ActionCallback onShareClick, ActionCallback onPrivacyClick, AutoCorrectionHandler autoCorrectionHandler) {
         this.uiState = uiState;
         this.adState = adState;
         this.settingsEditor = settingsEditor;
