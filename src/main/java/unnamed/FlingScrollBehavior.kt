@@ -69,7 +69,7 @@ class FlingScrollBehavior(
             }
         // Reports only what was absorbed, which is less than the delta when the clamp at zero cut
         // it.
-        return OffsetFactory.create(0f, targetVelocity - previousVelocity)
+        return OffsetFactory.create(targetVelocity - previousVelocity, 0f)
     }
 
     override fun onPreScroll(available: ScrollOffset, source: Int): ScrollOffset {
