@@ -34,8 +34,9 @@ public final class FunctionClassProvider implements ClassDescriptorFactory {
         // through to null.
         if (!context.isLocal() && context.getRelativeClassName().parent().isRoot()) {
             String classNameRef = context.getShortClassName().asString();
-            // Unlike shouldCreate, only names with the Function prefix reach the lookup here.
-            if (StringHelpers.startsWith(classNameRef, "Function", false)) {
+            // As in shouldCreate, only names with a known function prefix reach the lookup here.
+            if (classNameRef.startsWith("Function") || classNameRef.startsWith("KFunction") || classNameRef.startsWith("SuspendFunction")
+                    || classNameRef.startsWith("KSuspendFunction")) {
                 FqName packageName = context.getPackageFqName();
                 packageName.getClass();
                 FunctionTypeKindExtractor.KindWithArity result = FunctionTypeKindExtractor.Companion.getDefault().getFunctionalClassKindWithArity(packageName, classNameRef);
