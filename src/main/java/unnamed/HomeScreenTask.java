@@ -111,7 +111,7 @@ public final class HomeScreenTask implements ActionCallback {
                 final float lowerRightInDp = -measureDensity.toDp(((ComposeScope) adjustStateFlow.getValue()).value());
                 // Offset is the anchor view height minus the anchor bounds height minus the
                 // integer in uiStateFlow, plus the negated value above.
-                final float yOffsetInPx = measureDensity.pxToDp(anchorView.getHeight() - anchorLayoutCoordinates.getHeight() - ((Number) viewStateFlow.getValue()).intValue() + lowerRightInDp);
+                final float yOffsetInPx = measureDensity.pxToDp((float) (anchorView.getHeight() - anchorLayoutCoordinates.getHeight() - ((Number) viewStateFlow.getValue()).intValue())) + lowerRightInDp;
                 return new DimensionValue(yOffsetInPx);
 
         }
