@@ -306,7 +306,7 @@ if(settings != null){
                 resourceIds.put(i, i2);
 
                 // The loader's result becomes the slot's id. With no pool, or when the resource is
-                // not found, -1 is stored instead.
+                // not found, 0 is stored instead.
                 int m;
                 try {
                     SoundPool soundPool = this.soundPool;
@@ -314,11 +314,11 @@ if(settings != null){
                         Object ss = keyboardSoundLoader.apply(soundPool, i2);
                         m = ((Number) ss).intValue();
                     } else {
-                        m = -1;
+                        m = 0;
                     }
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
-                    m = -1;
+                    m = 0;
                 }
                 loadedStreamIds.put(i, m);
             }
