@@ -693,7 +693,7 @@ class EditorBodyLambda(
         run(composer as Composer) {
             androidx.compose.foundation.layout.Column(Modifier.padding(padding as PaddingValues)) {
                 if (state.isLoading) {
-                    androidx.compose.material3.CircularProgressIndicator(progress = { 0.25f })
+                    androidx.compose.material3.CircularProgressIndicator()
                 } else {
                     if (state.showErrorDialog) Text(state.cause ?: "")
                     KeyboardUiUtils.ColorPickerPair(
@@ -767,10 +767,10 @@ class StickerBodyLambda(val holder: State<*>, val kind: Byte) : (Any?, Any?, Any
         run(composer as Composer) {
             androidx.compose.foundation.layout.Column(Modifier.padding(padding as PaddingValues)) {
                 if (pack == null) {
-                    androidx.compose.material3.CircularProgressIndicator(progress = { 0.25f })
+                    androidx.compose.material3.CircularProgressIndicator()
                 } else {
                     Text(pack.folder)
-                    val outcome = loaded.model.downloads.collectAsState().value
+                    val outcome = loaded!!.model.downloads.collectAsState().value
                     if (outcome is LoadedUiState || loaded.model.isDownloaded(pack.folder)) {
                         Text(stringResource(R.string.sticker_downloaded))
                     } else {
