@@ -343,7 +343,7 @@ object KeyboardUi {
                     Modifier.background(MaterialTheme.colorScheme.surface).padding(24.dp),
                     verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
                 ) {
-                    CircularProgressIndicator(progress = { 0.25f })
+                    CircularProgressIndicator()
                     Text(message, Modifier.padding(start = 16.dp))
                 }
             }
