@@ -239,7 +239,7 @@ public abstract class KeyboardViewHost extends View {
         float top = ((float) y) + lHeight;
         mask.drawRect(left, top, ((float) x) + width + lWidth, ((float) y) + height + lHeight, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        mask.drawBitmap(bitmap, left, top, paint);
+        mask.drawBitmap(bitmap, null, new RectF(left, top, left + width, top + height), paint);
         canvas.drawBitmap(maskBitmap, 0.0f, 0.0f, null);
         paint.setXfermode(null);
     }
