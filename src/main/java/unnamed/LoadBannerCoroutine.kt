@@ -24,7 +24,7 @@ class LoadBannerCoroutine(
         adView.setAdSize(adRequest)
         adView.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
-                if (continuation.isActive) continuation.resume(AdLoadSuccess(adView))
+                if (continuation.isActive) continuation.resume(AdLoadSuccess(adView)) else if (continuation.isCancelled) adView.destroy()
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {
