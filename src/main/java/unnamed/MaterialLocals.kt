@@ -100,6 +100,8 @@ object Dividers {
                 HorizontalDivider(if (defaults and 1 == 0) modifier ?: Modifier else Modifier, thickness.dp, Color(color.toULong()))
             } else if (defaults and 2 == 0) {
                 HorizontalDivider(if (defaults and 1 == 0) modifier ?: Modifier else Modifier, thickness = thickness.dp)
+            } else if (defaults and 4 == 0) {
+                HorizontalDivider(if (defaults and 1 == 0) modifier ?: Modifier else Modifier, color = Color(color.toULong()))
             } else {
                 HorizontalDivider(if (defaults and 1 == 0) modifier ?: Modifier else Modifier)
             }
