@@ -106,6 +106,7 @@ class MultiModeTask private constructor(
         
         var closeables = FileInputStream(zipFilePath)
         val inputStream = ZipInputStream(closeables)
+        try {
         
         val entryHolder = ResultHolder2()
         entryHolder.value = inputStream.nextEntry
@@ -144,15 +145,19 @@ class MultiModeTask private constructor(
                 val targetPath = targetDir.canonicalPath.let { if (it.endsWith(File.separator)) it else it + File.separator }
                 // A file entry is written only when its canonical path lies inside targetDir.
                 if (canonicalPath.startsWith(targetPath)) {
+                    outFile.parentFile?.mkdirs()
                     val outputStream = FileOutputStream(outFile)
-                    while (true) {
-                        val len = inputStream.read(buffer)
-                        counter.count = len
-                        if (len == -1) break
-                        outputStream.write(buffer, 0, len)
+                    try {
+                        while (true) {
+                            val len = inputStream.read(buffer)
+                            counter.count = len
+                            if (len == -1) break
+                            outputStream.write(buffer, 0, len)
+                        }
+                        inputStream.closeEntry()
+                    } finally {
+                        outputStream.close()
                     }
-                    inputStream.closeEntry()
-                    outputStream.close()
                 } else {
                     inputStream.close()
                     // One entry outside the target stops the whole extraction. Files already
@@ -162,6 +167,10 @@ class MultiModeTask private constructor(
             } else {
                 val relativePath = currentEntry.getName()
                 val dir = File("$extractedPath/$relativePath")
+                val dirTargetPath = targetDir.canonicalPath.let { if (it.endsWith(File.separator)) it else it + File.separator }
+                if (!(dir.canonicalPath + File.separator).startsWith(dirTargetPath)) {
+                    throw SecurityException("Error while extract zip file!")
+                }
                 if (!dir.isDirectory()) {
                     dir.mkdirs()
                 }
@@ -170,7 +179,9 @@ class MultiModeTask private constructor(
             entryHolder.value = inputStream.nextEntry
             if (entryHolder.value == null) break
         }
-        inputStream.close()
+        } finally {
+            inputStream.close()
+        }
     }
 
     private suspend fun runModeTwo(scope: CoroutineScope) {
