@@ -481,10 +481,10 @@ public final class MultiRoleHelper implements FrameCache, TrackSink, TrackInfoFa
                                                             TelexEngine.onset = TelexEngine.onset.substring(0, length - 1).concat("\u0110");
                                                         }
                                                         else if (last == '\u0111') {
-                                                            TelexEngine.onset = TelexEngine.onset.substring(0, length - 1).concat("d" + ch);
+                                                            TelexEngine.onset = TelexEngine.onset.substring(0, length - 1).concat("d");
                                                         }
                                                         else if (last == '\u0110') {
-                                                            TelexEngine.onset = TelexEngine.onset.substring(0, length - 1).concat("D" + ch);
+                                                            TelexEngine.onset = TelexEngine.onset.substring(0, length - 1).concat("D");
                                                         }
                                                     }
                                                     if (initial.equals("d")) {
@@ -501,7 +501,6 @@ public final class MultiRoleHelper implements FrameCache, TrackSink, TrackInfoFa
                                                 else if (lowerKey != 'e') {
                                                     if (vowel.equals("u\u01a1") && TelexEngine.isValidCoda("" + Character.toLowerCase(ch))) {
                                                         TelexEngine.nucleus = TelexEngine.replace(TelexEngine.nucleus, 'u', '\u01b0');
-                                                        TelexEngine.coda = Texts.appendChar(new StringBuilder(), TelexEngine.coda, ch);
                                                     }
                                                     if (vowel.equals("\u01b0o")) {
                                                         TelexEngine.nucleus = TelexEngine.replace(TelexEngine.nucleus, 'o', '\u01a1');
