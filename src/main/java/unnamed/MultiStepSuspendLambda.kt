@@ -26,11 +26,13 @@ class MultiStepSuspendLambda(
                 it.trigger?.await()
                 // Runs the frame listener on the next frame each time the trigger fires
                 while (true) {
-                    // With no listener, no frame is awaited, but the loop still waits on the
-                    // trigger.
+                    // With no listener and a trigger, no frame is awaited and the loop waits on
+                    // the trigger. With neither, the loop still waits for the next frame.
                     if (it.frameListener != null) {
                         FrameClocks.of(coroutineContext).withFrame(FrameCallbackLambda(FrameAction, 1))
                         (it.frameListener as FrameListenerImpl?)?.onFrame()
+                    } else if (it.trigger == null) {
+                        FrameClocks.of(coroutineContext).withFrame(FrameCallbackLambda(FrameAction, 1))
                     }
                     it.trigger?.await()
                 }
