@@ -72,7 +72,7 @@ public final class MutableState extends StateObject implements Parcelable, Obser
 
     @Override
     public final void setValue(final Object value) {
-        ValueRecord current = (ValueRecord) Snapshots.firstRecord(this.stateRecord);
+        ValueRecord current = (ValueRecord) Snapshots.readableRecord(this.stateRecord, this);
         // Equivalent values skip both the write and the notification. For example, setting the
         // same value again under the structural policy changes nothing.
         if (!policy.equivalent(current.value, value)) {
