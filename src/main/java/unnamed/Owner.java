@@ -194,12 +194,14 @@ public final class Owner implements ConstraintTarget, InstanceProvider, Operatio
             bias = 0.0f;
         }
         String anchor = "start";
-        // Only -1 and 1 are mapped here. Index -2 gives "start" silently, and every other index
+        // Only -1, 0 and 1 are mapped here. Index -2 gives "start" silently, and every other index
         // logs and also gives "start".
         byte b = alignment.index;
         if (b != -2) {
             if (b != -1) {
-                if (b != 1) {
+                if (b == 0) {
+                    anchor = "left";
+                } else if (b != 1) {
                     Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index");
                 } else {
                     anchor = "right";
