@@ -207,6 +207,7 @@ public final class PreviewComposables implements SuspendFunction {
                         sourceList.add(new NamedColorItem(resourceName, ArrayUtils.toList(colors)));
                         presetCount++;
                     }
+                    presetColors.recycle();
                     // The finished list always has 10 items in this order: an empty swatch, the 8
                     // named presets, then an empty option.
                     sourceList.add(new ColorSwatchOption(emptyItems));
