@@ -1394,9 +1394,6 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 dirtyDefaults = dirty & ~0xe000;
             } else {
                 dirtyDefaults = dirty & ~0xe000;
-                // When defaults are not being skipped, the passed minTouchTargetSize is replaced
-                // by a fixed default value.
-                minTouchTargetSize = 9205357640488583168L;
             }
             composer.endDefaults();
             androidx.compose.ui.text.style.ResolvedTextDirection rtl = androidx.compose.ui.text.style.ResolvedTextDirection.Rtl;
