@@ -50,6 +50,9 @@ public final class RedirectingConnectionOpener implements Closeable {
 
 				if(responseCode / 100 == 3) {
 					String location = httpConnection.getHeaderField("Location");
+					// Each redirect response is disconnected, so only the final connection is kept
+					// for close().
+					httpConnection.disconnect();
 					if(location == null) {
 						ThrowHelper.throwIoException("Missing Location header in redirect");
 						return null;
@@ -73,9 +76,6 @@ public final class RedirectingConnectionOpener implements Closeable {
 					message.append("Redirecting to ");
 					message.append(location);
 					DebugLog.debug(message.toString());
-					// Each redirect response is disconnected, so only the final connection is kept
-					// for close().
-					httpConnection.disconnect();
 					continue;
 				}
 
