@@ -38,7 +38,8 @@ public final class RemoteThemeConfig {
     }
 
     /**
-     * Each nested loop ends at the first END_TAG at its level. A repeated style name replaces the
+     * The resources loop ends at the resources END_TAG; each inner loop ends at the first END_TAG at
+     * its level. A repeated style name replaces the
      * earlier map. An item without a name attribute is stored under a null key, and when there are
      * several text events the last one wins.
      */
@@ -51,7 +52,8 @@ public final class RemoteThemeConfig {
             // so no event is skipped.
             if (event == XmlPullParser.START_TAG && Equality.areEqual(tag, "resources")) {
                 for (int resourceEvent = parser.getEventType();
-                     resourceEvent != XmlPullParser.END_TAG; resourceEvent = parser.next()) {
+                     !(resourceEvent == XmlPullParser.END_TAG && Equality.areEqual(parser.getName(), "resources"));
+                     resourceEvent = parser.next()) {
                     String resourceTag = parser.getName();
                     if (resourceEvent == XmlPullParser.START_TAG && Equality.areEqual(resourceTag, "style")) {
                         int styleEvent = parser.getEventType();
