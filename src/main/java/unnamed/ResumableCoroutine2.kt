@@ -307,7 +307,9 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
           ResultKt.throwOnFailure(result)
           val channel = relay.channel
           started = true
-          channel.await(this)
+          if (channel.await(this) === coroutine_SUSPENDED) {
+            return coroutine_SUSPENDED
+          }
         }
         // Runs after the channel wait, on both first entry and resume.
         relay.channel.deliver(capture)
@@ -448,7 +450,9 @@ class ResumableCoroutine2 : SuspendLambda, BinaryFunction {
         // Kept in capture so a resume returns the same edited copy.
         capture = stuff
         started = true
-        editAction.invoke(stuff, this)
+        if (editAction.invoke(stuff, this) === coroutine_SUSPENDED) {
+          return coroutine_SUSPENDED
+        }
         return stuff
       }
       17 -> {
