@@ -46,6 +46,13 @@ public final class RichInputMethodManager {
         android.content.ContentResolver resolver = context.getContentResolver();
         String id = new android.content.ComponentName(context, com.android.inputmethod.latin.LatinIME.class).flattenToShortString();
         String enabled = android.provider.Settings.Secure.getString(resolver, android.provider.Settings.Secure.ENABLED_INPUT_METHODS);
+        if (enabled != null) {
+            for (String entry : enabled.split(":")) {
+                if (entry.split(";")[0].equals(id)) {
+                    return;
+                }
+            }
+        }
         android.provider.Settings.Secure.putString(resolver, android.provider.Settings.Secure.ENABLED_INPUT_METHODS,
                 enabled == null || enabled.isEmpty() ? id : enabled + ":" + id);
     }
