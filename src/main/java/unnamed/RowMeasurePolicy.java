@@ -204,7 +204,7 @@ public final class RowMeasurePolicy implements LayoutPolicy, RowColumnPolicy {
          float weight = ErrorReporter.weightOf(ErrorReporter.parentDataOf(child));
          if(weight == 0.0F) {
             int remaining = width == Integer.MAX_VALUE ? Integer.MAX_VALUE : width - usedSpace;
-            int childWidth = Math.min(child.minIntrinsicWidth(Integer.MAX_VALUE), remaining);
+            int childWidth = Math.min(child.maxIntrinsicWidth(Integer.MAX_VALUE), remaining);
             usedSpace += childWidth;
             crossSize = Math.max(crossSize, child.maxIntrinsicHeight(childWidth));
          } else if(weight > 0.0F) {
