@@ -276,7 +276,7 @@ public final class SettingsMigrationTask extends Task2 {
             // Prefer the first matched subtype whose language equals the default locale's
             // language. Otherwise the last matched subtype is selected.
             for (InputMethodSubtype subtype : matchedSubtypes) {
-              Locale currentSubtypeLocale = new Locale(subtype.getLocale());
+              Locale currentSubtypeLocale = SubtypeLocaleUtils.getSubtypeLocale(subtype);
               String currentLanguage = currentSubtypeLocale.getLanguage();
 
               if (currentLanguage.equals(language)) {
@@ -325,7 +325,7 @@ public final class SettingsMigrationTask extends Task2 {
             // is removed but the new token is still inserted.
             if (currentIconsList.size() > 1) {
               currentIconsList.remove("64");
-              currentIconsList.add(2, "1048576");
+              currentIconsList.add(Math.min(2, currentIconsList.size()), "1048576");
             }
 
             String newToolbarIconsString = CollectionUtils.joinToString(currentIconsList,
