@@ -429,6 +429,8 @@ open class SharedPool : ChunkConsumer, LifecycleCallbacks, ViewCommand, ValueFac
                 val head = pooledHead
                 if (head != null) {
                     this.delegate = head
+                } else {
+                    this.delegate = null
                 }
                 pooledHead = this
             }
