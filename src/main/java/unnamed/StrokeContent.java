@@ -82,7 +82,7 @@ public final class StrokeContent extends BaseStrokeContent {
          this.colorFilterCallback = new AnimatedValue(null, callback);
          previous = this.colorFilterCallback;
          previous.addUpdateListener(this);
-         layer.addAnimation(animation);
+         layer.addAnimation(previous);
       }
 
    }
