@@ -32,6 +32,6 @@ public abstract class SystemBarsUtils {
     }
 
     public static void clearSystemBarsAppearance(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 0);
+        windowInsetsController.setSystemBarsAppearance(0, 8 | 16);
     }
 }
