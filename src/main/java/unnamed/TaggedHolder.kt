@@ -1001,6 +1001,9 @@ class TaggedHolder : TaggedTypeSystemOperations, TaggedEntryBinder,
     suspend fun extractSticker(entity: RemoteStickerEntity): Any {
         val stickerRoot = File((first as Context).filesDir, "Sticker")
         val stickerDir = File(stickerRoot, entity.stickerId)
+        if (!isPackAvailable(entity.packName)) {
+            return PvErrorResult(Exception("Can not locate sticker pack=" + entity.packName))
+        }
         FileOps.deleteTree(stickerDir)
         if (!stickerDir.exists() && !stickerDir.mkdirs()) {
             return PvErrorResult(Exception("Can not create sticker folder=" + stickerDir.path))
