@@ -669,6 +669,11 @@ public final class ThemeLoadingContinuation extends SuspendLambdaBase implements
                                 decoded = BitmapFactory.decodeStream(stream, null, options);
                             } catch (IllegalArgumentException e) {
                                 Logger.warning("Unable to decode image.", e);
+                            } finally {
+                                try {
+                                    stream.close();
+                                } catch (IOException e) {
+                                }
                             }
                             // A stream that does not decode leaves the bitmap unset; a decoded one
                             // is scaled to the image's declared width and height.
