@@ -43,7 +43,7 @@ class ThemeRepository(
     init {
         // Start the repository pipeline eagerly on the background scope
         FlowOps.mapLatest(
-            MutableSharedFlow<Any?>(1, 1, BufferOverflow.DROP_LATEST),
+            MutableSharedFlow<Any?>(1, 1, BufferOverflow.DROP_LATEST).apply { tryEmit(Unit) },
             RepositoryInitBlock(0, this)
         ).stateIn(AppScopes.background, SharingStarted.Eagerly, ResultLoading)
     }
@@ -75,7 +75,7 @@ class ThemeRepository(
             ResultFailure(e)
         }
         val loaded = (if (readResult is ResultFailure) {
-            ResultFailure(readResult.exception)
+            return ResultFailure(readResult.exception)
         } else {
             ResultSuccess((readResult as ResultSuccess).data)
         }) as ResultSuccess
