@@ -100,6 +100,7 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
             String themeColorsPath = valueFolder + "/theme-colors.xml";
             File colorFile = new File(themeColorsPath);
             FileInputStream inputStream = new FileInputStream(colorFile);
+            try {
             XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
             XmlPullParser parser = factory.newPullParser();
             parser.setInput(inputStream, "UTF-8");
@@ -138,7 +139,9 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
                 }
                 eventType = parser.next();
             }
-            inputStream.close();
+            } finally {
+                inputStream.close();
+            }
 
             // Optionally load additional color XML files from the "color" folder
             File colorFolderFile = new File(colorFolder);
@@ -166,6 +169,7 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
                 File colorFileDir = new File(colorFolder);
                 File colorXmlFile = new File(colorFileDir, fileName);
                 FileInputStream inputStream1 = new FileInputStream(colorXmlFile);
+                try {
                 // Strips a four-character extension, e.g. accent.xml gives accent; a name shorter
                 // than four characters throws.
                 String baseColorName = fileName.substring(0, fileName.length() - 4);
@@ -242,7 +246,9 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
                 if (colorStateList != null) {
                     colorStateListCache.put(baseColorName, colorStateList);
                 }
-                inputStream1.close();
+                } finally {
+                    inputStream1.close();
+                }
             }
 
             // Update theme configuration from the resources
@@ -277,6 +283,7 @@ public abstract class ThemeResourceLoader extends ThemeResolver {
             // Entries in config.xml are applied through the theme configuration, after the theme
             // id from the config file.
             getThemeConfig().parseResources(configParser);
+            xmlStream.close();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }
