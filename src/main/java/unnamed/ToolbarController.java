@@ -240,7 +240,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
             // while split is on and the split image otherwise.
             if (ToolbarUiState.HIDDEN_ICON_IDS.contains(boxedIconId)) {
                 if (iconId == 1048576) {
-                    imageView.setImageResource(this.mSettingsValues.splitLayout ? R.drawable.ic_toolbar_regular_keyboard
+                    imageView.setImageResource(Settings.INSTANCE.current.splitLayout ? R.drawable.ic_toolbar_regular_keyboard
                             : R.drawable.ic_toolbar_split_keyboard);
                 }
             } else {
