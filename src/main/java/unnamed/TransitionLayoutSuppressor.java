@@ -16,11 +16,12 @@ public final class TransitionLayoutSuppressor extends TransitionListenerAdapter 
     @Override
     public final void onTransitionCancel(Transition transition) {
         this.sceneRoot.suppressLayout(false);
+        this.isSuppressed = true;
     }
 
     @Override
     public final void onTransitionEnd(Transition transition) {
-        // Once start has run, end leaves layout as it is.
+        // End releases layout unless a cancel already did.
         if (!this.isSuppressed) {
             this.sceneRoot.suppressLayout(false);
         }
@@ -37,7 +38,7 @@ public final class TransitionLayoutSuppressor extends TransitionListenerAdapter 
 
     @Override
     public final void onTransitionStart(Transition transition) {
-        this.sceneRoot.suppressLayout(false);
-        this.isSuppressed = true;
+        this.sceneRoot.suppressLayout(true);
+        this.isSuppressed = false;
     }
 }
