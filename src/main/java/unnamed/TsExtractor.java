@@ -201,7 +201,7 @@ public final class TsExtractor implements MediaExtractor {
                     TimestampAdjuster adjuster = reader.adjuster;
                     long first = adjuster.adjustTimestamp(reader.firstValue);
                     // The duration is the adjusted last PCR minus the adjusted first PCR.
-                    reader.durationUs = adjuster.adjustSampleTimestamp(reader.lastValue) - first;
+                    reader.durationUs = adjuster.adjustTimestamp(reader.lastValue) - first;
                     reader.finish(input);
                     return 0;
                 }
