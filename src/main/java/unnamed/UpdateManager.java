@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Play's in-app update manager under the tree's name, for the context the update service's
@@ -14,7 +15,7 @@ public final class UpdateManager {
     public final AppUpdateManager manager;
 
     public UpdateManager(Context context) {
-        manager = new AppUpdateManager(context);
+        manager = AppUpdateManagerFactory.create(context);
     }
 
     /** The update info, as a task that completes when the store answers. */
