@@ -63,6 +63,7 @@ public final class VirtualSliceArchive extends RandomAccessSource {
         long skipped = stream.skip(offset - fileOffset);
         
         if (skipped != offset - fileOffset) {
+            stream.close();
             throw new ArchiveException(
                 "Virtualized slice archive corrupt, could not skip in file with key " + key
             );
