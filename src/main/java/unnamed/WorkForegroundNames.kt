@@ -66,7 +66,7 @@ class ForegroundTask(
 ) : () -> Any? {
     override fun invoke(): Any? {
         val workSpecId = id.toString()
-        val workSpec = updater.workSpecDao.getWorkSpec(workSpecId)
+        val workSpec = updater.workSpecDao.getWorkSpec(workSpecId)?.takeUnless { it.state.isFinished }
             ?: throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
         updater.foregroundNotifier.startForeground(workSpecId, info)
         context.startService(SystemForegroundDispatcher.createNotifyIntent(context, workSpec.generationalId(), info))
