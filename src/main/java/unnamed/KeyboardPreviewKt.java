@@ -20,11 +20,10 @@ public abstract class KeyboardPreviewKt {
             int flags;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                // Both paths clear 896 (128|256|512); only the default path also resets modifier.
+                // Both paths clear 896 (128|256|512).
                 flags = previewSize & ~896;
             } else {
                 flags = previewSize & ~896;
-                modifier = 9205357640488583168L;
             }
             composer.endDefaults();
             int schemeFlags = flags & 14;
