@@ -1224,9 +1224,6 @@ public abstract class CommonUtils {
                 dirtyAfterDefaults = dirty & ~0xe000;
             } else {
                 dirtyAfterDefaults = dirty & ~0xe000;
-                // When defaults apply, the passed minTouchTargetSize is replaced by a fixed
-                // constant. That value is what reaches both hh and the object stored into scope.
-                minTouchTargetSize = 9205357640488583168L;
             }
             composer.q();
             nu5 rtl = nu5.Rtl;
