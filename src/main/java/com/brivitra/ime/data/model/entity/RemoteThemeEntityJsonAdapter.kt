@@ -4,6 +4,7 @@ import i3.r_2
 import java.lang.reflect.Constructor
 import moshi.JsonAdapter
 import moshi.JsonReader
+import moshi.JsonWriter
 import moshi.Moshi
 import moshi.Types
 import moshiinternal.Util
@@ -196,6 +197,36 @@ class RemoteThemeEntityJsonAdapter(
             mask,
             null
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: RemoteThemeEntity?) {
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, value.id)
+        writer.name("custom_id")
+        intAdapter.toJson(writer, value.customId)
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.name("folder")
+        stringAdapter.toJson(writer, value.folder)
+        writer.name("zipFile")
+        stringAdapter.toJson(writer, value.zipFile)
+        writer.name("preview_image_2")
+        stringAdapter.toJson(writer, value.preview)
+        writer.name("preview_image_url")
+        stringAdapter.toJson(writer, value.previewUrl)
+        writer.name("preview_image_small_url")
+        stringAdapter.toJson(writer, value.previewSmallUrl)
+        writer.name("category")
+        categoryAdapter.toJson(writer, value.category)
+        writer.name("ordering")
+        intAdapter.toJson(writer, value.ordering)
+        writer.name("type")
+        intAdapter.toJson(writer, value.type)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(RemoteThemeEntity)"
