@@ -3,6 +3,7 @@ package com.brivitra.ime.data.model.entity
 import i3.r_2
 import moshi.JsonAdapter
 import moshi.JsonReader
+import moshi.JsonWriter
 import moshi.Moshi
 import moshi.Types
 import moshiinternal.Util
@@ -193,6 +194,30 @@ class LocalThemeEntityJsonAdapter(
             category = category ?: throw Util.missingProperty("category", "category", reader),
             ordering = ordering ?: throw Util.missingProperty("ordering", "ordering", reader),
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: LocalThemeEntity?) {
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, value.id)
+        writer.name("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.name("touch_effect")
+        intAdapter.toJson(writer, value.touchEffect)
+        writer.name("data_folder")
+        stringAdapter.toJson(writer, value.dataFolder)
+        writer.name("type")
+        intAdapter.toJson(writer, value.type)
+        writer.name("preview_image")
+        stringAdapter.toJson(writer, value.preview)
+        writer.name("category")
+        categoryAdapter.toJson(writer, value.category)
+        writer.name("ordering")
+        intAdapter.toJson(writer, value.ordering)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(LocalThemeEntity)"
