@@ -4,6 +4,7 @@ import i3.r_2
 import java.lang.reflect.Constructor
 import moshi.JsonAdapter
 import moshi.JsonReader
+import moshi.JsonWriter
 import moshi.Moshi
 import moshi.Types
 import moshiinternal.Util
@@ -106,6 +107,18 @@ class BannerJsonConfigModelJsonAdapter(
             mask,
             null
         )
+    }
+
+    override fun toJson(writer: JsonWriter, value: BannerJsonConfigModel?) {
+        if (value == null) {
+            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("banners")
+        bannerAdapter.toJson(writer, value.banner)
+        writer.name("scheme_version")
+        schemeVersionAdapter.toJson(writer, value.schemeVersion)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(BannerJsonConfigModel)"
