@@ -80,6 +80,6 @@ public final class RippleEffect extends AnimatedShape {
 
     @Override
     public final void onStop() {
-        loopInfinitely = true;
+        loopInfinitely = false;
     }
 }
