@@ -99,6 +99,6 @@ public final class BubbleEffect extends AnimatedShape {
 
     @Override
     public final void onStop() {
-        loopInfinitely = true;
+        loopInfinitely = false;
     }
 }
