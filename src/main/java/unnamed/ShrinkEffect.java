@@ -77,6 +77,6 @@ public final class ShrinkEffect extends AnimatedShape {
 
     @Override
     public final void onStop() {
-        loopInfinitely = true;
+        loopInfinitely = false;
     }
 }
