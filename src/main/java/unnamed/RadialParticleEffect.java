@@ -131,6 +131,6 @@ public final class RadialParticleEffect extends AnimatedShape {
 
     @Override
     public final void onStop() {
-        this.finished = true;
+        this.finished = false;
     }
 }
