@@ -2,6 +2,7 @@ package com.android.inputmethod.latin
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.net.Uri
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -23,5 +24,12 @@ class ClipboardHistoryTest {
         }
         assertEquals("copied words", items[0].content)
         assertEquals(0, items[0].type)
+    }
+
+    @Test
+    fun copyingAnUnreadableImageDoesNotCrashTheKeyboard() {
+        val ime = Robolectric.buildService(LatinIME::class.java).create().get()
+        val clipboard = ime.getSystemService(ClipboardManager::class.java)!!
+        clipboard.setPrimaryClip(ClipData("photo", arrayOf("image/png"), ClipData.Item(Uri.parse("file:///missing/photo.png"))))
     }
 }
