@@ -92,21 +92,21 @@ class StickerFragment : BaseBindingFragment<StickerBinding>() {
         }
         tabLayoutMediator.attach()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the actionFlow collection whenever premium status changes;
             // premium users never reset the ad holder.
             viewModel.isPremiumFlow.collectLatest { isPremiumUser ->
                 if (!isPremiumUser) actionFlow.collect()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The synced packs (none while loading or failed) fill the pages.
             viewModel.packs.collectLatest { packs ->
                 @Suppress("UNCHECKED_CAST")
                 pagerAdapter.submit(((packs as? LoadedUiState)?.data as? List<RemoteStickerEntity>).orEmpty())
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every ad holder change redraws all pager pages.
             viewModel.adHolderFlow.collectLatest {
                 binding.viewPager.adapter?.notifyDataSetChanged()
