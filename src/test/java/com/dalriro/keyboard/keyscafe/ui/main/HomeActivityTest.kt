@@ -119,6 +119,19 @@ class HomeActivityTest {
         assertTrue(shownItems(again.findViewById(R.id.rv_my_theme)!!).any { it.startsWith("DIY ") })
     }
 
+    @Test
+    fun theEditorKeepsItsUnsavedEditsWhenRecreated() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(DIYThemeActivity::class.java, Intent(app, DIYThemeActivity::class.java)).setup()
+        val theme = controller.get().viewModel.currentTheme!!
+        val edited = theme.copy(theme = HashMap(theme.theme).apply { put(ThemeColorKey.ButtonText, ColorValue(Color.RED)) })
+        controller.get().viewModel.updateTheme(edited)
+        // A rotation recreates the screen over the same view model.
+        val editor = controller.recreate().get()
+        assertEquals(edited, editor.viewModel.currentTheme)
+        assertTrue(editor.binding.layoutToolbar.btnSave.isEnabled)
+    }
+
     /** The list whose adapter is the sticker tab's packs, in the view tree. */
     private fun packList(view: View): RecyclerView? = (view as? RecyclerView)?.takeIf { it.adapter is StickerPackAdapter }
         ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { packList(group.getChildAt(it)) } }
