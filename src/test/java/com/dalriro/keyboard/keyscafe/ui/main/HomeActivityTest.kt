@@ -16,6 +16,7 @@ import com.dalriro.keyboard.keyscafe.ui.setting.fragment.SettingFragment
 import com.dalriro.keyboard.theme.leds.keyscafe.R
 import databinding.ActivityHomeBinding
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,6 +118,27 @@ class HomeActivityTest {
         ShadowLooper.idleMainLooper()
         // Named "DIY <n>" after the themes saved before it (other tests of the class may have saved one).
         assertTrue(shownItems(again.findViewById(R.id.rv_my_theme)!!).any { it.startsWith("DIY ") })
+    }
+
+    @Test
+    fun theEditorSavesUnderAFreeNameAfterAnEarlierThemeWasDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val dao = (((app as GeneratedComponentManager).generatedComponent() as AppComponent).themeRepositoryProvider.get() as ThemeRepository).diyThemeDao
+        // With one earlier theme deleted, the name after the count is still held by a later theme.
+        runBlocking {
+            val taken = "DIY ${dao.getAll().first().count { it.themeStatus == ThemeStatus.Complete } + 2}"
+            dao.insert(DiyTheme(23, 0, taken, taken, "", listOf("diy"), 0, 23, Date(0), Date(0), ThemeStatus.Complete))
+        }
+        val editor = Robolectric.buildActivity(DIYThemeActivity::class.java, Intent(app, DIYThemeActivity::class.java)).setup().get()
+        val theme = editor.viewModel.currentTheme!!
+        editor.viewModel.updateTheme(theme.copy(theme = HashMap(theme.theme).apply { put(ThemeColorKey.ButtonText, ColorValue(Color.RED)) }))
+        editor.binding.layoutToolbar.btnSave.performClick()
+        for (i in 0 until 100) {
+            if (editor.isFinishing) break
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(editor.isFinishing)
     }
 
     @Test
