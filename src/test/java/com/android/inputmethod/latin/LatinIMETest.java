@@ -212,4 +212,16 @@ public class LatinIMETest {
         }
         assertEquals("việt người việt ", editor.getText().toString());
     }
+
+    @Test
+    public void telexHornsBothVowelsOfThuoBeforeAFinalConsonant() throws InterruptedException {
+        ((unnamed.AppComponent) ((unnamed.GeneratedComponentManager) RuntimeEnvironment.getApplication()).generatedComponent()).sharedPreferences().edit()
+                .putString("system_subtype", "en_US:qwerty:AsciiCapable;vi_VN:qwerty:AsciiCapable")
+                .putString("select_subtype", "vi_VN:qwerty:AsciiCapable").commit();
+        startInput();
+        for (char key : "thuowng ".toCharArray()) {
+            touch(key);
+        }
+        assertEquals("thương ", editor.getText().toString());
+    }
 }
