@@ -33,6 +33,13 @@ public class SettingsMigrationTaskTest {
     }
 
     @Test
+    public void aTwoIconToolbarLosesItsOldIconAndGainsTheNewOne() {
+        prefs.edit().putString("toolbar_icons", "2|64").commit();
+        new SettingsMigrationTask(env, (byte) 2).run();
+        assertEquals("2|1048576", prefs.getString("toolbar_icons", null));
+    }
+
+    @Test
     public void aSingleToolbarIconAndAChosenThemeAreKept() {
         prefs.edit().putString("toolbar_icons", "64").putLong("theme_select", 5L).commit();
         new SettingsMigrationTask(env, (byte) 2).run();
