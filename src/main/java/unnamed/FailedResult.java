@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailedResult implements nw5 {
+public final class FailedResult implements ErrorCodeResult {
 
     public FailedResult() {}
 
