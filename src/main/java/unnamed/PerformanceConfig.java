@@ -168,8 +168,8 @@ public final class PerformanceConfig extends GeneratedMessage {
                 }
                 return new PerformanceConfig();
             }
-            Object[] objects = new Object[] {"", "", "", "", "", "", "", "", ht8.m, "", "", "",
-                    "", ht8.m, "", "", "", "", "", "", "", "", "", ""};
+            Object[] objects = new Object[] {"", "", "", "", "", "", "", "", PerformanceConfigEnumVerifier.m, "", "", "",
+                    "", PerformanceConfigEnumVerifier.m, "", "", "", "", "", "", "", "", "", ""};
             return newMessageInfo(DEFAULT_INSTANCE,
                     "",
                     objects);
