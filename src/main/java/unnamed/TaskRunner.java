@@ -163,7 +163,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     }
                     return en7.a;
                 case 14:
-                    rl1 scopeHolder = (rl1) payload;
+                    ScopeContextHolder scopeHolder = (ScopeContextHolder) payload;
                     return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus((CoroutineContext) scopeHolder.g));
                 case 15:
                     RoomDatabase themeDao = ((kc3) payload).a;
