@@ -125,7 +125,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     }
                     return en7.a;
                 case 11:
-                    ((ha2) payload).a.await();
+                    ((LatchHolder) payload).a.await();
                     return en7.a;
                 case 12:
                     aj2 openHelper = (aj2) payload;

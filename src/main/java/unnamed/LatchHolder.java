@@ -5,10 +5,10 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Holds the latch (a) a waiting task blocks on until it is counted down.
  */
-public final class ha2 {
+public final class LatchHolder {
     public final CountDownLatch a;
 
-    public ha2(CountDownLatch a) {
+    public LatchHolder(CountDownLatch a) {
         this.a = a;
     }
 }
