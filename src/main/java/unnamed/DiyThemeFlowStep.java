@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * No body of it is in the tree, so it is the plainest pass-through its types allow: the flow of the
  * value itself.
  */
-public final class la1 implements Function2 {
+public final class DiyThemeFlowStep implements Function2 {
     public final byte tag;
     public final Object owner;
 
-    public la1(byte tag, Continuation completion, Object owner) {
+    public DiyThemeFlowStep(byte tag, Continuation completion, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
