@@ -247,7 +247,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     ViewModelSuspendLambda sourceMapper = new ViewModelSuspendLambda(2, null, (byte) 10);
                     SharedFlow settingsFlow = FlowKt.shareIn(new FlowCombiner(sourceFlow, sourceMapper, (byte) 5), ViewModelScopeUtil.scope(settingsViewModel), new SharingStrategy(0L, Long.MAX_VALUE), 0);
                     ua1 firstSettingsSource = new ua1(settingsFlow, (byte) 18);
-                    j94 firstSettingsAction = new j94((byte) 1, null, settingsViewModel);
+                    MainScreenMapStep firstSettingsAction = new MainScreenMapStep((byte) 1, null, settingsViewModel);
                     int mergeLimit = FlowKt.getDEFAULT_CONCURRENCY();
                     Flow mergedSettings = FlowOperators.merge(FlowOperators.mapLatest(firstSettingsSource, firstSettingsAction),
                             FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 19), new ClipboardItemsCollector(3, null, (byte) 2)),

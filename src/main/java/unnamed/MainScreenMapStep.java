@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * ua1 kind 18: each event gives a reducer. No body of it is in the tree, so it is the plainest
  * pass-through its types allow: the value itself.
  */
-public final class j94 implements Function2 {
+public final class MainScreenMapStep implements Function2 {
     public final byte tag;
     public final Object owner;
 
-    public j94(byte tag, Continuation completion, Object owner) {
+    public MainScreenMapStep(byte tag, Continuation completion, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
