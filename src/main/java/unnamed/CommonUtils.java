@@ -1161,11 +1161,11 @@ public abstract class CommonUtils {
                     zb3.F(1643096165, new ew2(layoutDirection, currentViewModel, activity, productsState,
                             selectedProductState, purchaseState, (byte) 2), composer),
                     composer, 805306416, 509);
-            // The sh object is built only once, when the cache slot is empty, and passed to o93.g
+            // The MainScreenFlowStep object is built only once, when the cache slot is empty, and passed to o93.g
             // with an7.a.
             Object remembered = composer.K();
             if (remembered == ks0.a) {
-                remembered = new sh(2, null, (byte) 5);
+                remembered = new MainScreenFlowStep(2, null, (byte) 5);
                 composer.g0(remembered);
             }
             o93.g(composer, (ak2) remembered, an7.a);

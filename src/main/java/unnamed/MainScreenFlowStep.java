@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * it is in the tree, so it is the plainest pass-through its types allow: the flow of the value
  * itself.
  */
-public final class sh implements Function2 {
+public final class MainScreenFlowStep implements Function2 {
     public final byte kind;
 
-    public sh(int arity, Continuation completion, byte kind) {
+    public MainScreenFlowStep(int arity, Continuation completion, byte kind) {
         this.kind = kind;
     }
 
