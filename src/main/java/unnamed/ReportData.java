@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class ReportData extends qd8 {
+public final class ReportData extends NumberedMessage {
     private int bitField;
     private long timestampMillis;
     private String name = "";
@@ -114,6 +114,6 @@ public final class ReportData extends qd8 {
     static {
         ReportData instance = new ReportData();
         DEFAULT_INSTANCE = instance;
-        qd8.m(ReportData.class, instance);
+        NumberedMessage.m(ReportData.class, instance);
     }
 }

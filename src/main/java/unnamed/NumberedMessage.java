@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * protobuf-lite's GeneratedMessageLite under the app build's shortened name (ReportData's base): q
+ * protobuf-lite's GeneratedMessageLite as ReportData's base, under shortened member names: q
  * is its dynamic method by number (the method's ordinal plus one), h makes a builder, m registers
  * a message type's default instance.
  */
-public abstract class qd8 extends GeneratedMessage {
+public abstract class NumberedMessage extends GeneratedMessage {
     public abstract Object q(int op);
 
     @Override
@@ -17,7 +17,7 @@ public abstract class qd8 extends GeneratedMessage {
         return createBuilder();
     }
 
-    public static void m(Class type, qd8 instance) {
+    public static void m(Class type, NumberedMessage instance) {
         registerDefaultInstance(type, instance);
     }
 }
