@@ -12,13 +12,13 @@ public final class CacheStore {
     public final Object b = new Object();
     public final MutableStateFlow t = StateFlowKt.MutableStateFlow(WorkerState.Inactive);
     public Throwable d;
-    public df0 awaiter;
+    public ResumeAwaiter awaiter;
     /** The effect job and the runner job (DispatchFunction kind 26). */
     public CancellableJob job;
     public Object runnerJob;
 
-    public df0 t() {
-        df0 waiting = awaiter;
+    public ResumeAwaiter t() {
+        ResumeAwaiter waiting = awaiter;
         awaiter = null;
         return waiting;
     }

@@ -310,7 +310,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     return Float.valueOf(0.3f);
                 case 26:
                     CacheStore cacheStore = (CacheStore) payload;
-                    df0 awaiter;
+                    ResumeAwaiter awaiter;
                     synchronized (cacheStore.b) {
                         awaiter = cacheStore.t();
                         // Any state at or before ShuttingDown in enum order fails with a

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellableContinuation;
 /**
  * A waiting coroutine (kotlinx.coroutines' CancellableContinuation) that c resumes with a value.
  */
-public final class ThemeUpdateChannel implements df0 {
+public final class ThemeUpdateChannel implements ResumeAwaiter {
     public final CancellableContinuation continuation;
 
     public ThemeUpdateChannel(CancellableContinuation continuation) {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A coroutine waiting to be resumed with a value (the awaiter a frame clock wakes).
  */
-public interface df0 {
+public interface ResumeAwaiter {
 }
