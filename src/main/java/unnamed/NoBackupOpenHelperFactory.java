@@ -19,6 +19,6 @@ public final class NoBackupOpenHelperFactory implements SqliteConfigFactory {
             Checks.m("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
-        return new aj2(this.appContext, str, callback, true, true);
+        return new OpenHelperSettings(this.appContext, str, callback, true, true);
     }
 }

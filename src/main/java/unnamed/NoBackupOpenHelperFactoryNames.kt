@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-/** An open helper as a factory hands it out, under the app build's shortened name (the built `aj2` is one). */
+/** An open helper as a factory hands it out, under the app build's shortened name (the built `OpenHelperSettings` is one). */
 interface ex6
 
 /** androidx.sqlite's open helper callback under the app build's shortened name. */

@@ -128,7 +128,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     ((LatchHolder) payload).a.await();
                     return en7.a;
                 case 12:
-                    aj2 openHelper = (aj2) payload;
+                    OpenHelperSettings openHelper = (OpenHelperSettings) payload;
                     Context helperContext = openHelper.g;
                     String databaseName = openHelper.r;
                     // Without a name, or with E false, the name is used as given. Otherwise the
