@@ -63,7 +63,7 @@ public final class ReportData extends NumberedMessage {
             case 1:
                 return (byte) 1;
             case 3:
-                return new xf8(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", mvb.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", mvb.class});
             case 4:
                 return new ReportData();
             case 5:
