@@ -16,8 +16,8 @@ public final class ReportData extends NumberedMessage {
 
     private static volatile Parser PARSER;
 
-    public static jvb newBuilder() {
-        return (jvb) DEFAULT_INSTANCE.h();
+    public static GeneratedMessage.Builder newBuilder() {
+        return (GeneratedMessage.Builder) DEFAULT_INSTANCE.h();
     }
 
     public static ReportData getDefaultInstance() {
@@ -67,7 +67,7 @@ public final class ReportData extends NumberedMessage {
             case 4:
                 return new ReportData();
             case 5:
-                return new jvb(DEFAULT_INSTANCE);
+                return new GeneratedMessage.Builder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:
