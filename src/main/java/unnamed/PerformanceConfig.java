@@ -35,8 +35,8 @@ public final class PerformanceConfig extends GeneratedMessage {
         GeneratedMessage.registerDefaultInstance(PerformanceConfig.class, defaultInstance);
     }
 
-    public static du8 newBuilder() {
-        return (du8) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessage.Builder newBuilder() {
+        return (GeneratedMessage.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setFirstDrawTime(long firstDrawTime) {
@@ -164,7 +164,7 @@ public final class PerformanceConfig extends GeneratedMessage {
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new du8(DEFAULT_INSTANCE);
+                    return new GeneratedMessage.Builder(DEFAULT_INSTANCE);
                 }
                 return new PerformanceConfig();
             }
