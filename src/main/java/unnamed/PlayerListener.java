@@ -14,6 +14,6 @@ public final class PlayerListener
 
     @Override
     public final void y() {
-        player.v3(new ki0(null));
+        player.v3(new UpdateServiceContext(null));
     }
 }

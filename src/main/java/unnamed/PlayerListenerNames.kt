@@ -9,5 +9,5 @@ interface fv9 {
 }
 
 interface at9 {
-    fun v3(event: ki0?)
+    fun v3(event: UpdateServiceContext?)
 }

@@ -232,7 +232,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                             if (applicationContext == null) {
                                 applicationContext = mainComposeActivity;
                             }
-                            ki0 contextWrapper = new ki0(applicationContext);
+                            UpdateServiceContext contextWrapper = new UpdateServiceContext(applicationContext);
                             reviewHolder = IconCache.instance = new qm9(contextWrapper);
                         }
                     }

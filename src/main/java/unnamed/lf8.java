@@ -4,10 +4,10 @@ package unnamed;
  * Provides the update manager (a_4) for the update service's context, made once.
  */
 public final class lf8 {
-    public final ki0 context;
+    public final UpdateServiceContext context;
     private UpdateManager manager;
 
-    public lf8(ki0 context) {
+    public lf8(UpdateServiceContext context) {
         this.context = context;
     }
 

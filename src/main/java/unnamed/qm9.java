@@ -8,7 +8,7 @@ package unnamed;
 public final class qm9 {
     public final Object r;
 
-    public qm9(ki0 context) {
+    public qm9(UpdateServiceContext context) {
         this.r = new lf8(context);
     }
 

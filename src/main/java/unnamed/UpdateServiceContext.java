@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * The application context (a) the update service's component is made with.
  */
-public final class ki0 {
+public final class UpdateServiceContext {
     public final Context a;
 
-    public ki0(Context a) {
+    public UpdateServiceContext(Context a) {
         this.a = a;
     }
 }
