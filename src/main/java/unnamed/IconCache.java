@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the update service's one component (instance), made on first use under this class's lock.
  */
 public final class IconCache {
-    public static qm9 instance;
+    public static UpdateServiceComponent instance;
 
     /** PreviewComposables' outlined exit icon, built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector exitToApp;

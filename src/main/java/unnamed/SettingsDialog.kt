@@ -1429,7 +1429,7 @@ abstract class SettingsDialog {
                 }
                 // Entries with an empty bk or sk, or an unknown type, are skipped without logging.
                 if (!TextUtils.isEmpty(bundleKey) && !TextUtils.isEmpty(preferenceKey) && valueKind != 0) {
-                    val parts: List<*> = qm9.f(hta('/')).q(preferenceKey)
+                    val parts: List<*> = UpdateServiceComponent.f(hta('/')).q(preferenceKey)
                     val value: Any?
                     if (parts.size <= 2 && parts.isNotEmpty()) {
                         val preferences: SharedPreferences

@@ -376,7 +376,7 @@ object ScreenTracking {
     }
 }
 
-// ---- A splitter on one character (qm9.f(hta(c)).q(text)) ----
+// ---- A splitter on one character (UpdateServiceComponent.f(hta(c)).q(text)) ----
 
 class hta(@JvmField val separator: Char)
 

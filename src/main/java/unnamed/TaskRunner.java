@@ -221,7 +221,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                 case 17:
                     MainComposeActivity mainComposeActivity = (MainComposeActivity) payload;
                     int activityFlag = MainComposeActivity.DEFAULT_FLAG;
-                    qm9 reviewHolder;
+                    UpdateServiceComponent reviewHolder;
                     // The singleton is created under the class lock, so concurrent callers share
                     // one instance.
                     synchronized (IconCache.class) {
@@ -233,7 +233,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                                 applicationContext = mainComposeActivity;
                             }
                             UpdateServiceContext contextWrapper = new UpdateServiceContext(applicationContext);
-                            reviewHolder = IconCache.instance = new qm9(contextWrapper);
+                            reviewHolder = IconCache.instance = new UpdateServiceComponent(contextWrapper);
                         }
                     }
                     return (UpdateManager) ((lf8) reviewHolder.r).a_4();
