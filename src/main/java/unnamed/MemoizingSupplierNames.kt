@@ -1,9 +1,9 @@
 package unnamed
 
-/** The lock object of `xta`'s memoizing supplier (its kind as given). */
+/** The lock object of `MemoizingSupplier` (its kind as given). */
 class vd0(@JvmField val kind: Byte)
 
-/** The supplier `xta` puts in place of its delegate once the value is computed: never asked itself. */
+/** The supplier `MemoizingSupplier` puts in place of its delegate once the value is computed: never asked itself. */
 class hw9 private constructor() : Supplier2 {
     override fun get(): Any? = throw IllegalStateException()
 

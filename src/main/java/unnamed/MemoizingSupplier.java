@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class xta implements Supplier2 {
+public final class MemoizingSupplier implements Supplier2 {
    public final vd0 lock;
    public volatile Supplier2 delegate;
    public Object value;
 
-   public xta(Supplier2 delegate) {
+   public MemoizingSupplier(Supplier2 delegate) {
       this.lock = new vd0((byte)3);
       this.delegate = delegate;
    }
