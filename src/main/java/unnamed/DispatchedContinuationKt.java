@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Static helpers that resume a continuation, dispatching through bq1 when the continuation is one
  * and resuming it directly otherwise.
  */
-public abstract class cq1 {
+public abstract class DispatchedContinuationKt {
 
     public static final m1b a = new m1b("UNDEFINED", (byte) 1);
 
