@@ -306,7 +306,7 @@ abstract class SettingsDialog {
                 // before every handler callback below, so all of them refresh together.
                 val handlerChanged = if (handlerBits != 256 && ((dirty and 0x200) == 0 || !qs.h(handler))) 0 else 1
                 var onPicked = qs.K()
-                val empty = is0.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (handlerChanged != 0 || onPicked === empty) {
                     onPicked = x61(handler, 0.toByte())
                     qs.g0(onPicked)
@@ -852,7 +852,7 @@ abstract class SettingsDialog {
                 // changed mark. d6 receives currentOnClick, which may be null.
                 val clickChanged = if ((dirty and 0xe000000) == 67108864) 1 else 0
                 var clickAction = qs.K()
-                val empty = is0.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (clickChanged != 0 || clickAction === empty) {
                     clickAction = d6(currentOnClick, 15.toByte())
                     qs.g0(clickAction)
@@ -1053,7 +1053,7 @@ abstract class SettingsDialog {
                 val lifecycleOwner = qs.j(LocalLifecycleOwner) as sz3
                 val activity = qs.j(r34.a) as Activity
                 var promptState = qs.K()
-                val empty = is0.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Both dialog flags start false. They are created once, keyed on nothing, and keep
                 // the same holder across calls.
                 if (promptState === empty) {
@@ -1231,7 +1231,7 @@ abstract class SettingsDialog {
             if (qs.N(dirty and 1, (0x12492493 and dirty) != 306783378 || (lastDirty and 0x493) != 1170)) {
                 var menuState = qs.K()
                 // menuExpanded starts false and is created once.
-                if (menuState === is0.a) {
+                if (menuState === androidx.compose.runtime.Composer.Empty) {
                     menuState = zb3.v(false)
                     qs.g0(menuState)
                 }
@@ -1290,7 +1290,7 @@ abstract class SettingsDialog {
             val currentFling: nb2?
             if (qs.N(dirty and 1, (0x12492493 and dirty) != 306783378 || (contentDirty and 3) != 2)) {
                 qs.S()
-                val empty = is0.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val resolvedDirty: Int
                 // With bit 0 of changed set and qs.x() false, the passed state, fling, overscroll
                 // and modifier are used as given. Otherwise they are built here.
@@ -1901,7 +1901,7 @@ abstract class SettingsDialog {
             qs.V(1967008021)
             val inputs = arrayOfNulls<Any>(0)
             var initial = qs.K()
-            if (initial === is0.a) {
+            if (initial === androidx.compose.runtime.Composer.Empty) {
                 initial = t23(28.toByte())
                 qs.g0(initial)
             }
@@ -1919,7 +1919,7 @@ abstract class SettingsDialog {
             val densityValue = density.a()
             val changed = qs.e((densityValue.toRawBits().toLong() and 0xffffffffL) or (imageKey.toRawBits().toLong() shl 32))
             var cached = qs.K()
-            if (changed || cached === is0.a) {
+            if (changed || cached === androidx.compose.runtime.Composer.Empty) {
                 val root = ft2()
                 copyLayerTree(root, image.f)
                 val defaultWidth = density.b0(image.b)
@@ -2189,7 +2189,7 @@ abstract class SettingsDialog {
             var featuresFlow = qs.K()
             // The features flow is built once per context and reused while the context stays the
             // same.
-            if (contextChanged || featuresFlow === is0.a) {
+            if (contextChanged || featuresFlow === androidx.compose.runtime.Composer.Empty) {
                 var backend = dy7.b.value as ux7?
                 if (backend == null) {
                     // Double-checked: ie6.c is tested outside the lock and again inside it, so
