@@ -44,6 +44,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -466,7 +467,7 @@ object ToggleButton {
 /** Modifier.alpha. */
 object AlphaModifiers {
     @JvmStatic
-    fun a(modifier: Modifier, alpha: Float): Modifier = e1c.a(modifier, alpha)
+    fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }
 
 /** A Lottie animation's raw resource, and its composition read once (LottieViews). */

@@ -7,17 +7,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The readable names the composable bodies of this tree give the library calls that the shortened
- * classes (e1c, l61, hu, zb3, b06) hand on.
+ * classes (l61, hu, zb3, b06) hand on.
  */
 object AlphaSupport {
     @JvmStatic
-    fun alpha(modifier: Modifier, alpha: Float): Modifier = e1c.a(modifier, alpha)
+    fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }
 
 object ComposeExtras {

@@ -20,6 +20,7 @@ import android.util.Base64
 import android.util.Log
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -574,7 +575,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setModifier, blurMaterialized)
                 h77.b(
-                    hu.H(R.string.blur_background, qs), b06.a(e1c.a(base, optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
+                    hu.H(R.string.blur_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                 )
                 // Blur and dim take their checked state from a w71 background only; any other
@@ -588,10 +589,10 @@ abstract class SettingsDialog {
                     qs.g0(onBlurChange)
                 }
                 androidx.compose.material3.a.a(
-                    blurChecked, onBlurChange as jj2, e1c.a(base, optionsAlpha), optionsActive != 0 && isEnabled, null, qs, 0, 104
+                    blurChecked, onBlurChange as jj2, base.alpha(optionsAlpha), optionsActive != 0 && isEnabled, null, qs, 0, 104
                 )
                 qs.p(true)
-                np7.c(e1c.a(base, optionsAlpha), 0.0F, 0L, qs, 0, 6)
+                np7.c(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
                 val dimPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
                 val dimHash = dq4.n(qs)
                 val dimLocals = qs.l()
@@ -609,7 +610,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setModifier, dimMaterialized)
                 h77.b(
-                    hu.H(R.string.dim_background, qs), b06.a(e1c.a(base, optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
+                    hu.H(R.string.dim_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                 )
                 val dimSource: w71? = if (isImageBackground) background as w71 else null
@@ -621,12 +622,12 @@ abstract class SettingsDialog {
                     qs.g0(onDimChange)
                 }
                 androidx.compose.material3.a.a(
-                    dimChecked, onDimChange as jj2, e1c.a(base, optionsAlpha), optionsActive != 0 && isEnabled, null, qs, 0, 104
+                    dimChecked, onDimChange as jj2, base.alpha(optionsAlpha), optionsActive != 0 && isEnabled, null, qs, 0, 104
                 )
                 qs.p(true)
                 if (navigationVisible) {
                     qs.V(-714902459)
-                    np7.c(e1c.a(base, optionsAlpha), 0.0F, 0L, qs, 0, 6)
+                    np7.c(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
                     val navigationPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
                     val navigationHash = dq4.n(qs)
                     val navigationLocals = qs.l()
@@ -644,7 +645,7 @@ abstract class SettingsDialog {
                     }
                     np7.D(qs, setModifier, navigationMaterialized)
                     h77.b(
-                        hu.H(R.string.transparent_navigation, qs), b06.a(e1c.a(base, optionsAlpha), 1.0F), 0L, 0L, null, 0L,
+                        hu.H(R.string.transparent_navigation, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                     )
                     val navigationChanged = if (handlerBits != 256 && ((dirty and 0x200) == 0 || !qs.h(handler))) 0 else 1
@@ -657,7 +658,7 @@ abstract class SettingsDialog {
                     // transparentNavigation's mark from 0xc00000 into the first slot, the checked
                     // value.
                     androidx.compose.material3.a.a(
-                        transparentNavigation, onNavigationChange as jj2, e1c.a(base, optionsAlpha),
+                        transparentNavigation, onNavigationChange as jj2, base.alpha(optionsAlpha),
                         optionsActive != 0 && isEnabled, null, qs, (dirty shr 21) and 0xe, 104
                     )
                     qs.p(true)
