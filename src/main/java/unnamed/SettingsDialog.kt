@@ -136,7 +136,7 @@ abstract class SettingsDialog {
                 np7.D(qs, es0.e, localMap)
                 val setKeyHash = es0.g
                 if (qs.S || !zb3.e(qs.K(), keyHash)) {
-                    y01.s(keyHash, qs, keyHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(keyHash, qs, keyHash, setKeyHash)
                 }
                 np7.D(qs, es0.d, materialized)
                 // The warning vector is built once and kept in dw8.n, so later calls reuse it
@@ -343,7 +343,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setLocals, outerLocals)
                 val setKeyHash = es0.g
                 if (qs.S || !zb3.e(qs.K(), outerHash)) {
-                    y01.s(outerHash, qs, outerHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(outerHash, qs, outerHash, setKeyHash)
                 }
                 val setModifier = es0.d
                 np7.D(qs, setModifier, outerModifier)
@@ -362,7 +362,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setPolicy, boxPolicy)
                 np7.D(qs, setLocals, boxLocals)
                 if (qs.S || !zb3.e(qs.K(), boxHash)) {
-                    y01.s(boxHash, qs, boxHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(boxHash, qs, boxHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, boxMaterialized)
                 val shapes = ec6.a
@@ -387,7 +387,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setPolicy, cardPolicy)
                 np7.D(qs, setLocals, cardLocals)
                 if (qs.S || !zb3.e(qs.K(), cardHash)) {
-                    y01.s(cardHash, qs, cardHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(cardHash, qs, cardHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, cardMaterialized)
                 // The preview shows only for a w71 background whose image is neither null nor
@@ -448,7 +448,7 @@ abstract class SettingsDialog {
                     np7.D(qs, setPolicy, buttonsPolicy)
                     np7.D(qs, setLocals, buttonsLocals)
                     if (qs.S || !zb3.e(qs.K(), buttonsHash)) {
-                        y01.s(buttonsHash, qs, buttonsHash, setKeyHash)
+                        KeyHashSupport.applyKeyHash(buttonsHash, qs, buttonsHash, setKeyHash)
                     }
                     np7.D(qs, setModifier, buttonsMaterialized)
                     val launcherChanged = qs.h(requestLauncher)
@@ -554,7 +554,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setPolicy, optionsPolicy)
                 np7.D(qs, setLocals, optionsLocals)
                 if (qs.S || !zb3.e(qs.K(), optionsHash)) {
-                    y01.s(optionsHash, qs, optionsHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(optionsHash, qs, optionsHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, optionsMaterialized)
                 val rowArrangement = xs.a
@@ -571,7 +571,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setPolicy, blurPolicy)
                 np7.D(qs, setLocals, blurLocals)
                 if (qs.S || !zb3.e(qs.K(), blurHash)) {
-                    y01.s(blurHash, qs, blurHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(blurHash, qs, blurHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, blurMaterialized)
                 h77.b(
@@ -606,7 +606,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setPolicy, dimPolicy)
                 np7.D(qs, setLocals, dimLocals)
                 if (qs.S || !zb3.e(qs.K(), dimHash)) {
-                    y01.s(dimHash, qs, dimHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(dimHash, qs, dimHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, dimMaterialized)
                 h77.b(
@@ -641,7 +641,7 @@ abstract class SettingsDialog {
                     np7.D(qs, setPolicy, navigationPolicy)
                     np7.D(qs, setLocals, navigationLocals)
                     if (qs.S || !zb3.e(qs.K(), navigationHash)) {
-                        y01.s(navigationHash, qs, navigationHash, setKeyHash)
+                        KeyHashSupport.applyKeyHash(navigationHash, qs, navigationHash, setKeyHash)
                     }
                     np7.D(qs, setModifier, navigationMaterialized)
                     h77.b(
@@ -709,7 +709,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setLocals, boxLocals)
                 val setKeyHash = es0.g
                 if (qs.S || !zb3.e(qs.K(), boxHash)) {
-                    y01.s(boxHash, qs, boxHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(boxHash, qs, boxHash, setKeyHash)
                 }
                 val setModifier = es0.d
                 np7.D(qs, setModifier, boxMaterialized)
@@ -728,7 +728,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setPolicy, columnPolicy)
                 np7.D(qs, setLocals, columnLocals)
                 if (qs.S || !zb3.e(qs.K(), columnHash)) {
-                    y01.s(columnHash, qs, columnHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(columnHash, qs, columnHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, columnMaterialized)
                 h77.b(
@@ -878,7 +878,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setLocals, rowLocals)
                 val setKeyHash = es0.g
                 if (qs.S || !zb3.e(qs.K(), rowHash)) {
-                    y01.s(rowHash, qs, rowHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(rowHash, qs, rowHash, setKeyHash)
                 }
                 val setModifier = es0.d
                 np7.D(qs, setModifier, rowMaterialized)
@@ -895,7 +895,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setPolicy, iconBoxPolicy)
                 np7.D(qs, setLocals, iconBoxLocals)
                 if (qs.S || !zb3.e(qs.K(), iconBoxHash)) {
-                    y01.s(iconBoxHash, qs, iconBoxHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(iconBoxHash, qs, iconBoxHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, iconBoxMaterialized)
                 // Shifting dirty right by 3 passes iconRes's mark from 0x30 into the first slot.
@@ -937,7 +937,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setPolicy, textsPolicy)
                 np7.D(qs, setLocals, textsLocals)
                 if (qs.S || !zb3.e(qs.K(), textsHash)) {
-                    y01.s(textsHash, qs, textsHash, setKeyHash)
+                    KeyHashSupport.applyKeyHash(textsHash, qs, textsHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, textsMaterialized)
                 val typography = bl7.a
