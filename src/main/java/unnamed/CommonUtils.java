@@ -25,6 +25,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -231,7 +232,7 @@ public abstract class CommonUtils {
                 composer.p(false);
             }
             fk4 scrollModifier = a58.K(modifier, a58.w(composer));
-            xo0 columnPolicy = vo0.a(xs.c, columnAlignment, composer, 0);
+            xo0 columnPolicy = vo0.a(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
             // Starts the sequence used for every layout node in this file. Capture hq4.p,
             // composer.l and the oc7.w modifier first. Then call composer.Z, and either composer.k
             // with the constructor or composer.j0 depending on composer.S. Finally apply the
@@ -532,7 +533,7 @@ public abstract class CommonUtils {
             }
             fk4 rowModifier = androidx.compose.foundation.layout.a.l(currentModifier, 0.0F, 0.0F, 3);
             w40 verticalAlignment = zt4.M;
-            c06 rowPolicy = b06.a(xs.a, verticalAlignment, composer, 48);
+            c06 rowPolicy = b06.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hash = hq4.p(composer);
             u65 locals = composer.l();
             fk4 materialized = oc7.w(composer, rowModifier);
@@ -614,7 +615,7 @@ public abstract class CommonUtils {
             ck4 companion = ck4.g;
             fk4 rowModifier = androidx.compose.foundation.layout.a.n(companion, 0.0F, 6.0F, 0.0F, 6.0F, 5);
             w40 verticalAlignment = zt4.M;
-            c06 rowPolicy = b06.a(xs.a, verticalAlignment, composer, 48);
+            c06 rowPolicy = b06.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hash = hq4.p(composer);
             u65 locals = composer.l();
             fk4 materialized = oc7.w(composer, rowModifier);
@@ -824,7 +825,7 @@ public abstract class CommonUtils {
             // Pads the content row 18 at the start and 12 on the other sides, inside the card box
             // opened above.
             fk4 rowModifier = androidx.compose.foundation.layout.a.m(companion, 18.0F, 12.0F, 12.0F, 12.0F);
-            ss horizontalArrangement = xs.a;
+            ss horizontalArrangement = Arrangement.INSTANCE.getStart();
             c06 rowPolicy = b06.a(horizontalArrangement, verticalAlignment, composer, 48);
             int rowHash = hq4.p(composer);
             u65 rowLocals = composer.l();

@@ -18,6 +18,7 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.draw.alpha
@@ -121,7 +122,7 @@ abstract class SettingsDialog {
                     ), 12.0F, 4.0F, 12.0F, 4.0F
                 )
                 val verticalCenter = xt4.M
-                val rowPolicy = zz5.a(xs.a, verticalCenter, qs, 48)
+                val rowPolicy = zz5.a(Arrangement.Start, verticalCenter, qs, 48)
                 val keyHash = dq4.n(qs)
                 val localMap = qs.l()
                 val materialized = co6.D(qs, rowModifier)
@@ -325,7 +326,7 @@ abstract class SettingsDialog {
                 }
                 val requestLauncher = dw8.F(requestContract, onRequestResult as jj2, qs, 0)
                 val start = xt4.O
-                val columnArrangement = xs.c
+                val columnArrangement = Arrangement.Top
                 val outerPolicy = uo0.a(columnArrangement, start, qs, 0)
                 val outerHash = dq4.n(qs)
                 val outerLocals = qs.l()
@@ -557,7 +558,7 @@ abstract class SettingsDialog {
                     KeyHashSupport.applyKeyHash(optionsHash, qs, optionsHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, optionsMaterialized)
-                val rowArrangement = xs.a
+                val rowArrangement = Arrangement.Start
                 val blurPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
                 val blurHash = dq4.n(qs)
                 val blurLocals = qs.l()
@@ -715,7 +716,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setModifier, boxMaterialized)
                 val horizontalCenter = xt4.P
                 val columnModifier = co6.l(base, se(3, 4.toByte()))
-                val columnPolicy = uo0.a(xs.c, horizontalCenter, qs, 48)
+                val columnPolicy = uo0.a(Arrangement.Top, horizontalCenter, qs, 48)
                 val columnHash = dq4.n(qs)
                 val columnLocals = qs.l()
                 val columnMaterialized = co6.D(qs, columnModifier)
@@ -861,7 +862,7 @@ abstract class SettingsDialog {
                 val rowModifier = androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.a.e(fillModifier, null, clickAction as hj2, 7), 16.0F, 12.0F, 16.0F, 12.0F
                 )
-                val rowPolicy = zz5.a(xs.a, xt4.M, qs, 48)
+                val rowPolicy = zz5.a(Arrangement.Start, xt4.M, qs, 48)
                 val rowHash = dq4.n(qs)
                 val rowLocals = qs.l()
                 val rowMaterialized = co6.D(qs, rowModifier)
@@ -924,7 +925,7 @@ abstract class SettingsDialog {
                 qs.p(true)
                 val textsModifier = androidx.compose.foundation.layout.a.n(base, 8.0F, 0.0F, 0.0F, 0.0F, 14)
                     .e(LayoutWeightElement(1.0F, true))
-                val textsPolicy = uo0.a(xs.c, xt4.O, qs, 0)
+                val textsPolicy = uo0.a(Arrangement.Top, xt4.O, qs, 0)
                 val textsHash = dq4.n(qs)
                 val textsLocals = qs.l()
                 val textsMaterialized = co6.D(qs, textsModifier)

@@ -89,7 +89,7 @@ public final class ThemeScreenLambda implements bk2 {
     @Override
     public final Object h(Object arg, Object composerArg, Object changedArg) {
         byte branch = this.branch;
-        Arrangement.Vertical topArrangement = xs.c;
+        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
         Object empty = ComposerConstants.EMPTY;
         Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
@@ -381,7 +381,7 @@ public final class ThemeScreenLambda implements bk2 {
                         if (ThemeScreenNamesKt.c(constraints) / ThemeScreenNamesKt.b(constraints) >= 1.0F) {
                             composer.V(541883249);
                             Modifier fillMaxSize = androidx.compose.foundation.layout.d.c;
-                            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(xs.a, Alignments.TOP, composer, 0);
+                            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.TOP, composer, 0);
                             int keyHash = CompositionSupport.compositeKeyHash(composer);
                             CompositionLocalMap localMap = composer.l();
                             Modifier rowModifier = ModifierSupport.materializeModifier(composer, fillMaxSize);
