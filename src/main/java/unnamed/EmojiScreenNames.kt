@@ -85,7 +85,7 @@ private fun flags(changed: Int): Int = zb3.F(changed or 1)
 /** The runtime's currentCompositeKeyHash. */
 object Preconditions2 {
     @JvmStatic
-    fun n(composer: androidx.compose.runtime.Composer): Int = dq4.n(composer)
+    fun n(composer: androidx.compose.runtime.Composer): Int = CompositionSupport.compositeKeyHash(composer)
 }
 
 /** compose-ui's materializeModifier. */

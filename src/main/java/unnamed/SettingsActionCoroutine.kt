@@ -951,7 +951,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     // array keeps the order of names, and an empty list gives empty arrays.
                     val themeFlows = names.map { name ->
                         val themeDao = repository.themeDao
-                        dq4.j(
+                        Flows.observe(
                             themeDao.database,
                             false,
                             arrayOf("theme"),
@@ -961,7 +961,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     val themes = MergedFlows(themeFlows, 2.toByte())
                     val apkThemeFlows = names.map { name ->
                         val remoteThemeDao = repository.remoteThemeDao
-                        dq4.j(
+                        Flows.observe(
                             remoteThemeDao.database,
                             false,
                             arrayOf("apk_theme"),
@@ -971,7 +971,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     val apkThemes = MergedFlows(apkThemeFlows, 3.toByte())
                     val remoteThemeFlows = names.map { name ->
                         val remoteThemeDao = repository.remoteThemeDao
-                        dq4.j(
+                        Flows.observe(
                             remoteThemeDao.database,
                             false,
                             arrayOf("remote_theme"),

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -123,7 +124,7 @@ abstract class SettingsDialog {
                 )
                 val verticalCenter = xt4.M
                 val rowPolicy = zz5.a(Arrangement.Start, verticalCenter, qs, 48)
-                val keyHash = dq4.n(qs)
+                val keyHash = CompositionSupport.compositeKeyHash(qs)
                 val localMap = qs.l()
                 val materialized = co6.D(qs, rowModifier)
                 val factory = es0.b
@@ -328,7 +329,7 @@ abstract class SettingsDialog {
                 val start = xt4.O
                 val columnArrangement = Arrangement.Top
                 val outerPolicy = uo0.a(columnArrangement, start, qs, 0)
-                val outerHash = dq4.n(qs)
+                val outerHash = CompositionSupport.compositeKeyHash(qs)
                 val outerLocals = qs.l()
                 val outerModifier = co6.D(qs, currentModifier)
                 val factory = es0.b
@@ -351,7 +352,7 @@ abstract class SettingsDialog {
                 val horizontalCenter = xt4.P
                 val boxModifier = androidx.compose.foundation.layout.d.c(base, 1.0F).e(HorizontalAlignElement(horizontalCenter))
                 val boxPolicy = k80.c(xt4.r, false)
-                val boxHash = dq4.n(qs)
+                val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
                 val boxMaterialized = co6.D(qs, boxModifier)
                 qs.Z()
@@ -376,7 +377,7 @@ abstract class SettingsDialog {
                     ), 12.0F
                 )
                 val cardPolicy = uo0.a(columnArrangement, horizontalCenter, qs, 48)
-                val cardHash = dq4.n(qs)
+                val cardHash = CompositionSupport.compositeKeyHash(qs)
                 val cardLocals = qs.l()
                 val cardMaterialized = co6.D(qs, cardModifier)
                 qs.Z()
@@ -437,7 +438,7 @@ abstract class SettingsDialog {
                         HorizontalAlignElement(horizontalCenter), 0.0F, 6.0F, 0.0F, 0.0F, 13
                     )
                     val buttonsPolicy = zz5.a(vs(6.0F, true, spacedArrangement), verticalCenter, qs, 54)
-                    val buttonsHash = dq4.n(qs)
+                    val buttonsHash = CompositionSupport.compositeKeyHash(qs)
                     val buttonsLocals = qs.l()
                     val buttonsMaterialized = co6.D(qs, buttonsModifier)
                     qs.Z()
@@ -543,7 +544,7 @@ abstract class SettingsDialog {
                     12.0F, 6.0F, 12.0F, 6.0F
                 )
                 val optionsPolicy = uo0.a(vs(6.0F, true, spacedArrangement), start, qs, 6)
-                val optionsHash = dq4.n(qs)
+                val optionsHash = CompositionSupport.compositeKeyHash(qs)
                 val optionsLocals = qs.l()
                 val optionsMaterialized = co6.D(qs, optionsBackground)
                 qs.Z()
@@ -560,7 +561,7 @@ abstract class SettingsDialog {
                 np7.D(qs, setModifier, optionsMaterialized)
                 val rowArrangement = Arrangement.Start
                 val blurPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
-                val blurHash = dq4.n(qs)
+                val blurHash = CompositionSupport.compositeKeyHash(qs)
                 val blurLocals = qs.l()
                 val blurMaterialized = co6.D(qs, base)
                 qs.Z()
@@ -595,7 +596,7 @@ abstract class SettingsDialog {
                 qs.p(true)
                 np7.c(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
                 val dimPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
-                val dimHash = dq4.n(qs)
+                val dimHash = CompositionSupport.compositeKeyHash(qs)
                 val dimLocals = qs.l()
                 val dimMaterialized = co6.D(qs, base)
                 qs.Z()
@@ -630,7 +631,7 @@ abstract class SettingsDialog {
                     qs.V(-714902459)
                     np7.c(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
                     val navigationPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
-                    val navigationHash = dq4.n(qs)
+                    val navigationHash = CompositionSupport.compositeKeyHash(qs)
                     val navigationLocals = qs.l()
                     val navigationMaterialized = co6.D(qs, base)
                     qs.Z()
@@ -694,7 +695,7 @@ abstract class SettingsDialog {
                 val base = ak4.a
                 val boxModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(base, 1.0F), 230.0F)
                 val boxPolicy = k80.c(xt4.G, false)
-                val boxHash = dq4.n(qs)
+                val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
                 val boxMaterialized = co6.D(qs, boxModifier)
                 val factory = es0.b
@@ -717,7 +718,7 @@ abstract class SettingsDialog {
                 val horizontalCenter = xt4.P
                 val columnModifier = co6.l(base, se(3, 4.toByte()))
                 val columnPolicy = uo0.a(Arrangement.Top, horizontalCenter, qs, 48)
-                val columnHash = dq4.n(qs)
+                val columnHash = CompositionSupport.compositeKeyHash(qs)
                 val columnLocals = qs.l()
                 val columnMaterialized = co6.D(qs, columnModifier)
                 qs.Z()
@@ -863,7 +864,7 @@ abstract class SettingsDialog {
                     androidx.compose.foundation.a.e(fillModifier, null, clickAction as hj2, 7), 16.0F, 12.0F, 16.0F, 12.0F
                 )
                 val rowPolicy = zz5.a(Arrangement.Start, xt4.M, qs, 48)
-                val rowHash = dq4.n(qs)
+                val rowHash = CompositionSupport.compositeKeyHash(qs)
                 val rowLocals = qs.l()
                 val rowMaterialized = co6.D(qs, rowModifier)
                 val factory = es0.b
@@ -884,7 +885,7 @@ abstract class SettingsDialog {
                 val setModifier = es0.d
                 np7.D(qs, setModifier, rowMaterialized)
                 val iconBoxPolicy = k80.c(xt4.r, false)
-                val iconBoxHash = dq4.n(qs)
+                val iconBoxHash = CompositionSupport.compositeKeyHash(qs)
                 val iconBoxLocals = qs.l()
                 val iconBoxMaterialized = co6.D(qs, base)
                 qs.Z()
@@ -926,7 +927,7 @@ abstract class SettingsDialog {
                 val textsModifier = androidx.compose.foundation.layout.a.n(base, 8.0F, 0.0F, 0.0F, 0.0F, 14)
                     .e(LayoutWeightElement(1.0F, true))
                 val textsPolicy = uo0.a(Arrangement.Top, xt4.O, qs, 0)
-                val textsHash = dq4.n(qs)
+                val textsHash = CompositionSupport.compositeKeyHash(qs)
                 val textsLocals = qs.l()
                 val textsMaterialized = co6.D(qs, textsModifier)
                 qs.Z()
@@ -2260,7 +2261,7 @@ abstract class SettingsDialog {
                 if (orientation == landscape && state == halfOpened) {
                     isTableTop = true
                 }
-                val featureRect = dq4.C(featureBounds.c())
+                val featureRect = featureBounds.c().toComposeRect()
                 val isFlat = state == ef2.c
                 val verticalBounds = feature.a
                 val isVertical = (if (verticalBounds.b() > verticalBounds.a()) landscape else portrait) == portrait

@@ -128,7 +128,7 @@ object LambdaCache {
 
 object CompositeKeys {
     @JvmStatic
-    fun current(composer: Composer): Int = dq4.n(composer)
+    fun current(composer: Composer): Int = CompositionSupport.compositeKeyHash(composer)
 }
 
 object ModifierMaterializer {

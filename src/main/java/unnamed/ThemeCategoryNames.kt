@@ -59,7 +59,7 @@ object RoomFlows {
 
     /** The runtime's currentCompositeKeyHash (KeyboardSettingsScreen's name). */
     @JvmStatic
-    fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = dq4.n(composer)
+    fun currentCompositeKeyHash(composer: androidx.compose.runtime.Composer): Int = CompositionSupport.compositeKeyHash(composer)
 }
 
 /** kotlinx's combine of two flows through a merge function (value, value). */
