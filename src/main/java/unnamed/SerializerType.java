@@ -170,12 +170,12 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
     public Object createDefaultMessage() {
         switch(type) {
             case 2:
-                wm2 b2 = k96.s();
+                wm2 b2 = SystemSoundSetting.s();
                 b2.c();
-                ((k96) (b2.r)).v("system_sound");
+                ((SystemSoundSetting) (b2.r)).v("system_sound");
                 b2.c();
-                ((k96) (b2.r)).u(0);
-                return (k96) (b2.a());
+                ((SystemSoundSetting) (b2.r)).u(0);
+                return (SystemSoundSetting) (b2.a());
             default:
                 wm2 b = o96.r();
                 b.c();
@@ -190,7 +190,7 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
     public Object parseMessage(InputStream stream) {
         switch(type) {
             case 2:
-                return k96.t(stream);
+                return SystemSoundSetting.t(stream);
             default:
                 return o96.s(stream);
         }
@@ -200,7 +200,7 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
     public void writeMessage(Object message, OutputStream stream) {
         switch(type) {
             case 2:
-                ((k96) message).c(stream);
+                ((SystemSoundSetting) message).c(stream);
                 break;
             default:
                 ((o96) message).c(stream);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * protobuf-lite's message builder under the app build's shortened names (k96's and o96's): c
+ * protobuf-lite's message builder under the app build's shortened names (SystemSoundSetting's and o96's): c
  * copies the message on write, r is the message being built, a builds it.
  */
 public final class wm2 extends GeneratedMessage.Builder {

@@ -6,8 +6,8 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
 /** The system-sound setting's message (SerializerType kind 2's): a name (v) and a number (u). */
-public final class k96 extends GeneratedMessage {
-    private static final k96 DEFAULT_INSTANCE;
+public final class SystemSoundSetting extends GeneratedMessage {
+    private static final SystemSoundSetting DEFAULT_INSTANCE;
     private String name_ = "";
     private int value_;
 
@@ -15,9 +15,9 @@ public final class k96 extends GeneratedMessage {
         return new wm2(DEFAULT_INSTANCE);
     }
 
-    public static k96 t(InputStream stream) {
+    public static SystemSoundSetting t(InputStream stream) {
         try {
-            return (k96) parseFrom(DEFAULT_INSTANCE, stream);
+            return (SystemSoundSetting) parseFrom(DEFAULT_INSTANCE, stream);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -50,7 +50,7 @@ public final class k96 extends GeneratedMessage {
                 // Placeholder: its value (the message info) is in no file.
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 4:
-                return new k96();
+                return new SystemSoundSetting();
             case 5:
                 return new wm2(DEFAULT_INSTANCE);
             case 6:
@@ -63,8 +63,8 @@ public final class k96 extends GeneratedMessage {
     }
 
     static {
-        k96 instance = new k96();
+        SystemSoundSetting instance = new SystemSoundSetting();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(k96.class, instance);
+        GeneratedMessage.registerDefaultInstance(SystemSoundSetting.class, instance);
     }
 }
