@@ -21,7 +21,7 @@ public final class BoundFunction implements xj2 {
 
     @Override
     public final Object q(Object obj, Object obj2) {
-        qs0 composer = (qs0) obj;
+        ComposerOps composer = (ComposerOps) obj;
         ((Integer) obj2).getClass();
         int F = zb3.F(1);
         FlowConverters.render(this.mode, this.first, this.wrapper, this.second, this.third, this.fourth, this.fifth, composer, F);

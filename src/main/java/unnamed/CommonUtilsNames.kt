@@ -138,7 +138,7 @@ fun PreviewData(uri: Uri?, blur: Boolean, dim: Boolean, cacheKey: Long): ImageBa
 
 object StickerPreviewParts {
     @JvmStatic
-    fun currentWindowInfo(composer: NodeComposer): rx7 = SettingsDialog.currentWindowInfo(composer as qs0)
+    fun currentWindowInfo(composer: NodeComposer): rx7 = SettingsDialog.currentWindowInfo(composer as ComposerOps)
 
     /** The background settings panel: SettingsDialog.KeyboardBackgroundSettings. */
     @JvmStatic
@@ -148,7 +148,7 @@ object StickerPreviewParts {
         enabled: Boolean, composer: NodeComposer, changed: Int, defaults: Int,
     ) = SettingsDialog.KeyboardBackgroundSettings(
         modifier, background, handler, isBackgroundEnabled, showBackgroundToggle, uri, showTransparentNavigation,
-        isTransparentNavigation, enabled, composer as qs0, changed, defaults
+        isTransparentNavigation, enabled, composer as ComposerOps, changed, defaults
     )
 }
 

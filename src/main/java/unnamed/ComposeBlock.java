@@ -64,7 +64,7 @@ public final class ComposeBlock extends LambdaBase implements xj2 {
     // Re-runs ColorPreviewRow.render with the captured arguments.
     @Override // unnamed.xj2
     public final Object q(Object obj, Object obj2) {
-        qs0 composer = (qs0) obj;
+        ComposerOps composer = (ComposerOps) obj;
         ((Number) obj2).intValue();
         // The low bit of flags is forced on before zb3.F; extraFlags goes through zb3.F without
         // any bit added.

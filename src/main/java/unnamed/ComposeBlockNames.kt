@@ -17,7 +17,7 @@ object ColorPreviewBlock {
     fun render(
         modifier: BlockModifier?, colors: BlockColors?, shape: Modifier?, density: BlockDensity?, textStyle: BlockTextStyle?,
         enabled: Boolean, alignment: BlockAlignment?, startSize: Float, endSize: Float, layoutDirection: BooleanCallback?,
-        composer: qs0?, changed: Int, changedExtra: Int
+        composer: ComposerOps?, changed: Int, changedExtra: Int
     ) {
     }
 }

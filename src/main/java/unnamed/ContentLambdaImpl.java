@@ -41,7 +41,7 @@ public final class ContentLambdaImpl implements BinaryFunction {
 
     @Override
     public final Object invoke(Object value, Object changed) {
-        qs0 _composable = (qs0) value;
+        ComposerOps _composable = (ComposerOps) value;
         ((Integer) changed).intValue();
 
         int changedInt = 1;

@@ -519,7 +519,7 @@ public final class HomeScreenContentLambda implements Function3 {
                 final HomeViewModel homeViewModel = (HomeViewModel)secondCapture;
                 final LifecycleOwner lifecycleOwner = (LifecycleOwner)thirdCapture;
                 final LazyItemScope stackScope2 = (LazyItemScope)p1;
-                final qs0 composer7 = (qs0)p2;
+                final ComposerOps composer7 = (ComposerOps)p2;
                 final int intValue5 = (int)p3;
                 stackScope2.getClass();
                 if (composer7.shouldExecute(intValue5 & 0x1, (intValue5 & 0x11) != 0x10)) {
@@ -562,7 +562,7 @@ public final class HomeScreenContentLambda implements Function3 {
                 final KeyboardViewModel keyboardViewModel = (KeyboardViewModel)secondCapture;
                 final Function2 homeNavigator = (Function2)thirdCapture;
                 final LazyItemScope stackScope3 = (LazyItemScope)p1;
-                final qs0 composer8 = (qs0)p2;
+                final ComposerOps composer8 = (ComposerOps)p2;
                 final int intValue6 = (int)p3;
                 stackScope3.getClass();
                 if (composer8.shouldExecute(intValue6 & 0x1, (intValue6 & 0x11) != 0x10)) {

@@ -104,7 +104,7 @@ class yv2(
     val showExitDialog: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val qs = composer as qs0
+        val qs = composer as ComposerOps
         if (qs.N((changed as Int) and 1, (changed and 3) != 2)) {
             val purchase = wq0(-1410523313, true, PurchaseButton(onNavigate))
             val adsOn = adsShown.value as Boolean

@@ -37,7 +37,7 @@ public final class MainSettingsItem implements ComposableLambda2 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         LazyItemScope scope = (LazyItemScope) first;
-        qs0 composer = (qs0) second;
+        ComposerOps composer = (ComposerOps) second;
         int intValue = (Integer) third;
         scope.getClass();
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {

@@ -15,7 +15,7 @@ public final class NoOpCallback implements QuadCallback {
         // intValue.
         AnimatedContentScope snapshotStateList = (AnimatedContentScope) scope;
         oq4 suggestion = (oq4) entry;
-        qs0 composer = (qs0) composerArg;
+        ComposerOps composer = (ComposerOps) composerArg;
         ((Number) changedArg).intValue();
         return en7.a;
     }

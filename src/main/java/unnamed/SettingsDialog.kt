@@ -92,7 +92,7 @@ abstract class SettingsDialog {
          * onClick. Bit 1 of defaults means modifier was omitted.
          */
         @JvmStatic
-        fun KeyboardNotActivatedAlert(modifier: dk4?, onClick: hj2, qs: qs0, changed: Int, defaults: Int) {
+        fun KeyboardNotActivatedAlert(modifier: dk4?, onClick: hj2, qs: ComposerOps, changed: Int, defaults: Int) {
             qs.X(187263262)
             val modifierDefault = defaults and 1
             val modifierDirty: Int
@@ -208,7 +208,7 @@ abstract class SettingsDialog {
             showTransparentNavigation: Boolean,
             isTransparentNavigation: Boolean,
             enabled: Boolean,
-            qs: qs0,
+            qs: ComposerOps,
             changed: Int,
             defaults: Int,
         ) {
@@ -687,7 +687,7 @@ abstract class SettingsDialog {
         }
 
         @JvmStatic
-        fun HomeHeader(changed: Int, qs: qs0) {
+        fun HomeHeader(changed: Int, qs: ComposerOps) {
             qs.X(97499558)
             // With no other parameters, the second argument to qs.N is true exactly when changed
             // is non-zero.
@@ -753,7 +753,7 @@ abstract class SettingsDialog {
         }
 
         @JvmStatic
-        fun ThinDivider(modifier: dk4, qs: qs0, changed: Int) {
+        fun ThinDivider(modifier: dk4, qs: ComposerOps, changed: Int) {
             qs.X(-1041338155)
             val dirty = if ((changed and 6) == 0) (if (qs.f(modifier)) 4 else 2) or changed else changed
             if (qs.N(dirty and 1, (dirty and 3) != 2)) {
@@ -780,7 +780,7 @@ abstract class SettingsDialog {
             showBadge: Boolean,
             onCheckedChange: jj2?,
             onClick: hj2?,
-            qs: qs0,
+            qs: ComposerOps,
             changed: Int,
             defaults: Int,
         ) {
@@ -990,7 +990,7 @@ abstract class SettingsDialog {
             onOpenMenu: hj2,
             localHandler: m21?,
             themeViewModel: pa4?,
-            qs: qs0,
+            qs: ComposerOps,
             changed: Int,
         ) {
             qs.X(-1920483992)
@@ -1186,7 +1186,7 @@ abstract class SettingsDialog {
             onFifthItemClick: hj2,
             onSixthItemClick: hj2,
             onSeventhItemClick: hj2,
-            qs: qs0,
+            qs: ComposerOps,
             changed: Int,
             changed1: Int,
         ) {
@@ -1277,7 +1277,7 @@ abstract class SettingsDialog {
             userScrollEnabled: Boolean,
             overscroll: df?,
             content: jj2,
-            qs: qs0,
+            qs: ComposerOps,
             changed: Int,
         ) {
             var scrollEnabled = userScrollEnabled
@@ -1900,7 +1900,7 @@ abstract class SettingsDialog {
         }
 
         @JvmStatic
-        fun rememberSavedState(qs: qs0): j16 {
+        fun rememberSavedState(qs: ComposerOps): j16 {
             qs.V(1967008021)
             val inputs = arrayOfNulls<Any>(0)
             var initial = qs.K()
@@ -1916,7 +1916,7 @@ abstract class SettingsDialog {
         }
 
         @JvmStatic
-        fun rememberVectorPainter(image: m33, qs: qs0): nr7 {
+        fun rememberVectorPainter(image: m33, qs: ComposerOps): nr7 {
             val density = qs.j(it0.h) as il1
             val imageKey = image.j
             val densityValue = density.a()
@@ -2167,7 +2167,7 @@ abstract class SettingsDialog {
         }
 
         @JvmStatic
-        fun currentWindowInfo(qs: qs0): rx7 {
+        fun currentWindowInfo(qs: ComposerOps): rx7 {
             val landscape = df2.E
             val portrait = df2.y
             qs.V(-304719366)

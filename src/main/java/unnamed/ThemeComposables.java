@@ -150,7 +150,7 @@ public final class ThemeComposables implements ComposableLambda2 {
       PositionTracker tracker = (PositionTracker) firstArg;
       Activity activity = (Activity) secondArg;
       LazyItemScope scope = (LazyItemScope) first;
-      qs0 composer = (qs0) second;
+      ComposerOps composer = (ComposerOps) second;
       int intValue = (Integer) third;
       scope.getClass();
       // The second argument is false only when the flags, masked by 17, equal 16: bit 16 set, bit
@@ -204,7 +204,7 @@ public final class ThemeComposables implements ComposableLambda2 {
       PositionTracker tracker = (PositionTracker) firstArg;
       xj2 onClick = (xj2) secondArg;
       LazyItemScope scope = (LazyItemScope) first;
-      qs0 composer = (qs0) second;
+      ComposerOps composer = (ComposerOps) second;
       int intValue = (Integer) third;
       scope.getClass();
       if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {

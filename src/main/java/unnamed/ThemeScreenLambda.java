@@ -230,7 +230,7 @@ public final class ThemeScreenLambda implements bk2 {
                     LifecycleOwner scope = (LifecycleOwner) fourth;
                     Function2 onClick = (Function2) fifth;
                     LazyItemScope itemScope = (LazyItemScope) arg;
-                    qs0 composer = (qs0) composerArg;
+                    ComposerOps composer = (ComposerOps) composerArg;
                     int changed = (Integer) changedArg;
                     itemScope.getClass();
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
