@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Kinds 3, 4 and 9 set the state to TRUE. Every other kind sets it to FALSE, including
- * out-of-range kinds that reach the default branch. The call always returns en7.a, whatever the
+ * out-of-range kinds that reach the default branch. The call always returns Unit.INSTANCE, whatever the
  * kind.
  */
 public final class BooleanStateSetter implements ActionCallback {
@@ -20,7 +20,7 @@ public final class BooleanStateSetter implements ActionCallback {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      Unit result = en7.a;
+      Unit result = Unit.INSTANCE;
       MutableState state = this.state;
       switch(kind) {
       case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BoundFunction implements xj2 {
     public final byte mode;
     public final xj2 first;
@@ -25,6 +27,6 @@ public final class BoundFunction implements xj2 {
         ((Integer) obj2).getClass();
         int F = zb3.F(1);
         FlowConverters.render(this.mode, this.first, this.wrapper, this.second, this.third, this.fourth, this.fifth, composer, F);
-        return en7.a;
+        return Unit.INSTANCE;
     }
 }

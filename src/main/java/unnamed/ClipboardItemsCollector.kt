@@ -39,7 +39,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                 val cb = ClipboardItemsCollector(3, completion, 0)
                 cb.label = collector
                 cb.input = second
-                return cb.u(en7.a)
+                return cb.u(Unit)
             }
             1 -> {
                 val collector = first as gc2?
@@ -47,7 +47,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                 val cb = ClipboardItemsCollector(3, completion, 1)
                 cb.label = collector
                 cb.input = second
-                return cb.u(en7.a)
+                return cb.u(Unit)
             }
             2 -> {
                 val collector = first as gc2?
@@ -55,7 +55,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                 val cb = ClipboardItemsCollector(3, completion, 2)
                 cb.label = collector
                 cb.input = second
-                return cb.u(en7.a)
+                return cb.u(Unit)
             }
             else -> {
                 val state = first as ResultBase?
@@ -64,7 +64,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                 val cb = ClipboardItemsCollector(input as ClipboardKeyboardView?, completion)
                 cb.label = state
                 cb.flag = showAll
-                return cb.u(en7.a)
+                return cb.u(Unit)
             }
         }
     }
@@ -92,7 +92,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                         return suspended
                     }
                 }
-                return en7.a
+                return Unit
             }
             1 -> {
                 if (flag) {
@@ -110,7 +110,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                         return suspended
                     }
                 }
-                return en7.a
+                return Unit
             }
             2 -> {
                 if (flag) {
@@ -129,7 +129,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                         return suspended
                     }
                 }
-                return en7.a
+                return Unit
             }
             else -> {
                 val state = label as ResultBase?

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Keeps every argument of ColorPreviewRow.render so the same call can be replayed later against
@@ -84,7 +85,7 @@ public final class ComposeBlock extends LambdaBase implements xj2 {
                 composer,
                 updatedFlags,
                 updatedExtraFlags);
-        // en7.a is the same unit value OpcodeFunction returns from its no-result branches.
-        return en7.a;
+        // Unit.INSTANCE is the same unit value OpcodeFunction returns from its no-result branches.
+        return Unit.INSTANCE;
     }
 }

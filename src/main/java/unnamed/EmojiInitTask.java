@@ -55,17 +55,17 @@ public final class EmojiInitTask extends xx6 implements xj2 {
         switch (this.mode) {
             case 0:
                 task = (EmojiInitTask) p((Continuation) continuation, (CoroutineScope) scope);
-                Unit unit = en7.a;
+                Unit unit = Unit.INSTANCE;
                 ((EmojiInitTask) task).u(unit);
                 return unit;
             case 1:
                 task = (EmojiInitTask) p((Continuation) continuation, (CoroutineScope) scope);
-                Unit unit2 = en7.a;
+                Unit unit2 = Unit.INSTANCE;
                 ((EmojiInitTask) task).u(unit2);
                 return unit2;
             default:
                 task = (EmojiInitTask) p((Continuation) continuation, (CoroutineScope) scope);
-                Unit unit3 = en7.a;
+                Unit unit3 = Unit.INSTANCE;
                 ((EmojiInitTask) task).u(unit3);
                 return unit3;
         }
@@ -77,7 +77,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
             int api;
             List parts;
             App app = this.app;
-            Unit unit = en7.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.mode) {
                 case 0:
                     ci0.J(result);

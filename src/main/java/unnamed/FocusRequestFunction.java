@@ -19,7 +19,7 @@ public final class FocusRequestFunction extends LambdaBase implements BooleanCal
     @Override
     public final Object invoke(Object argument) {
         byte b = this.flag;
-        Unit unit = en7.a;
+        Unit unit = Unit.INSTANCE;
         FocusHostNode hostNode = this.host;
         switch(b) {
             case 0: {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.animation.AnimatedContentScope;
+import kotlin.Unit;
 
 /**
- * Callback that does nothing and always returns en7.a.
+ * Callback that does nothing and always returns Unit.INSTANCE.
  */
 public final class NoOpCallback implements QuadCallback {
 
@@ -17,6 +18,6 @@ public final class NoOpCallback implements QuadCallback {
         oq4 suggestion = (oq4) entry;
         ComposerOps composer = (ComposerOps) composerArg;
         ((Number) changedArg).intValue();
-        return en7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class OpcodeFunction extends LambdaBase implements BooleanCallback 
 
     @Override // unnamed.BooleanCallback
     public final Object invoke(Object obj) {
-        Unit unit = en7.a;
+        Unit unit = Unit.INSTANCE;
         // Each branch casts its argument, so an argument of the wrong type for the kind throws
         // ClassCastException.
         switch (this.kind) {

@@ -25,8 +25,8 @@ class PurchaseSkuLoader(
         val receiver = scope as n11?
         val completion = continuation as oz0?
         return when (variant.toInt()) {
-            0 -> (p(completion, receiver) as PurchaseSkuLoader).u(en7.a)
-            else -> (p(completion, receiver) as PurchaseSkuLoader).u(en7.a)
+            0 -> (p(completion, receiver) as PurchaseSkuLoader).u(Unit)
+            else -> (p(completion, receiver) as PurchaseSkuLoader).u(Unit)
         }
     }
 
@@ -56,7 +56,7 @@ class PurchaseSkuLoader(
                         return suspended
                     }
                 }
-                return en7.a
+                return Unit
             }
             else -> {
                 if (invoked) {
@@ -65,12 +65,12 @@ class PurchaseSkuLoader(
                     ci0.J(result)
                     val billing = model.billing
                     invoked = true
-                    // Completes with en7.a whether fetchProduct returns directly or resumes later.
+                    // Completes with Unit whether fetchProduct returns directly or resumes later.
                     if (billing.fetchProduct("iap_pro", this) == suspended) {
                         return suspended
                     }
                 }
-                return en7.a
+                return Unit
             }
         }
     }

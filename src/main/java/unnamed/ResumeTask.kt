@@ -35,19 +35,19 @@ class ResumeTask(
         return when (variant.toInt()) {
             0 -> {
                 val receiver = scope as n11?
-                (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
+                (p(continuation as oz0?, receiver) as ResumeTask).u(Unit)
             }
             1 -> {
                 val receiver = scope as n11?
-                (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
+                (p(continuation as oz0?, receiver) as ResumeTask).u(Unit)
             }
             2 -> {
                 val receiver = scope as ScrollScope?
-                (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
+                (p(continuation as oz0?, receiver) as ResumeTask).u(Unit)
             }
             else -> {
                 val receiver = scope as n11?
-                (p(continuation as oz0?, receiver) as ResumeTask).u(en7.a)
+                (p(continuation as oz0?, receiver) as ResumeTask).u(Unit)
             }
         }
     }
@@ -71,7 +71,7 @@ class ResumeTask(
                         return suspended
                     }
                 }
-                return en7.a
+                return Unit
             }
             1 -> {
                 if (invoked) {
@@ -83,7 +83,7 @@ class ResumeTask(
                         return suspended
                     }
                 }
-                return en7.a
+                return Unit
             }
             2 -> {
                 if (invoked) {
@@ -97,7 +97,7 @@ class ResumeTask(
                 }
                 // Reached both when awaitLayout returns directly and on resume after it suspended.
                 source.requestScrollToPage(PagerCalls.coerceInPageRange(source, position), 0.0f)
-                return en7.a
+                return Unit
             }
             else -> {
                 if (invoked) {
@@ -109,7 +109,7 @@ class ResumeTask(
                         return suspended
                     }
                 }
-                return en7.a
+                return Unit
             }
         }
     }

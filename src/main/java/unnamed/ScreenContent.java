@@ -9,6 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.LifecycleOwner;
 import com.dalriro.keyboard.keyscafe.newUI.ui.home.HomeViewModel;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Adds the items of the settings list; the banner item and the last item
@@ -95,7 +96,7 @@ public final class ScreenContent implements xj2 {
             ThemeComposables premiumItem = new ThemeComposables(action, premiumState, (byte) 3);
             list.item(premiumKey, null, (Function3) new wq0(1997374654, true, premiumItem));
         }
-        // Always ends with en7.a, whether or not the optional items were added.
-        return en7.a;
+        // Always ends with Unit.INSTANCE, whether or not the optional items were added.
+        return Unit.INSTANCE;
     }
 }

@@ -248,7 +248,7 @@ class SettingsActionCoroutine : xx6, xj2 {
      * instance is left untouched.
      */
     override fun q(scope: Any?, completion: Any?): Any? {
-        val unit = en7.a
+        val unit = Unit
         val value: Any? = when (kind.toInt()) {
             3 -> scope as n46?
             4 -> scope as x36?
@@ -267,7 +267,7 @@ class SettingsActionCoroutine : xx6, xj2 {
      * true and result holding that call's outcome.
      */
     override fun u(result: Any?): Any? {
-        var unit: Any? = en7.a
+        var unit: Any? = Unit
         val captured = this.captured
         val coroutineSingletons: Any = o11.COROUTINE_SUSPENDED
         when (kind.toInt()) {

@@ -16,7 +16,7 @@ class StateValueResetter(
 
     override fun q(scope: Any?, continuation: Any?): Any? {
         val receiver = scope as n11?
-        return (p(continuation as oz0?, receiver) as StateValueResetter).u(en7.a)
+        return (p(continuation as oz0?, receiver) as StateValueResetter).u(Unit)
     }
 
     /**
@@ -49,6 +49,6 @@ class StateValueResetter(
                 target.value = null
             }
         }
-        return en7.a
+        return Unit
     }
 }

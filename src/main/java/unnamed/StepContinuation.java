@@ -58,12 +58,12 @@ public final class StepContinuation extends xx6 implements xj2 {
 
    /**
     * The event must match the stage's type, or the cast throws ClassCastException; the fresh copy
-    * then runs u with en7.a.
+    * then runs u with Unit.INSTANCE.
     */
    @Override
    public final Object q(Object event, Object completion) {
       int i = this.stage;
-      Unit unit = en7.a;
+      Unit unit = Unit.INSTANCE;
       switch (i) {
          case 0: {
             TransparentNavEvent cancelEvent = (TransparentNavEvent) event;

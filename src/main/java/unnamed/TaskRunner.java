@@ -70,14 +70,14 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     // Asks the setup wizard to return to the caller once it is done.
                     intent.putExtra("return_after_done", true);
                     context.startActivity(intent);
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 1:
                     return d78.C((Object[]) payload);
                 case 2:
                     BackgroundKeyboardView backgroundKeyboardView = (BackgroundKeyboardView) payload;
                     float factor = BackgroundKeyboardView.DEFAULT_STRIP_HEIGHT;
                     backgroundKeyboardView.invalidate();
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 3:
                     return BannerAdsViewRefactor.getAdSizeOf((BannerAdsViewRefactor) payload);
                 case 4:
@@ -87,7 +87,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     return ((sw9) payload).t(":memory:");
                 case 6:
                     ((i11) payload).m = null;
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 7:
                     View view = (View) payload;
                     // The container must hold a CustomInputStyleSettingsFragment, or the cast
@@ -98,7 +98,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     fragment.getPreferenceScreen().addPreference(customInputStylePreferenceCompat);
                     fragment.onDisplayPreferenceDialog(customInputStylePreferenceCompat);
                     fragment.P0 = true;
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 8:
                     DiyThemeViewModel diyThemeViewModel = (DiyThemeViewModel) payload;
                     KProperty[] diyProperties = DiyThemeViewModel.PROPERTIES;
@@ -123,10 +123,10 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     synchronized (z72.e) {
                         z72.d.remove(file.getAbsolutePath());
                     }
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 11:
                     ((LatchHolder) payload).a.await();
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 12:
                     OpenHelperSettings openHelper = (OpenHelperSettings) payload;
                     Context helperContext = openHelper.g;
@@ -161,7 +161,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     synchronized (consentManager.d) {
                         consentManager.f = false;
                     }
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 14:
                     ScopeContextHolder scopeHolder = (ScopeContextHolder) payload;
                     return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus((CoroutineContext) scopeHolder.g));
@@ -217,7 +217,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                             }
                         }
                     }
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 17:
                     MainComposeActivity mainComposeActivity = (MainComposeActivity) payload;
                     int activityFlag = MainComposeActivity.DEFAULT_FLAG;
@@ -265,7 +265,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     return ((DiyThemeViewState) payload).componentTabs.size();
                 case 20:
                     ((nq1) payload).a();
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 21:
                     qq4 navState = ((oq4) payload).I;
                     if (!navState.b) {
@@ -323,14 +323,14 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     }
                     // The awaiter is resumed outside the lock.
                     if (awaiter != null) {
-                        Unit unit = en7.a;
+                        Unit unit = Unit.INSTANCE;
                         ThemeUpdateChannel themeUpdateChannel = (ThemeUpdateChannel) awaiter;
                         themeUpdateChannel.c(unit);
                     }
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 27:
                     ((Runnable) payload).run();
-                    return en7.a;
+                    return Unit.INSTANCE;
                 case 28:
                     return ((Callable) payload).call();
                 // Tags 29 and above, and negative tags, land here.
