@@ -80,7 +80,7 @@ public abstract class AnimatedShape {
         if (valueAnimator2 != null) {
             valueAnimator2.start();
         } else {
-            zb3.E("animator");
+            RuntimeCalls.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
     }
@@ -107,7 +107,7 @@ public abstract class AnimatedShape {
         if (valueAnimator2 != null) {
             valueAnimator2.cancel();
         } else {
-            zb3.E("animator");
+            RuntimeCalls.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
     }

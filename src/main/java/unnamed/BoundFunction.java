@@ -25,7 +25,7 @@ public final class BoundFunction implements xj2 {
     public final Object q(Object obj, Object obj2) {
         ComposerOps composer = (ComposerOps) obj;
         ((Integer) obj2).getClass();
-        int F = zb3.F(1);
+        int F = RuntimeCalls.updateChangedFlags(1);
         FlowConverters.render(this.mode, this.first, this.wrapper, this.second, this.third, this.fourth, this.fifth, composer, F);
         return Unit.INSTANCE;
     }

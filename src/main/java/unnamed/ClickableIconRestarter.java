@@ -22,7 +22,7 @@ public final class ClickableIconRestarter implements Function2<Object, Object, O
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.ClickableIcon(modifier, iconVisible, isLeft, (ComposerImpl) composer, zb3.F(this.changed | 1));
+        PurchaseUi.ClickableIcon(modifier, iconVisible, isLeft, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class CollectionQuery implements ScopedProvider {
         if (!arrayList.isEmpty()) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                if (zb3.e(((ItemImpl) ((Item) it.next())).key, criteria)) {
+                if (RuntimeCalls.areEqual(((ItemImpl) ((Item) it.next())).key, criteria)) {
                     return false;
                 }
             }
@@ -44,7 +44,7 @@ public final class CollectionQuery implements ScopedProvider {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             Object item = it.next();
-            if (zb3.e(((ItemImpl) (Item) item).key, criteria)) {
+            if (RuntimeCalls.areEqual(((ItemImpl) (Item) item).key, criteria)) {
                 result.add(item);
             }
         }

@@ -417,7 +417,7 @@ public abstract class CommonUtils {
             // Adds 12 of top padding and HorizontalAlignElement with zt4.P. The u8 lambda receives
             // productsState, the chosen buttonText and onPurchase.
             m61.b(buttonModifier.f(new HorizontalAlignElement(buttonAlignment)),
-                    zb3.F(642809630, new u8(productsState, buttonText, onPurchase), composer), composer, 48);
+                    RuntimeCalls.F(642809630, new u8(productsState, buttonText, onPurchase), composer), composer, 48);
             // Reads termsHeight on every pass and passes that value plus Float.NaN to d.e, after
             // padding the text 2 on top and 16 below. The x8 callback built just below receives
             // the same termsHeight state.
@@ -1158,8 +1158,8 @@ public abstract class CommonUtils {
             uo4 productsState = n61.n(currentViewModel.G, composer);
             uo4 selectedProductState = n61.n(currentViewModel.E, composer);
             uo4 purchaseState = n61.n(currentViewModel.F, composer);
-            gq4.d(null, zb3.F(-1514661040, new e6(onBack, (byte) 18), composer), null, null, null, 0, 0L, 0L, null,
-                    zb3.F(1643096165, new ew2(layoutDirection, currentViewModel, activity, productsState,
+            gq4.d(null, RuntimeCalls.F(-1514661040, new e6(onBack, (byte) 18), composer), null, null, null, 0, 0L, 0L, null,
+                    RuntimeCalls.F(1643096165, new ew2(layoutDirection, currentViewModel, activity, productsState,
                             selectedProductState, purchaseState, (byte) 2), composer),
                     composer, 805306416, 509);
             // The MainScreenFlowStep object is built only once, when the cache slot is empty, and passed to o93.g
@@ -1259,7 +1259,7 @@ public abstract class CommonUtils {
             fk4 semanticsModifier = m66.a(modifier, false, (mj2) remembered);
             vt7 viewConfiguration = (vt7) composer.j(kt0.s);
             currentTouchTargetSize = minTouchTargetSize;
-            HandlePopup(offsetProvider, alignment, zb3.F(1365123137, new hh(viewConfiguration,
+            HandlePopup(offsetProvider, alignment, RuntimeCalls.F(1365123137, new hh(viewConfiguration,
                     currentTouchTargetSize, isLeft, semanticsModifier, offsetProvider), composer), composer,
                     offsetProviderBits | 0x180);
         } else {
@@ -1392,7 +1392,7 @@ public abstract class CommonUtils {
             }
             u45 sliderValue = (u45) remembered;
             x21.c(onDismiss, new jo1(4, false, false),
-                    zb3.F(-1222348418, new wc4(currentRange, onDismiss, currentExtraAction, currentValueLabel,
+                    RuntimeCalls.F(-1222348418, new wc4(currentRange, onDismiss, currentExtraAction, currentValueLabel,
                             onValueChange, currentModifier, sliderValue, title, currentExtraText), composer),
                     composer, 438, 0);
         } else {

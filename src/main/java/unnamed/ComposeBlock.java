@@ -67,10 +67,10 @@ public final class ComposeBlock extends LambdaBase implements xj2 {
     public final Object q(Object obj, Object obj2) {
         ComposerOps composer = (ComposerOps) obj;
         ((Number) obj2).intValue();
-        // The low bit of flags is forced on before zb3.F; extraFlags goes through zb3.F without
+        // The low bit of flags is forced on before updateChangedFlags; extraFlags goes through it without
         // any bit added.
-        int updatedFlags = zb3.F(this.flags | 1);
-        int updatedExtraFlags = zb3.F(this.extraFlags);
+        int updatedFlags = RuntimeCalls.updateChangedFlags(this.flags | 1);
+        int updatedExtraFlags = RuntimeCalls.updateChangedFlags(this.extraFlags);
         ColorPreviewBlock.render(
                 this.modifier,
                 this.colors,

@@ -22,7 +22,7 @@ public final class ConstructorCaller extends MemberCaller {
         argValues.getClass();
         switch(b) {
             case 0: {
-                zb3.g(this, argValues);
+                RuntimeCalls.checkArguments(this, argValues);
                 Constructor constructor = (Constructor)member;
                 ArgumentSpreader spreader = new ArgumentSpreader(2);
                 spreader.addAll(argValues);
@@ -31,7 +31,7 @@ public final class ConstructorCaller extends MemberCaller {
                 return constructor.newInstance(items.toArray(new Object[items.size()]));
             }
             default: {
-                zb3.g(this, argValues);
+                RuntimeCalls.checkArguments(this, argValues);
                 return ((Constructor)member).newInstance(Arrays.copyOf(argValues, argValues.length));
             }
         }

@@ -91,7 +91,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                     HashSet ignoredSet = EmojiSupport.hiddenEmojis;
                     SharedPreferences sharedPreferences = app.preferences;
                     if (sharedPreferences == null) {
-                        zb3.E("prefs");
+                        RuntimeCalls.throwUninitializedPropertyAccessException("prefs");
                         throw null;
                     }
                     HashSet list = EmojiSupport.hiddenEmojis;

@@ -80,7 +80,7 @@ private fun <T> read(composer: androidx.compose.runtime.Composer, body: @Composa
 private fun composable(content: Any?): @Composable () -> Unit =
     (if (content is androidx.compose.runtime.internal.ComposableLambda) content else ComposableBridge(content)) as @Composable () -> Unit
 
-private fun flags(changed: Int): Int = zb3.F(changed or 1)
+private fun flags(changed: Int): Int = RuntimeCalls.updateChangedFlags(changed or 1)
 
 /** The runtime's currentCompositeKeyHash. */
 object Preconditions2 {

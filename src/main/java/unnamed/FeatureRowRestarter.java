@@ -26,7 +26,7 @@ public final class FeatureRowRestarter implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.FeatureRow(modifier, iconRes, text, included, (ComposerImpl) composer, zb3.F(this.changed | 1), this.defaults);
+        PurchaseUi.FeatureRow(modifier, iconRes, text, included, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1), this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ abstract class FieldAccessor(field: Field, private val notNull: Boolean, require
     ),
     Invoker {
     fun checkArguments(args: Array<Any?>) {
-        zb3.g(this, args)
+        RuntimeCalls.checkArguments(this, args)
         if (notNull && args.last() == null) {
             throw IllegalArgumentException("null is not allowed as a value for this property.")
         }

@@ -19,7 +19,7 @@ public final class FreeProRowRestarter implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.FreeProRow(modifier, (ComposerImpl) composer, zb3.F(this.changed | 1));
+        PurchaseUi.FreeProRow(modifier, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class HandlePopupRestarter implements Function2<Object, Object, Obj
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.ProvideThemedContent(offsetProvider, alignment, content, (ComposerImpl) composer, zb3.F(this.changed | 1));
+        PurchaseUi.ProvideThemedContent(offsetProvider, alignment, content, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class HandleRestarter implements Function2<Object, Object, Object> 
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.RtlAwareBox(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, handleWidth, modifier, (ComposerImpl) composer, zb3.F(this.changed | 1));
+        PurchaseUi.RtlAwareBox(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, handleWidth, modifier, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

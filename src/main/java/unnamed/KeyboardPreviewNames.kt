@@ -77,7 +77,7 @@ class PreviewRestart(
     @JvmField val offsetProvider: OffsetProvider, @JvmField val modifier: Modifier, @JvmField val minTouchTargetSize: Long, @JvmField val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        KeyboardPreviewKt.KeyboardPreview(offsetProvider, modifier, minTouchTargetSize, composer as UiComposer, zb3.F(this.changed or 1))
+        KeyboardPreviewKt.KeyboardPreview(offsetProvider, modifier, minTouchTargetSize, composer as UiComposer, RuntimeCalls.updateChangedFlags(this.changed or 1))
         return Unit
     }
 }
@@ -85,7 +85,7 @@ class PreviewRestart(
 /** Recomposes KeyboardPreviewKt.KeyboardBackground with the arguments it was composed with. */
 class BackgroundRestart(@JvmField val modifier: Modifier, @JvmField val changed: Int, @JvmField val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        KeyboardPreviewKt.KeyboardBackground(modifier, composer as UiComposer, zb3.F(this.changed or 1), defaults)
+        KeyboardPreviewKt.KeyboardBackground(modifier, composer as UiComposer, RuntimeCalls.updateChangedFlags(this.changed or 1), defaults)
         return Unit
     }
 }

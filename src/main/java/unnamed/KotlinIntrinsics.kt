@@ -11,7 +11,7 @@ object KotlinIntrinsics {
     /** Compose's mutableStateOf (AnimationState's value). */
     @JvmStatic fun mutableValueOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 
-    @JvmStatic fun v(value: Any?): androidx.compose.runtime.MutableState<Any?> = zb3.v(value) as androidx.compose.runtime.MutableState<Any?>
+    @JvmStatic fun v(value: Any?): androidx.compose.runtime.MutableState<Any?> = RuntimeCalls.mutableStateOf(value) as androidx.compose.runtime.MutableState<Any?>
 
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 
@@ -24,11 +24,11 @@ object KotlinIntrinsics {
         Preconditions.throwUninitializedPropertyAccessException(propertyName)
 
     /** The flags a restarted composable passes on (the Compose runtime's updateChangedFlags). */
-    @JvmStatic fun updateChangedFlags(flags: Int): Int = zb3.F(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = RuntimeCalls.updateChangedFlags(flags)
 
-    @JvmStatic fun changedFlags(flags: Int): Int = zb3.F(flags)
+    @JvmStatic fun changedFlags(flags: Int): Int = RuntimeCalls.updateChangedFlags(flags)
 
-    @JvmStatic fun adjustFlags(flags: Int): Int = zb3.F(flags)
+    @JvmStatic fun adjustFlags(flags: Int): Int = RuntimeCalls.updateChangedFlags(flags)
 
     /** The theme's colour for a guide item (the keyboard background's only when it is solid). */
     @JvmStatic fun colorOf(theme: Converter2, item: ItemRequest): Int? = theme.colorScheme.run {

@@ -36,7 +36,7 @@ public final class PlanCardRestarter implements Function2<Object, Object, Object
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.PlanCard(modifier, selected, title, description, price, onSale, originalPrice, discount, onClick, (ComposerImpl) composer, zb3.F(this.changed | 1), this.defaults);
+        PurchaseUi.PlanCard(modifier, selected, title, description, price, onSale, originalPrice, discount, onClick, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1), this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class PlanListRestarter implements Function2<Object, Object, Object
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.PlanList(list, selectedItem, onSelect, (ComposerImpl) composer, zb3.F(this.changed | 1));
+        PurchaseUi.PlanList(list, selectedItem, onSelect, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,11 +35,11 @@ object Preconditions {
     }
 
     /** The flags a restarted composable passes on (the Compose runtime's updateChangedFlags). */
-    @JvmStatic fun updateChangedFlags(flags: Int): Int = zb3.F(flags)
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = RuntimeCalls.updateChangedFlags(flags)
 
-    @JvmStatic fun mergeFlags(flags: Int): Int = zb3.F(flags)
+    @JvmStatic fun mergeFlags(flags: Int): Int = RuntimeCalls.updateChangedFlags(flags)
 
-    @JvmStatic fun changedFlags(flags: Int): Int = zb3.F(flags)
+    @JvmStatic fun changedFlags(flags: Int): Int = RuntimeCalls.updateChangedFlags(flags)
 
-    @JvmStatic fun checkArguments(caller: MemberCaller, args: Array<Any?>) = zb3.g(caller, args)
+    @JvmStatic fun checkArguments(caller: MemberCaller, args: Array<Any?>) = RuntimeCalls.checkArguments(caller, args)
 }

@@ -20,7 +20,7 @@ public final class PurchaseRouteRestarter implements Function2<Object, Object, O
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.PurchaseRoute(viewModel, onBack, (ComposerImpl) composer, zb3.F(this.changed | 1));
+        PurchaseUi.PurchaseRoute(viewModel, onBack, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

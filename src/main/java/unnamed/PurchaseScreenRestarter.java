@@ -30,7 +30,7 @@ public final class PurchaseScreenRestarter implements Function2<Object, Object, 
     @Override
     public Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        PurchaseUi.PurchaseScreen(modifier, state, selectedItem, termsText, onPurchase, onSelect, (ComposerImpl) composer, zb3.F(this.changed | 1));
+        PurchaseUi.PurchaseScreen(modifier, state, selectedItem, termsText, onPurchase, onSelect, (ComposerImpl) composer, RuntimeCalls.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

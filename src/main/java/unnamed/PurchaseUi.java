@@ -572,7 +572,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             // The remembered height state starts at 0 dp. SizeObserver later writes into it, and
             // the terms text modifier reads it back.
             if (remembered == empty) {
-                remembered = zb3.v(new DpBox(0.0F));
+                remembered = RuntimeCalls.mutableStateOf(new DpBox(0.0F));
                 composer.updateRememberedValue(remembered);
             }
             MutableState measuredHeight = (MutableState) remembered;
@@ -665,7 +665,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             Brush gradient = Brushes.linearGradient(colors, positions, startOffset, endOffset);
             Modifier imageDrawModifier = androidx.compose.ui.draw.a.c(androidx.compose.ui.graphics.a.b(imageModifier, 0.0F, null, 65535),
                     new BrushDrawer(gradient, (byte) 11));
-            PurchaseComposables.image(zb3.y(2131231019, composer, 0), imageDrawModifier, null, ContentScale.Companion.getCrop(), 0.0F, composer, 24624, 104);
+            PurchaseComposables.image(RuntimeCalls.painterResource(2131231019, composer, 0), imageDrawModifier, null, ContentScale.Companion.getCrop(), 0.0F, composer, 24624, 104);
             String premiumText = hu.H(R.string.feature_purchase_premium, composer);
             Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             androidx.compose.foundation.layout.BoxScopeNames boxScope = androidx.compose.foundation.layout.b.a;
@@ -869,14 +869,14 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            Painter icon = zb3.y(iconRes, composer, dirtyAll >> 3 & 0xe);
+            Painter icon = RuntimeCalls.painterResource(iconRes, composer, dirtyAll >> 3 & 0xe);
             Modifier iconModifier = androidx.compose.foundation.layout.d.j(base, 24.0F);
             ProvidableCompositionLocal colorsLocal = no0.a;
             IconViews.painterIcon(icon, null, iconModifier, UiUtils.colorScheme(composer).primary, composer, 432, 0);
             TextViews.text(text, androidx.compose.foundation.layout.a.n(base, 12.0F, 0.0F, 0.0F, 0.0F, 14)
                     .then(new LayoutWeightElement(1.0F, true)), 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     UiUtils.typography(composer).labelStyle, composer, dirtyAll >> 6 & 0xe, 3072, 57340);
-            Painter freeIcon = zb3.y(included ? R.drawable.feature_purchase_ic_check : R.drawable.feature_purchase_ic_minus, composer, 0);
+            Painter freeIcon = RuntimeCalls.painterResource(included ? R.drawable.feature_purchase_ic_check : R.drawable.feature_purchase_ic_minus, composer, 0);
             Modifier freeModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
                     0.0F, 2);
             long freeTint;
@@ -893,7 +893,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             }
             IconViews.painterIcon(freeIcon, null, freeModifier, freeTint, composer, 432, 0);
             co6.d(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
-            Painter proIcon = zb3.y(R.drawable.feature_purchase_ic_check, composer, 0);
+            Painter proIcon = RuntimeCalls.painterResource(R.drawable.feature_purchase_ic_check, composer, 0);
             Modifier proModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
                     0.0F, 2);
             // An empty replace group is kept for the pro mark, which has no branch.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The readable names the composable bodies of this tree give the library calls that the shortened
- * classes (l61, hu, zb3, b06) hand on.
+ * classes (l61, hu, b06) and RuntimeCalls hand on.
  */
 object AlphaSupport {
     @JvmStatic
@@ -36,7 +36,7 @@ object TextSupport {
 
 object StateFactory {
     @JvmStatic
-    fun mutableStateOf(value: Any?): MutableState<Any?> = zb3.v(value) as MutableState<Any?>
+    fun mutableStateOf(value: Any?): MutableState<Any?> = RuntimeCalls.mutableStateOf(value) as MutableState<Any?>
 
     /** The same under ToolbarSlot's name. */
     @JvmStatic
@@ -50,7 +50,7 @@ object SharedUtils {
 
 object ComposeResources {
     @JvmStatic
-    fun painterResource(id: Int, composer: Composer, changed: Int): Painter = zb3.y(id, composer, changed)
+    fun painterResource(id: Int, composer: Composer, changed: Int): Painter = RuntimeCalls.painterResource(id, composer, changed)
 }
 
 /** foundation-layout's RowScope.weight(weight, fill = true) (shortened name b06.a). */

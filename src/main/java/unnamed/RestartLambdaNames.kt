@@ -26,7 +26,7 @@ class RenderOptions
 
 /** The flags a restarted composable passes on (the Compose runtime's updateChangedFlags). */
 object ComposeFlags {
-    @JvmStatic fun updateFlags(flags: Int): Int = zb3.F(flags)
+    @JvmStatic fun updateFlags(flags: Int): Int = RuntimeCalls.updateChangedFlags(flags)
 }
 
 object ResourceMapping {

@@ -137,7 +137,7 @@ abstract class SettingsDialog {
                 np7.D(qs, es0.f, rowPolicy)
                 np7.D(qs, es0.e, localMap)
                 val setKeyHash = es0.g
-                if (qs.S || !zb3.e(qs.K(), keyHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), keyHash)) {
                     KeyHashSupport.applyKeyHash(keyHash, qs, keyHash, setKeyHash)
                 }
                 np7.D(qs, es0.d, materialized)
@@ -344,7 +344,7 @@ abstract class SettingsDialog {
                 val setLocals = es0.e
                 np7.D(qs, setLocals, outerLocals)
                 val setKeyHash = es0.g
-                if (qs.S || !zb3.e(qs.K(), outerHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), outerHash)) {
                     KeyHashSupport.applyKeyHash(outerHash, qs, outerHash, setKeyHash)
                 }
                 val setModifier = es0.d
@@ -363,7 +363,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setPolicy, boxPolicy)
                 np7.D(qs, setLocals, boxLocals)
-                if (qs.S || !zb3.e(qs.K(), boxHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), boxHash)) {
                     KeyHashSupport.applyKeyHash(boxHash, qs, boxHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, boxMaterialized)
@@ -388,7 +388,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setPolicy, cardPolicy)
                 np7.D(qs, setLocals, cardLocals)
-                if (qs.S || !zb3.e(qs.K(), cardHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), cardHash)) {
                     KeyHashSupport.applyKeyHash(cardHash, qs, cardHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, cardMaterialized)
@@ -449,7 +449,7 @@ abstract class SettingsDialog {
                     }
                     np7.D(qs, setPolicy, buttonsPolicy)
                     np7.D(qs, setLocals, buttonsLocals)
-                    if (qs.S || !zb3.e(qs.K(), buttonsHash)) {
+                    if (qs.S || !RuntimeCalls.areEqual(qs.K(), buttonsHash)) {
                         KeyHashSupport.applyKeyHash(buttonsHash, qs, buttonsHash, setKeyHash)
                     }
                     np7.D(qs, setModifier, buttonsMaterialized)
@@ -555,7 +555,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setPolicy, optionsPolicy)
                 np7.D(qs, setLocals, optionsLocals)
-                if (qs.S || !zb3.e(qs.K(), optionsHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), optionsHash)) {
                     KeyHashSupport.applyKeyHash(optionsHash, qs, optionsHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, optionsMaterialized)
@@ -572,7 +572,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setPolicy, blurPolicy)
                 np7.D(qs, setLocals, blurLocals)
-                if (qs.S || !zb3.e(qs.K(), blurHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), blurHash)) {
                     KeyHashSupport.applyKeyHash(blurHash, qs, blurHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, blurMaterialized)
@@ -607,7 +607,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setPolicy, dimPolicy)
                 np7.D(qs, setLocals, dimLocals)
-                if (qs.S || !zb3.e(qs.K(), dimHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), dimHash)) {
                     KeyHashSupport.applyKeyHash(dimHash, qs, dimHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, dimMaterialized)
@@ -642,7 +642,7 @@ abstract class SettingsDialog {
                     }
                     np7.D(qs, setPolicy, navigationPolicy)
                     np7.D(qs, setLocals, navigationLocals)
-                    if (qs.S || !zb3.e(qs.K(), navigationHash)) {
+                    if (qs.S || !RuntimeCalls.areEqual(qs.K(), navigationHash)) {
                         KeyHashSupport.applyKeyHash(navigationHash, qs, navigationHash, setKeyHash)
                     }
                     np7.D(qs, setModifier, navigationMaterialized)
@@ -710,7 +710,7 @@ abstract class SettingsDialog {
                 val setLocals = es0.e
                 np7.D(qs, setLocals, boxLocals)
                 val setKeyHash = es0.g
-                if (qs.S || !zb3.e(qs.K(), boxHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), boxHash)) {
                     KeyHashSupport.applyKeyHash(boxHash, qs, boxHash, setKeyHash)
                 }
                 val setModifier = es0.d
@@ -729,7 +729,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setPolicy, columnPolicy)
                 np7.D(qs, setLocals, columnLocals)
-                if (qs.S || !zb3.e(qs.K(), columnHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), columnHash)) {
                     KeyHashSupport.applyKeyHash(columnHash, qs, columnHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, columnMaterialized)
@@ -879,7 +879,7 @@ abstract class SettingsDialog {
                 val setLocals = es0.e
                 np7.D(qs, setLocals, rowLocals)
                 val setKeyHash = es0.g
-                if (qs.S || !zb3.e(qs.K(), rowHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), rowHash)) {
                     KeyHashSupport.applyKeyHash(rowHash, qs, rowHash, setKeyHash)
                 }
                 val setModifier = es0.d
@@ -896,13 +896,13 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setPolicy, iconBoxPolicy)
                 np7.D(qs, setLocals, iconBoxLocals)
-                if (qs.S || !zb3.e(qs.K(), iconBoxHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), iconBoxHash)) {
                     KeyHashSupport.applyKeyHash(iconBoxHash, qs, iconBoxHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, iconBoxMaterialized)
                 // Shifting dirty right by 3 passes iconRes's mark from 0x30 into the first slot.
                 // The title and subtitle shifts of 6 and 9 do the same for 0x180 and 0xc00.
-                val painter = zb3.y(iconRes, qs, (dirty shr 3) and 0xe)
+                val painter = RuntimeCalls.painterResource(iconRes, qs, (dirty shr 3) and 0xe)
                 val iconModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.a.j(base, 6.0F), 28.0F)
                 val boxScope = androidx.compose.foundation.layout.b.a
                 z13.b(painter, null, boxScope.a(iconModifier, xt4.G), dn0.g, qs, 3120, 0)
@@ -938,7 +938,7 @@ abstract class SettingsDialog {
                 }
                 np7.D(qs, setPolicy, textsPolicy)
                 np7.D(qs, setLocals, textsLocals)
-                if (qs.S || !zb3.e(qs.K(), textsHash)) {
+                if (qs.S || !RuntimeCalls.areEqual(qs.K(), textsHash)) {
                     KeyHashSupport.applyKeyHash(textsHash, qs, textsHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, textsMaterialized)
@@ -1060,13 +1060,13 @@ abstract class SettingsDialog {
                 // Both dialog flags start false. They are created once, keyed on nothing, and keep
                 // the same holder across calls.
                 if (promptState === empty) {
-                    promptState = zb3.v(false)
+                    promptState = RuntimeCalls.mutableStateOf(false)
                     qs.g0(promptState)
                 }
                 val showPrompt = promptState as ro4
                 var exitState = qs.K()
                 if (exitState === empty) {
-                    exitState = zb3.v(false)
+                    exitState = RuntimeCalls.mutableStateOf(false)
                     qs.g0(exitState)
                 }
                 val showExitDialog = exitState as ro4
@@ -1235,7 +1235,7 @@ abstract class SettingsDialog {
                 var menuState = qs.K()
                 // menuExpanded starts false and is created once.
                 if (menuState === androidx.compose.runtime.Composer.Empty) {
-                    menuState = zb3.v(false)
+                    menuState = RuntimeCalls.mutableStateOf(false)
                     qs.g0(menuState)
                 }
                 val menuExpanded = menuState as ro4

@@ -12,7 +12,7 @@ import android.net.Uri
 /** KeyboardNotActivatedAlert's restart (tag 0). */
 class jw2(val modifier: dk4?, val onClick: hj2, val changed: Int, val defaults: Int, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsDialog.KeyboardNotActivatedAlert(modifier, onClick, composer as ComposerOps, zb3.F(this.changed or 1), defaults)
+        SettingsDialog.KeyboardNotActivatedAlert(modifier, onClick, composer as ComposerOps, RuntimeCalls.updateChangedFlags(this.changed or 1), defaults)
         return kotlin.Unit
     }
 }
@@ -26,7 +26,7 @@ class y61(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         SettingsDialog.KeyboardBackgroundSettings(
             modifier, background, handler, isBackgroundEnabled, showBackgroundToggle, uri, showTransparentNavigation,
-            isTransparentNavigation, enabled, composer as ComposerOps, zb3.F(this.changed or 1), defaults,
+            isTransparentNavigation, enabled, composer as ComposerOps, RuntimeCalls.updateChangedFlags(this.changed or 1), defaults,
         )
         return kotlin.Unit
     }
@@ -35,7 +35,7 @@ class y61(
 /** HomeHeader's restart (tag 9). */
 class z01(val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsDialog.HomeHeader(zb3.F(this.changed or 1), composer as ComposerOps)
+        SettingsDialog.HomeHeader(RuntimeCalls.updateChangedFlags(this.changed or 1), composer as ComposerOps)
         return kotlin.Unit
     }
 }
@@ -43,7 +43,7 @@ class z01(val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
 /** ThinDivider's restart (tag 0). */
 class ow2(val modifier: dk4, val changed: Int, val tag: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsDialog.ThinDivider(modifier, composer as ComposerOps, zb3.F(this.changed or 1))
+        SettingsDialog.ThinDivider(modifier, composer as ComposerOps, RuntimeCalls.updateChangedFlags(this.changed or 1))
         return kotlin.Unit
     }
 }
@@ -57,7 +57,7 @@ class fw2(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         SettingsDialog.SettingsItem(
             modifier, iconRes, title, subtitle, showSwitch, isChecked, badgeVisible, onCheckedChange, onClick,
-            composer as ComposerOps, zb3.F(this.changed or 1), defaults,
+            composer as ComposerOps, RuntimeCalls.updateChangedFlags(this.changed or 1), defaults,
         )
         return kotlin.Unit
     }
@@ -69,7 +69,7 @@ class ty1(
     val themeViewModel: pa4?, val changed: Int, val tag: Byte,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        SettingsDialog.HomeScreen(homeViewModel, onExit, onNavigate, onOpenMenu, localHandler, themeViewModel, composer as ComposerOps, zb3.F(this.changed or 1))
+        SettingsDialog.HomeScreen(homeViewModel, onExit, onNavigate, onOpenMenu, localHandler, themeViewModel, composer as ComposerOps, RuntimeCalls.updateChangedFlags(this.changed or 1))
         return kotlin.Unit
     }
 }
@@ -85,7 +85,7 @@ class mw2(
         SettingsDialog.HomeTopBarLayout(
             titleIndex, titleProgress, showMenu, highlighted, content, onMenuAction, onNavigationClick, onFirstItemClick,
             onSecondItemClick, onThirdItemClick, onFourthItemClick, onFifthItemClick, onSixthItemClick, onSeventhItemClick,
-            composer as ComposerOps, zb3.F(this.changed or 1), zb3.F(changed1),
+            composer as ComposerOps, RuntimeCalls.updateChangedFlags(this.changed or 1), RuntimeCalls.updateChangedFlags(changed1),
         )
         return kotlin.Unit
     }
@@ -100,7 +100,7 @@ class px3(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         SettingsDialog.VerticalGrid(
             columns, modifier, state, contentPadding, spacing, arrangement, flingBehavior, userScrollEnabled, overscroll,
-            content, composer as ComposerOps, zb3.F(this.changed or 1),
+            content, composer as ComposerOps, RuntimeCalls.updateChangedFlags(this.changed or 1),
         )
         return kotlin.Unit
     }

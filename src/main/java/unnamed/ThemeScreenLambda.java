@@ -140,7 +140,7 @@ public final class ThemeScreenLambda implements bk2 {
                             ConstraintLayoutScope layoutScope = (ConstraintLayoutScope) scopeValue;
                             Object trackerValue = composer.K();
                             if (trackerValue == empty) {
-                                trackerValue = zb3.v(Boolean.FALSE);
+                                trackerValue = RuntimeCalls.mutableStateOf(Boolean.FALSE);
                                 composer.g0(trackerValue);
                             }
                             MutableState contentTracker = (MutableState) trackerValue;

@@ -207,7 +207,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         int length = toolbarIds.length;
         ToolbarView toolbarView = this.mToolbarView;
         if (toolbarView == null) {
-            zb3.E("mToolbarView");
+            RuntimeCalls.throwUninitializedPropertyAccessException("mToolbarView");
             throw null;
         }
         toolbarView.setGroupOneIconSize(rowOneCount);
@@ -233,7 +233,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
             View viewInflate = View.inflate(context, R.layout.row_one_toolbar_icon, null);
             ImageView imageView = (ImageView) viewInflate.findViewById(R.id.noteIcon);
             if (this.mUiState == null) {
-                zb3.E("mUiState");
+                RuntimeCalls.throwUninitializedPropertyAccessException("mUiState");
                 throw null;
             }
             // Hidden ids get no image, except the split icon. It shows the regular-keyboard image
@@ -273,7 +273,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         if (toolbarView != null) {
             toolbarView.setDragMode(false);
         } else {
-            zb3.E("mToolbarView");
+            RuntimeCalls.throwUninitializedPropertyAccessException("mToolbarView");
             throw null;
         }
     }
@@ -286,7 +286,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         if (toolbarSearchView != null) {
             toolbarSearchView.setDisableToolBarItem(Arrays.copyOf(iconIds, iconIds.length));
         } else {
-            zb3.E("mToolbarSearchView");
+            RuntimeCalls.throwUninitializedPropertyAccessException("mToolbarSearchView");
             throw null;
         }
     }
@@ -299,7 +299,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
     public final void setClipboardMode(ClipboardItemAction state) {
         ToolbarClipboardView toolbarClipboardView = this.mToolbarClipboard;
         if (toolbarClipboardView == null) {
-            zb3.E("mToolbarClipboard");
+            RuntimeCalls.throwUninitializedPropertyAccessException("mToolbarClipboard");
             throw null;
         }
         ClipboardToolbarBinding binding = toolbarClipboardView.binding;
@@ -307,7 +307,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         // Ordinal 0: default title with the edit and delete actions.
         if (iOrdinal == 0) {
             if (binding == null) {
-                zb3.E("binding");
+                RuntimeCalls.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.tvTitle.setVisibility(0);
@@ -320,7 +320,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
             binding.btnPinConfirm.setVisibility(8);
         } else if (iOrdinal == 1) {
             if (binding == null) {
-                zb3.E("binding");
+                RuntimeCalls.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.tvTitle.setVisibility(8);
@@ -333,7 +333,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
             binding.btnPinConfirm.setVisibility(0);
         } else if (iOrdinal == 2) {
             if (binding == null) {
-                zb3.E("binding");
+                RuntimeCalls.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.tvTitle.setVisibility(8);
@@ -352,7 +352,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
             }
             // Ordinal 3: back button and mode title with edit and delete.
             if (binding == null) {
-                zb3.E("binding");
+                RuntimeCalls.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.tvTitle.setVisibility(8);
@@ -376,28 +376,28 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
     public final void applyToolbarMode(int mode) {
         ToolbarView toolbarView = this.mToolbarView;
         if (toolbarView == null) {
-            zb3.E("mToolbarView");
+            RuntimeCalls.throwUninitializedPropertyAccessException("mToolbarView");
             throw null;
         }
         // The hideToolbar setting hides the main toolbar even when bit 1 is set.
         toolbarView.setVisibility(((mode & 1) != 1 || Settings.INSTANCE.current.hideToolbar) ? 8 : 0);
         ToolbarSearchView toolbarSearchView = this.mToolbarSearchView;
         if (toolbarSearchView == null) {
-            zb3.E("mToolbarSearchView");
+            RuntimeCalls.throwUninitializedPropertyAccessException("mToolbarSearchView");
             throw null;
         }
         boolean z = (mode & 2) == 2;
         toolbarSearchView.setVisibility(z ? 0 : 8);
         View view = this.mToolbarClipboard;
         if (view == null) {
-            zb3.E("mToolbarClipboard");
+            RuntimeCalls.throwUninitializedPropertyAccessException("mToolbarClipboard");
             throw null;
         }
         view.setVisibility((mode & 4) == 4 ? 0 : 8);
         boolean z2 = (mode & 8) == 8;
         ToolbarSearchView2 toolbarSearchView22 = this.mToolbarSearchView2;
         if (toolbarSearchView22 == null) {
-            zb3.E("mToolbarSearchView2");
+            RuntimeCalls.throwUninitializedPropertyAccessException("mToolbarSearchView2");
             throw null;
         }
         toolbarSearchView22.setVisibility(z2 ? 0 : 8);
@@ -405,7 +405,7 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         if (z2) {
             ItemBinding itemBinding = toolbarSearchView22.binding;
             if (itemBinding == null) {
-                zb3.E("binding");
+                RuntimeCalls.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) itemBinding.input).requestFocus();
@@ -447,35 +447,35 @@ public final class ToolbarController implements ToolbarHost, ToolbarModeListener
         ToolbarUiState toolbarUiState = this.mUiState;
         if (iconId == 2 || iconId == 4 || iconId == 8) {
             if (toolbarUiState == null) {
-                zb3.E("mUiState");
+                RuntimeCalls.throwUninitializedPropertyAccessException("mUiState");
                 throw null;
             }
             return;
         }
         if (iconId == 128) {
             if (toolbarUiState == null) {
-                zb3.E("mUiState");
+                RuntimeCalls.throwUninitializedPropertyAccessException("mUiState");
                 throw null;
             }
             return;
         }
         if (iconId == 4096) {
             if (toolbarUiState == null) {
-                zb3.E("mUiState");
+                RuntimeCalls.throwUninitializedPropertyAccessException("mUiState");
                 throw null;
             }
             return;
         }
         if (iconId == 16384) {
             if (toolbarUiState == null) {
-                zb3.E("mUiState");
+                RuntimeCalls.throwUninitializedPropertyAccessException("mUiState");
                 throw null;
             }
             return;
         }
         if (iconId == 262144) {
             if (toolbarUiState == null) {
-                zb3.E("mUiState");
+                RuntimeCalls.throwUninitializedPropertyAccessException("mUiState");
                 throw null;
             }
         }
