@@ -7,14 +7,14 @@ public final class EffectViewState {
     public final h03 buttonAnimType;
     public final ve7 backgroundEffectType;
     public final List colorPresets;
-    public final do0 selectedPreset;
+    public final ColorPreset selectedPreset;
 
     public EffectViewState(
             List items,
             h03 buttonAnimType,
             ve7 backgroundEffectType,
             List colorPresets,
-            do0 selectedPreset) {
+            ColorPreset selectedPreset) {
 
         this.items = items;
         this.buttonAnimType = buttonAnimType;
@@ -29,7 +29,7 @@ public final class EffectViewState {
             h03 buttonAnimType,
             ve7 backgroundEffectType,
             List colorPresets,
-            do0 selectedPreset,
+            ColorPreset selectedPreset,
             int cond) {
 
         if ((cond & 1) != 0)
