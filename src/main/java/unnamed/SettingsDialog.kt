@@ -2396,10 +2396,10 @@ abstract class SettingsDialog {
                 if (start <= 8) {
                     return String(chars, start, 8 - start)
                 }
-                jv.m(zo3.i(start, "startIndex: ", " > endIndex: 8"))
+                jv.m("startIndex: $start > endIndex: 8")
                 return null
             }
-            jv.f(zo3.i(start, "startIndex: ", ", endIndex: 8, size: 8"))
+            jv.f("startIndex: $start, endIndex: 8, size: 8")
             return null
         }
 
