@@ -1965,7 +1965,7 @@ abstract class SettingsDialog {
 
             } ?: return default
 
-            val parsed: Long = ns6.p0(value) ?: throw IllegalStateException("System property '$name' has unrecognized value '$value'")
+            val parsed: Long = value.toLongOrNull() ?: throw IllegalStateException("System property '$name' has unrecognized value '$value'")
 
             check((min <= parsed) && (parsed <= max)) { "System property '$name' should be in range $min..$max, but is '$parsed'" }
 
