@@ -2049,7 +2049,7 @@ abstract class SettingsDialog {
         fun coerceInBoxed(value: Int, minimumValue: Int?, maximumValue: Int?): Int? {
             if (minimumValue != null && maximumValue != null) {
                 if (minimumValue > maximumValue) {
-                    kd1.g("Cannot coerce value to an empty range: maximum ", maximumValue, " is less than minimum ", minimumValue, 46)
+                    EmptyRangeError.raise("Cannot coerce value to an empty range: maximum ", maximumValue, " is less than minimum ", minimumValue, 46)
                     return null
                 }
                 if (value < minimumValue) return minimumValue
