@@ -21,6 +21,7 @@ import android.util.Log
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.LocalConfiguration
@@ -113,7 +114,7 @@ abstract class SettingsDialog {
             // second argument to qs.N is false only when bit 0 is clear and the low bit of both
             // slots is set, that is, neither parameter is marked changed.
             if (qs.N(dirty and 1, (dirty and 0x13) != 18)) {
-                val base = ak4.a
+                val base = Modifier
                 if (modifierDefault != 0) {
                     currentModifier = base
                 }
@@ -191,7 +192,7 @@ abstract class SettingsDialog {
             }
             val scope = qs.r()
             if (scope != null) {
-                // The stored lambda captures currentModifier, which is ak4.a when the default was
+                // The stored lambda captures currentModifier, which is Modifier when the default was
                 // taken, so a re-run reuses the resolved value rather than the raw argument.
                 scope.d = jw2(currentModifier, onClick, changed, defaults, 0.toByte())
             }
@@ -279,7 +280,7 @@ abstract class SettingsDialog {
             }
             val currentModifier: dk4?
             if (qs.N(dirty and 1, (dirty and 0x2492493) != 38347922)) {
-                val base = ak4.a
+                val base = Modifier
                 currentModifier = if (modifierDefault != 0) base else modifier
                 // Defaults are applied only on the running path: background on, toggle and
                 // navigation row hidden, transparent navigation off, uri null and controls
@@ -692,7 +693,7 @@ abstract class SettingsDialog {
             // With no other parameters, the second argument to qs.N is true exactly when changed
             // is non-zero.
             if (qs.N(changed and 1, changed != 0)) {
-                val base = ak4.a
+                val base = Modifier
                 val boxModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(base, 1.0F), 230.0F)
                 val boxPolicy = k80.c(xt4.G, false)
                 val boxHash = CompositionSupport.compositeKeyHash(qs)
@@ -833,7 +834,7 @@ abstract class SettingsDialog {
                 dirty = dirty or (if (qs.h(onClick)) 67108864 else 33554432)
             }
             if (qs.N(dirty and 1, (dirty and 0x2492493) != 38347922)) {
-                val base = ak4.a
+                val base = Modifier
                 if (modifierDefault != 0) {
                     currentModifier = base
                 }
@@ -1251,7 +1252,7 @@ abstract class SettingsDialog {
                     ),
                     qs
                 )
-                vn.b(title, ak4.a, navigationIcon, actions, 0.0F, null, barColors, qs, 3510, 176)
+                vn.b(title, Modifier, navigationIcon, actions, 0.0F, null, barColors, qs, 3510, 176)
             } else {
                 qs.Q()
             }
@@ -1325,7 +1326,7 @@ abstract class SettingsDialog {
                     }
                     currentFling = fling as lh1
                     currentOverscroll = e25.a(qs)
-                    currentModifier = ak4.a
+                    currentModifier = Modifier
                     resolvedDirty = dirty and 0x8e3ffc7f.toInt()
                     scrollEnabled = true
                 }
