@@ -21,6 +21,7 @@ import android.util.Log
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.toComposeRect
@@ -123,7 +124,7 @@ abstract class SettingsDialog {
                         androidx.compose.foundation.layout.d.c(currentModifier, 1.0F), m61.c(4294959234L), l61.p
                     ), 12.0F, 4.0F, 12.0F, 4.0F
                 )
-                val verticalCenter = xt4.M
+                val verticalCenter = Alignment.CenterVertically
                 val rowPolicy = zz5.a(Arrangement.Start, verticalCenter, qs, 48)
                 val keyHash = CompositionSupport.compositeKeyHash(qs)
                 val localMap = qs.l()
@@ -214,7 +215,7 @@ abstract class SettingsDialog {
             defaults: Int,
         ) {
             val spacedArrangement = w.Q
-            val verticalCenter = xt4.M
+            val verticalCenter = Alignment.CenterVertically
             var backgroundEnabled = isBackgroundEnabled
             var toggleVisible = showBackgroundToggle
             var currentUri = uri
@@ -327,7 +328,7 @@ abstract class SettingsDialog {
                     qs.g0(onRequestResult)
                 }
                 val requestLauncher = dw8.F(requestContract, onRequestResult as jj2, qs, 0)
-                val start = xt4.O
+                val start = Alignment.Start
                 val columnArrangement = Arrangement.Top
                 val outerPolicy = uo0.a(columnArrangement, start, qs, 0)
                 val outerHash = CompositionSupport.compositeKeyHash(qs)
@@ -350,9 +351,9 @@ abstract class SettingsDialog {
                 }
                 val setModifier = es0.d
                 np7.D(qs, setModifier, outerModifier)
-                val horizontalCenter = xt4.P
+                val horizontalCenter = Alignment.CenterHorizontally
                 val boxModifier = androidx.compose.foundation.layout.d.c(base, 1.0F).e(HorizontalAlignElement(horizontalCenter))
-                val boxPolicy = k80.c(xt4.r, false)
+                val boxPolicy = k80.c(Alignment.TopStart, false)
                 val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
                 val boxMaterialized = co6.D(qs, boxModifier)
@@ -695,7 +696,7 @@ abstract class SettingsDialog {
             if (qs.N(changed and 1, changed != 0)) {
                 val base = Modifier
                 val boxModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(base, 1.0F), 230.0F)
-                val boxPolicy = k80.c(xt4.G, false)
+                val boxPolicy = k80.c(Alignment.Center, false)
                 val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
                 val boxMaterialized = co6.D(qs, boxModifier)
@@ -716,7 +717,7 @@ abstract class SettingsDialog {
                 }
                 val setModifier = es0.d
                 np7.D(qs, setModifier, boxMaterialized)
-                val horizontalCenter = xt4.P
+                val horizontalCenter = Alignment.CenterHorizontally
                 val columnModifier = co6.l(base, se(3, 4.toByte()))
                 val columnPolicy = uo0.a(Arrangement.Top, horizontalCenter, qs, 48)
                 val columnHash = CompositionSupport.compositeKeyHash(qs)
@@ -864,7 +865,7 @@ abstract class SettingsDialog {
                 val rowModifier = androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.a.e(fillModifier, null, clickAction as hj2, 7), 16.0F, 12.0F, 16.0F, 12.0F
                 )
-                val rowPolicy = zz5.a(Arrangement.Start, xt4.M, qs, 48)
+                val rowPolicy = zz5.a(Arrangement.Start, Alignment.CenterVertically, qs, 48)
                 val rowHash = CompositionSupport.compositeKeyHash(qs)
                 val rowLocals = qs.l()
                 val rowMaterialized = co6.D(qs, rowModifier)
@@ -885,7 +886,7 @@ abstract class SettingsDialog {
                 }
                 val setModifier = es0.d
                 np7.D(qs, setModifier, rowMaterialized)
-                val iconBoxPolicy = k80.c(xt4.r, false)
+                val iconBoxPolicy = k80.c(Alignment.TopStart, false)
                 val iconBoxHash = CompositionSupport.compositeKeyHash(qs)
                 val iconBoxLocals = qs.l()
                 val iconBoxMaterialized = co6.D(qs, base)
@@ -906,8 +907,8 @@ abstract class SettingsDialog {
                 val painter = RuntimeCalls.painterResource(iconRes, qs, (dirty shr 3) and 0xe)
                 val iconModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.a.j(base, 6.0F), 28.0F)
                 val boxScope = androidx.compose.foundation.layout.b.a
-                z13.b(painter, null, boxScope.a(iconModifier, xt4.G), dn0.g, qs, 3120, 0)
-                // The badge is a circle of size 6, placed inside the icon box by xt4.E. Because it
+                z13.b(painter, null, boxScope.a(iconModifier, Alignment.Center), dn0.g, qs, 3120, 0)
+                // The badge is a circle of size 6, placed inside the icon box by TopEnd. Because it
                 // is drawn after the icon, it sits on top.
                 if (badgeVisible) {
                     qs.V(-1566471919)
@@ -916,7 +917,7 @@ abstract class SettingsDialog {
                         qs,
                         boxScope.a(
                             androidx.compose.foundation.layout.d.j(androidx.compose.foundation.a.b(base, dn0.d, circle), 6.0F),
-                            xt4.E
+                            Alignment.TopEnd
                         )
                     )
                     qs.p(false)
@@ -927,7 +928,7 @@ abstract class SettingsDialog {
                 qs.p(true)
                 val textsModifier = androidx.compose.foundation.layout.a.n(base, 8.0F, 0.0F, 0.0F, 0.0F, 14)
                     .e(LayoutWeightElement(1.0F, true))
-                val textsPolicy = uo0.a(Arrangement.Top, xt4.O, qs, 0)
+                val textsPolicy = uo0.a(Arrangement.Top, Alignment.Start, qs, 0)
                 val textsHash = CompositionSupport.compositeKeyHash(qs)
                 val textsLocals = qs.l()
                 val textsMaterialized = co6.D(qs, textsModifier)
