@@ -182,7 +182,7 @@ abstract class SettingsDialog {
                     LayoutWeightElement(1.0F, true), 4.0F, 0.0F, 0.0F, 0.0F, 14
                 )
                 val fontSize = yg1.w(12)
-                h77.b(text, textModifier, dn0.b, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, qs, 3456, 0, 131056)
+                TextViews.text(text, textModifier, dn0.b, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, qs, 3456, 0, 131056)
                 dj2.a(
                     onClick, androidx.compose.foundation.layout.d.d(base, 32.0F), false, null, null, null, null,
                     u25(16.0F, 0.0F, 16.0F, 0.0F), xk7.W, qs, ((dirty shr 3) and 0xe) or 0x30000030, 380
@@ -578,7 +578,7 @@ abstract class SettingsDialog {
                     KeyHashSupport.applyKeyHash(blurHash, qs, blurHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, blurMaterialized)
-                h77.b(
+                TextViews.text(
                     hu.H(R.string.blur_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                 )
@@ -613,7 +613,7 @@ abstract class SettingsDialog {
                     KeyHashSupport.applyKeyHash(dimHash, qs, dimHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, dimMaterialized)
-                h77.b(
+                TextViews.text(
                     hu.H(R.string.dim_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                 )
@@ -648,7 +648,7 @@ abstract class SettingsDialog {
                         KeyHashSupport.applyKeyHash(navigationHash, qs, navigationHash, setKeyHash)
                     }
                     np7.D(qs, setModifier, navigationMaterialized)
-                    h77.b(
+                    TextViews.text(
                         hu.H(R.string.transparent_navigation, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                     )
@@ -735,11 +735,11 @@ abstract class SettingsDialog {
                     KeyHashSupport.applyKeyHash(columnHash, qs, columnHash, setKeyHash)
                 }
                 np7.D(qs, setModifier, columnMaterialized)
-                h77.b(
+                TextViews.text(
                     hu.H(R.string.keyscafe, qs), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (qs.j(bl7.a) as zk7).d, qs, 0, 0, 65534
                 )
-                h77.b(
+                TextViews.text(
                     hu.H(R.string.make_your_own_keyboard, qs), null, dn0.b(0.7F, (qs.j(no0.a) as lo0).o), 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, qs, 0, 0, 131066
                 )
@@ -946,9 +946,9 @@ abstract class SettingsDialog {
                 np7.D(qs, setModifier, textsMaterialized)
                 val typography = bl7.a
                 val titleStyle = (qs.j(typography) as zk7).h
-                h77.b(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, qs, (dirty shr 6) and 0xe, 0, 65534)
+                TextViews.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, qs, (dirty shr 6) and 0xe, 0, 65534)
                 val subtitleStyle = (qs.j(typography) as zk7).l
-                h77.b(
+                TextViews.text(
                     subtitle, null, (qs.j(no0.a) as lo0).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, qs,
                     (dirty shr 9) and 0xe, 0, 65530
                 )
