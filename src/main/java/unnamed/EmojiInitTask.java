@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One task class does three jobs picked by mode: 0 records the install source id, 1 rebuilds the
@@ -126,7 +127,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                     try {
                         // Each line: minimum API level followed by the emojis introduced at that level.
                         for (String str : (ArrayList<String>) zd.L(bufferedReader)) {
-                            parts = gs6.L0(str, new String[]{" "});
+                            parts = StringsKt.split(str, new String[]{" "}, false, 0);
                             // The first token is the level. A non-numeric token throws, which
                             // stops the scan and leaves the set partly filled.
                             int parseInt = Integer.parseInt((String) xm0.a0(parts));

@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * The emojis the emoji panel hides: those the device's fonts cannot draw. EmojiInitTask (kind 1)
  * fills the set at the app's start from the asset emoji/minApi.txt, whose lines are an API level
@@ -34,7 +36,7 @@ public final class EmojiSupport {
         paint.setTextSize(64.0f);
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("emoji/minApi.txt"), StandardCharsets.UTF_8))) {
             for (String line; (line = reader.readLine()) != null; ) {
-                List<String> parts = gs6.L0(line, new String[]{" "});
+                List<String> parts = StringsKt.split(line, new String[]{" "}, false, 0);
                 int level = Integer.parseInt(parts.get(0));
                 if (level <= maxSdk) {
                     continue;
