@@ -8,14 +8,14 @@ public final class EntryRegistry {
    public final LinkedHashMap entries = new LinkedHashMap();
 
    /**
-    * Calls b() on each value in insertion order, then empties the map.
+    * Calls clear() on each value in insertion order, then empties the map.
     */
    public final void clearAll() {
       LinkedHashMap entries = this.entries;
-      Iterator iterator = ((Collection<pu7>)entries.values()).iterator();
+      Iterator iterator = ((Collection<ClearableEntry>)entries.values()).iterator();
 
       while(iterator.hasNext()) {
-         ((pu7)iterator.next()).b();
+         ((ClearableEntry)iterator.next()).clear();
       }
 
       entries.clear();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry of EntryRegistry; the registry calls `clear` when it is cleared. */
+public interface ClearableEntry {
+    void clear();
+}
