@@ -304,7 +304,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                 case 25:
                     // Values at or above 1.0 map to 1.0. Everything else, NaN included, maps to
                     // 0.3.
-                    if (((wb2) payload).a() >= 1.0f) {
+                    if (((FloatProvider) payload).value() >= 1.0f) {
                         return Float.valueOf(1.0f);
                     }
                     return Float.valueOf(0.3f);
