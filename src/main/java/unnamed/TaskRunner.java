@@ -335,7 +335,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     return ((Callable) payload).call();
                 // Tags 29 and above, and negative tags, land here.
                 default:
-                    h16 lazyHolder = (h16) payload;
+                    LazyValueHolder lazyHolder = (LazyValueHolder) payload;
                     c26 initializer = lazyHolder.g;
                     Object pendingValue = lazyHolder.E;
                     // E must already be set. Otherwise Checks.m is called and null is returned.

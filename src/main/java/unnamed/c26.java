@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Makes the value of a lazy holder (h16) from its pending argument.
+ * Makes the value of a LazyValueHolder from its pending argument.
  */
 public interface c26 {
-    Object g(h16 holder, Object argument);
+    Object g(LazyValueHolder holder, Object argument);
 }
