@@ -4,7 +4,7 @@ import android.graphics.Shader
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
 
-/** Compose's `ShaderBrush` as q90 extends it: `b` makes the shader for the size, packed. */
+/** Compose's `ShaderBrush` as FixedShaderBrush extends it: `b` makes the shader for the size, packed. */
 abstract class wa6 : ShaderBrush() {
     abstract fun b(size: Long): Shader
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.graphics.Shader;
 
-public final class q90 extends wa6 {
+public final class FixedShaderBrush extends wa6 {
     public final Shader shader;
 
-    public q90(Shader shader) {
+    public FixedShaderBrush(Shader shader) {
         super();
         this.shader = shader;
     }
