@@ -39,7 +39,7 @@ public final class EventListener implements Function2<Object, Object, Object> {
             composer.updateRememberedValue(navController);
         }
         // The screens log to the activity's crash reporter, through the graph and the local nm7.b.
-        m21 reporter = (m21) activity.getCrashlyticsHelper();
+        ScreenLogger reporter = (ScreenLogger) activity.getCrashlyticsHelper();
         Object graph = composer.rememberedValue();
         if (graph == empty) {
             SettingsViewModel settingsViewModel = new ViewModelProvider(activity).get(SettingsViewModel.class);

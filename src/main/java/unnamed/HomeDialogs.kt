@@ -79,10 +79,10 @@ class xf(val dialogShown: MutableState<Any?>, val tag: Byte) : (Any?, Any?) -> A
 }
 
 /**
- * The composition local the home screen reads its crash reporter's log from (nm7.b, see m21);
+ * The composition local the home screen reads its crash reporter's log from (nm7.b, see ScreenLogger);
  * it holds none unless the host provides one.
  */
 object nm7 {
     @JvmField
-    val b = androidx.compose.runtime.staticCompositionLocalOf<m21?> { null }
+    val b = androidx.compose.runtime.staticCompositionLocalOf<ScreenLogger?> { null }
 }

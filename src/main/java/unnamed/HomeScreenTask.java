@@ -35,7 +35,7 @@ public final class HomeScreenTask implements ActionCallback {
     /**
      * This constructor always selects state 0.
      */
-    public HomeScreenTask(final m21 logger,
+    public HomeScreenTask(final ScreenLogger logger,
                           final Context context,
                           final xj2 asyncNavigator,
                           final State uiStateFlow,
@@ -64,7 +64,7 @@ public final class HomeScreenTask implements ActionCallback {
         // States 0 and 1 return Unit. The default state returns a DimensionValue.
         switch (stateIdCopy) {
             case 0:
-                final m21 logger = (m21) lifecycleOwner;
+                final ScreenLogger logger = (ScreenLogger) lifecycleOwner;
                 final Context context = (Context) viewModel;
                 final xj2 asyncNavigator = (xj2) adjustField;
                 logger.log("HomeScreen", "navigate to `make_keyboard`");

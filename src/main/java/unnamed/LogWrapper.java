@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class LogWrapper implements KeyValueLogger, CrashReporter, m21 {
+public final class LogWrapper implements KeyValueLogger, CrashReporter, ScreenLogger {
     public final LoggerOwner owner;
 
     public LogWrapper(LoggerOwner loggerOwner) {

@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class MainSettingsItem implements ComposableLambda2 {
     public final PositionTracker tracker;
-    public final m21 logger;
+    public final ScreenLogger logger;
     public final State keyboardEnabled;
     public final Context context;
     public final xj2 onNavigate;
     public final MutableState showPrompt;
 
-    public MainSettingsItem(PositionTracker tracker, m21 logger, State keyboardEnabled, Context context, xj2 onNavigate, MutableState showPrompt) {
+    public MainSettingsItem(PositionTracker tracker, ScreenLogger logger, State keyboardEnabled, Context context, xj2 onNavigate, MutableState showPrompt) {
         this.tracker = tracker;
         this.logger = logger;
         this.keyboardEnabled = keyboardEnabled;

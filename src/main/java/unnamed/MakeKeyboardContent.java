@@ -13,9 +13,9 @@ public final class MakeKeyboardContent implements Function4<Object, Object, Obje
     public final androidx.activity.ComponentActivity activity;
     public final SettingsViewModel settingsViewModel;
     public final Navigator navController;
-    public final m21 scope;
+    public final ScreenLogger scope;
 
-    public MakeKeyboardContent(SettingsViewModel2 mainViewModel, androidx.activity.ComponentActivity activity, SettingsViewModel settingsViewModel, Navigator navController, m21 scope) {
+    public MakeKeyboardContent(SettingsViewModel2 mainViewModel, androidx.activity.ComponentActivity activity, SettingsViewModel settingsViewModel, Navigator navController, ScreenLogger scope) {
         this.mainViewModel = mainViewModel;
         this.activity = activity;
         this.settingsViewModel = settingsViewModel;

@@ -51,7 +51,7 @@ public final class MultiRouteLambda implements BooleanCallback {
                         PreferenceStore saveActiveTab = (PreferenceStore) active;
                         SettingsViewModel saveCurrentPreset = (SettingsViewModel) stringRef;
                         SettingsViewModel2 deletePreset = (SettingsViewModel2) activeTab;
-                        m21 scope = (m21) preset;
+                        ScreenLogger scope = (ScreenLogger) preset;
                         RouteGraphBuilder it = (RouteGraphBuilder) obj;
                         it.getClass();
                         SimpleRouteContent splashUi = new SimpleRouteContent(saveActiveTab, navController, (byte) 4);

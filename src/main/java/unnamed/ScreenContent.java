@@ -19,7 +19,7 @@ public final class ScreenContent implements xj2 {
 
     public final State bannerHidden;
     public final Activity activity;
-    public final m21 navigator;
+    public final ScreenLogger navigator;
     public final Context context;
     public final xj2 scope;
     public final MutableState showBanner;
@@ -33,7 +33,7 @@ public final class ScreenContent implements xj2 {
      * Arguments are stored in order, so isShowBanner becomes premiumState and launchType becomes
      * theme.
      */
-    public ScreenContent(State bannerHidden, Activity activity, final m21 navigator, final Context context, final xj2 composeScope, final MutableState showBanner2, final HomeViewModel uiState, final State isCompliant, final LifecycleOwner launchType, final KeyboardViewModel subscription, final State isShowBanner) {
+    public ScreenContent(State bannerHidden, Activity activity, final ScreenLogger navigator, final Context context, final xj2 composeScope, final MutableState showBanner2, final HomeViewModel uiState, final State isCompliant, final LifecycleOwner launchType, final KeyboardViewModel subscription, final State isShowBanner) {
         this.bannerHidden = bannerHidden;
         this.activity = activity;
         this.navigator = navigator;

@@ -990,7 +990,7 @@ abstract class SettingsDialog {
             onExit: hj2,
             onNavigate: xj2,
             onOpenMenu: hj2,
-            localHandler: m21?,
+            localHandler: ScreenLogger?,
             themeViewModel: pa4?,
             qs: ComposerOps,
             changed: Int,
@@ -1002,7 +1002,7 @@ abstract class SettingsDialog {
             val dirty = changed or 2 or (if (qs.h(onExit)) 32 else 16) or (if (qs.h(onNavigate)) 256 else 128) or
                 (if (qs.h(onOpenMenu)) 2048 else 1024) or 0x12000
             var currentViewModel = homeViewModel
-            var currentHandler: m21?
+            var currentHandler: ScreenLogger?
             var currentThemeViewModel: pa4?
             if (qs.N(dirty and 1, (0x12493 and dirty) != 74898)) {
                 qs.S()
@@ -1037,7 +1037,7 @@ abstract class SettingsDialog {
                     qs.p(false)
                     qs.p(false)
                     resolvedViewModel = created as gx2
-                    currentHandler = qs.j(nm7.b) as m21
+                    currentHandler = qs.j(nm7.b) as ScreenLogger
                     qs.W(1890788296)
                     val themeOwner = h44.a(qs)
                     if (themeOwner == null) {
