@@ -38,8 +38,8 @@ class PurchaseSkuLoader(
                     ci0.J(result)
                 } else {
                     ci0.J(result)
-                    val purchases = wt.w0(model.primarySkus, model.secondarySkus)
-                    Log.d("debugPurchase", "sku=${wt.r0(purchases, ",", null, null, null, 62)}")
+                    val purchases = model.primarySkus + model.secondarySkus
+                    Log.d("debugPurchase", "sku=${purchases.joinToString(",")}")
                     // Each sku is looked up in productStates. The cast to pn6 throws if a sku has
                     // no entry.
                     val purchasesLoader = xm0.G0(purchases.map { sku ->
