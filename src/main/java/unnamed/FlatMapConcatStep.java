@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * of reducers. No body of it is in the tree, so it is the plainest pass-through its types allow:
  * the flow of the value itself.
  */
-public final class h0 implements Function2 {
+public final class FlatMapConcatStep implements Function2 {
     public final byte tag;
     public final Object owner;
 
-    public h0(byte tag, Continuation completion, Object owner) {
+    public FlatMapConcatStep(byte tag, Continuation completion, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
