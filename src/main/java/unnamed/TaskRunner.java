@@ -251,9 +251,9 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     int mergeLimit = FlowKt.getDEFAULT_CONCURRENCY();
                     Flow mergedSettings = FlowOperators.merge(FlowOperators.mapLatest(firstSettingsSource, firstSettingsAction),
                             FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 19), new ClipboardItemsCollector(3, null, (byte) 2)),
-                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 20), new o94((byte) 1, null, settingsViewModel)),
-                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 21), new o94((byte) 2, null, settingsViewModel)),
-                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 22), new o94((byte) 3, null, settingsViewModel)),
+                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 20), new TransformLatestStep((byte) 1, null, settingsViewModel)),
+                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 21), new TransformLatestStep((byte) 2, null, settingsViewModel)),
+                            FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 22), new TransformLatestStep((byte) 3, null, settingsViewModel)),
                             ErrorReporter.i(FlowKt.debounce(new ua1(settingsFlow, (byte) 23), 300L), new MainScreenFlowStep(2, null, (byte) 3)));
                     ea settingsAction = new ea((byte) 7, null, settingsViewModel);
                     FlowCombiner settingsCombiner = new FlowCombiner(mergedSettings, settingsAction, (byte) 5);

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function3;
  * of it is in the tree, so it is the plainest pass-through its types allow: it emits the value
  * itself.
  */
-public final class o94 implements Function3 {
+public final class TransformLatestStep implements Function3 {
     public final byte tag;
     public final Object owner;
 
-    public o94(byte tag, Continuation completion, Object owner) {
+    public TransformLatestStep(byte tag, Continuation completion, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
