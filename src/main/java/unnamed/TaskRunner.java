@@ -255,7 +255,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                             FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 21), new TransformLatestStep((byte) 2, null, settingsViewModel)),
                             FlowOperators.transformLatest(new ua1(settingsFlow, (byte) 22), new TransformLatestStep((byte) 3, null, settingsViewModel)),
                             ErrorReporter.i(FlowKt.debounce(new ua1(settingsFlow, (byte) 23), 300L), new MainScreenFlowStep(2, null, (byte) 3)));
-                    ea settingsAction = new ea((byte) 7, null, settingsViewModel);
+                    OnEachStep settingsAction = new OnEachStep((byte) 7, null, settingsViewModel);
                     FlowCombiner settingsCombiner = new FlowCombiner(mergedSettings, settingsAction, (byte) 5);
                     pc1 settingsCollector = new pc1(3, null, (byte) 3);
                     Flow pairedSettings = FlowKt.scan(settingsCombiner, initialState, (Function3) settingsCollector);
