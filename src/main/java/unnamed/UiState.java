@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A main screen reducer (CloseKeyboardAction): the state after one handled event, folded into
- * MainViewState by pc1 kind 3.
+ * MainViewState by ScanStep kind 3.
  */
 public interface UiState {
     MainViewState reduce(MainViewState state);

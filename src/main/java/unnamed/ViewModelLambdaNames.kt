@@ -2,7 +2,7 @@ package unnamed
 
 // The types ViewModelSuspendLambda's bodies read. The reducers (kinds 1 to 8) hold an event's
 // handler; their own bodies are not in the tree, so each hands the state to that handler, which
-// must itself be the reducer (an ItemTransformer), as pc1 applies it.
+// must itself be the reducer (an ItemTransformer), as ScanStep applies it.
 
 class IntentHandler(@JvmField val handler: Any?) : ItemTransformer {
     override fun transform(diyThemeViewState: DiyThemeViewState): DiyThemeViewState =

@@ -13,7 +13,7 @@ class DiyThemeStateTest {
         val saved = Converter2(KeyboardColorScheme(1, 2, 3, 4, 5, 6, 7, 8, 9, null, 10), KeyCornerRadiusStyle(0), false, AnimationType.values()[0], null)
         val start = DiyThemeViewState(null, saved, null, saved, DiyOption.EMPTY, DiyOption.EMPTY, DiyOption.EMPTY, false, true, null, false, null, false, false, false)
         @Suppress("UNCHECKED_CAST")
-        val reduce = pc1(3, null, 0) as suspend (Any?, Any?) -> Any?
+        val reduce = ScanStep(3, null, 0) as suspend (Any?, Any?) -> Any?
         val state = runBlocking {
             flowOf<Any?>(SuccessState2(KeyCornerRadiusStyle(6)), ColorSuccess(ItemRequest.FuncText, 0x123456)).scan(start, reduce).last()
         } as DiyThemeViewState

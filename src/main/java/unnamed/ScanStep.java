@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
  * SuccessState2, ColorSuccess) to DiyThemeViewState; kind 3 (TaskRunner kind 18) a main screen
  * reducer (UiState: CloseKeyboardAction) to MainViewState.
  */
-public final class pc1 implements Function3 {
+public final class ScanStep implements Function3 {
     public final byte kind;
 
-    public pc1(int arity, Continuation completion, byte kind) {
+    public ScanStep(int arity, Continuation completion, byte kind) {
         this.kind = kind;
     }
 
