@@ -7,9 +7,9 @@ import android.os.RemoteException
 import java.util.concurrent.atomic.AtomicInteger
 
 /*
- * Stands in for internals of the Google Mobile Ads SDK that ae8 (a result callback that sends a
- * list of URIs, or an error text, to a remote callback and pings the URIs) names under the app
- * build's shortened names: the future callback it is (aza), the remote callback and its binder
+ * Stands in for internals of the Google Mobile Ads SDK that UriListResultCallback (a result
+ * callback that sends a list of URIs, or an error text, to a remote callback and pings the URIs)
+ * names under the app build's shortened names: the future callback it is (aza), the remote callback and its binder
  * proxy (bd9, zc9, t28), its owner (ls8), the pinger (gia) and a flag (p29, x29.l8). The stand-in
  * pings nothing, matches no URI and rewrites none.
  */
@@ -21,7 +21,7 @@ interface aza {
     fun p(e: Throwable)
 }
 
-/** The remote callback ae8 sends to; none of its members is called. */
+/** The remote callback UriListResultCallback sends to; none of its members is called. */
 interface bd9
 
 /** A binder proxy: P0 a parcel starting with the interface's token, T1 sends it under a code. */
@@ -47,7 +47,7 @@ class gia {
 /** A flag of the SDK's flag store. */
 class p29
 
-/** ae8's owner: its pinger, whether to report, a counter of matching results and its URI lists. */
+/** UriListResultCallback's owner: its pinger, whether to report, a counter of matching results and its URI lists. */
 open class ls8 {
     @JvmField var N: gia = gia()
     @JvmField var O: Boolean = false

@@ -12,7 +12,7 @@ import android.util.Log
  * stores hold nothing to clear, and reported exceptions are logged.
  */
 
-/** The SDK's flags; x29.W6 is the offline-upload flag, x29.l8 the flag ae8 reads before pinging a URI no list matches. */
+/** The SDK's flags; x29.W6 is the offline-upload flag, x29.l8 the flag UriListResultCallback reads before pinging a URI no list matches. */
 object x29 {
     @JvmField
     val W6 = "gads:offline_upload:enabled"

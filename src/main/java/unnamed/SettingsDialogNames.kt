@@ -259,7 +259,7 @@ object q2a {
         Log.e("Ads", message, error)
     }
 
-    /** The log of a failed remote call (ae8); its level is in no file, so it is logged as e's. */
+    /** The log of a failed remote call (UriListResultCallback); its level is in no file, so it is logged as e's. */
     @JvmStatic
     fun g(message: String, error: Throwable?) {
         Log.e("Ads", message, error)

@@ -11,13 +11,13 @@ import java.util.List;
  * Result callback that sends a Uri list, or an error text, to the remote callback. The kind byte
  * selects which owner lists and flags apply.
  */
-public final class ae8 implements aza {
+public final class UriListResultCallback implements aza {
     public final byte g;
     public final bd9 r;
     public final boolean y;
     public final ls8 E;
 
-    public ae8(ls8 owner, bd9 callback, boolean forceReport, byte kind) {
+    public UriListResultCallback(ls8 owner, bd9 callback, boolean forceReport, byte kind) {
         g = kind;
         r = callback;
         y = forceReport;
