@@ -9,12 +9,12 @@ import androidx.compose.ui.draganddrop.AndroidDragAndDropManager$modifier$1;
  * Routes Android drag events to the root node. Nodes collected in the set are notified after a
  * drag starts and cleared when it ends.
  */
-public final class af implements View.OnDragListener, ks1 {
+public final class DragAndDropManager implements View.OnDragListener, ks1 {
     public final ls1 a;
     public final st b;
     public final AndroidDragAndDropManager$modifier$1 c;
 
-    public af() {
+    public DragAndDropManager() {
         ls1 rootNode = new ls1();
         rootNode.R = 0L;
         a = rootNode;
