@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.ui.draw.CacheDrawScope;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
 import androidx.compose.foundation.text.selection.HandlePositionProvider;
 import androidx.compose.foundation.text.selection.OffsetProvider;
@@ -1030,7 +1031,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             // gradient badge. Unselected cards get a 0.8 dp border in the outline color and an
             // outline badge.
             if (selected) {
-                clipped = androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.15F, UiUtils.colorScheme(composer).primary), l61.p);
+                clipped = androidx.compose.foundation.a.b(clipped, ColorValue.withAlpha(0.15F, UiUtils.colorScheme(composer).primary), RectangleShapeKt.getRectangleShape());
             }
             composer.end(false);
             Shape borderShape = RoundedShapes.rounded(16.0F);

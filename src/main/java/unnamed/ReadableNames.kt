@@ -8,13 +8,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The readable names the composable bodies of this tree give the library calls that the shortened
- * classes (l61, hu, b06) and RuntimeCalls hand on.
+ * classes (ComposeFlowStates, hu, b06) and RuntimeCalls hand on.
  */
 object AlphaSupport {
     @JvmStatic
@@ -23,10 +24,10 @@ object AlphaSupport {
 
 object ComposeExtras {
     @JvmField
-    val RECTANGLE_SHAPE: Shape = l61.p
+    val RECTANGLE_SHAPE: Shape = RectangleShape
 
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: Composer): State<*> = l61.j(flow, composer)
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): State<*> = ComposeFlowStates.collectAsState(flow, composer)
 }
 
 object TextSupport {

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -121,7 +122,7 @@ abstract class SettingsDialog {
                 }
                 val rowModifier = androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.d.c(currentModifier, 1.0F), m61.c(4294959234L), l61.p
+                        androidx.compose.foundation.layout.d.c(currentModifier, 1.0F), m61.c(4294959234L), RectangleShape
                     ), 12.0F, 4.0F, 12.0F, 4.0F
                 )
                 val verticalCenter = Alignment.CenterVertically
@@ -1072,11 +1073,11 @@ abstract class SettingsDialog {
                     qs.g0(exitState)
                 }
                 val showExitDialog = exitState as ro4
-                val homeState = l61.j(resolvedViewModel.M, qs)
-                val homeEvents = l61.j(resolvedViewModel.N, qs)
-                val themeState = l61.j(resolvedThemeViewModel.Z, qs)
-                val themeExtrasState = l61.j(resolvedThemeViewModel.b0, qs)
-                val themeFlags = l61.j(resolvedThemeViewModel.U, qs)
+                val homeState = ComposeFlowStates.collectAsState(resolvedViewModel.M, qs)
+                val homeEvents = ComposeFlowStates.collectAsState(resolvedViewModel.N, qs)
+                val themeState = ComposeFlowStates.collectAsState(resolvedThemeViewModel.Z, qs)
+                val themeExtrasState = ComposeFlowStates.collectAsState(resolvedThemeViewModel.b0, qs)
+                val themeFlags = ComposeFlowStates.collectAsState(resolvedThemeViewModel.U, qs)
                 val navigateBits = resolvedDirty and 0x380
                 // navigateBits == 256 means onNavigate is marked changed. The lifecycle effect is
                 // rebuilt then, or when the lifecycle owner or the view model differs.

@@ -8,16 +8,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The runtime's StateFlow.collectAsState under the app build's shortened name (j).
+ * The runtime's StateFlow.collectAsState as the compiled bodies call it.
  */
-public final class l61 {
-    /** compose-ui's RectangleShape. */
-    public static final androidx.compose.ui.graphics.Shape p = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
-
-    private l61() {
+public final class ComposeFlowStates {
+    private ComposeFlowStates() {
     }
 
-    public static State j(StateFlow flow, Composer composer) {
+    public static State collectAsState(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 }
