@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The flatMapConcat step (ErrorReporter.i) of TaskRunner kind 8 (tags 1 to 3, the DIY theme
- * editor's view model) for the events of ua1 kinds 2, 3 and 5: each value gives a flow of reducers.
+ * editor's view model) for the events of EventFilter kinds 2, 3 and 5: each value gives a flow of reducers.
  * No body of it is in the tree, so it is the plainest pass-through its types allow: the flow of the
  * value itself.
  */

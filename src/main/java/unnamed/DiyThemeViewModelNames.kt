@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transform
 // The DIY theme view model's pieces as DiyThemeViewModel names them. The types of the
 // dependencies it only holds are named nowhere else with these meanings; the bodies of its steps
 // (StateReducerStep, EventHandlerStep kind 0) are not in the tree: each is the plainest form its
-// place allows, as for ua1's handlers.
+// place allows, as for EventFilter's handlers.
 
 interface ClockSource
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.scan
 // The editor view model's pieces as EditorViewModel names them. The bodies of its merged blocks
 // (EditorEventHandlers, EditorEventFlows, EditorEventEffects, EditorActionMappers,
 // SuspendLambdaGroup kind 12) and the intent types IntentFilterFlow kinds 23 to 28 pick are not in
-// the tree: each is the plainest form its place allows, as for ua1 and its handlers.
+// the tree: each is the plainest form its place allows, as for EventFilter and its handlers.
 
 /** The editor's navigation (named only by EditorViewModel; nothing in the tree implements it, so the graph passes none). */
 interface Router

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The flatMapConcat step (ErrorReporter.i) of TaskRunner kind 18 (kind 3, the main screen's view
- * model) for the debounced events of ua1 kind 23: each value gives a flow of reducers. No body of
+ * model) for the debounced events of EventFilter kind 23: each value gives a flow of reducers. No body of
  * it is in the tree, so it is the plainest pass-through its types allow: the flow of the value
  * itself.
  */

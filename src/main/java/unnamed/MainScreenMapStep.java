@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The mapLatest step of TaskRunner kind 18 (tag 1, the main screen's view model) for the events of
- * ua1 kind 18: each event gives a reducer. No body of it is in the tree, so it is the plainest
+ * EventFilter kind 18: each event gives a reducer. No body of it is in the tree, so it is the plainest
  * pass-through its types allow: the value itself.
  */
 public final class MainScreenMapStep implements Function2 {

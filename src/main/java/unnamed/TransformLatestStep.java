@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The transformLatest step of TaskRunner kind 18 (tags 1 to 3, the main screen's view model) for
- * the events of ua1 kinds 20 to 22: it emits the reducers of each event to the collector. No body
+ * the events of EventFilter kinds 20 to 22: it emits the reducers of each event to the collector. No body
  * of it is in the tree, so it is the plainest pass-through its types allow: it emits the value
  * itself.
  */

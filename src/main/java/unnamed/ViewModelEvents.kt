@@ -1,10 +1,10 @@
 package unnamed
 
-// The view models' events that ua1 tells apart, as their handlers read them: ViewModelSuspendLambda
+// The view models' events that EventFilter tells apart, as their handlers read them: ViewModelSuspendLambda
 // kinds 1 to 7 take each event's handler (and a SelectEvent's decoration), ClipboardItemsCollector
 // kinds 0 to 2 the triggers. The screens that send them are not in the tree.
 
-/** An intent of the DIY theme screen (the events ua1 tells apart). */
+/** An intent of the DIY theme screen (the events EventFilter tells apart). */
 interface ThemeIntent
 
 class IntentEvent(@JvmField val handler: Any?) : ThemeIntent

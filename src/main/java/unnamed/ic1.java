@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The flatMapConcat step (ErrorReporter.i) of TaskRunner kind 8 (tag 0, the DIY theme editor's view
- * model) for the events of ua1 kind 6: each value gives a flow of reducers. No body of it is in the
+ * model) for the events of EventFilter kind 6: each value gives a flow of reducers. No body of it is in the
  * tree, so it is the plainest pass-through its types allow: the flow of the value itself.
  */
 public final class ic1 implements Function2 {

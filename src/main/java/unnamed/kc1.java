@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The onCompletion step of TaskRunner kind 8 (tags 0 and 1, the DIY theme editor's view model)
- * after the flatMapConcat steps of ua1 kinds 9 and 10 (collector, cause). No body of it is in the
+ * after the flatMapConcat steps of EventFilter kinds 9 and 10 (collector, cause). No body of it is in the
  * tree, so it is the plainest its types allow: it does nothing.
  */
 public final class kc1 implements Function3 {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The transformLatest step of TaskRunner kind 8 (tag 1, the DIY theme editor's view model) for the
- * events of ua1 kind 11: it emits the reducers of each event to the collector. A background colour
+ * events of EventFilter kind 11: it emits the reducers of each event to the collector. A background colour
  * picked (IndexAction, TaggedLambda 18) becomes the keyboard background's colour; a reducer the
  * editor sends is emitted as it is.
  */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * type for the DIY kinds 2, 3, 5, 6, 9 and 10 (their handlers' bodies are not in it): they pass
  * nothing; the main screen's other kinds pass every value.
  */
-class ua1(@JvmField val upstream: Flow<Any?>, @JvmField val kind: Byte) : Flow<Any?> {
+class EventFilter(@JvmField val upstream: Flow<Any?>, @JvmField val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect { value ->
             val passes = when (kind.toInt()) {
