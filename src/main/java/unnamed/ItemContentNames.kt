@@ -178,11 +178,11 @@ object ComposeNodeSetter {
 
     /** The runtime's Updater.set (EmojiScreenKt's name). */
     @JvmStatic
-    fun D(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = np7.D(composer, setter, value)
+    fun D(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = NodeUpdater.set(composer, setter, value)
 
     /** The same under ThemePageContent's name, and its gradient button (GradientButtons). */
     @JvmStatic
-    fun set(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = np7.D(composer, setter, value)
+    fun set(composer: Composer, setter: (Any?, Any?) -> Any?, value: Any?) = NodeUpdater.set(composer, setter, value)
 
     @JvmStatic
     fun gradientButton(

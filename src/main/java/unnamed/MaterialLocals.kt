@@ -89,7 +89,7 @@ val Typography.l: TextStyle get() = bodySmall
 val Shapes.d get() = large
 
 /**
- * material3's HorizontalDivider as the compiled bodies call it (np7.c): thickness in dp as a float
+ * material3's HorizontalDivider as the compiled bodies call it: thickness in dp as a float
  * and the colour packed in a long, with the defaults mask of (modifier, thickness, color).
  */
 object Dividers {

@@ -137,13 +137,13 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, es0.f, rowPolicy)
-                np7.D(qs, es0.e, localMap)
+                NodeUpdater.set(qs, es0.f, rowPolicy)
+                NodeUpdater.set(qs, es0.e, localMap)
                 val setKeyHash = es0.g
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), keyHash)) {
                     KeyHashSupport.applyKeyHash(keyHash, qs, keyHash, setKeyHash)
                 }
-                np7.D(qs, es0.d, materialized)
+                NodeUpdater.set(qs, es0.d, materialized)
                 // The warning vector is built once and kept in dw8.n, so later calls reuse it
                 // instead of rebuilding the path.
                 var warningIcon = dw8.n
@@ -343,15 +343,15 @@ abstract class SettingsDialog {
                     qs.j0()
                 }
                 val setPolicy = es0.f
-                np7.D(qs, setPolicy, outerPolicy)
+                NodeUpdater.set(qs, setPolicy, outerPolicy)
                 val setLocals = es0.e
-                np7.D(qs, setLocals, outerLocals)
+                NodeUpdater.set(qs, setLocals, outerLocals)
                 val setKeyHash = es0.g
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), outerHash)) {
                     KeyHashSupport.applyKeyHash(outerHash, qs, outerHash, setKeyHash)
                 }
                 val setModifier = es0.d
-                np7.D(qs, setModifier, outerModifier)
+                NodeUpdater.set(qs, setModifier, outerModifier)
                 val horizontalCenter = Alignment.CenterHorizontally
                 val boxModifier = androidx.compose.foundation.layout.d.c(base, 1.0F).e(HorizontalAlignElement(horizontalCenter))
                 val boxPolicy = k80.c(Alignment.TopStart, false)
@@ -364,12 +364,12 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, setPolicy, boxPolicy)
-                np7.D(qs, setLocals, boxLocals)
+                NodeUpdater.set(qs, setPolicy, boxPolicy)
+                NodeUpdater.set(qs, setLocals, boxLocals)
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), boxHash)) {
                     KeyHashSupport.applyKeyHash(boxHash, qs, boxHash, setKeyHash)
                 }
-                np7.D(qs, setModifier, boxMaterialized)
+                NodeUpdater.set(qs, setModifier, boxMaterialized)
                 val shapes = ec6.a
                 val cardShape = (qs.j(shapes) as dc6).d
                 val colors = no0.a
@@ -389,12 +389,12 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, setPolicy, cardPolicy)
-                np7.D(qs, setLocals, cardLocals)
+                NodeUpdater.set(qs, setPolicy, cardPolicy)
+                NodeUpdater.set(qs, setLocals, cardLocals)
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), cardHash)) {
                     KeyHashSupport.applyKeyHash(cardHash, qs, cardHash, setKeyHash)
                 }
-                np7.D(qs, setModifier, cardMaterialized)
+                NodeUpdater.set(qs, setModifier, cardMaterialized)
                 // The preview shows only for a w71 background whose image is neither null nor
                 // Uri.EMPTY. A b71 background always gets the dashed placeholder.
                 val isDefaultBackground = background is b71
@@ -450,12 +450,12 @@ abstract class SettingsDialog {
                     } else {
                         qs.j0()
                     }
-                    np7.D(qs, setPolicy, buttonsPolicy)
-                    np7.D(qs, setLocals, buttonsLocals)
+                    NodeUpdater.set(qs, setPolicy, buttonsPolicy)
+                    NodeUpdater.set(qs, setLocals, buttonsLocals)
                     if (qs.S || !RuntimeCalls.areEqual(qs.K(), buttonsHash)) {
                         KeyHashSupport.applyKeyHash(buttonsHash, qs, buttonsHash, setKeyHash)
                     }
-                    np7.D(qs, setModifier, buttonsMaterialized)
+                    NodeUpdater.set(qs, setModifier, buttonsMaterialized)
                     val launcherChanged = qs.h(requestLauncher)
                     var onChangeImage = qs.K()
                     if (launcherChanged || onChangeImage === empty) {
@@ -556,12 +556,12 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, setPolicy, optionsPolicy)
-                np7.D(qs, setLocals, optionsLocals)
+                NodeUpdater.set(qs, setPolicy, optionsPolicy)
+                NodeUpdater.set(qs, setLocals, optionsLocals)
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), optionsHash)) {
                     KeyHashSupport.applyKeyHash(optionsHash, qs, optionsHash, setKeyHash)
                 }
-                np7.D(qs, setModifier, optionsMaterialized)
+                NodeUpdater.set(qs, setModifier, optionsMaterialized)
                 val rowArrangement = Arrangement.Start
                 val blurPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
                 val blurHash = CompositionSupport.compositeKeyHash(qs)
@@ -573,12 +573,12 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, setPolicy, blurPolicy)
-                np7.D(qs, setLocals, blurLocals)
+                NodeUpdater.set(qs, setPolicy, blurPolicy)
+                NodeUpdater.set(qs, setLocals, blurLocals)
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), blurHash)) {
                     KeyHashSupport.applyKeyHash(blurHash, qs, blurHash, setKeyHash)
                 }
-                np7.D(qs, setModifier, blurMaterialized)
+                NodeUpdater.set(qs, setModifier, blurMaterialized)
                 TextViews.text(
                     hu.H(R.string.blur_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
@@ -597,7 +597,7 @@ abstract class SettingsDialog {
                     blurChecked, onBlurChange as jj2, base.alpha(optionsAlpha), optionsActive != 0 && isEnabled, null, qs, 0, 104
                 )
                 qs.p(true)
-                np7.c(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
+                Dividers.horizontalDivider(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
                 val dimPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
                 val dimHash = CompositionSupport.compositeKeyHash(qs)
                 val dimLocals = qs.l()
@@ -608,12 +608,12 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, setPolicy, dimPolicy)
-                np7.D(qs, setLocals, dimLocals)
+                NodeUpdater.set(qs, setPolicy, dimPolicy)
+                NodeUpdater.set(qs, setLocals, dimLocals)
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), dimHash)) {
                     KeyHashSupport.applyKeyHash(dimHash, qs, dimHash, setKeyHash)
                 }
-                np7.D(qs, setModifier, dimMaterialized)
+                NodeUpdater.set(qs, setModifier, dimMaterialized)
                 TextViews.text(
                     hu.H(R.string.dim_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
@@ -632,7 +632,7 @@ abstract class SettingsDialog {
                 qs.p(true)
                 if (navigationVisible) {
                     qs.V(-714902459)
-                    np7.c(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
+                    Dividers.horizontalDivider(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
                     val navigationPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
                     val navigationHash = CompositionSupport.compositeKeyHash(qs)
                     val navigationLocals = qs.l()
@@ -643,12 +643,12 @@ abstract class SettingsDialog {
                     } else {
                         qs.j0()
                     }
-                    np7.D(qs, setPolicy, navigationPolicy)
-                    np7.D(qs, setLocals, navigationLocals)
+                    NodeUpdater.set(qs, setPolicy, navigationPolicy)
+                    NodeUpdater.set(qs, setLocals, navigationLocals)
                     if (qs.S || !RuntimeCalls.areEqual(qs.K(), navigationHash)) {
                         KeyHashSupport.applyKeyHash(navigationHash, qs, navigationHash, setKeyHash)
                     }
-                    np7.D(qs, setModifier, navigationMaterialized)
+                    NodeUpdater.set(qs, setModifier, navigationMaterialized)
                     TextViews.text(
                         hu.H(R.string.transparent_navigation, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
@@ -709,15 +709,15 @@ abstract class SettingsDialog {
                     qs.j0()
                 }
                 val setPolicy = es0.f
-                np7.D(qs, setPolicy, boxPolicy)
+                NodeUpdater.set(qs, setPolicy, boxPolicy)
                 val setLocals = es0.e
-                np7.D(qs, setLocals, boxLocals)
+                NodeUpdater.set(qs, setLocals, boxLocals)
                 val setKeyHash = es0.g
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), boxHash)) {
                     KeyHashSupport.applyKeyHash(boxHash, qs, boxHash, setKeyHash)
                 }
                 val setModifier = es0.d
-                np7.D(qs, setModifier, boxMaterialized)
+                NodeUpdater.set(qs, setModifier, boxMaterialized)
                 val horizontalCenter = Alignment.CenterHorizontally
                 val columnModifier = co6.l(base, se(3, 4.toByte()))
                 val columnPolicy = uo0.a(Arrangement.Top, horizontalCenter, qs, 48)
@@ -730,12 +730,12 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, setPolicy, columnPolicy)
-                np7.D(qs, setLocals, columnLocals)
+                NodeUpdater.set(qs, setPolicy, columnPolicy)
+                NodeUpdater.set(qs, setLocals, columnLocals)
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), columnHash)) {
                     KeyHashSupport.applyKeyHash(columnHash, qs, columnHash, setKeyHash)
                 }
-                np7.D(qs, setModifier, columnMaterialized)
+                NodeUpdater.set(qs, setModifier, columnMaterialized)
                 TextViews.text(
                     hu.H(R.string.keyscafe, qs), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (qs.j(bl7.a) as zk7).d, qs, 0, 0, 65534
@@ -762,7 +762,7 @@ abstract class SettingsDialog {
             if (qs.N(dirty and 1, (dirty and 3) != 2)) {
                 // The line has thickness 0.5 and a color at 0.3 alpha. The modifier's mark passes
                 // straight through as the first slot.
-                np7.c(modifier, 0.5F, dn0.b(0.3F, (qs.j(no0.a) as lo0).s), qs, (dirty and 0xe) or 0x30, 0)
+                Dividers.horizontalDivider(modifier, 0.5F, dn0.b(0.3F, (qs.j(no0.a) as lo0).s), qs, (dirty and 0xe) or 0x30, 0)
             } else {
                 qs.Q()
             }
@@ -878,15 +878,15 @@ abstract class SettingsDialog {
                     qs.j0()
                 }
                 val setPolicy = es0.f
-                np7.D(qs, setPolicy, rowPolicy)
+                NodeUpdater.set(qs, setPolicy, rowPolicy)
                 val setLocals = es0.e
-                np7.D(qs, setLocals, rowLocals)
+                NodeUpdater.set(qs, setLocals, rowLocals)
                 val setKeyHash = es0.g
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), rowHash)) {
                     KeyHashSupport.applyKeyHash(rowHash, qs, rowHash, setKeyHash)
                 }
                 val setModifier = es0.d
-                np7.D(qs, setModifier, rowMaterialized)
+                NodeUpdater.set(qs, setModifier, rowMaterialized)
                 val iconBoxPolicy = k80.c(Alignment.TopStart, false)
                 val iconBoxHash = CompositionSupport.compositeKeyHash(qs)
                 val iconBoxLocals = qs.l()
@@ -897,12 +897,12 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, setPolicy, iconBoxPolicy)
-                np7.D(qs, setLocals, iconBoxLocals)
+                NodeUpdater.set(qs, setPolicy, iconBoxPolicy)
+                NodeUpdater.set(qs, setLocals, iconBoxLocals)
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), iconBoxHash)) {
                     KeyHashSupport.applyKeyHash(iconBoxHash, qs, iconBoxHash, setKeyHash)
                 }
-                np7.D(qs, setModifier, iconBoxMaterialized)
+                NodeUpdater.set(qs, setModifier, iconBoxMaterialized)
                 // Shifting dirty right by 3 passes iconRes's mark from 0x30 into the first slot.
                 // The title and subtitle shifts of 6 and 9 do the same for 0x180 and 0xc00.
                 val painter = RuntimeCalls.painterResource(iconRes, qs, (dirty shr 3) and 0xe)
@@ -939,12 +939,12 @@ abstract class SettingsDialog {
                 } else {
                     qs.j0()
                 }
-                np7.D(qs, setPolicy, textsPolicy)
-                np7.D(qs, setLocals, textsLocals)
+                NodeUpdater.set(qs, setPolicy, textsPolicy)
+                NodeUpdater.set(qs, setLocals, textsLocals)
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), textsHash)) {
                     KeyHashSupport.applyKeyHash(textsHash, qs, textsHash, setKeyHash)
                 }
-                np7.D(qs, setModifier, textsMaterialized)
+                NodeUpdater.set(qs, setModifier, textsMaterialized)
                 val typography = bl7.a
                 val titleStyle = (qs.j(typography) as zk7).h
                 TextViews.text(title, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, qs, (dirty shr 6) and 0xe, 0, 65534)
