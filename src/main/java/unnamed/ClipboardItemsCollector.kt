@@ -74,9 +74,9 @@ class ClipboardItemsCollector : xx6, yj2 {
         when (variant.toInt()) {
             0 -> {
                 if (flag) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val collector = label as gc2?
                     input as ContentTrigger?
                     val block = EmitterBlock(2, null, 1)
@@ -96,9 +96,9 @@ class ClipboardItemsCollector : xx6, yj2 {
             }
             1 -> {
                 if (flag) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val collector = label as gc2?
                     input as UpdateTrigger?
                     val block = EmitterBlock(2, null, 2)
@@ -114,9 +114,9 @@ class ClipboardItemsCollector : xx6, yj2 {
             }
             2 -> {
                 if (flag) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val collector = label as gc2?
                     input as ReloadTrigger?
                     val event = EmptyEvent
@@ -134,7 +134,7 @@ class ClipboardItemsCollector : xx6, yj2 {
             else -> {
                 val state = label as ResultBase?
                 val showAll = flag
-                ci0.J(result)
+                ResultChecks.throwOnFailure(result)
                 // EmptyInitial passes through unchanged. Any other state must be a LoadedUiState,
                 // or the cast throws.
                 return if (state is EmptyInitial) (EmptyInitial) else run {

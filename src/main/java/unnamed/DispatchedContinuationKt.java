@@ -56,7 +56,7 @@ public abstract class DispatchedContinuationKt {
                         // A job that is present but reports e() false makes the continuation
                         // resume with the exception from p(), and the delegate is not run.
                         if (job != null && !job.e()) {
-                            dispatched.c(ci0.n(job.p()));
+                            dispatched.c(kotlin.ResultKt.createFailure(job.p()));
                         } else {
                             Object countOrElement = dispatched.H;
                             c11 context = delegate.getContext();

@@ -81,14 +81,14 @@ public final class EmojiInitTask extends xx6 implements xj2 {
             Unit unit = Unit.INSTANCE;
             switch (this.mode) {
                 case 0:
-                    ci0.J(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     String installSourceId = InstallSourceResolver.getInstallSource(app);
                     AnalyticsLogger.CrashCore core = LoggerOwner.getInstance().logger.core;
                     ((TaskQueue) core.workers.queue).submit(new KeyValueTask(core, "install_source_id", installSourceId, (byte) 3));
                     FirebaseAnalytics.getInstance(app).setUserId(installSourceId);
                     return unit;
                 case 1:
-                    ci0.J(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     HashSet ignoredSet = EmojiSupport.hiddenEmojis;
                     SharedPreferences sharedPreferences = app.preferences;
                     if (sharedPreferences == null) {
@@ -155,7 +155,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                     bufferedReader.close();
                     return unit;
                 default:
-                    ci0.J(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     CoroutineRunner.launch(app.appScope, null, null, new EmojiInitTask(app, null, (byte) 1), 3);
                     return unit;
             }

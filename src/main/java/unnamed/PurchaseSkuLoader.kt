@@ -35,9 +35,9 @@ class PurchaseSkuLoader(
         when (variant.toInt()) {
             0 -> {
                 if (invoked) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val purchases = model.primarySkus + model.secondarySkus
                     Log.d("debugPurchase", "sku=${purchases.joinToString(",")}")
                     // Each sku is looked up in productStates. The cast to pn6 throws if a sku has
@@ -60,9 +60,9 @@ class PurchaseSkuLoader(
             }
             else -> {
                 if (invoked) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val billing = model.billing
                     invoked = true
                     // Completes with Unit whether fetchProduct returns directly or resumes later.

@@ -61,9 +61,9 @@ class ResumeTask(
         when (variant.toInt()) {
             0 -> {
                 if (invoked) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     // Set before the call so that a resume after suspension takes the first
                     // branch.
                     invoked = true
@@ -75,9 +75,9 @@ class ResumeTask(
             }
             1 -> {
                 if (invoked) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     invoked = true
                     if (PagerCalls.animateScrollToPage(source, position, this) == suspended) {
                         return suspended
@@ -87,9 +87,9 @@ class ResumeTask(
             }
             2 -> {
                 if (invoked) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     invoked = true
                     if (PagerCalls.awaitLayout(source, this) == suspended) {
                         return suspended
@@ -101,9 +101,9 @@ class ResumeTask(
             }
             else -> {
                 if (invoked) {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     invoked = true
                     if (PagerCalls.scrollToPage(source, position, this) == suspended) {
                         return suspended

@@ -275,13 +275,13 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val resumed = started
                 if (resumed) {
                     if (resumed) {
-                        ci0.J(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = slot0 as n11?
                     val target = slot1 as mn5
                     val task = captured as qk4?
@@ -301,9 +301,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = slot1 as nn6?
                     val target = captured as ff0?
                     val action = ThemeLoadingContinuation(target, scope, null, 6.toByte())
@@ -327,13 +327,13 @@ class SettingsActionCoroutine : xx6, xj2 {
                     }
                     deferred = slot0 as pp0
                     outcome = try {
-                        ci0.J(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     } catch (th: Throwable) {
                         ov5(th)
                     }
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = slot0 as n11?
                     deferred = slot1 as pp0
                     val block = captured as xj2
@@ -370,9 +370,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = slot0 as n46?
                     val owner = slot1 as vf
                     val logic = captured as p46?
@@ -391,9 +391,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = slot0 as x36?
                     val logic = slot1 as p46
                     // logic.j must be set before block runs with logic.k.
@@ -414,9 +414,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = slot0 as n11?
                     val source = slot1 as mn6?
                     val producer = e66(source, 1.toByte())
@@ -438,9 +438,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val gestureScope = slot0 as sz3?
                     val paletteState = slot1 as ColorPaletteState?
                     val flag = captured as ro4?
@@ -462,9 +462,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val updatedConfig: ConfigHolderState
                     // Kinds 7 to 11 each write one background preference, then emit a
                     // ConfigHolderState with only the matching field set. Kind 10 also copies the
@@ -639,9 +639,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         return null
                     }
                     option = slot1 as PrimaryOption?
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val current = (holder.store.state.getValue() as OptionsState).primary
                     var chosen = event!!.option
                     // Choosing the active option again clears it.
@@ -674,9 +674,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         return null
                     }
                     option = slot1 as SecondaryOption?
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val current = (holder.store.state.getValue() as OptionsState).secondary
                     var chosen = event!!.option
                     // Choosing the active option again clears it.
@@ -702,9 +702,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val gestureScope = slot0 as sz3?
                     val stateHolder = slot1 as ConnectivityStateHolder?
                     val context = captured as Context?
@@ -725,9 +725,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val bPlaySound = (captured as NetworkState).enabled
                     val preferences = (soundSettings.store as PreferenceSource).preferences as SharedPreferences
                     // The value is written and then read back, with the resource default as
@@ -762,11 +762,11 @@ class SettingsActionCoroutine : xx6, xj2 {
                     }
                     cutAction = slot1 as l67?
                     copyAction = slot0 as l67?
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     clip = result
                     checkClip = true
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     // Nothing is shown when manager.h() is false, or when the text state exists
                     // and its q value is false.
                     if (!manager.h()) {
@@ -915,9 +915,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val launcher = slot0 as ra7
                     val pending = ((slot1 as ro4).getValue() as PendingLaunchState).pending
                     val input = if (pending != null) pending.input else null
@@ -940,13 +940,13 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val collector = slot0 as gc2?
                 if (started) {
                     if (started) {
-                        ci0.J(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     // Each name gives one flow per table: theme, apk_theme and remote_theme. Every
                     // array keeps the order of names, and an empty list gives empty arrays.
                     val themeFlows = names.map { name ->
@@ -1005,9 +1005,9 @@ class SettingsActionCoroutine : xx6, xj2 {
                     }
                     holder = slot1 as ConfigHolder?
                     mutex = slot0 as ip4
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     // The controller is registered as Ready before its mutex is taken.
                     val controller = holder as AnimationController
                     (Registries.controllerRegistry.getValue() as ControllerRegistry)
@@ -1043,13 +1043,13 @@ class SettingsActionCoroutine : xx6, xj2 {
             20 -> {
                 if (started) {
                     if (started) {
-                        ci0.J(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val events = (slot0 as AdRepository).events
                     val request = slot1 as AdLoadRequest?
                     val flag = captured as ro4?
@@ -1066,13 +1066,13 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val closedFlag = slot1 as ClosedFlag
                 if (started) {
                     if (started) {
-                        ci0.J(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val producer = slot0 as bf5?
                     val handler = QueueCloseCallback(producer, 2.toByte())
                     (closedFlag.helper as HelperOrientation).register(
@@ -1094,13 +1094,13 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val animationType = slot1 as AnimationType
                 if (started) {
                     if (started) {
-                        ci0.J(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         fs6.n("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ci0.J(result)
+                    ResultChecks.throwOnFailure(result)
                     val pool = slot0 as EffectSourcePool
                     val filters = pool.filters as ArrayList<*>
                     val mList = ArrayList<Any?>()

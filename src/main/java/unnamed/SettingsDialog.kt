@@ -1160,7 +1160,7 @@ abstract class SettingsDialog {
                     qs.g0(onBack)
                 }
                 gw8.e(48, qs, onBack as hj2, false)
-                ci0.b("HomeScreen", null, qs, 6)
+                ScreenTracking.trackScreen("HomeScreen", null, qs, 6)
                 currentThemeViewModel = resolvedThemeViewModel
             } else {
                 qs.Q()

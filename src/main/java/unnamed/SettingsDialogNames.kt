@@ -355,7 +355,7 @@ class fl0(val color: Long, val stroke: androidx.compose.ui.graphics.drawscope.St
 
 /**
  * Logs the screen a composable shows as a "screen_view" event with its screen_name, once each
- * time the screen enters the composition (ci0.b, the readable SupportKit.trackScreen).
+ * time the screen enters the composition (also SupportKit.trackScreen).
  */
 object ScreenTracking {
     @JvmStatic

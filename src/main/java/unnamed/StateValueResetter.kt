@@ -28,10 +28,10 @@ class StateValueResetter(
         val target: ro4?
         if (invoked) {
             target = pendingState
-            ci0.J(result)
+            ResultChecks.throwOnFailure(result)
             target!!.value = null
         } else {
-            ci0.J(result)
+            ResultChecks.throwOnFailure(result)
             target = state
             val value: hd5? = target.value as hd5?
             if (value != null) {

@@ -96,7 +96,7 @@ public final class StepContinuation extends xx6 implements xj2 {
       switch (i) {
          case 0: {
             TransparentNavEvent cancelEvent = (TransparentNavEvent) input;
-            ci0.J(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // The coroutine kind is stage plus 7, giving 7 to 11; the wrapper kind stays 15 for
             // every stage.
             SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, cancelEvent, null, (byte) 7);
@@ -104,25 +104,25 @@ public final class StepContinuation extends xx6 implements xj2 {
          }
          case 1: {
             DimBackgroundEvent refreshEvent = (DimBackgroundEvent) input;
-            ci0.J(result);
+            kotlin.ResultKt.throwOnFailure(result);
             SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, refreshEvent, null, (byte) 8);
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);
          }
          case 2: {
             SyncEvent syncEvent = (SyncEvent) input;
-            ci0.J(result);
+            kotlin.ResultKt.throwOnFailure(result);
             SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, syncEvent, null, (byte) 9);
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);
          }
          case 3: {
             ImagePickedEvent reconnectEvent = (ImagePickedEvent) input;
-            ci0.J(result);
+            kotlin.ResultKt.throwOnFailure(result);
             SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, reconnectEvent, null, (byte) 10);
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);
          }
          default: {
             UseBackgroundEvent updateEvent = (UseBackgroundEvent) input;
-            ci0.J(result);
+            kotlin.ResultKt.throwOnFailure(result);
             SettingsActionCoroutine settingsActionCoroutine = new SettingsActionCoroutine(client, updateEvent, null, (byte) 11);
             return new ResultWrapper(settingsActionCoroutine, (byte) 15);
          }
