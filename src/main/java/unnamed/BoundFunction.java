@@ -5,13 +5,13 @@ import kotlin.Unit;
 public final class BoundFunction implements xj2 {
     public final byte mode;
     public final xj2 first;
-    public final wq0 wrapper;
+    public final KeyedComposableLambda wrapper;
     public final xj2 second;
     public final xj2 third;
     public final RenderOptions fourth;
     public final xj2 fifth;
 
-    public BoundFunction(int i, xj2 function2, wq0 wrapper, xj2 function2_2, xj2 function2_3, RenderOptions options, xj2 function2_4, int extra) {
+    public BoundFunction(int i, xj2 function2, KeyedComposableLambda wrapper, xj2 function2_2, xj2 function2_3, RenderOptions options, xj2 function2_4, int extra) {
         this.mode = (byte) i;
         this.first = function2;
         this.wrapper = wrapper;

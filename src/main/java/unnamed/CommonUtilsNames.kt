@@ -279,7 +279,7 @@ fun androidx.window.core.layout.WindowSizeClass.isWidthAtLeast(widthDp: Int): Bo
 
 /** A composable lambda of the runtime (key, tracked, body). */
 class ComposableBlock(key: Int, tracked: Boolean, block: Any?) {
-    val lambda = wq0(key, tracked, block)
+    val lambda = KeyedComposableLambda(key, tracked, block)
 }
 
 /** The merged bodies of CommonUtils' composable lambdas (kinds 11 to 15); no body of the tree names them. */

@@ -635,7 +635,7 @@ public abstract class ComposeHelpers {
         // Skips the body when bit 0 is clear and the low two bits read 2, meaning the only
         // argument is unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            wq0 title = ScreenSingletons.titleContent;
+            KeyedComposableLambda title = ScreenSingletons.titleContent;
             long background = ThemeColors.current(composer).surfaceColor;
             androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             TopBars.topAppBar(title, androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, background, shape),
@@ -786,10 +786,10 @@ public abstract class ComposeHelpers {
         // The same list is handed to the content lambda twice, once alongside the flags and
         // callbacks and once as the last argument.
         LanguageItemContent content = new LanguageItemContent(list, highlighted, enabled, onSelect, list);
-        scope.items(size, keys, new wq0(-1091073711, true, content));
+        scope.items(size, keys, new KeyedComposableLambda(-1091073711, true, content));
         if (showFooter) {
             FooterLambda footer = new FooterLambda(onFooterClick, (byte) 1);
-            LazyListBuilder.addItem(scope, null, new wq0(-1174029011, true, footer), 3);
+            LazyListBuilder.addItem(scope, null, new KeyedComposableLambda(-1174029011, true, footer), 3);
         }
     }
 
@@ -884,10 +884,10 @@ public abstract class ComposeHelpers {
             androidx.compose.ui.draw.AlphaKt.alpha(EmptyModifier.INSTANCE, 0.2F);
         }
         HeaderItemContent header = new HeaderItemContent(onSelect, disabled);
-        LazyListBuilder.addItem(scope, null, new wq0(590872437, true, header), 3);
+        LazyListBuilder.addItem(scope, null, new KeyedComposableLambda(590872437, true, header), 3);
         LazyListBuilder.addItem(scope, null, ScreenSingletons.firstSectionItem, 3);
         SectionItemContent section = new SectionItemContent((byte) 1, disabled);
-        LazyListBuilder.addItem(scope, null, new wq0(-1471429315, true, section), 3);
+        LazyListBuilder.addItem(scope, null, new KeyedComposableLambda(-1471429315, true, section), 3);
         LazyListBuilder.addItem(scope, null, ScreenSingletons.secondSectionItem, 3);
         // onSelect goes to the header only; the list items receive a null callback.
         addItemsToScope(scope, list, false, false, !disabled, null, null);
@@ -1156,7 +1156,7 @@ public abstract class ComposeHelpers {
         // missing.
         alphaSupported = true;
         final EmptyContentLambda content = new EmptyContentLambda((byte) 5);
-        composableCache = new wq0(-97513517, false, content);
+        composableCache = new KeyedComposableLambda(-97513517, false, content);
 
         lock = new Object();
 
@@ -1320,7 +1320,7 @@ public abstract class ComposeHelpers {
 
     public static final int NONE;
     public static boolean alphaSupported;
-    public static final wq0 composableCache;
+    public static final KeyedComposableLambda composableCache;
     public static final Object lock;
     public static final String[] mpegMimeTypes;
     public static final int[] mpegSampleRates;

@@ -50,16 +50,16 @@ private fun restart(changed: Int) = Preconditions.updateChangedFlags(changed or 
 /** The language screen's fixed slots: the top bar's title, the remove button's icon, the dividers around the system section. */
 object ScreenSingletons {
     @JvmField
-    val titleContent = wq0(-1, false) { composer: Any?, _: Any? -> run(composer) { Text(stringResource(R.string.home_menu_languages)) } }
+    val titleContent = KeyedComposableLambda(-1, false) { composer: Any?, _: Any? -> run(composer) { Text(stringResource(R.string.home_menu_languages)) } }
 
     @JvmField
-    val iconContent = wq0(-2, false) { composer: Any?, _: Any? -> run(composer) { Icon(Icons.Filled.Clear, stringResource(R.string.remove)) } }
+    val iconContent = KeyedComposableLambda(-2, false) { composer: Any?, _: Any? -> run(composer) { Icon(Icons.Filled.Clear, stringResource(R.string.remove)) } }
 
     @JvmField
-    val firstSectionItem = wq0(-3, false) { _: Any?, composer: Any?, _: Any? -> run(composer) { HorizontalDivider() } }
+    val firstSectionItem = KeyedComposableLambda(-3, false) { _: Any?, composer: Any?, _: Any? -> run(composer) { HorizontalDivider() } }
 
     @JvmField
-    val secondSectionItem = wq0(-4, false) { _: Any?, composer: Any?, _: Any? -> run(composer) { HorizontalDivider() } }
+    val secondSectionItem = KeyedComposableLambda(-4, false) { _: Any?, composer: Any?, _: Any? -> run(composer) { HorizontalDivider() } }
 }
 
 /** Kind 12: the language screen's top bar (renderNavigationButton); 13: its back button; 14: renderNavigationButton's restart. */
@@ -84,7 +84,7 @@ class LazyListBuilder {
     private val rows = ArrayList<@Composable () -> Unit>()
 
     fun items(count: Int, key: Any?, content: Any?) {
-        for (index in 0 until count) rows.add { (content as wq0).invoke(null, index, androidx.compose.runtime.currentComposer, 0) }
+        for (index in 0 until count) rows.add { (content as KeyedComposableLambda).invoke(null, index, androidx.compose.runtime.currentComposer, 0) }
     }
 
     @Composable
@@ -95,7 +95,7 @@ class LazyListBuilder {
     companion object {
         @JvmStatic
         fun addItem(builder: LazyListBuilder, key: Any?, content: Any?, defaults: Int) {
-            builder.rows.add { (content as wq0).invoke(null, androidx.compose.runtime.currentComposer, 0) }
+            builder.rows.add { (content as KeyedComposableLambda).invoke(null, androidx.compose.runtime.currentComposer, 0) }
         }
     }
 }

@@ -106,7 +106,7 @@ class yv2(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val qs = composer as ComposerOps
         if (qs.N((changed as Int) and 1, (changed and 3) != 2)) {
-            val purchase = wq0(-1410523313, true, PurchaseButton(onNavigate))
+            val purchase = KeyedComposableLambda(-1410523313, true, PurchaseButton(onNavigate))
             val adsOn = adsShown.value as Boolean
             SettingsDialog.HomeTopBarLayout(
                 0, 1.0F, true, adsOn, purchase, onOpenMenu, { showExitDialog.value = true },
@@ -172,7 +172,7 @@ class e6(val onClick: hj2, val tag: Byte) : (Any?, Any?) -> Any? {
  * closes the menu and runs its callback. highlighted shows the content at full alpha, else dimmed.
  */
 class lw2(
-    val content: wq0, val showMenu: Boolean, val onMenuAction: hj2, val menuExpanded: MutableState<Any?>,
+    val content: KeyedComposableLambda, val showMenu: Boolean, val onMenuAction: hj2, val menuExpanded: MutableState<Any?>,
     val first: hj2, val third: hj2, val fourth: hj2, val second: hj2, val highlighted: Boolean,
     val fifth: hj2, val sixth: hj2, val seventh: hj2,
 ) : (Any?, Any?, Any?) -> Any? {

@@ -57,44 +57,44 @@ public final class ScreenContent implements xj2 {
         // State is read on each call, so the banner only appears while bannerHidden is false.
         if (!(Boolean) bannerHidden.getValue()) {
             ThemeComposables bannerItem = new ThemeComposables(action, activity, (byte) 2);
-            list.item(null, null, (Function3) new wq0(1734925191, true, bannerItem));
+            list.item(null, null, (Function3) new KeyedComposableLambda(1734925191, true, bannerItem));
         }
         // The main item gets bannerHidden and showBanner as well as scope, so it can act on banner
         // state.
         Integer mainKey = 1;
         xj2 scope = this.scope;
         MainSettingsItem mainItem = new MainSettingsItem(action, navigator, bannerHidden, context, scope, showBanner);
-        list.item(mainKey, null, (Function3) new wq0(271421548, true, mainItem));
+        list.item(mainKey, null, (Function3) new KeyedComposableLambda(271421548, true, mainItem));
         // Separators get index 0 to 3 in order, one between each pair of keyed items 1 to 5.
         SectionSeparator separator0 = new SectionSeparator(action, (byte) 0);
-        list.item(null, null, (Function3) new wq0(24679523, true, separator0));
+        list.item(null, null, (Function3) new KeyedComposableLambda(24679523, true, separator0));
         Integer detailKey = 2;
         HomeViewModel uiState = this.uiState;
         LifecycleOwner theme = this.theme;
         ThemeScreenLambda detailItem = new ThemeScreenLambda(isCompliant, action, uiState, theme, scope, (byte) 2);
-        list.item(detailKey, null, (Function3) new wq0(82661796, true, detailItem));
+        list.item(detailKey, null, (Function3) new KeyedComposableLambda(82661796, true, detailItem));
         SectionSeparator separator1 = new SectionSeparator(action, (byte) 1);
-        list.item(null, null, (Function3) new wq0(140644069, true, separator1));
+        list.item(null, null, (Function3) new KeyedComposableLambda(140644069, true, separator1));
         Integer localeKey = 3;
         HomeScreenContentLambda localeItem = new HomeScreenContentLambda(action, locale, scope, (byte) 3);
-        list.item(localeKey, null, (Function3) new wq0(198626342, true, localeItem));
+        list.item(localeKey, null, (Function3) new KeyedComposableLambda(198626342, true, localeItem));
         SectionSeparator separator2 = new SectionSeparator(action, (byte) 2);
-        list.item(null, null, (Function3) new wq0(256608615, true, separator2));
+        list.item(null, null, (Function3) new KeyedComposableLambda(256608615, true, separator2));
         Integer scopeKey = 4;
         ThemeComposables scopeItem = new ThemeComposables(action, scope, (byte) 4);
-        list.item(scopeKey, null, (Function3) new wq0(314590888, true, scopeItem));
+        list.item(scopeKey, null, (Function3) new KeyedComposableLambda(314590888, true, scopeItem));
         SectionSeparator separator3 = new SectionSeparator(action, (byte) 3);
-        list.item(null, null, (Function3) new wq0(372573161, true, separator3));
+        list.item(null, null, (Function3) new KeyedComposableLambda(372573161, true, separator3));
         Integer themeKey = 5;
         HomeScreenContentLambda themeItem = new HomeScreenContentLambda(action, uiState, theme, (byte) 4);
-        list.item(themeKey, null, (Function3) new wq0(430555434, true, themeItem));
+        list.item(themeKey, null, (Function3) new KeyedComposableLambda(430555434, true, themeItem));
         State premiumState = this.premiumState;
         // The value must be an AdState; item 6 is added last, and only while isEnabled is
         // true.
         if (((AdState) premiumState.getValue()).enabled) {
             Integer premiumKey = 6;
             ThemeComposables premiumItem = new ThemeComposables(action, premiumState, (byte) 3);
-            list.item(premiumKey, null, (Function3) new wq0(1997374654, true, premiumItem));
+            list.item(premiumKey, null, (Function3) new KeyedComposableLambda(1997374654, true, premiumItem));
         }
         // Always ends with Unit.INSTANCE, whether or not the optional items were added.
         return Unit.INSTANCE;

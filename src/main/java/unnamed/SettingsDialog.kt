@@ -1179,7 +1179,7 @@ abstract class SettingsDialog {
             titleProgress: Float,
             showMenu: Boolean,
             highlighted: Boolean,
-            content: wq0,
+            content: KeyedComposableLambda,
             onMenuAction: hj2,
             onNavigationClick: hj2,
             onFirstItemClick: hj2,

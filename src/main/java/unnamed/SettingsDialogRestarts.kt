@@ -76,7 +76,7 @@ class ty1(
 
 /** HomeTopBarLayout's restart. */
 class mw2(
-    val titleIndex: Int, val titleProgress: Float, val showMenu: Boolean, val highlighted: Boolean, val content: wq0,
+    val titleIndex: Int, val titleProgress: Float, val showMenu: Boolean, val highlighted: Boolean, val content: KeyedComposableLambda,
     val onMenuAction: hj2, val onNavigationClick: hj2, val onFirstItemClick: hj2, val onSecondItemClick: hj2,
     val onThirdItemClick: hj2, val onFourthItemClick: hj2, val onFifthItemClick: hj2, val onSixthItemClick: hj2,
     val onSeventhItemClick: hj2, val changed: Int, val changed1: Int,

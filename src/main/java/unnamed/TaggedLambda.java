@@ -113,7 +113,7 @@ public final class TaggedLambda implements UnaryFunction {
             int count = options.size();
             KeyLambda keys = new KeyLambda(options, (byte)0);
             ItemContentLambda content = new ItemContentLambda(options, onClick, options, (byte)0);
-            scope.items(count, null, keys, (Function4)new wq0(-1091073711, true, content));
+            scope.items(count, null, keys, (Function4)new KeyedComposableLambda(-1091073711, true, content));
             return UnitValue.INSTANCE;
          }
          case 1: {

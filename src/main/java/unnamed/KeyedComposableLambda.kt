@@ -5,11 +5,11 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * The runtime's ComposableLambdaImpl(key, tracked, block) under the app build's shortened name: a
- * composable lambda over a body of this tree (called through ComposableBridge), taking the
- * composer and changed flags after zero, one or two arguments.
+ * The runtime's ComposableLambdaImpl(key, tracked, block): a composable lambda over a body of this
+ * tree (called through ComposableBridge), taking the composer and changed flags after zero, one or
+ * two arguments.
  */
-class wq0(key: Int, tracked: Boolean, block: Any?) :
+class KeyedComposableLambda(key: Int, tracked: Boolean, block: Any?) :
     Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Function4<Any?, Any?, Any?, Any?, Any?> {
     val lambda: ComposableLambda = composableLambdaInstance(key, tracked, ComposableBridge(block))
 
