@@ -39,8 +39,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ThemeScreenLambda implements bk2 {
+public final class ThemeScreenLambda implements Function3 {
     public final byte branch;
     public final Object first;
     public final Object second;
@@ -87,7 +88,7 @@ public final class ThemeScreenLambda implements bk2 {
     }
 
     @Override
-    public final Object h(Object arg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object arg, Object composerArg, Object changedArg) {
         byte branch = this.branch;
         Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
         Object empty = ComposerConstants.EMPTY;
