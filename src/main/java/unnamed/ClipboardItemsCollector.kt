@@ -7,7 +7,7 @@ import java.util.ArrayList
  * Arity-3 body. Variants 0–2 emit into a flow collector. Variant 3, built only by the
  * ClipboardKeyboardView constructor, maps a load state and a showAll flag to display rows.
  */
-class ClipboardItemsCollector : xx6, yj2 {
+class ClipboardItemsCollector : xx6, Function3<Any?, Any?, Any?, Any?> {
     var flag: Boolean = false
     var label: Any? = null
 
@@ -31,7 +31,7 @@ class ClipboardItemsCollector : xx6, yj2 {
      * Each call builds a new instance, so label, input and flag start fresh. Variant 3 hands on
      * the view held by this instance.
      */
-    override fun h(first: Any?, second: Any?, continuation: Any?): Any? {
+    override fun invoke(first: Any?, second: Any?, continuation: Any?): Any? {
         when (variant.toInt()) {
             0 -> {
                 val collector = first as gc2?
@@ -124,7 +124,7 @@ class ClipboardItemsCollector : xx6, yj2 {
                     input = null
                     flag = true
                     bq2.o(collector)
-                    // Throws if the first argument to h was null.
+                    // Throws if the first argument to invoke was null.
                     if (collector!!.l(event, this) == suspended) {
                         return suspended
                     }
