@@ -277,7 +277,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -298,7 +298,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val scope = slot0 as n11?
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -322,7 +322,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val outcome: Any?
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     deferred = slot0 as pp0
@@ -367,7 +367,7 @@ class SettingsActionCoroutine : xx6, xj2 {
             3 -> {
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -388,7 +388,7 @@ class SettingsActionCoroutine : xx6, xj2 {
             4 -> {
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -411,7 +411,7 @@ class SettingsActionCoroutine : xx6, xj2 {
             5 -> {
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -435,7 +435,7 @@ class SettingsActionCoroutine : xx6, xj2 {
             6 -> {
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -459,7 +459,7 @@ class SettingsActionCoroutine : xx6, xj2 {
 
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -635,7 +635,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val option: PrimaryOption?
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     option = slot1 as PrimaryOption?
@@ -670,7 +670,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val option: SecondaryOption?
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     option = slot1 as SecondaryOption?
@@ -699,7 +699,7 @@ class SettingsActionCoroutine : xx6, xj2 {
             14 -> {
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -722,7 +722,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val collector = slot0 as gc2?
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -757,7 +757,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                 var clip: Any? = null
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     cutAction = slot1 as l67?
@@ -912,7 +912,7 @@ class SettingsActionCoroutine : xx6, xj2 {
             17 -> {
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -942,7 +942,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     if (started) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -1000,7 +1000,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                 val mutex: ip4
                 if (started) {
                     if (!started) {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     holder = slot1 as ConfigHolder?
@@ -1045,7 +1045,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     if (started) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -1068,7 +1068,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     if (started) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -1096,7 +1096,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     if (started) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        fs6.n("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {

@@ -1025,10 +1025,10 @@ abstract class SettingsDialog {
                 } else {
                     qs.W(1890788296)
                     val owner = h44.a(qs)
-                    // Without a store owner, fs6.n is called and the function returns before the
+                    // Without a store owner, error is called and the function returns before the
                     // re-run lambda is registered.
                     if (owner == null) {
-                        fs6.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val factory = bq2.k(owner, qs)
@@ -1042,7 +1042,7 @@ abstract class SettingsDialog {
                     qs.W(1890788296)
                     val themeOwner = h44.a(qs)
                     if (themeOwner == null) {
-                        fs6.n("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val themeFactory = bq2.k(themeOwner, qs)
