@@ -86,7 +86,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     // ":memory:" is the SQLite name for an in-memory database.
                     return ((sw9) payload).t(":memory:");
                 case 6:
-                    ((i11) payload).m = null;
+                    ((PendingValueHolder) payload).value = null;
                     return Unit.INSTANCE;
                 case 7:
                     View view = (View) payload;
