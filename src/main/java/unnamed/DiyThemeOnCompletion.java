@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
  * after the flatMapConcat steps of EventFilter kinds 9 and 10 (collector, cause). No body of it is in the
  * tree, so it is the plainest its types allow: it does nothing.
  */
-public final class kc1 implements Function3 {
+public final class DiyThemeOnCompletion implements Function3 {
     public final byte tag;
     public final Object owner;
 
-    public kc1(byte tag, Continuation completion, Object owner) {
+    public DiyThemeOnCompletion(byte tag, Continuation completion, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
