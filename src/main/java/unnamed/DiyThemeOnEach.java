@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * manager of each change). No body of it is in the tree, so it is the plainest its types allow: it
  * does nothing.
  */
-public final class ma1 implements Function2 {
+public final class DiyThemeOnEach implements Function2 {
     public final byte tag;
     public final Object owner;
 
-    public ma1(byte tag, Continuation completion, Object owner) {
+    public DiyThemeOnEach(byte tag, Continuation completion, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
