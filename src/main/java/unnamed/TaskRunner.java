@@ -275,7 +275,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                         ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     } else {
                         Lazy lazy = (Lazy) navState.m;
-                        result = ((pq4) ViewModelProviders.of((oq4) navState.d, (ViewModelProvider.Factory) lazy.getValue(), 4).get(Reflection.getOrCreateKotlinClass(pq4.class))).r;
+                        result = ((SavedStateHandleViewModel) ViewModelProviders.of((oq4) navState.d, (ViewModelProvider.Factory) lazy.getValue(), 4).get(Reflection.getOrCreateKotlinClass(SavedStateHandleViewModel.class))).handle;
                     }
                     return result;
                 case 22:
