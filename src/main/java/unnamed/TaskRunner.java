@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteDriver;
 
 import com.android.inputmethod.keyboard.BackgroundKeyboardView;
 import com.android.inputmethod.latin.LatinIME;
@@ -84,7 +85,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     return ((Iterable) payload).iterator();
                 case 5:
                     // ":memory:" is the SQLite name for an in-memory database.
-                    return ((sw9) payload).t(":memory:");
+                    return ((SQLiteDriver) payload).open(":memory:");
                 case 6:
                     ((PendingValueHolder) payload).value = null;
                     return Unit.INSTANCE;
