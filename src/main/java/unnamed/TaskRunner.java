@@ -121,8 +121,8 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     File file = (File) payload;
                     // The set is keyed by absolute path, so entries must be added with the same
                     // path form.
-                    synchronized (z72.e) {
-                        z72.d.remove(file.getAbsolutePath());
+                    synchronized (DataStoreActiveFiles.lock) {
+                        DataStoreActiveFiles.activeFiles.remove(file.getAbsolutePath());
                     }
                     return Unit.INSTANCE;
                 case 11:
