@@ -5,10 +5,10 @@ package unnamed;
  * the value is read.
  */
 public final class LazyValueHolder {
-    public final c26 g;
+    public final LazyValueInitializer g;
     public Object E;
 
-    public LazyValueHolder(c26 g) {
+    public LazyValueHolder(LazyValueInitializer g) {
         this.g = g;
     }
 }

@@ -337,11 +337,11 @@ public final class TaskRunner implements ActionCallback, Runnable {
                 // Tags 29 and above, and negative tags, land here.
                 default:
                     LazyValueHolder lazyHolder = (LazyValueHolder) payload;
-                    c26 initializer = lazyHolder.g;
+                    LazyValueInitializer initializer = lazyHolder.g;
                     Object pendingValue = lazyHolder.E;
                     // E must already be set. Otherwise Checks.m is called and null is returned.
                     if (pendingValue != null) {
-                        return initializer.g(lazyHolder, pendingValue);
+                        return initializer.create(lazyHolder, pendingValue);
                     }
                     Checks.m("Value should be initialized");
                     return null;
