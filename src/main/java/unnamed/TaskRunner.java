@@ -268,7 +268,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     ((nq1) payload).a();
                     return Unit.INSTANCE;
                 case 21:
-                    qq4 navState = ((oq4) payload).I;
+                    BackStackEntryState navState = ((oq4) payload).I;
                     if (!navState.b) {
                         // If ContinuationChecks.n returns, null is returned.
                         ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * models kept for it while it is on the back stack.
  */
 public final class oq4 implements ViewModelStoreOwner {
-    public final qq4 I = new qq4(this);
+    public final BackStackEntryState I = new BackStackEntryState(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
     @Override

@@ -5,13 +5,13 @@ package unnamed;
  * once it reaches CREATED), its lifecycle (n) and the lazily made view-model factory (m) of its
  * SavedStateHandle.
  */
-public final class qq4 {
+public final class BackStackEntryState {
     public final oq4 d;
     public boolean b;
     public Object n = new uz3();
     public Object m;
 
-    public qq4(oq4 d) {
+    public BackStackEntryState(oq4 d) {
         this.d = d;
     }
 }
