@@ -237,7 +237,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                             reviewHolder = IconCache.instance = new UpdateServiceComponent(contextWrapper);
                         }
                     }
-                    return (UpdateManager) ((lf8) reviewHolder.r).a_4();
+                    return (UpdateManager) ((UpdateManagerProvider) reviewHolder.r).get();
                 case 18:
                     // The main screen's view model (SettingsViewModel2, the main activity's; its
                     // view state is this kind), its action requests the settings source.

@@ -9,7 +9,7 @@ public final class UpdateServiceComponent {
     public final Object r;
 
     public UpdateServiceComponent(UpdateServiceContext context) {
-        this.r = new lf8(context);
+        this.r = new UpdateManagerProvider(context);
     }
 
     public static CharSplitter f(hta separator) {

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Provides the update manager (a_4) for the update service's context, made once.
+ * Provides the update manager for the update service's context, made once.
  */
-public final class lf8 {
+public final class UpdateManagerProvider {
     public final UpdateServiceContext context;
     private UpdateManager manager;
 
-    public lf8(UpdateServiceContext context) {
+    public UpdateManagerProvider(UpdateServiceContext context) {
         this.context = context;
     }
 
-    public synchronized Object a_4() {
+    public synchronized Object get() {
         if (manager == null) {
             manager = new UpdateManager(context.a);
         }
