@@ -5,14 +5,14 @@ import java.util.List;
 public final class EffectViewState {
     public final List items;
     public final h03 buttonAnimType;
-    public final ve7 backgroundEffectType;
+    public final BackgroundEffectType backgroundEffectType;
     public final List colorPresets;
     public final ColorPreset selectedPreset;
 
     public EffectViewState(
             List items,
             h03 buttonAnimType,
-            ve7 backgroundEffectType,
+            BackgroundEffectType backgroundEffectType,
             List colorPresets,
             ColorPreset selectedPreset) {
 
@@ -27,7 +27,7 @@ public final class EffectViewState {
             EffectViewState src,
             List items,
             h03 buttonAnimType,
-            ve7 backgroundEffectType,
+            BackgroundEffectType backgroundEffectType,
             List colorPresets,
             ColorPreset selectedPreset,
             int cond) {
