@@ -393,13 +393,13 @@ public abstract class CommonUtils {
             } else if (productsState instanceof sv5) {
                 composer.V(402566228);
                 List products = (List) ((sv5) productsState).a;
-                // Rebuilds the f9 wrapper when onSelectProduct's slot holds the higher code 131072
+                // Rebuilds the wrapper when onSelectProduct's slot holds the higher code 131072
                 // or the cache slot is empty. A new onSelectProduct is therefore never left behind
                 // in the wrapper.
                 boolean invalid = (dirty & 0x70000) == 131072;
                 Object onSelect = composer.K();
                 if (invalid || onSelect == empty) {
-                    onSelect = new f9(onSelectProduct, (byte) 8);
+                    onSelect = new ForwardingCallback(onSelectProduct, (byte) 8);
                     composer.g0(onSelect);
                 }
                 // Forwards selectedProduct's slot (0x380) unchanged, since ProductList keeps it in

@@ -963,7 +963,7 @@ abstract class SettingsDialog {
                     val callbackChanged = if ((dirty and 0x1c00000) == 8388608) 1 else 0
                     var onSwitch = qs.K()
                     if (callbackChanged != 0 || onSwitch === empty) {
-                        onSwitch = f9(currentOnCheckedChange, 4.toByte())
+                        onSwitch = ForwardingCallback(currentOnCheckedChange, 4.toByte())
                         qs.g0(onSwitch)
                     }
                     androidx.compose.material3.a.a(isChecked, onSwitch as jj2, switchModifier, false, null, qs, ((dirty shr 15) and 0xe) or 0x180, 120)
