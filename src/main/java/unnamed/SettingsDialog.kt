@@ -331,7 +331,7 @@ abstract class SettingsDialog {
                 val requestLauncher = dw8.F(requestContract, onRequestResult as jj2, qs, 0)
                 val start = Alignment.Start
                 val columnArrangement = Arrangement.Top
-                val outerPolicy = uo0.a(columnArrangement, start, qs, 0)
+                val outerPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, start, qs, 0)
                 val outerHash = CompositionSupport.compositeKeyHash(qs)
                 val outerLocals = qs.l()
                 val outerModifier = co6.D(qs, currentModifier)
@@ -379,7 +379,7 @@ abstract class SettingsDialog {
                         dn0.b(0.4F, (qs.j(colors) as lo0).c), cardShape
                     ), 12.0F
                 )
-                val cardPolicy = uo0.a(columnArrangement, horizontalCenter, qs, 48)
+                val cardPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, horizontalCenter, qs, 48)
                 val cardHash = CompositionSupport.compositeKeyHash(qs)
                 val cardLocals = qs.l()
                 val cardMaterialized = co6.D(qs, cardModifier)
@@ -546,7 +546,7 @@ abstract class SettingsDialog {
                     androidx.compose.foundation.a.b(optionsModifier, dn0.b(0.4F, (qs.j(colors) as lo0).c), optionsShape),
                     12.0F, 6.0F, 12.0F, 6.0F
                 )
-                val optionsPolicy = uo0.a(vs(6.0F, true, spacedArrangement), start, qs, 6)
+                val optionsPolicy = ColumnLayout.columnMeasurePolicy(vs(6.0F, true, spacedArrangement), start, qs, 6)
                 val optionsHash = CompositionSupport.compositeKeyHash(qs)
                 val optionsLocals = qs.l()
                 val optionsMaterialized = co6.D(qs, optionsBackground)
@@ -720,7 +720,7 @@ abstract class SettingsDialog {
                 NodeUpdater.set(qs, setModifier, boxMaterialized)
                 val horizontalCenter = Alignment.CenterHorizontally
                 val columnModifier = co6.l(base, se(3, 4.toByte()))
-                val columnPolicy = uo0.a(Arrangement.Top, horizontalCenter, qs, 48)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, horizontalCenter, qs, 48)
                 val columnHash = CompositionSupport.compositeKeyHash(qs)
                 val columnLocals = qs.l()
                 val columnMaterialized = co6.D(qs, columnModifier)
@@ -929,7 +929,7 @@ abstract class SettingsDialog {
                 qs.p(true)
                 val textsModifier = androidx.compose.foundation.layout.a.n(base, 8.0F, 0.0F, 0.0F, 0.0F, 14)
                     .e(LayoutWeightElement(1.0F, true))
-                val textsPolicy = uo0.a(Arrangement.Top, Alignment.Start, qs, 0)
+                val textsPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, qs, 0)
                 val textsHash = CompositionSupport.compositeKeyHash(qs)
                 val textsLocals = qs.l()
                 val textsMaterialized = co6.D(qs, textsModifier)
