@@ -2,6 +2,7 @@ package unnamed
 
 import com.android.inputmethod.keyboard.clipboard.ClipboardKeyboardView
 import java.util.ArrayList
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Arity-3 body. Variants 0–2 emit into a flow collector. Variant 3, built only by the
@@ -70,7 +71,7 @@ class ClipboardItemsCollector : xx6, Function3<Any?, Any?, Any?, Any?> {
     }
 
     override fun u(result: Any?): Any? {
-        val suspended = o11.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (flag) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Variant 0 combines the product states of every sku and collects them. Variant 1 awaits
@@ -31,7 +32,7 @@ class PurchaseSkuLoader(
     }
 
     override fun u(result: Any?): Any? {
-        val suspended = o11.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (invoked) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.ScrollScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body taking one receiver argument plus a continuation (arity 2). All four variants
@@ -57,7 +58,7 @@ class ResumeTask(
      * means resumption after that call suspended, so it is not made again.
      */
     override fun u(result: Any?): Any? {
-        val suspended = o11.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant.toInt()) {
             0 -> {
                 if (invoked) {

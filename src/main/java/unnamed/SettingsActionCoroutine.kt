@@ -14,6 +14,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Objects
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block shared by several callers; [kind] selects which body runs.
@@ -269,7 +270,7 @@ class SettingsActionCoroutine : xx6, xj2 {
     override fun u(result: Any?): Any? {
         var unit: Any? = Unit
         val captured = this.captured
-        val coroutineSingletons: Any = o11.COROUTINE_SUSPENDED
+        val coroutineSingletons: Any = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val resumed = started

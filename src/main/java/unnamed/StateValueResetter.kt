@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class StateValueResetter(
     val state: ro4,
     val wrapped: Boolean,
@@ -42,8 +44,8 @@ class StateValueResetter(
                     pendingState = target
                     invoked = true
                     val outcome = handler.a(event, this)
-                    if (outcome == o11.COROUTINE_SUSPENDED) {
-                        return o11.COROUTINE_SUSPENDED
+                    if (outcome == COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 target.value = null
