@@ -46,11 +46,11 @@ object ColorValues {
 object ColorMath {
     /** The packed colour of a 0xAARRGGBB value. */
     @JvmStatic
-    fun color(argb: Long): Long = m61.c(argb)
+    fun color(argb: Long): Long = Color(argb).value.toLong()
 
     /** The same under ThemePageContent's name. */
     @JvmStatic
-    fun fromArgb(argb: Long): Long = m61.c(argb)
+    fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 
     /** The color drawn over background. */
     @JvmStatic

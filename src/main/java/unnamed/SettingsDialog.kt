@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.platform.LocalConfiguration
@@ -122,7 +123,7 @@ abstract class SettingsDialog {
                 }
                 val rowModifier = androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.a.b(
-                        androidx.compose.foundation.layout.d.c(currentModifier, 1.0F), m61.c(4294959234L), RectangleShape
+                        androidx.compose.foundation.layout.d.c(currentModifier, 1.0F), Color(4294959234L).value.toLong(), RectangleShape
                     ), 12.0F, 4.0F, 12.0F, 4.0F
                 )
                 val verticalCenter = Alignment.CenterVertically
@@ -177,7 +178,7 @@ abstract class SettingsDialog {
                     warningIcon = builder.b()
                     dw8.n = warningIcon
                 }
-                z13.a(warningIcon, null, null, m61.c(4294551589L), qs, 3120, 4)
+                z13.a(warningIcon, null, null, Color(4294551589L).value.toLong(), qs, 3120, 4)
                 val text = hu.H(R.string.keyboard_not_activate_alert, qs)
                 val textModifier = androidx.compose.foundation.layout.a.n(
                     LayoutWeightElement(1.0F, true), 4.0F, 0.0F, 0.0F, 0.0F, 14
