@@ -23,7 +23,7 @@ class dn0 private constructor() {
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = ColorValues.withAlpha(alpha, color)
 
-        /** An int ln0 reads and drops; nothing uses its value. */
+        /** An int ColorPainter reads and drops; nothing uses its value. */
         @JvmField
         val h: Int = 0
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 
-/** Compose's `Painter` as ln0 extends it: `a` takes the alpha, `b` the colour filter, `f` draws. */
+/** Compose's `Painter` as ColorPainter extends it: `a` takes the alpha, `b` the colour filter, `f` draws. */
 abstract class v35 : Painter() {
     abstract fun a(alpha: Float)
 
@@ -32,7 +32,7 @@ abstract class v35 : Painter() {
 }
 
 /**
- * The draw scope ln0 draws in; `T` is `drawRect`, its mask naming the defaults taken (2: the
+ * The draw scope ColorPainter draws in; `T` is `drawRect`, its mask naming the defaults taken (2: the
  * origin, 4: the rest of the scope).
  */
 class pt1(@JvmField val scope: DrawScope) {

@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.graphics.ColorFilter;
 
-public final class ln0 extends v35 {
+public final class ColorPainter extends v35 {
     public final long e;
     public float f = 1.0f;
     public ColorFilter g;
 
-    public ln0(long color) {
+    public ColorPainter(long color) {
         this.e = color;
     }
 
@@ -29,10 +29,10 @@ public final class ln0 extends v35 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ln0)) {
+        if (!(obj instanceof ColorPainter)) {
             return false;
         }
-        long color = ((ln0) obj).e;
+        long color = ((ColorPainter) obj).e;
         int ignored = dn0.h;
         return cm7.a(this.e, color);
     }
