@@ -170,14 +170,14 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
     public Object createDefaultMessage() {
         switch(type) {
             case 2:
-                wm2 b2 = SystemSoundSetting.s();
+                GeneratedMessageBuilder b2 = SystemSoundSetting.s();
                 b2.c();
                 ((SystemSoundSetting) (b2.r)).v("system_sound");
                 b2.c();
                 ((SystemSoundSetting) (b2.r)).u(0);
                 return (SystemSoundSetting) (b2.a());
             default:
-                wm2 b = o96.r();
+                GeneratedMessageBuilder b = o96.r();
                 b.c();
                 ((o96) (b.r)).t("none");
                 b.c();

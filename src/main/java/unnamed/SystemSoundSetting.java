@@ -11,8 +11,8 @@ public final class SystemSoundSetting extends GeneratedMessage {
     private String name_ = "";
     private int value_;
 
-    public static wm2 s() {
-        return new wm2(DEFAULT_INSTANCE);
+    public static GeneratedMessageBuilder s() {
+        return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public static SystemSoundSetting t(InputStream stream) {
@@ -52,7 +52,7 @@ public final class SystemSoundSetting extends GeneratedMessage {
             case 4:
                 return new SystemSoundSetting();
             case 5:
-                return new wm2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:

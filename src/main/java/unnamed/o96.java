@@ -11,8 +11,8 @@ public final class o96 extends GeneratedMessage {
     private String id_ = "";
     private String name_ = "";
 
-    public static wm2 r() {
-        return new wm2(DEFAULT_INSTANCE);
+    public static GeneratedMessageBuilder r() {
+        return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
     }
 
     public static o96 s(InputStream stream) {
@@ -52,7 +52,7 @@ public final class o96 extends GeneratedMessage {
             case 4:
                 return new o96();
             case 5:
-                return new wm2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:

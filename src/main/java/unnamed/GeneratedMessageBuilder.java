@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * protobuf-lite's message builder under the app build's shortened names (SystemSoundSetting's and o96's): c
+ * protobuf-lite's message builder (SystemSoundSetting's and o96's): c
  * copies the message on write, r is the message being built, a builds it.
  */
-public final class wm2 extends GeneratedMessage.Builder {
+public final class GeneratedMessageBuilder extends GeneratedMessage.Builder {
     public GeneratedMessage r;
 
-    public wm2(GeneratedMessage defaultInstance) {
+    public GeneratedMessageBuilder(GeneratedMessage defaultInstance) {
         super(defaultInstance);
         this.r = (GeneratedMessage) instance;
     }
