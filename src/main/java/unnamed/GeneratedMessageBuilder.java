@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * protobuf-lite's message builder (SystemSoundSetting's and o96's): c
+ * protobuf-lite's message builder (SystemSoundSetting's and IdNameMessage's): c
  * copies the message on write, r is the message being built, a builds it.
  */
 public final class GeneratedMessageBuilder extends GeneratedMessage.Builder {

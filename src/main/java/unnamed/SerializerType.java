@@ -177,12 +177,12 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
                 ((SystemSoundSetting) (b2.r)).u(0);
                 return (SystemSoundSetting) (b2.a());
             default:
-                GeneratedMessageBuilder b = o96.r();
+                GeneratedMessageBuilder b = IdNameMessage.r();
                 b.c();
-                ((o96) (b.r)).t("none");
+                ((IdNameMessage) (b.r)).setId("none");
                 b.c();
-                ((o96) (b.r)).u("None");
-                return (o96) (b.a());
+                ((IdNameMessage) (b.r)).setName("None");
+                return (IdNameMessage) (b.a());
         }
     }
 
@@ -192,7 +192,7 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
             case 2:
                 return SystemSoundSetting.t(stream);
             default:
-                return o96.s(stream);
+                return IdNameMessage.s(stream);
         }
     }
 
@@ -203,7 +203,7 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
                 ((SystemSoundSetting) message).c(stream);
                 break;
             default:
-                ((o96) message).c(stream);
+                ((IdNameMessage) message).c(stream);
         }
     }
 

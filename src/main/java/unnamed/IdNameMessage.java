@@ -5,9 +5,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
-/** SerializerType's default message: an id (t) and a shown name (u). */
-public final class o96 extends GeneratedMessage {
-    private static final o96 DEFAULT_INSTANCE;
+/** SerializerType's default message: an id and a shown name. */
+public final class IdNameMessage extends GeneratedMessage {
+    private static final IdNameMessage DEFAULT_INSTANCE;
     private String id_ = "";
     private String name_ = "";
 
@@ -15,19 +15,19 @@ public final class o96 extends GeneratedMessage {
         return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
     }
 
-    public static o96 s(InputStream stream) {
+    public static IdNameMessage s(InputStream stream) {
         try {
-            return (o96) parseFrom(DEFAULT_INSTANCE, stream);
+            return (IdNameMessage) parseFrom(DEFAULT_INSTANCE, stream);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    public final void t(String value) {
+    public final void setId(String value) {
         this.id_ = value;
     }
 
-    public final void u(String value) {
+    public final void setName(String value) {
         this.name_ = value;
     }
 
@@ -50,7 +50,7 @@ public final class o96 extends GeneratedMessage {
                 // Placeholder: its value (the message info) is in no file.
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 4:
-                return new o96();
+                return new IdNameMessage();
             case 5:
                 return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 6:
@@ -63,8 +63,8 @@ public final class o96 extends GeneratedMessage {
     }
 
     static {
-        o96 instance = new o96();
+        IdNameMessage instance = new IdNameMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(o96.class, instance);
+        GeneratedMessage.registerDefaultInstance(IdNameMessage.class, instance);
     }
 }
