@@ -60,7 +60,7 @@ public final class ContentLambda implements Function2 {
         }
         if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
             final PaddingValues contentPadding = (PaddingValues)this.firstCapture;
-            k80.a(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, contentPadding), composer, 0);
+            BoxSupport.box(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.d.c, contentPadding), composer, 0);
         }
         else {
             composer.skipToGroupEnd();

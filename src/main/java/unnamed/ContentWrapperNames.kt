@@ -20,7 +20,7 @@ class LayerBlock(@JvmField val scope: ValueHolder, @JvmField val kind: Byte) : B
 /** foundation-layout's Box measure policy (alignment, propagateMinConstraints). */
 object BoxLayout {
     @JvmStatic
-    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = k80.c(alignment, propagateMinConstraints)
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxSupport.measurePolicy(alignment, propagateMinConstraints)
 }
 
 /** compose-ui's alignment. */

@@ -153,7 +153,7 @@ object TextStyle2 {
 object BoxPolicies {
     @JvmStatic
     fun c(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        k80.c(alignment, propagateMinConstraints)
+        BoxSupport.measurePolicy(alignment, propagateMinConstraints)
 }
 
 

@@ -626,7 +626,7 @@ public final class HomeScreenContentLambda implements Function3 {
                 dialogScope2.getClass();
                 if (composer10.shouldExecute(intValue8 & 0x1, (intValue8 & 0x11) != 0x10)) {
                     final Modifier boxModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.a.a(companion, backgroundBrush, null, 6), 1.0f), 0.0f, 8.0f, 1);
-                    final MeasurePolicy boxPolicy = k80.c(Alignments.CENTER, false);
+                    final MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.CENTER, false);
                     final int boxKeyHash = CompositionSupport.compositeKeyHash(composer10);
                     final CompositionLocalMap boxLocalMap = composer10.localMap();
                     final Modifier boxMaterialized = ModifierSupport.materializeModifier(composer10, boxModifier);

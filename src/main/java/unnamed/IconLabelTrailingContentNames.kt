@@ -53,7 +53,7 @@ object CursorEffect {
 /** foundation-layout's Box measure policy (alignment, propagateMinConstraints). */
 object RowMeasurePolicies {
     @JvmStatic
-    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = k80.c(alignment, propagateMinConstraints)
+    fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxSupport.measurePolicy(alignment, propagateMinConstraints)
 }
 
 /** material3's content colour local, provided with a boxed colour. */

@@ -184,7 +184,7 @@ object KeyboardUi {
 
     /** A box with no content. */
     @JvmStatic
-    fun box(modifier: Modifier, composer: Composer, changed: Int) = k80.a(modifier, composer, changed)
+    fun box(modifier: Modifier, composer: Composer, changed: Int) = BoxSupport.box(modifier, composer, changed)
 
     /** LazyColumn(modifier, contentPadding) { content }. */
     @JvmStatic

@@ -958,7 +958,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 // instead of reusing mismatched slots.
                 composer.beginReplaceGroup(-1988066444);
                 Modifier fillElement = fill;
-                MeasurePolicy policy = k80.c(Alignments.CENTER, false);
+                MeasurePolicy policy = BoxSupport.measurePolicy(Alignments.CENTER, false);
 
                 int hash = CompositionSupport.compositeKeyHash(composer);
                 CompositionLocalMap density = composer.currentLocalMap();
@@ -1658,7 +1658,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(clickAction);
             }
             Modifier clickableModifier = androidx.compose.foundation.a.e(circleModifier, false, null, (Function0) clickAction, 7);
-            MeasurePolicy policy = k80.c(Alignments.CENTER, false);
+            MeasurePolicy policy = BoxSupport.measurePolicy(Alignments.CENTER, false);
             int hash = CompositionSupport.compositeKeyHash(composer);
             CompositionLocalMap density = composer.currentLocalMap();
             Modifier finalModifier = ModifierSupport.materializeModifier(composer, clickableModifier);

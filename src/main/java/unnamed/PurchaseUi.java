@@ -615,7 +615,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier base = EmptyModifier.INSTANCE;
             Modifier headerModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(base, 1.0F), 210.0F);
-            MeasurePolicy headerPolicy = k80.c(topStart, false);
+            MeasurePolicy headerPolicy = BoxSupport.measurePolicy(topStart, false);
             int headerKeyHash = CompositionSupport.compositeKeyHash(composer);
             CompositionLocalMap headerLocalMap = composer.currentLocalMap();
             Modifier headerMaterialized = ModifierSupport.materializeModifier(composer, headerModifier);
@@ -712,7 +712,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             if (state instanceof EmptyInitial) {
                 composer.startReplaceGroup(402327869);
                 Modifier loaderModifier = androidx.compose.foundation.layout.d.c(base, 1.0F);
-                MeasurePolicy loaderPolicy = k80.c(topStart, false);
+                MeasurePolicy loaderPolicy = BoxSupport.measurePolicy(topStart, false);
                 int loaderKeyHash = CompositionSupport.compositeKeyHash(composer);
                 CompositionLocalMap loaderLocalMap = composer.currentLocalMap();
                 Modifier loaderMaterialized = ModifierSupport.materializeModifier(composer, loaderModifier);
@@ -1062,7 +1062,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 composer.end(false);
             }
             Modifier clickable = androidx.compose.foundation.a.e(Brushes.border(clipped, borderWidth, borderBrush, borderShape), null, onClick, 7);
-            MeasurePolicy boxPolicy = k80.c(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.TOP_START, false);
             int keyHash = CompositionSupport.compositeKeyHash(composer);
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierSupport.materializeModifier(composer, clickable);

@@ -355,7 +355,7 @@ abstract class SettingsDialog {
                 NodeUpdater.set(qs, setModifier, outerModifier)
                 val horizontalCenter = Alignment.CenterHorizontally
                 val boxModifier = androidx.compose.foundation.layout.d.c(base, 1.0F).e(HorizontalAlignElement(horizontalCenter))
-                val boxPolicy = k80.c(Alignment.TopStart, false)
+                val boxPolicy = BoxSupport.measurePolicy(Alignment.TopStart, false)
                 val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
                 val boxMaterialized = co6.D(qs, boxModifier)
@@ -430,7 +430,7 @@ abstract class SettingsDialog {
                         drawOutline = fl0(outlineColor, stroke, 1.toByte())
                         qs.g0(drawOutline)
                     }
-                    k80.a(androidx.compose.ui.draw.a.a(placeholderModifier, drawOutline as jj2), qs, 0)
+                    BoxSupport.box(androidx.compose.ui.draw.a.a(placeholderModifier, drawOutline as jj2), qs, 0)
                     qs.p(false)
                 }
                 // This repeats the preview test above, so the change and remove pair appears
@@ -698,7 +698,7 @@ abstract class SettingsDialog {
             if (qs.N(changed and 1, changed != 0)) {
                 val base = Modifier
                 val boxModifier = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(base, 1.0F), 230.0F)
-                val boxPolicy = k80.c(Alignment.Center, false)
+                val boxPolicy = BoxSupport.measurePolicy(Alignment.Center, false)
                 val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
                 val boxMaterialized = co6.D(qs, boxModifier)
@@ -888,7 +888,7 @@ abstract class SettingsDialog {
                 }
                 val setModifier = es0.d
                 NodeUpdater.set(qs, setModifier, rowMaterialized)
-                val iconBoxPolicy = k80.c(Alignment.TopStart, false)
+                val iconBoxPolicy = BoxSupport.measurePolicy(Alignment.TopStart, false)
                 val iconBoxHash = CompositionSupport.compositeKeyHash(qs)
                 val iconBoxLocals = qs.l()
                 val iconBoxMaterialized = co6.D(qs, base)

@@ -296,7 +296,7 @@ public final class ThemeComposables implements ComposableLambda2 {
         Modifier sized = androidx.compose.foundation.layout.d.d(androidx.compose.foundation.layout.d.c(androidx.compose.foundation.layout.a.j(modifier, 12.0F), 1.0F), 200.0F);
         Alignment alignment = Alignments.CENTER;
         Modifier aligned = boxScope.align(sized, alignment);
-        MeasurePolicy boxPolicy = k80.c(Alignments.TOP_START, false);
+        MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.TOP_START, false);
         int n = CompositionSupport.compositeKeyHash(composer);
         CompositionLocalMap state = composer.currentLocalMap();
         Modifier materialized = ModifierSupport.materializeModifier(composer, aligned);
@@ -359,7 +359,7 @@ public final class ThemeComposables implements ComposableLambda2 {
       if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
         // The box and the column below both use d.n(modifier, 300.0F), so they share that width.
         Modifier boxModifier = androidx.compose.foundation.layout.d.n(modifier, 300.0F);
-        MeasurePolicy boxPolicy = k80.c(Alignments.TOP_START, false);
+        MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.TOP_START, false);
         int n = CompositionSupport.compositeKeyHash(composer);
         CompositionLocalMap boxLocals = composer.currentLocalMap();
         Modifier boxMaterialized = ModifierSupport.materializeModifier(composer, boxModifier);

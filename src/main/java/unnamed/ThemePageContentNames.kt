@@ -47,7 +47,7 @@ object XsArrangement {
 /** foundation-layout's Box measure policy (alignment, propagateMinConstraints). */
 object ComposeBoxHelper {
     @JvmStatic
-    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = k80.c(alignment, propagateMinConstraints)
+    fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = BoxSupport.measurePolicy(alignment, propagateMinConstraints)
 }
 
 /** Coil's AsyncImage of a model (here an asset's file URL). */

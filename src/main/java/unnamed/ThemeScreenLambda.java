@@ -412,7 +412,7 @@ public final class ThemeScreenLambda implements Function3 {
                             } else {
                                 composer.V(-1756046395);
                                 Modifier boxModifier = b06.a(fillMaxSize, 1.0F);
-                                MeasurePolicy boxPolicy = k80.c(Alignments.TOP_START, false);
+                                MeasurePolicy boxPolicy = BoxSupport.measurePolicy(Alignments.TOP_START, false);
                                 int boxKeyHash = CompositionSupport.compositeKeyHash(composer);
                                 CompositionLocalMap boxLocalMap = composer.l();
                                 Modifier materializedBox = ModifierSupport.materializeModifier(composer, boxModifier);

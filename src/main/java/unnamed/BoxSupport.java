@@ -9,18 +9,18 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
- * foundation-layout's Box measure policy under the app build's shortened name (c).
+ * foundation-layout's Box measure policy.
  */
-public final class k80 {
-    private k80() {
+public final class BoxSupport {
+    private BoxSupport() {
     }
 
-    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
     /** foundation-layout's Box(modifier) with no content. */
-    public static void a(Modifier modifier, Composer composer, int changed) {
+    public static void box(Modifier modifier, Composer composer, int changed) {
         androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, changed);
     }
 }
