@@ -23,11 +23,11 @@ typealias sz3 = LifecycleOwner
 /** The tree's ActivityResultContract of many kinds under the app build's shortened name. */
 typealias y6 = ResultContract
 
-/** activity-compose's rememberLauncherForActivityResult under its readable name (see dw8.F). */
+/** activity-compose's rememberLauncherForActivityResult under its readable name (see RememberCalls). */
 object RememberSupport {
     @JvmStatic
     fun rememberLauncher(
         contract: androidx.activity.result.contract.ActivityResultContract<*, *>, onResult: (Any?) -> Any?,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = dw8.F(contract, onResult, composer, changed)
+    ) = RememberCalls.rememberLauncher(contract, onResult, composer, changed)
 }

@@ -1336,7 +1336,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 imageResult = new ImageResultLambda(picker, (byte) 0);
                 composer.updateRememberedValue(imageResult);
             }
-            ManagedActivityResultLauncher pickerLauncher = dw8.F(imageContract, (Function1) imageResult, composer, 8);
+            ManagedActivityResultLauncher pickerLauncher = RememberCalls.rememberLauncher(imageContract, (Function1) imageResult, composer, 8);
 
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
@@ -1350,7 +1350,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 cropResult = new CropResultLambda(pickerLauncher, context, (byte) 1);
                 composer.updateRememberedValue(cropResult);
             }
-            ManagedActivityResultLauncher colorPickerLauncher = dw8.F(cropContract, (Function1) cropResult, composer, 0);
+            ManagedActivityResultLauncher colorPickerLauncher = RememberCalls.rememberLauncher(cropContract, (Function1) cropResult, composer, 0);
 
             // While expanded, a themed container is shown. Its dismiss lambda captures
             // expandedState and is created once. Its content lambda captures the second launcher,

@@ -145,9 +145,9 @@ abstract class SettingsDialog {
                     KeyHashSupport.applyKeyHash(keyHash, qs, keyHash, setKeyHash)
                 }
                 NodeUpdater.set(qs, es0.d, materialized)
-                // The warning vector is built once and kept in dw8.n, so later calls reuse it
+                // The warning vector is built once and kept in RememberCalls.roundedWarning, so later calls reuse it
                 // instead of rebuilding the path.
-                var warningIcon = dw8.n
+                var warningIcon = RememberCalls.roundedWarning
                 if (warningIcon == null) {
                     val builder = l33("Rounded.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
                     val fill = hj6(dn0.b)
@@ -176,7 +176,7 @@ abstract class SettingsDialog {
                     path.a()
                     l33.a(builder, path.a, fill)
                     warningIcon = builder.b()
-                    dw8.n = warningIcon
+                    RememberCalls.roundedWarning = warningIcon
                 }
                 z13.a(warningIcon, null, null, Color(4294551589L).value.toLong(), qs, 3120, 4)
                 val text = hu.H(R.string.keyboard_not_activate_alert, qs)
@@ -318,7 +318,7 @@ abstract class SettingsDialog {
                     onPicked = x61(handler, 0.toByte())
                     qs.g0(onPicked)
                 }
-                val pickLauncher = dw8.F(pickContract, onPicked as jj2, qs, 8)
+                val pickLauncher = RememberCalls.rememberLauncher(pickContract, onPicked as jj2, qs, 8)
                 val requestContract = y6(1.toByte())
                 // The request callback captures currentUri, context and pickLauncher, so it is
                 // rebuilt when any of them differs. pickLauncher has to be created before this
@@ -329,7 +329,7 @@ abstract class SettingsDialog {
                     onRequestResult = s9(currentUri, context, pickLauncher, 4.toByte())
                     qs.g0(onRequestResult)
                 }
-                val requestLauncher = dw8.F(requestContract, onRequestResult as jj2, qs, 0)
+                val requestLauncher = RememberCalls.rememberLauncher(requestContract, onRequestResult as jj2, qs, 0)
                 val start = Alignment.Start
                 val columnArrangement = Arrangement.Top
                 val outerPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, start, qs, 0)
@@ -1319,7 +1319,7 @@ abstract class SettingsDialog {
                         initialState = v75(0, 14.toByte())
                         qs.g0(initialState)
                     }
-                    currentState = dw8.H(inputs, saver, initialState as hj2, qs, 0, 4) as gy3
+                    currentState = RememberCalls.rememberSaveable(inputs, saver, initialState as hj2, qs, 0, 4) as gy3
                     val decay = ll6.a(qs)
                     val decayChanged = qs.f(decay)
                     var fling = qs.K()
@@ -1913,7 +1913,7 @@ abstract class SettingsDialog {
                 qs.g0(initial)
             }
             val init = initial as hj2
-            val state = dw8.H(Arrays.copyOf(inputs, 0), j16.F, init, qs, 3456, 0) as j16
+            val state = RememberCalls.rememberSaveable(Arrays.copyOf(inputs, 0), j16.F, init, qs, 3456, 0) as j16
             state.y = qs.j(n16.a) as l16
             qs.p(false)
             return state

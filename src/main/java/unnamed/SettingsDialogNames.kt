@@ -206,7 +206,7 @@ object n16 {
     val a = androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 }
 
-/** rememberSaveable(inputs, saver, init) as the app build calls it (dw8.H). */
+/** rememberSaveable(inputs, saver, init) as RememberCalls calls it. */
 object SaveableSupport {
     @JvmStatic
     fun rememberSaveable(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any {

@@ -2,13 +2,13 @@ package unnamed
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Values the composable bodies keep once built, under their readable names (dw8's fields). */
+/** Values the composable bodies keep once built, under their readable names (RememberCalls's fields). */
 object SharedComposables {
     @JvmStatic
     var roundedWarning: ImageVector?
-        get() = dw8.n
+        get() = RememberCalls.roundedWarning
         set(value) {
-            dw8.n = value
+            RememberCalls.roundedWarning = value
         }
 
     @JvmStatic

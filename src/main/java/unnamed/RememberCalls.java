@@ -8,21 +8,21 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * activity-compose's rememberLauncherForActivityResult under the app build's shortened name (F).
+ * activity-compose's rememberLauncherForActivityResult.
  */
-public final class dw8 {
+public final class RememberCalls {
     /** The rounded warning icon, built once by the first composition that draws it. */
-    public static androidx.compose.ui.graphics.vector.ImageVector n;
+    public static androidx.compose.ui.graphics.vector.ImageVector roundedWarning;
 
-    private dw8() {
+    private RememberCalls() {
     }
 
-    public static ManagedActivityResultLauncher F(ActivityResultContract contract, Function1 onResult, Composer composer, int changed) {
+    public static ManagedActivityResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer, int changed) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, changed);
     }
 
     /** runtime-saveable's rememberSaveable(inputs, saver, init) (see SaveableSupport). */
-    public static Object H(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init, Composer composer, int changed, int defaults) {
+    public static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init, Composer composer, int changed, int defaults) {
         return SaveableSupport.rememberSaveable(inputs, saver, init, composer, changed, defaults);
     }
 }
