@@ -185,7 +185,7 @@ abstract class SettingsDialog {
                 )
                 val fontSize = yg1.w(12)
                 TextViews.text(text, textModifier, dn0.b, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, qs, 3456, 0, 131056)
-                dj2.a(
+                UiKit.button(
                     onClick, androidx.compose.foundation.layout.d.d(base, 32.0F), false, null, null, null, null,
                     u25(16.0F, 0.0F, 16.0F, 0.0F), xk7.W, qs, ((dirty shr 3) and 0xe) or 0x30000030, 380
                 )
@@ -418,7 +418,7 @@ abstract class SettingsDialog {
                     val strokeWidth = density.b0(1.5F)
                     // The placeholder outline is a 1.5 stroke dashed with intervals 10 and 10. Its
                     // draw lambda is rebuilt only when the outline color or the stroke differs.
-                    val dashEffect = dj2.j(floatArrayOf(10.0F, 10.0F))
+                    val dashEffect = androidx.compose.ui.graphics.PathEffect.dashPathEffect(floatArrayOf(10.0F, 10.0F))
                     val stroke = os6(strokeWidth, 0.0F, 0, 0, dashEffect, 14)
                     val outlineColor = (qs.j(colors) as lo0).q
                     val placeholderModifier = androidx.compose.foundation.layout.d.j(
@@ -465,7 +465,7 @@ abstract class SettingsDialog {
                     }
                     // Shifting dirty right by 18 moves isEnabled's mark from 0x6000000 to 0x180,
                     // the slot of the callee's third argument, which is isEnabled.
-                    dj2.a(
+                    UiKit.button(
                         onChangeImage as hj2, base, isEnabled, null, null, null, null, null, co6.c, qs,
                         ((dirty shr 18) and 0x380) or 0x30000030, 504
                     )
@@ -496,7 +496,7 @@ abstract class SettingsDialog {
                         onSelectImage = z61(requestLauncher, 0.toByte())
                         qs.g0(onSelectImage)
                     }
-                    dj2.a(
+                    UiKit.button(
                         onSelectImage as hj2, buttonModifier, isEnabled, null, null, null, null, null, co6.b, qs,
                         ((dirty shr 18) and 0x380) or 0x30000000, 504
                     )

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 /**
- * material3's Button as the compiled bodies call it (shortened name dj2.a): the defaults mask of
+ * material3's Button as the compiled bodies call it: the defaults mask of
  * (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
  * content), of which the app build passes all but the interaction source. The content is a
  * composable lambda of the row scope, or a body of this tree (called through ComposableBridge).
