@@ -89,7 +89,7 @@ class ClipboardItemsCollector : xx6, Function3<Any?, Any?, Any?, Any?> {
                     // In variants 0–2, flag marks that the awaited call was already made, so a
                     // resume only completes.
                     flag = true
-                    if (dj2.r(collector, source, this) == suspended) {
+                    if (FlowCalls.emitAll(collector, source, this) == suspended) {
                         return suspended
                     }
                 }
@@ -107,7 +107,7 @@ class ClipboardItemsCollector : xx6, Function3<Any?, Any?, Any?, Any?> {
                     label = null
                     input = null
                     flag = true
-                    if (dj2.r(collector, source, this) == suspended) {
+                    if (FlowCalls.emitAll(collector, source, this) == suspended) {
                         return suspended
                     }
                 }

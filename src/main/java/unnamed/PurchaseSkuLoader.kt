@@ -53,7 +53,7 @@ class PurchaseSkuLoader(
                     val collector = PurchaseViewModelTask(model, null, 0)
                     // Set before the awaited call so a resume skips rebuilding the flows.
                     invoked = true
-                    if (dj2.o(combined, collector, this) == suspended) {
+                    if (FlowCalls.collect(combined, collector, this) == suspended) {
                         return suspended
                     }
                 }

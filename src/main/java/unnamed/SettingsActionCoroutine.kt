@@ -311,7 +311,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     // slot0 is cleared before suspending, because action already holds scope.
                     slot0 = null
                     started = true
-                    if (dj2.o(flow, action, this) == coroutineSingletons) {
+                    if (FlowCalls.collect(flow, action, this) == coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }
@@ -989,7 +989,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     )
                     slot0 = null
                     started = true
-                    if (dj2.r(collector, combined, this) == coroutineSingletons) {
+                    if (FlowCalls.emitAll(collector, combined, this) == coroutineSingletons) {
                         unit = coroutineSingletons
                     }
                 }
@@ -1056,7 +1056,7 @@ class SettingsActionCoroutine : xx6, xj2 {
                     val flag = captured as ro4?
                     val action = ThemeLoadingContinuation(request, flag, null, 9.toByte())
                     started = true
-                    if (dj2.o(events, action, this) == coroutineSingletons) {
+                    if (FlowCalls.collect(events, action, this) == coroutineSingletons) {
                         unit = coroutineSingletons
                     }
                 }

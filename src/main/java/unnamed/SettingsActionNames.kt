@@ -38,7 +38,7 @@ fun FlowCollector<Any?>.l(value: Any?, continuation: Continuation<Any?>): Any? =
     resume(continuation) { emit(value) }
 
 /** Kind 1: a flow collected by one of the tree's suspend lambdas (value, continuation). */
-fun dj2.o(flow: Flow<Any?>?, action: SuspendLambdaBase, continuation: Continuation<Any?>): Any? =
+fun FlowCalls.collect(flow: Flow<Any?>?, action: SuspendLambdaBase, continuation: Continuation<Any?>): Any? =
     resume(continuation) { flow!!.collect { callSuspend(action, it) } }
 
 typealias nn6 = Flow<Any?>
@@ -547,7 +547,7 @@ class cc2(@JvmField val callback: TextActionCallback) : android.view.ActionMode.
 typealias ff0 = ThemeUpdateChannel
 
 /** Kind 18: emitAll into a collector that must be there. */
-fun dj2.r(collector: FlowCollector<Any?>?, flow: Flow<Any?>, continuation: Continuation<Any?>): Any? =
+fun FlowCalls.emitAll(collector: FlowCollector<Any?>?, flow: Flow<Any?>, continuation: Continuation<Any?>): Any? =
     resume(continuation) { collector!!.emitAll(flow) }
 
 /** Kind 22: the touch effect sources, each telling which effects it feeds and the flow it gives for one. */
