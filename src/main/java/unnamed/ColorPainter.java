@@ -33,7 +33,6 @@ public final class ColorPainter extends v35 {
             return false;
         }
         long color = ((ColorPainter) obj).e;
-        int ignored = dn0.h;
         return cm7.a(this.e, color);
     }
 
@@ -43,11 +42,10 @@ public final class ColorPainter extends v35 {
     }
 
     public final int hashCode() {
-        int ignored = dn0.h;
         return Long.hashCode(this.e);
     }
 
     public final String toString() {
-        return "ColorPainter(color=" + dn0.h(this.e) + ')';
+        return "ColorPainter(color=" + ColorAlpha.format(this.e) + ')';
     }
 }

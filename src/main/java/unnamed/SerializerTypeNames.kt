@@ -121,7 +121,7 @@ class y03(@JvmField val g: Int) {
 /** A gradient's colour stop: g its offset, r its colour. */
 class z35(@JvmField val g: Any?, @JvmField val r: Any?)
 
-/** A colour as compose-ui keeps it boxed, a its packed value (the app build's `dn0`; the tree's `dn0` is its companion). */
+/** A colour as compose-ui keeps it boxed, a its packed value (the app build's `dn0`). */
 class PackedColorValue(@JvmField val a: Long)
 
 /** A linear gradient brush: its colours, their offsets, its start and end (packed offsets). */

@@ -150,7 +150,7 @@ abstract class SettingsDialog {
                 var warningIcon = RememberCalls.roundedWarning
                 if (warningIcon == null) {
                     val builder = l33("Rounded.Warning", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
-                    val fill = hj6(dn0.b)
+                    val fill = hj6(ColorValues.BLACK)
                     val path = sx1(3.toByte())
                     path.h(4.47F, 21.0F)
                     path.e(15.06F)
@@ -184,7 +184,7 @@ abstract class SettingsDialog {
                     LayoutWeightElement(1.0F, true), 4.0F, 0.0F, 0.0F, 0.0F, 14
                 )
                 val fontSize = yg1.w(12)
-                TextViews.text(text, textModifier, dn0.b, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, qs, 3456, 0, 131056)
+                TextViews.text(text, textModifier, ColorValues.BLACK, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, qs, 3456, 0, 131056)
                 UiKit.button(
                     onClick, androidx.compose.foundation.layout.d.d(base, 32.0F), false, null, null, null, null,
                     u25(16.0F, 0.0F, 16.0F, 0.0F), xk7.W, qs, ((dirty shr 3) and 0xe) or 0x30000030, 380
@@ -377,7 +377,7 @@ abstract class SettingsDialog {
                 val cardModifier = androidx.compose.foundation.layout.a.j(
                     androidx.compose.foundation.a.b(
                         androidx.compose.foundation.layout.d.c(base, 1.0F),
-                        dn0.b(0.4F, (qs.j(colors) as lo0).c), cardShape
+                        ColorValues.withAlpha(0.4F, (qs.j(colors) as lo0).c), cardShape
                     ), 12.0F
                 )
                 val cardPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, horizontalCenter, qs, 48)
@@ -544,7 +544,7 @@ abstract class SettingsDialog {
                 ).e(HorizontalAlignElement(horizontalCenter))
                 val optionsShape = (qs.j(shapes) as dc6).d
                 val optionsBackground = androidx.compose.foundation.layout.a.m(
-                    androidx.compose.foundation.a.b(optionsModifier, dn0.b(0.4F, (qs.j(colors) as lo0).c), optionsShape),
+                    androidx.compose.foundation.a.b(optionsModifier, ColorValues.withAlpha(0.4F, (qs.j(colors) as lo0).c), optionsShape),
                     12.0F, 6.0F, 12.0F, 6.0F
                 )
                 val optionsPolicy = ColumnLayout.columnMeasurePolicy(vs(6.0F, true, spacedArrangement), start, qs, 6)
@@ -742,7 +742,7 @@ abstract class SettingsDialog {
                     (qs.j(bl7.a) as zk7).d, qs, 0, 0, 65534
                 )
                 TextViews.text(
-                    hu.H(R.string.make_your_own_keyboard, qs), null, dn0.b(0.7F, (qs.j(no0.a) as lo0).o), 0L, null, 0L,
+                    hu.H(R.string.make_your_own_keyboard, qs), null, ColorValues.withAlpha(0.7F, (qs.j(no0.a) as lo0).o), 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, qs, 0, 0, 131066
                 )
                 qs.p(true)
@@ -763,7 +763,7 @@ abstract class SettingsDialog {
             if (qs.N(dirty and 1, (dirty and 3) != 2)) {
                 // The line has thickness 0.5 and a color at 0.3 alpha. The modifier's mark passes
                 // straight through as the first slot.
-                Dividers.horizontalDivider(modifier, 0.5F, dn0.b(0.3F, (qs.j(no0.a) as lo0).s), qs, (dirty and 0xe) or 0x30, 0)
+                Dividers.horizontalDivider(modifier, 0.5F, ColorValues.withAlpha(0.3F, (qs.j(no0.a) as lo0).s), qs, (dirty and 0xe) or 0x30, 0)
             } else {
                 qs.Q()
             }
@@ -909,7 +909,7 @@ abstract class SettingsDialog {
                 val painter = RuntimeCalls.painterResource(iconRes, qs, (dirty shr 3) and 0xe)
                 val iconModifier = androidx.compose.foundation.layout.d.j(androidx.compose.foundation.layout.a.j(base, 6.0F), 28.0F)
                 val boxScope = androidx.compose.foundation.layout.b.a
-                z13.b(painter, null, boxScope.a(iconModifier, Alignment.Center), dn0.g, qs, 3120, 0)
+                z13.b(painter, null, boxScope.a(iconModifier, Alignment.Center), ColorValues.UNSPECIFIED, qs, 3120, 0)
                 // The badge is a circle of size 6, placed inside the icon box by TopEnd. Because it
                 // is drawn after the icon, it sits on top.
                 if (badgeVisible) {
@@ -918,7 +918,7 @@ abstract class SettingsDialog {
                     co6.d(
                         qs,
                         boxScope.a(
-                            androidx.compose.foundation.layout.d.j(androidx.compose.foundation.a.b(base, dn0.d, circle), 6.0F),
+                            androidx.compose.foundation.layout.d.j(androidx.compose.foundation.a.b(base, ColorValues.RED, circle), 6.0F),
                             Alignment.TopEnd
                         )
                     )
@@ -1243,7 +1243,7 @@ abstract class SettingsDialog {
                     qs.g0(menuState)
                 }
                 val menuExpanded = menuState as ro4
-                val barColors = yb3.R(dn0.f, 0L, 0L, 0L, 0L, 0L, qs, 62)
+                val barColors = yb3.R(ColorValues.TRANSPARENT, 0L, 0L, 0L, 0L, 0L, qs, 62)
                 val title = yb3.Q(-222459324, kw2(titleIndex, titleProgress), qs)
                 val navigationIcon = yb3.Q(-621965754, e6(onNavigationClick, 11.toByte()), qs)
                 val actions = yb3.Q(
@@ -2316,7 +2316,7 @@ abstract class SettingsDialog {
                 return cached
             }
             val builder = l33("Rounded.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96)
-            val fill = hj6(dn0.b)
+            val fill = hj6(ColorValues.BLACK)
             val path = sx1(3.toByte())
             path.h(3.0F, 17.46F)
             path.m(3.04F)

@@ -245,7 +245,7 @@ public final class ThemeScreenLambda implements Function3 {
                         Modifier positionedModifier = androidx.compose.ui.layout.a.d(paddedModifier, (Function1) positionValue);
                         Shape shape = ShapeDefaults.cardShape;
                         Modifier backgroundModifier = androidx.compose.foundation.a.b(positionedModifier,
-                                dn0.b(0.6F, MaterialLocalsKt.getR((ColorScheme) composer.j(no0.a))), shape);
+                                ColorValues.withAlpha(0.6F, MaterialLocalsKt.getR((ColorScheme) composer.j(no0.a))), shape);
                         String title = hu.H(R.string.home_style_keyboard_title, composer);
                         String subtitle = hu.H(R.string.home_style_keyboard_subtitle, composer);
                         boolean active = ((HomeStyleState) styleState.getValue()).active;
