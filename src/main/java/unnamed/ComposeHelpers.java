@@ -639,7 +639,7 @@ public abstract class ComposeHelpers {
             long background = ThemeColors.current(composer).surfaceColor;
             androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             TopBars.topAppBar(title, androidx.compose.foundation.a.b(EmptyModifier.INSTANCE, background, shape),
-                    yb3.Q(-1666762786, new NavigationCallback(onClick, (byte) 13), composer), null,
+                    ComposeCalls.rememberComposableLambda(-1666762786, new NavigationCallback(onClick, (byte) 13), composer), null,
                     0.0F, null, null, composer, 390, 248);
         } else {
             // Skipping still advances the composer past this group so the slot table stays
@@ -858,8 +858,8 @@ public abstract class ComposeHelpers {
                 composer.updateRememberedValue(sendValue);
             }
             Function1 onEvent = (Function1) sendValue;
-            PurchaseComposables.scaffold(androidx.compose.foundation.layout.d.c, yb3.Q(-829040978, new NavigationCallback(onBack, (byte) 12), composer), null, null,
-                    null, 0, 0L, 0L, null, yb3.Q(336318403, new LanguageScreenContent(languageData2AsState, onContinue, onEvent, (byte) 5), composer), composer, 805306422, 508);
+            PurchaseComposables.scaffold(androidx.compose.foundation.layout.d.c, ComposeCalls.rememberComposableLambda(-829040978, new NavigationCallback(onBack, (byte) 12), composer), null, null,
+                    null, 0, 0L, 0L, null, ComposeCalls.rememberComposableLambda(336318403, new LanguageScreenContent(languageData2AsState, onContinue, onEvent, (byte) 5), composer), composer, 805306422, 508);
             // Registers the screen name "LanguageScreen" for tracking on each composition of this
             // body.
             ScreenTracking.trackScreen("LanguageScreen", null, composer, 6);

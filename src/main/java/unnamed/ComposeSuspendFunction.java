@@ -111,7 +111,7 @@ public final class ComposeSuspendFunction implements Function2
                     b = true;
                 }
                 if (b) {
-                    Surface.draw(modifier, null, null, null, yb3.Q(316412944, new SurfaceItemsContent(items, valueProvider, action, (byte)8), composer), composer, 196608, 30);
+                    Surface.draw(modifier, null, null, null, ComposeCalls.rememberComposableLambda(316412944, new SurfaceItemsContent(items, valueProvider, action, (byte)8), composer), composer, 196608, 30);
                     return unit;
                 }
                 // When the branch does not execute, skipCurrentGroup is called in place of
@@ -131,7 +131,7 @@ public final class ComposeSuspendFunction implements Function2
                     // Text styles come from the composer's locals and from the palette of the
                     // ColorScheme read under ColorKeys.CURRENT, so the surface follows the current
                     // scheme.
-                    Surface.draw(null, null, Styles.of(Styles.localsOf(composer2), ((SurfaceColorScheme)composer2.consume(ColorKeys.CURRENT)).palette, 14), null, yb3.Q(-2147260842, new ThemeBody(items2, items3, valueProvider2, action2), composer2), composer2, 196608, 27);
+                    Surface.draw(null, null, Styles.of(Styles.localsOf(composer2), ((SurfaceColorScheme)composer2.consume(ColorKeys.CURRENT)).palette, 14), null, ComposeCalls.rememberComposableLambda(-2147260842, new ThemeBody(items2, items3, valueProvider2, action2), composer2), composer2, 196608, 27);
                     return unit;
                 }
                 composer2.skipCurrentGroup();
@@ -175,7 +175,7 @@ public final class ComposeSuspendFunction implements Function2
                     // then with 16.0f, reusing the local first.
                     first = androidx.compose.foundation.layout.d.c(companion, 1.0f);
                     first = androidx.compose.foundation.layout.a.j((Modifier)first, 16.0f);
-                    Surface.draw((Modifier)first, null, null, null, yb3.Q(-1366004889, new ThemeBody(valueProvider5, s2, action4, action5), composer5), composer5, 196614, 30);
+                    Surface.draw((Modifier)first, null, null, null, ComposeCalls.rememberComposableLambda(-1366004889, new ThemeBody(valueProvider5, s2, action4, action5), composer5), composer5, 196614, 30);
                     return unit;
                 }
                 composer5.skipCurrentGroup();

@@ -27,9 +27,9 @@ public abstract class CustomInputStyleKt {
         // The body runs unless the composer allows a skip and the masked change bits show that
         // nothing changed.
         if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
-            ComposableLambda titleContent = yb3.Q(1273626129, new TitleLambda(title, (byte) 2), composer);
-            ComposableLambda leadingContent = yb3.Q(583794639, new LeadingLambda(leadingAction, (byte) 5), composer);
-            ComposableLambda trailingContent = yb3.Q(-1418135546, new TrailingLambda(trailingAction, (byte) 0), composer);
+            ComposableLambda titleContent = ComposeCalls.rememberComposableLambda(1273626129, new TitleLambda(title, (byte) 2), composer);
+            ComposableLambda leadingContent = ComposeCalls.rememberComposableLambda(583794639, new LeadingLambda(leadingAction, (byte) 5), composer);
+            ComposableLambda trailingContent = ComposeCalls.rememberComposableLambda(-1418135546, new TrailingLambda(trailingAction, (byte) 0), composer);
             Modifier defaultModifier = EmptyModifier.INSTANCE;
             ListRowKt.ListRow(titleContent, defaultModifier, leadingContent, trailingContent, 0.0f, null, null, composer, 3510, 240);
             resultModifier = defaultModifier;
@@ -89,7 +89,7 @@ public abstract class CustomInputStyleKt {
 
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
 
-            PurchaseComposables.scaffold(null, yb3.Q(1627809396, new TopBarLambda(onDismiss, view, (byte) 6), composer), null, null, null, 0, 0L, 0L, null, yb3.Q(421075455, new StyleContentLambda(customInputStyleViewModel, onConfirm, coroutineScope, (byte) 0), composer), composer, 805306416, 509);
+            PurchaseComposables.scaffold(null, ComposeCalls.rememberComposableLambda(1627809396, new TopBarLambda(onDismiss, view, (byte) 6), composer), null, null, null, 0, 0L, 0L, null, ComposeCalls.rememberComposableLambda(421075455, new StyleContentLambda(customInputStyleViewModel, onConfirm, coroutineScope, (byte) 0), composer), composer, 805306416, 509);
             // Screen tracking runs on every composition that executes the body, not on skipped
             // ones.
             ScreenTracking.trackScreen("CustomInputStyleScreen", null, composer, 6);

@@ -321,15 +321,15 @@ object ViewModelStoreProvider {
 /** The runtime's StateFlow.collectAsState (the screen's load state). */
 object ColorPreviewRow {
     @JvmStatic
-    fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer) = yb3.Q(key, block, composer)
+    fun Q(key: Int, block: Any?, composer: androidx.compose.runtime.Composer) = ComposeCalls.rememberComposableLambda(key, block, composer)
 
     /** The same under ItemListContent's name. */
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any?, composer: androidx.compose.runtime.Composer) = yb3.Q(key, block, composer)
+    fun rememberLambda(key: Int, block: Any?, composer: androidx.compose.runtime.Composer) = ComposeCalls.rememberComposableLambda(key, block, composer)
 
     /** The same under UiLambda's name. */
     @JvmStatic
-    fun composableLambda(key: Int, block: Any?, composer: ComposerHandle) = CoroutineScope3(yb3.Q(key, block, composer as androidx.compose.runtime.Composer))
+    fun composableLambda(key: Int, block: Any?, composer: ComposerHandle) = CoroutineScope3(ComposeCalls.rememberComposableLambda(key, block, composer as androidx.compose.runtime.Composer))
 
     @JvmStatic
     fun o(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: androidx.compose.runtime.Composer): State<*> = PurchaseComposables.collectAsState(flow, composer)

@@ -505,7 +505,7 @@ public final class HomeScreenContentLambda implements Function3 {
                     // The ContentLambda carries the padding, indicator, provider and action. It is
                     // wrapped by rememberLaunchedJob with a fixed int key and passed as the
                     // content of LocalProviders.provide.
-                    LocalProviders.provide(LocalProvider.LOCAL.provides(null), yb3.Q(-1645468541, new ContentLambda(contentPadding, indicator2, valueProvider4, staticAction2, (byte)4), composer6), composer6, 56);
+                    LocalProviders.provide(LocalProvider.LOCAL.provides(null), ComposeCalls.rememberComposableLambda(-1645468541, new ContentLambda(contentPadding, indicator2, valueProvider4, staticAction2, (byte)4), composer6), composer6, 56);
                 }
                 else {
                     composer6.skipToGroupEnd();

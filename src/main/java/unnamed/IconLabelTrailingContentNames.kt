@@ -61,10 +61,10 @@ object ContentColorLocal {
     fun provides(color: ColorValue): ProvidedValue<Color> = LocalContentColor provides Color(color.value.toULong())
 }
 
-/** The runtime's rememberComposableLambda of a tracked composable body (see yb3.Q). */
+/** The runtime's rememberComposableLambda of a tracked composable body (see ComposeCalls.rememberComposableLambda). */
 object ComposableLambdas {
     @JvmStatic
-    fun remember(key: Int, block: Any, composer: androidx.compose.runtime.Composer): Any = yb3.Q(key, block, composer)
+    fun remember(key: Int, block: Any, composer: androidx.compose.runtime.Composer): Any = ComposeCalls.rememberComposableLambda(key, block, composer)
 }
 
 /** A slot's content as the icon (kind 0) or trailing (kind 1) slot composes it. */

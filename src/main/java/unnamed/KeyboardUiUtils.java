@@ -898,7 +898,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // the one in the tenth receives the model and the collected language state.
             PurchaseComposables.scaffold(
                     null,
-                    yb3.Q(-2059850207, new ContentLambda(model, onBack, queryState, (byte) 0), composer),
+                    ComposeCalls.rememberComposableLambda(-2059850207, new ContentLambda(model, onBack, queryState, (byte) 0), composer),
                     null,
                     null,
                     null,
@@ -906,7 +906,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     0L,
                     0L,
                     null,
-                    yb3.Q(1303753334, new LanguageListLambda(model, state, (byte) 0), composer),
+                    ComposeCalls.rememberComposableLambda(1303753334, new LanguageListLambda(model, state, (byte) 0), composer),
                     composer,
                     805306416,
                     509
@@ -1174,7 +1174,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // The content box gets layout weight 1 with fill, so it takes the height left after
             // the ad. Its body lambda receives state, padding, actions, events and picker.
             KeyboardUi.contentBox(androidx.compose.foundation.layout.d.c.then(new LayoutWeightElement(1.0F, true)), null,
-                    yb3.Q(2087455044,
+                    ComposeCalls.rememberComposableLambda(2087455044,
                             new EditorContentLambda(state, padding, actions, events, picker, (byte) 4), composer),
                     composer, 3072, 6);
 
@@ -1461,9 +1461,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     bgModifier,
                     0L,
                     0L,
-                    yb3.Q(801705685, new TabItemsContent(pager, (byte) 0), composer),
+                    ComposeCalls.rememberComposableLambda(801705685, new TabItemsContent(pager, (byte) 0), composer),
                     KeyboardUiContents.TAB_DIVIDER,
-                    yb3.Q(1744584917, new ContentLambda(tabs, pager, onTabSelected, (byte) 5), composer),
+                    ComposeCalls.rememberComposableLambda(1744584917, new ContentLambda(tabs, pager, onTabSelected, (byte) 5), composer),
                     composer,
                     1794048
             );
@@ -1556,7 +1556,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             // The pager's page content captures state, actions and events, and weight 1 makes it
             // fill the column above the tab panel.
-            KeyboardUi.horizontalPager(pagerState, weightModifier, yb3.Q(-2109253836, new TabsContentLambda(state, actions, events, (byte) 5), composer), composer);
+            KeyboardUi.horizontalPager(pagerState, weightModifier, ComposeCalls.rememberComposableLambda(-2109253836, new TabsContentLambda(state, actions, events, (byte) 5), composer), composer);
 
             List tabs = state.componentTabs;
             // The tab selection lambda is rebuilt when the lifecycle owner instance or the pager
@@ -1603,8 +1603,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 composer.updateRememberedValue(dismissAction);
             }
             ViewHelpers.alertDialog((Function0) dismissAction,
-                    yb3.Q(761283312, new ButtonContentLambda(onConfirm, (byte) 15), composer), null,
-                    yb3.Q(-1602558350, new ButtonContentLambda(onDismiss, (byte) 16), composer),
+                    ComposeCalls.rememberComposableLambda(761283312, new ButtonContentLambda(onConfirm, (byte) 15), composer), null,
+                    ComposeCalls.rememberComposableLambda(-1602558350, new ButtonContentLambda(onDismiss, (byte) 16), composer),
                     null, KeyboardUiContents.CONFIRM_TITLE, KeyboardUiContents.CONFIRM_TEXT, null, 0L, 0L, 0L, 0L, null,
                     composer, 1797168, 0, 16260);
         } else {
@@ -2047,7 +2047,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
             // context, error message state and editor events.
             PurchaseComposables.scaffold(
                     null,
-                    yb3.Q(-653837943, new EditorTopBarLambda(
+                    ComposeCalls.rememberComposableLambda(-653837943, new EditorTopBarLambda(
                             model,
                             themeState,
                             lifecycleOwner,
@@ -2065,7 +2065,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     0L,
                     0L,
                     null,
-                    yb3.Q(-1128836140, new EditorBodyLambda(
+                    ComposeCalls.rememberComposableLambda(-1128836140, new EditorBodyLambda(
                             themeState,
                             lifecycleOwner,
                             model,
@@ -2273,9 +2273,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                 }
 
                 ViewHelpers.alertDialog((Function0) discardAction,
-                        yb3.Q(351856723, new BodyLambda(model, lifecycleOwner, (byte) 12), composer),
+                        ComposeCalls.rememberComposableLambda(351856723, new BodyLambda(model, lifecycleOwner, (byte) 12), composer),
                         null, null, KeyboardUiContents.DISCARD_TITLE,
-                        yb3.Q(-1383998001, new DialogTextLambda(themeState, (byte) 3), composer),
+                        ComposeCalls.rememberComposableLambda(-1383998001, new DialogTextLambda(themeState, (byte) 3), composer),
                         null, null, 0L, 0L, 0L, 0L, null, composer, 221232, 0, 16332);
 
                 composer.closeGroup(false);
@@ -2531,7 +2531,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     statsEnabled,
                     null,
                     null,
-                    yb3.Q(-210055052, new IconContentLambda((byte) 13), composer),
+                    ComposeCalls.rememberComposableLambda(-210055052, new IconContentLambda((byte) 13), composer),
                     composer,
                     flags >> 6 & 0x380 | 0x180030,
                     56
@@ -3046,7 +3046,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
         int flags = (composer.changedFlag(checked) ? 32 : 16) | changed;
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            KeyboardUi.chip(onClick, checked, yb3.Q(961738958, new ChipLambda(onClick, checked), composer),
+            KeyboardUi.chip(onClick, checked, ComposeCalls.rememberComposableLambda(961738958, new ChipLambda(onClick, checked), composer),
                     composer, 438, 0);
         } else {
             composer.skipGroup();
@@ -3173,9 +3173,9 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     keyListenerModifier,
                     false,
                     null,
-                    yb3.Q(-228508500, new LabelLambda(placeholder, (byte) 0), composer),
-                    yb3.Q(-1924531859, new ButtonContentLambda(onClear, (byte) 2), composer),
-                    yb3.Q(674412078, new BodyLambda(query, onQueryChange, (byte) 0), composer),
+                    ComposeCalls.rememberComposableLambda(-228508500, new LabelLambda(placeholder, (byte) 0), composer),
+                    ComposeCalls.rememberComposableLambda(-1924531859, new ButtonContentLambda(onClear, (byte) 2), composer),
+                    ComposeCalls.rememberComposableLambda(674412078, new BodyLambda(query, onQueryChange, (byte) 0), composer),
                     null,
                     keyboardOptions,
                     keyboardActions,
@@ -3277,7 +3277,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
 
             PurchaseComposables.scaffold(
                     null,
-                    yb3.Q(1589249164, new TopBarLambda(stickerId, onBack, (byte) 3), composer),
+                    ComposeCalls.rememberComposableLambda(1589249164, new TopBarLambda(stickerId, onBack, (byte) 3), composer),
                     null,
                     null,
                     null,
@@ -3285,7 +3285,7 @@ public abstract class KeyboardUiUtils implements ItemBinder {
                     0L,
                     0L,
                     null,
-                    yb3.Q(-306749673, new StickerBodyLambda(stickerState, (byte) 6), composer),
+                    ComposeCalls.rememberComposableLambda(-306749673, new StickerBodyLambda(stickerState, (byte) 6), composer),
                     composer,
                     805306416,
                     509
@@ -3314,8 +3314,8 @@ public abstract class KeyboardUiUtils implements ItemBinder {
         int flags = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             Modifier fillMaxWidth = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE, 1.0F);
-            TopBars.topAppBar(yb3.Q(589993779, new LabelLambda(title, (byte) 8), composer), fillMaxWidth,
-                    yb3.Q(1016548277, new ButtonContentLambda(onBack, (byte) 20), composer), null,
+            TopBars.topAppBar(ComposeCalls.rememberComposableLambda(589993779, new LabelLambda(title, (byte) 8), composer), fillMaxWidth,
+                    ComposeCalls.rememberComposableLambda(1016548277, new ButtonContentLambda(onBack, (byte) 20), composer), null,
                     0.0F, null, null, composer, 438, 248);
         } else {
             composer.skipGroup();

@@ -52,7 +52,7 @@ public final class PurchaseContent implements Function3<Object, Object, Object, 
                     TextStyles.annotated(""), onPurchase, onSelect, ComposerAdapter.of((androidx.compose.runtime.Composer) c), 0);
             return kotlin.Unit.INSTANCE;
         };
-        LocalProviders.provide(PurchaseContentsKt.getLocalPurchased().provides(paid), yb3.Q(-1514661041, screen, adapter), adapter, 0);
+        LocalProviders.provide(PurchaseContentsKt.getLocalPurchased().provides(paid), ComposeCalls.rememberComposableLambda(-1514661041, screen, adapter), adapter, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -752,7 +752,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             }
             Modifier buttonModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            PurchaseComposables.button(buttonModifier.then(new HorizontalAlignElement(centerHorizontally)), yb3.Q(642809630, new PurchaseButtonContent(state, buttonText, onPurchase), composer), composer, 48);
+            PurchaseComposables.button(buttonModifier.then(new HorizontalAlignElement(centerHorizontally)), ComposeCalls.rememberComposableLambda(642809630, new PurchaseButtonContent(state, buttonText, onPurchase), composer), composer, 48);
             Modifier termsModifier = androidx.compose.foundation.layout.d.e(androidx.compose.foundation.layout.a.n(base, 0.0F, 2.0F,
                     0.0F, 16.0F, 5), ((DpBox) measuredHeight.getValue()).value, Float.NaN);
             boolean densityChanged = composer.changed(density);
@@ -1336,8 +1336,8 @@ public abstract class PurchaseUi implements AeadPrimitive {
             State productsState = PurchaseComposables.collectAsState(model.productsFlow, composer);
             State selectedState = PurchaseComposables.collectAsState(model.selectedFlow, composer);
             State purchaseState = PurchaseComposables.collectAsState(model.purchaseFlow, composer);
-            PurchaseComposables.scaffold(null, yb3.Q(-1514661040, new TopBarContent(onBack, (byte) 18), composer), null, null, null, 0, 0L, 0L, null,
-                    yb3.Q(1643096165, new PurchaseContent(layoutDirection, model, activity, productsState, selectedState, purchaseState, (byte) 2), composer), composer, 805306416, 509);
+            PurchaseComposables.scaffold(null, ComposeCalls.rememberComposableLambda(-1514661040, new TopBarContent(onBack, (byte) 18), composer), null, null, null, 0, 0L, 0L, null,
+                    ComposeCalls.rememberComposableLambda(1643096165, new PurchaseContent(layoutDirection, model, activity, productsState, selectedState, purchaseState, (byte) 2), composer), composer, 805306416, 509);
             Object effect = composer.rememberedValue();
             // The effect is remembered once and keyed on Unit, so it launches on first composition
             // only.
@@ -1427,7 +1427,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
             androidx.compose.ui.platform.ViewConfiguration viewConfiguration = (androidx.compose.ui.platform.ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            ProvideThemedContent(offsetProvider, alignment, yb3.Q(1365123137, new HandleContent(viewConfiguration, size = minTouchTargetSize, isLeft, semanticsModifier, offsetProvider), composer), composer, offsetDirty | 0x180);
+            ProvideThemedContent(offsetProvider, alignment, ComposeCalls.rememberComposableLambda(1365123137, new HandleContent(viewConfiguration, size = minTouchTargetSize, isLeft, semanticsModifier, offsetProvider), composer), composer, offsetDirty | 0x180);
         } else {
             composer.skipToGroupEnd();
             size = minTouchTargetSize;

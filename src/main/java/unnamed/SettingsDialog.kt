@@ -1090,7 +1090,7 @@ abstract class SettingsDialog {
                 }
                 tz2.g(qs, lifecycleEffect as xj2, lifecycleOwner)
                 val topContent = xk7.g
-                val sideContent = yb3.Q(
+                val sideContent = ComposeCalls.rememberComposableLambda(
                     1564247457,
                     yv2(
                         resolvedThemeViewModel, onOpenMenu, activity, context, resolvedViewModel, themeExtrasState,
@@ -1142,8 +1142,8 @@ abstract class SettingsDialog {
                         onDismissExit = fo0(showExitDialog, 6.toByte())
                         qs.g0(onDismissExit)
                     }
-                    val confirmButton = yb3.Q(-580745954, v8(onExit, showExitDialog, 10.toByte()), qs)
-                    val dismissButton = yb3.Q(1746416416, xf(showExitDialog, 1.toByte()), qs)
+                    val confirmButton = ComposeCalls.rememberComposableLambda(-580745954, v8(onExit, showExitDialog, 10.toByte()), qs)
+                    val dismissButton = ComposeCalls.rememberComposableLambda(1746416416, xf(showExitDialog, 1.toByte()), qs)
                     mp0.a(
                         onDismissExit as hj2, confirmButton, null, dismissButton, xk7.E, xk7.F, xk7.G, null,
                         0L, 0L, 0L, 0L, properties, qs, 1797174, 3072, 8068
@@ -1243,10 +1243,10 @@ abstract class SettingsDialog {
                     qs.g0(menuState)
                 }
                 val menuExpanded = menuState as ro4
-                val barColors = yb3.R(ColorValues.TRANSPARENT, 0L, 0L, 0L, 0L, 0L, qs, 62)
-                val title = yb3.Q(-222459324, kw2(titleIndex, titleProgress), qs)
-                val navigationIcon = yb3.Q(-621965754, e6(onNavigationClick, 11.toByte()), qs)
-                val actions = yb3.Q(
+                val barColors = ComposeCalls.topAppBarColors(ColorValues.TRANSPARENT, 0L, 0L, 0L, 0L, 0L, qs, 62)
+                val title = ComposeCalls.rememberComposableLambda(-222459324, kw2(titleIndex, titleProgress), qs)
+                val navigationIcon = ComposeCalls.rememberComposableLambda(-621965754, e6(onNavigationClick, 11.toByte()), qs)
+                val actions = ComposeCalls.rememberComposableLambda(
                     -748872721,
                     lw2(
                         content, showMenu, onMenuAction, menuExpanded, onFirstItemClick, onThirdItemClick,
@@ -1346,7 +1346,7 @@ abstract class SettingsDialog {
                     slots = dy3(be(contentPadding, columns, arrangement, 4.toByte()))
                     qs.g0(slots)
                 }
-                yb3.g(
+                ComposeCalls.lazyVerticalGrid(
                     currentState, slots as dy3, currentModifier, contentPadding, currentFling, scrollEnabled,
                     currentOverscroll, spacing, arrangementSpacing, content, qs,
                     0x30c30c30 or (0xe000 and (resolvedDirty shl 3)), (contentDirty shl 3) and 0x70
@@ -2250,7 +2250,7 @@ abstract class SettingsDialog {
                 featuresFlow = g2(dispatchedFlow, 1.toByte())
                 qs.g0(featuresFlow)
             }
-            val features = yb3.n(featuresFlow as ec2, a02.g, qs, 48, 2).value as List<*>
+            val features = ComposeCalls.collectAsState(featuresFlow as ec2, a02.g, qs, 48, 2).value as List<*>
             val occluding = cf2.E
             val halfOpened = ef2.d
             val foldFeatures = ArrayList<Any?>()

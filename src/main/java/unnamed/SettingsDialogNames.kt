@@ -167,7 +167,7 @@ class be(val contentPadding: PaddingValues, val columns: GridCells, val arrangem
 }
 
 /**
- * foundation's LazyGrid for a vertical grid (yb3.g): rows spaced by spacing, columns by the
+ * foundation's LazyGrid for a vertical grid (ComposeCalls.lazyVerticalGrid): rows spaced by spacing, columns by the
  * horizontal spacing, the content built on a LazyGridScope.
  */
 object LazyGrids {

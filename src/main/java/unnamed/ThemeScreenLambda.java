@@ -183,7 +183,7 @@ public final class ThemeScreenLambda implements Function3 {
                                 composer.g0(semanticsValue);
                             }
                             LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(layoutModifier, false, (Function1) semanticsValue),
-                                    (Function2) yb3.Q(1200550679, new ThemePreviewContent(remeasureRequester, layoutScope,
+                                    (Function2) ComposeCalls.rememberComposableLambda(1200550679, new ThemePreviewContent(remeasureRequester, layoutScope,
                                             onHelpersChanged, selectionState, actions, (LoadedState) value,
                                             editingState, visibilityState), composer),
                                     measurePolicy, composer, 48, 0);
@@ -215,7 +215,7 @@ public final class ThemeScreenLambda implements Function3 {
                         changed |= composer.f(padding) ? 4 : 2;
                     }
                     if (composer.N(changed & 1, (changed & 0x13) != 18 ? true : falseValue)) {
-                        tx6.a(null, null, 0L, 0L, 0.0F, (Function2) yb3.Q(-297986549, new ThemeListContent(padding, context,
+                        tx6.a(null, null, 0L, 0L, 0.0F, (Function2) ComposeCalls.rememberComposableLambda(-297986549, new ThemeListContent(padding, context,
                                 themesState, dialogState, nameState, selectedState), composer),
                                 composer, 12582912, 127);
                     } else {
@@ -319,7 +319,7 @@ public final class ThemeScreenLambda implements Function3 {
                             composer.g0(valueChangeValue);
                         }
                         gj2.h(value, (Function1) valueChangeValue, fieldModifier, false, null,
-                                (Function2) yb3.Q(-1474920493, new NameErrorContent(errorState, (byte) 2), composer), isError, null,
+                                (Function2) ComposeCalls.rememberComposableLambda(-1474920493, new NameErrorContent(errorState, (byte) 2), composer), isError, null,
                                 null, null, 0, 0, null, null, composer, 48);
                         SpacedArrangement spacing = new SpacedArrangement(12.0F, true, w.Q);
                         Alignment.Horizontal rowAlignment = Alignments.END;

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * material3's TopAppBar and its colours as the compiled bodies call them (shortened names vn.b and
- * yb3.R): colours packed in longs, heights in dp as floats, with the defaults masks of
+ * ComposeCalls.topAppBarColors): colours packed in longs, heights in dp as floats, with the defaults masks of
  * (containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor,
  * actionIconContentColor, subtitleContentColor) and of (title, modifier, navigationIcon, actions,
  * expandedHeight, windowInsets, colors, scrollBehavior).

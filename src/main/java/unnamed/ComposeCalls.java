@@ -10,23 +10,23 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Compose runtime helpers under the app build's shortened names: Q rememberComposableLambda (the
- * body gets the ComposerAdapter), n Flow.collectAsState(initial).
+ * Compose runtime helpers: rememberComposableLambda (the body gets the ComposerAdapter),
+ * Flow.collectAsState(initial).
  */
-public final class yb3 {
-    private yb3() {
+public final class ComposeCalls {
+    private ComposeCalls() {
     }
 
-    public static ComposableLambda Q(int key, Object block, Composer composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, new ComposableBridge(block), composer, 0);
     }
 
-    public static State n(Flow flow, Object initial, Composer composer, int changed, int defaults) {
+    public static State collectAsState(Flow flow, Object initial, Composer composer, int changed, int defaults) {
         return SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
     /** material3's TopAppBarDefaults.topAppBarColors (see TopBars.colors). */
-    public static androidx.compose.material3.TopAppBarColors R(long containerColor, long scrolledContainerColor,
+    public static androidx.compose.material3.TopAppBarColors topAppBarColors(long containerColor, long scrolledContainerColor,
             long navigationIconContentColor, long titleContentColor, long actionIconContentColor, long subtitleContentColor,
             Composer composer, int defaults) {
         return TopBars.colors(containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor,
@@ -34,7 +34,7 @@ public final class yb3 {
     }
 
     /** foundation's LazyGrid for a vertical grid (see LazyGrids.verticalGrid). */
-    public static void g(androidx.compose.foundation.lazy.grid.LazyGridState state, Object slots, androidx.compose.ui.Modifier modifier,
+    public static void lazyVerticalGrid(androidx.compose.foundation.lazy.grid.LazyGridState state, Object slots, androidx.compose.ui.Modifier modifier,
             androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
             boolean userScrollEnabled, androidx.compose.foundation.OverscrollEffect overscrollEffect, float spacing, float horizontalSpacing,
             kotlin.jvm.functions.Function1 content, Composer composer, int changed, int changed1) {
