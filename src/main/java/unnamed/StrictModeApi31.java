@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.StrictMode;
 
-public abstract class ae9 {
+public abstract class StrictModeApi31 {
     /**
      * permitUnsafeIntentLaunch exists only from API level 31; callers must check first.
      */
