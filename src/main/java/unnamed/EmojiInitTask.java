@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -122,7 +123,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                         api = Build.VERSION.SDK_INT;
                     }
                     InputStream stream = app.getAssets().open("emoji/minApi.txt");
-                    InputStreamReader inputStreamReader = new InputStreamReader(stream, di0.a);
+                    InputStreamReader inputStreamReader = new InputStreamReader(stream, Charsets.UTF_8);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     try {
                         // Each line: minimum API level followed by the emojis introduced at that level.
