@@ -11,11 +11,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -127,7 +128,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     try {
                         // Each line: minimum API level followed by the emojis introduced at that level.
-                        for (String str : (ArrayList<String>) zd.L(bufferedReader)) {
+                        for (String str : TextStreamsKt.readLines(bufferedReader)) {
                             parts = StringsKt.split(str, new String[]{" "}, false, 0);
                             // The first token is the level. A non-numeric token throws, which
                             // stops the scan and leaves the set partly filled.
@@ -148,7 +149,7 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                         try {
                             throw th;
                         } finally {
-                            zd.k(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                         }
                     }
                     // The reader is closed here only when the loop completes. A failure goes
