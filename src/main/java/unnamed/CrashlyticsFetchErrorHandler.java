@@ -2,9 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
-public final class CrashlyticsFetchErrorHandler implements ty4 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class CrashlyticsFetchErrorHandler implements OnFailureListener {
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         Log.e((String)"FirebaseCrashlytics", (String)"Error fetching settings.", (Throwable)exception);
     }
 }
