@@ -4,14 +4,14 @@ import java.util.List;
 
 public final class EffectViewState {
     public final List items;
-    public final h03 buttonAnimType;
+    public final ButtonAnimType buttonAnimType;
     public final BackgroundEffectType backgroundEffectType;
     public final List colorPresets;
     public final ColorPreset selectedPreset;
 
     public EffectViewState(
             List items,
-            h03 buttonAnimType,
+            ButtonAnimType buttonAnimType,
             BackgroundEffectType backgroundEffectType,
             List colorPresets,
             ColorPreset selectedPreset) {
@@ -26,7 +26,7 @@ public final class EffectViewState {
     public static EffectViewState copy(
             EffectViewState src,
             List items,
-            h03 buttonAnimType,
+            ButtonAnimType buttonAnimType,
             BackgroundEffectType backgroundEffectType,
             List colorPresets,
             ColorPreset selectedPreset,
