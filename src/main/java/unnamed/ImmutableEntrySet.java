@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class ImmutableEntrySet
-        extends pva {
+        extends ImmutableSetBase {
 
     public final transient int size;
     public final transient nwa map;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.AbstractSet;
 
-/** Guava's immutable set under its short name, with its list view made once (j). */
-public abstract class pva extends AbstractSet {
+/** Guava's immutable set, with its list view made once (j). */
+public abstract class ImmutableSetBase extends AbstractSet {
     private jva asList;
 
     public abstract fn7 b();
