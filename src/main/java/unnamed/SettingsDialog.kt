@@ -856,12 +856,12 @@ abstract class SettingsDialog {
                 }
                 val fillModifier = androidx.compose.foundation.layout.d.c(currentModifier, 1.0F)
                 // The click wrapper is rebuilt only when onClick's slot reads 67108864, the
-                // changed mark. d6 receives currentOnClick, which may be null.
+                // changed mark. SettingsRowClick receives currentOnClick, which may be null.
                 val clickChanged = if ((dirty and 0xe000000) == 67108864) 1 else 0
                 var clickAction = qs.K()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (clickChanged != 0 || clickAction === empty) {
-                    clickAction = d6(currentOnClick, 15.toByte())
+                    clickAction = SettingsRowClick(currentOnClick, 15.toByte())
                     qs.g0(clickAction)
                 }
                 val rowModifier = androidx.compose.foundation.layout.a.m(

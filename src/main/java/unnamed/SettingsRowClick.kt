@@ -6,7 +6,7 @@ package unnamed
  * A settings row's click callback (the app build's merged callback class; the kind picks the
  * body): kind 15 calls the row's onClick when it has one.
  */
-class d6(@JvmField val onClick: Any?, @JvmField val kind: Byte) : () -> Any? {
+class SettingsRowClick(@JvmField val onClick: Any?, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? {
         (onClick as (() -> Any?)?)?.invoke()
         return Unit
