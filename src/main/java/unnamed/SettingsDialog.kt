@@ -127,7 +127,7 @@ abstract class SettingsDialog {
                     ), 12.0F, 4.0F, 12.0F, 4.0F
                 )
                 val verticalCenter = Alignment.CenterVertically
-                val rowPolicy = zz5.a(Arrangement.Start, verticalCenter, qs, 48)
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalCenter, qs, 48)
                 val keyHash = CompositionSupport.compositeKeyHash(qs)
                 val localMap = qs.l()
                 val materialized = co6.D(qs, rowModifier)
@@ -441,7 +441,7 @@ abstract class SettingsDialog {
                     val buttonsModifier = androidx.compose.foundation.layout.a.n(
                         HorizontalAlignElement(horizontalCenter), 0.0F, 6.0F, 0.0F, 0.0F, 13
                     )
-                    val buttonsPolicy = zz5.a(vs(6.0F, true, spacedArrangement), verticalCenter, qs, 54)
+                    val buttonsPolicy = RowLayout.rowMeasurePolicy(vs(6.0F, true, spacedArrangement), verticalCenter, qs, 54)
                     val buttonsHash = CompositionSupport.compositeKeyHash(qs)
                     val buttonsLocals = qs.l()
                     val buttonsMaterialized = co6.D(qs, buttonsModifier)
@@ -564,7 +564,7 @@ abstract class SettingsDialog {
                 }
                 NodeUpdater.set(qs, setModifier, optionsMaterialized)
                 val rowArrangement = Arrangement.Start
-                val blurPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
+                val blurPolicy = RowLayout.rowMeasurePolicy(rowArrangement, verticalCenter, qs, 48)
                 val blurHash = CompositionSupport.compositeKeyHash(qs)
                 val blurLocals = qs.l()
                 val blurMaterialized = co6.D(qs, base)
@@ -599,7 +599,7 @@ abstract class SettingsDialog {
                 )
                 qs.p(true)
                 Dividers.horizontalDivider(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
-                val dimPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
+                val dimPolicy = RowLayout.rowMeasurePolicy(rowArrangement, verticalCenter, qs, 48)
                 val dimHash = CompositionSupport.compositeKeyHash(qs)
                 val dimLocals = qs.l()
                 val dimMaterialized = co6.D(qs, base)
@@ -634,7 +634,7 @@ abstract class SettingsDialog {
                 if (navigationVisible) {
                     qs.V(-714902459)
                     Dividers.horizontalDivider(base.alpha(optionsAlpha), 0.0F, 0L, qs, 0, 6)
-                    val navigationPolicy = zz5.a(rowArrangement, verticalCenter, qs, 48)
+                    val navigationPolicy = RowLayout.rowMeasurePolicy(rowArrangement, verticalCenter, qs, 48)
                     val navigationHash = CompositionSupport.compositeKeyHash(qs)
                     val navigationLocals = qs.l()
                     val navigationMaterialized = co6.D(qs, base)
@@ -867,7 +867,7 @@ abstract class SettingsDialog {
                 val rowModifier = androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.a.e(fillModifier, null, clickAction as hj2, 7), 16.0F, 12.0F, 16.0F, 12.0F
                 )
-                val rowPolicy = zz5.a(Arrangement.Start, Alignment.CenterVertically, qs, 48)
+                val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, qs, 48)
                 val rowHash = CompositionSupport.compositeKeyHash(qs)
                 val rowLocals = qs.l()
                 val rowMaterialized = co6.D(qs, rowModifier)
