@@ -131,20 +131,20 @@ abstract class SettingsDialog {
                 val keyHash = CompositionSupport.compositeKeyHash(qs)
                 val localMap = qs.l()
                 val materialized = co6.D(qs, rowModifier)
-                val factory = es0.b
+                val factory = NodeSetters.CONSTRUCTOR
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
                 } else {
                     qs.j0()
                 }
-                NodeUpdater.set(qs, es0.f, rowPolicy)
-                NodeUpdater.set(qs, es0.e, localMap)
-                val setKeyHash = es0.g
+                NodeUpdater.set(qs, NodeSetters.SET_MEASURE_POLICY, rowPolicy)
+                NodeUpdater.set(qs, NodeSetters.SET_LOCAL_MAP, localMap)
+                val setKeyHash = NodeSetters.SET_KEY_HASH
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), keyHash)) {
                     KeyHashSupport.applyKeyHash(keyHash, qs, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(qs, es0.d, materialized)
+                NodeUpdater.set(qs, NodeSetters.SET_MODIFIER, materialized)
                 // The warning vector is built once and kept in RememberCalls.roundedWarning, so later calls reuse it
                 // instead of rebuilding the path.
                 var warningIcon = RememberCalls.roundedWarning
@@ -336,22 +336,22 @@ abstract class SettingsDialog {
                 val outerHash = CompositionSupport.compositeKeyHash(qs)
                 val outerLocals = qs.l()
                 val outerModifier = co6.D(qs, currentModifier)
-                val factory = es0.b
+                val factory = NodeSetters.CONSTRUCTOR
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
                 } else {
                     qs.j0()
                 }
-                val setPolicy = es0.f
+                val setPolicy = NodeSetters.SET_MEASURE_POLICY
                 NodeUpdater.set(qs, setPolicy, outerPolicy)
-                val setLocals = es0.e
+                val setLocals = NodeSetters.SET_LOCAL_MAP
                 NodeUpdater.set(qs, setLocals, outerLocals)
-                val setKeyHash = es0.g
+                val setKeyHash = NodeSetters.SET_KEY_HASH
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), outerHash)) {
                     KeyHashSupport.applyKeyHash(outerHash, qs, outerHash, setKeyHash)
                 }
-                val setModifier = es0.d
+                val setModifier = NodeSetters.SET_MODIFIER
                 NodeUpdater.set(qs, setModifier, outerModifier)
                 val horizontalCenter = Alignment.CenterHorizontally
                 val boxModifier = androidx.compose.foundation.layout.d.c(base, 1.0F).e(HorizontalAlignElement(horizontalCenter))
@@ -702,22 +702,22 @@ abstract class SettingsDialog {
                 val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
                 val boxMaterialized = co6.D(qs, boxModifier)
-                val factory = es0.b
+                val factory = NodeSetters.CONSTRUCTOR
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
                 } else {
                     qs.j0()
                 }
-                val setPolicy = es0.f
+                val setPolicy = NodeSetters.SET_MEASURE_POLICY
                 NodeUpdater.set(qs, setPolicy, boxPolicy)
-                val setLocals = es0.e
+                val setLocals = NodeSetters.SET_LOCAL_MAP
                 NodeUpdater.set(qs, setLocals, boxLocals)
-                val setKeyHash = es0.g
+                val setKeyHash = NodeSetters.SET_KEY_HASH
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), boxHash)) {
                     KeyHashSupport.applyKeyHash(boxHash, qs, boxHash, setKeyHash)
                 }
-                val setModifier = es0.d
+                val setModifier = NodeSetters.SET_MODIFIER
                 NodeUpdater.set(qs, setModifier, boxMaterialized)
                 val horizontalCenter = Alignment.CenterHorizontally
                 val columnModifier = co6.l(base, se(3, 4.toByte()))
@@ -871,22 +871,22 @@ abstract class SettingsDialog {
                 val rowHash = CompositionSupport.compositeKeyHash(qs)
                 val rowLocals = qs.l()
                 val rowMaterialized = co6.D(qs, rowModifier)
-                val factory = es0.b
+                val factory = NodeSetters.CONSTRUCTOR
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
                 } else {
                     qs.j0()
                 }
-                val setPolicy = es0.f
+                val setPolicy = NodeSetters.SET_MEASURE_POLICY
                 NodeUpdater.set(qs, setPolicy, rowPolicy)
-                val setLocals = es0.e
+                val setLocals = NodeSetters.SET_LOCAL_MAP
                 NodeUpdater.set(qs, setLocals, rowLocals)
-                val setKeyHash = es0.g
+                val setKeyHash = NodeSetters.SET_KEY_HASH
                 if (qs.S || !RuntimeCalls.areEqual(qs.K(), rowHash)) {
                     KeyHashSupport.applyKeyHash(rowHash, qs, rowHash, setKeyHash)
                 }
-                val setModifier = es0.d
+                val setModifier = NodeSetters.SET_MODIFIER
                 NodeUpdater.set(qs, setModifier, rowMaterialized)
                 val iconBoxPolicy = BoxSupport.measurePolicy(Alignment.TopStart, false)
                 val iconBoxHash = CompositionSupport.compositeKeyHash(qs)
