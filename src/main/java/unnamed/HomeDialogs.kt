@@ -21,7 +21,7 @@ import com.dalriro.keyboard.theme.leds.keyscafe.R
 
 object HomeDialogs {
     /**
-     * The keyboard-not-enabled prompt (d78.a): its title and message, confirming runs onConfirm
+     * The keyboard-not-enabled prompt: its title and message, confirming runs onConfirm
      * (opens the keyboard settings), dismissing or cancelling runs onDismiss.
      */
     @JvmStatic

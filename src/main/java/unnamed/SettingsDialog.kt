@@ -1125,7 +1125,7 @@ abstract class SettingsDialog {
                         onDismiss = fo0(showPrompt, 5.toByte())
                         qs.g0(onDismiss)
                     }
-                    d78.a(onConfirm as hj2, onDismiss as hj2, qs, 48)
+                    HomeDialogs.keyboardNotEnabled(onConfirm as hj2, onDismiss as hj2, qs, 48)
                     qs.p(false)
                 } else {
                     qs.V(134761306)

@@ -34,6 +34,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -73,7 +74,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     context.startActivity(intent);
                     return Unit.INSTANCE;
                 case 1:
-                    return d78.C((Object[]) payload);
+                    return ArrayIteratorKt.iterator((Object[]) payload);
                 case 2:
                     BackgroundKeyboardView backgroundKeyboardView = (BackgroundKeyboardView) payload;
                     float factor = BackgroundKeyboardView.DEFAULT_STRIP_HEIGHT;
