@@ -266,7 +266,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                 case 19:
                     return ((DiyThemeViewState) payload).componentTabs.size();
                 case 20:
-                    ((nq1) payload).a();
+                    ((NoArgAction) payload).a();
                     return Unit.INSTANCE;
                 case 21:
                     BackStackEntryState navState = ((oq4) payload).I;

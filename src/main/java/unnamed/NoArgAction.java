@@ -3,6 +3,6 @@ package unnamed;
 /**
  * An action of no argument (a) that a task runs.
  */
-public interface nq1 {
+public interface NoArgAction {
     void a();
 }
