@@ -168,7 +168,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     ScopeContextHolder scopeHolder = (ScopeContextHolder) payload;
                     return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus((CoroutineContext) scopeHolder.g));
                 case 15:
-                    RoomDatabase themeDao = ((kc3) payload).a;
+                    RoomDatabase themeDao = ((RoomInvalidationTracker) payload).a;
                     // Returns false only in compatibility mode with the database closed.
                     if (themeDao.inCompatibilityMode() && !themeDao.isOpen()) {
                         return false;

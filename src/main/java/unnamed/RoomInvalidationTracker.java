@@ -3,13 +3,13 @@ package unnamed;
 import androidx.room.RoomDatabase;
 
 /**
- * Room's invalidation tracker under the app build's shortened name: it holds its database (a),
+ * Room's invalidation tracker: it holds its database (a),
  * whose state decides whether a refresh of the observed tables may run.
  */
-public final class kc3 {
+public final class RoomInvalidationTracker {
     public final RoomDatabase a;
 
-    public kc3(RoomDatabase a) {
+    public RoomInvalidationTracker(RoomDatabase a) {
         this.a = a;
     }
 }
