@@ -8,7 +8,7 @@ package unnamed;
 public final class BackStackEntryState {
     public final oq4 d;
     public boolean b;
-    public Object n = new uz3();
+    public Object n = new LifecycleStateHolder();
     public Object m;
 
     public BackStackEntryState(oq4 d) {

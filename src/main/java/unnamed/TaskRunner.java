@@ -273,7 +273,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     if (!navState.b) {
                         // If ContinuationChecks.n returns, null is returned.
                         ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-                    } else if (((uz3) navState.n).d == Lifecycle.State.DESTROYED) {
+                    } else if (((LifecycleStateHolder) navState.n).d == Lifecycle.State.DESTROYED) {
                         ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     } else {
                         Lazy lazy = (Lazy) navState.m;

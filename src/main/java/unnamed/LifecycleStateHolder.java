@@ -3,8 +3,8 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 /**
- * A lifecycle's current state (d) under the app build's shortened name.
+ * A lifecycle's current state (d).
  */
-public final class uz3 {
+public final class LifecycleStateHolder {
     public Lifecycle.State d = Lifecycle.State.INITIALIZED;
 }
