@@ -6,12 +6,12 @@ package unnamed;
  * SavedStateHandle.
  */
 public final class BackStackEntryState {
-    public final oq4 d;
+    public final NavEntry d;
     public boolean b;
     public Object n = new LifecycleStateHolder();
     public Object m;
 
-    public BackStackEntryState(oq4 d) {
+    public BackStackEntryState(NavEntry d) {
         this.d = d;
     }
 }

@@ -15,7 +15,7 @@ public final class NoOpCallback implements QuadCallback {
         // The casts still throw if the arguments have other types, and a null changedArg throws on
         // intValue.
         AnimatedContentScope snapshotStateList = (AnimatedContentScope) scope;
-        oq4 suggestion = (oq4) entry;
+        NavEntry suggestion = (NavEntry) entry;
         ComposerOps composer = (ComposerOps) composerArg;
         ((Number) changedArg).intValue();
         return Unit.INSTANCE;

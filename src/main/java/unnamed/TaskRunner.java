@@ -269,7 +269,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     ((NoArgAction) payload).a();
                     return Unit.INSTANCE;
                 case 21:
-                    BackStackEntryState navState = ((oq4) payload).I;
+                    BackStackEntryState navState = ((NavEntry) payload).I;
                     if (!navState.b) {
                         // If ContinuationChecks.n returns, null is returned.
                         ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
@@ -277,7 +277,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                         ContinuationChecks.n("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     } else {
                         Lazy lazy = (Lazy) navState.m;
-                        result = ((SavedStateHandleViewModel) ViewModelProviders.of((oq4) navState.d, (ViewModelProvider.Factory) lazy.getValue(), 4).get(Reflection.getOrCreateKotlinClass(SavedStateHandleViewModel.class))).handle;
+                        result = ((SavedStateHandleViewModel) ViewModelProviders.of(navState.d, (ViewModelProvider.Factory) lazy.getValue(), 4).get(Reflection.getOrCreateKotlinClass(SavedStateHandleViewModel.class))).handle;
                     }
                     return result;
                 case 22:

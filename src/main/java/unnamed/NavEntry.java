@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * A navigation back-stack entry under the app build's shortened name: its state (I) and the view
+ * A navigation back-stack entry: its state (I) and the view
  * models kept for it while it is on the back stack.
  */
-public final class oq4 implements ViewModelStoreOwner {
+public final class NavEntry implements ViewModelStoreOwner {
     public final BackStackEntryState I = new BackStackEntryState(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
