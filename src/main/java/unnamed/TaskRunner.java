@@ -151,7 +151,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                 case 13:
                     ykb consentManager = ((PresetStore) payload).L.d.a;
                     consentManager.c.c.set(null);
-                    nq8 consentStorage = consentManager.a;
+                    ConsentStorage consentStorage = consentManager.a;
                     Application application = consentStorage.a;
                     HashSet hashSet = consentStorage.c;
                     AccountIconCache.L(application, hashSet);

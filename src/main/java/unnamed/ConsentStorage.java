@@ -9,12 +9,12 @@ import java.util.HashSet;
  * The consent stand-in's storage: the application (a), its preferences (b) and the keys it wrote
  * to the default preferences (c), which a reset removes.
  */
-public final class nq8 {
+public final class ConsentStorage {
     public final Application a;
     public final SharedPreferences b;
     public final HashSet c = new HashSet();
 
-    public nq8(Application a, SharedPreferences b) {
+    public ConsentStorage(Application a, SharedPreferences b) {
         this.a = a;
         this.b = b;
     }
