@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The consent stand-in's component: L.d.a is its consent manager (ykb).
+ * The consent stand-in's component: L.d.a is its ConsentManager.
  */
 public final class PresetStore {
     public final Component L;
 
-    public PresetStore(ykb manager) {
+    public PresetStore(ConsentManager manager) {
         this.L = new Component(new Module(manager));
     }
 
@@ -19,9 +19,9 @@ public final class PresetStore {
     }
 
     public static final class Module {
-        public final ykb a;
+        public final ConsentManager a;
 
-        public Module(ykb a) {
+        public Module(ConsentManager a) {
             this.a = a;
         }
     }

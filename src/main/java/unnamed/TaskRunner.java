@@ -149,7 +149,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     noBackupHelper.setWriteAheadLoggingEnabled(openHelper.H);
                     return noBackupHelper;
                 case 13:
-                    ykb consentManager = ((PresetStore) payload).L.d.a;
+                    ConsentManager consentManager = ((PresetStore) payload).L.d.a;
                     consentManager.c.c.set(null);
                     ConsentStorage consentStorage = consentManager.a;
                     Application application = consentStorage.a;

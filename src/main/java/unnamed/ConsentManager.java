@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * The consent stand-in's manager: its storage (a), its pending request (c.c), the lock d that
  * guards f (whether consent information has been requested).
  */
-public final class ykb {
-    public final nq8 a;
+public final class ConsentManager {
+    public final ConsentStorage a;
     public final Requests c = new Requests();
     public final Object d = new Object();
     public boolean f;
 
-    public ykb(nq8 a) {
+    public ConsentManager(ConsentStorage a) {
         this.a = a;
     }
 
