@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * The framework-backed SupportSQLiteOpenHelper's settings:
  * context (g), database name (r, null for an in-memory database), callback (y), whether a corrupt
  * database may be deleted (F), whether a named database goes into the no-backup directory (E), and
- * write-ahead logging (H). Its helper (zi2) is made lazily from these.
+ * write-ahead logging (H). Its helper (FrameworkOpenHelper) is made lazily from these.
  */
 public final class OpenHelperSettings implements ex6 {
     public final Context g;

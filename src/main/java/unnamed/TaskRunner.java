@@ -136,7 +136,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     // Without a name, or with E false, the name is used as given. Otherwise the
                     // database goes into the no-backup directory.
                     if (databaseName == null || !openHelper.E) {
-                        zi2 helper = new zi2(helperContext, databaseName, new SharedPool((byte) 12), openHelper.y, openHelper.F);
+                        FrameworkOpenHelper helper = new FrameworkOpenHelper(helperContext, databaseName, new SharedPool((byte) 12), openHelper.y, openHelper.F);
                         helper.setWriteAheadLoggingEnabled(openHelper.H);
                         return helper;
                     }
@@ -145,7 +145,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     noBackupFilesDir.getClass();
                     // For example, the name "app.db" becomes "<noBackupFilesDir>/app.db".
                     File databaseFile = new File(noBackupFilesDir, databaseName);
-                    zi2 noBackupHelper = new zi2(helperContext, databaseFile.getAbsolutePath(), new SharedPool((byte) 12), openHelper.y, openHelper.F);
+                    FrameworkOpenHelper noBackupHelper = new FrameworkOpenHelper(helperContext, databaseFile.getAbsolutePath(), new SharedPool((byte) 12), openHelper.y, openHelper.F);
                     noBackupHelper.setWriteAheadLoggingEnabled(openHelper.H);
                     return noBackupHelper;
                 case 13:

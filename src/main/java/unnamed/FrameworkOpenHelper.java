@@ -8,16 +8,16 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
- * The framework SQLiteOpenHelper under the app build's shortened name: it opens the named database
+ * The framework SQLiteOpenHelper: it opens the named database
  * at the callback's version and hands each open step to the SupportSQLiteOpenHelper callback, with
  * the database wrapped as androidx.sqlite's FrameworkSQLiteDatabase.
  */
-public final class zi2 extends SQLiteOpenHelper {
+public final class FrameworkOpenHelper extends SQLiteOpenHelper {
     public final Object dbRef;
     public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean allowDataLossOnRecovery;
 
-    public zi2(Context context, String name, Object dbRef, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
+    public FrameworkOpenHelper(Context context, String name, Object dbRef, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version, db -> callback.onCorruption(new FrameworkSQLiteDatabase(db)));
         this.dbRef = dbRef;
         this.callback = callback;
