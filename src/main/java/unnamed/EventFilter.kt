@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * failures that ContinuationWrapper throws, 0, 4, 12 to 14, 16, 17 the events of
  * ViewModelSuspendLambda kinds 3, 4, 5 to 7, 1, 2, and 7, 8, 19 the triggers of
  * ClipboardItemsCollector kinds 0 to 2, 15 the CancelEvent ViewModelSuspendLambda kind 8 reads,
- * 11 the editor's reducers and its background colour (na1 kind 1 emits them). The tree names no
+ * 11 the editor's reducers and its background colour (DiyBackgroundColorStep kind 1 emits them). The tree names no
  * type for the DIY kinds 2, 3, 5, 6, 9 and 10 (their handlers' bodies are not in it): they pass
  * nothing; the main screen's other kinds pass every value.
  */

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function3;
  * picked (IndexAction, TaggedLambda 18) becomes the keyboard background's colour; a reducer the
  * editor sends is emitted as it is.
  */
-public final class na1 implements Function3 {
+public final class DiyBackgroundColorStep implements Function3 {
     public final byte tag;
     public final Object owner;
 
-    public na1(byte tag, Continuation completion, Object owner) {
+    public DiyBackgroundColorStep(byte tag, Continuation completion, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
