@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * model) for the events of EventFilter kind 6: each value gives a flow of reducers. No body of it is in the
  * tree, so it is the plainest pass-through its types allow: the flow of the value itself.
  */
-public final class ic1 implements Function2 {
+public final class DiyEventFlowStep implements Function2 {
     public final byte tag;
     public final Object owner;
 
-    public ic1(byte tag, Continuation completion, Object owner) {
+    public DiyEventFlowStep(byte tag, Continuation completion, Object owner) {
         this.tag = tag;
         this.owner = owner;
     }
