@@ -138,7 +138,7 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
                 return null;
             }
         } else {
-            jv.m("Unsupported message type: " + type.getName());
+            InputErrors.illegalArgument("Unsupported message type: " + type.getName());
             return null;
         }
     }
@@ -370,15 +370,15 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
                     byte[] data = Base64.decode(dataUrl.substring(prefixLength), 0);
                     result = new ByteArrayInputStream(data);
                 } else {
-                    jv.m("Not a base64 image data URL.");
+                    InputErrors.illegalArgument("Not a base64 image data URL.");
                     result = null;
                 }
             } else {
-                jv.m("Missing comma in data URL.");
+                InputErrors.illegalArgument("Missing comma in data URL.");
                 result = null;
             }
         } else {
-            jv.m("Not a valid image data URL.");
+            InputErrors.illegalArgument("Not a valid image data URL.");
             result = null;
         }
         return result;

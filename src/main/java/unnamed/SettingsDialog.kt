@@ -2400,10 +2400,10 @@ abstract class SettingsDialog {
                 if (start <= 8) {
                     return String(chars, start, 8 - start)
                 }
-                jv.m("startIndex: $start > endIndex: 8")
+                InputErrors.illegalArgument("startIndex: $start > endIndex: 8")
                 return null
             }
-            jv.f("startIndex: $start, endIndex: 8, size: 8")
+            InputErrors.indexOutOfBounds("startIndex: $start, endIndex: 8, size: 8")
             return null
         }
 
