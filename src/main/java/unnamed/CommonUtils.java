@@ -179,7 +179,7 @@ public abstract class CommonUtils {
      * text closes the column.
      */
     public static final void PurchaseContent(fk4 modifier, uv5 productsState, nf5 selectedProduct, ul termsText,
-            kj2 onPurchase, mj2 onSelectProduct, ss0 composer, int changed) {
+            kj2 onPurchase, mj2 onSelectProduct, ScreenComposer composer, int changed) {
         x40 boxAlignment = zt4.r;
         v40 columnAlignment = zt4.O;
         composer.X(-323531277);
@@ -460,7 +460,7 @@ public abstract class CommonUtils {
      * Remembers a ut2 built from alignment and positionProvider and passes it to zg.a with a gb5
      * built from false, x46.Inherit and false, plus content.
      */
-    public static final void HandlePopup(mx4 positionProvider, hb alignment, xq0 content, ss0 composer, int changed) {
+    public static final void HandlePopup(mx4 positionProvider, hb alignment, xq0 content, ScreenComposer composer, int changed) {
         composer.X(476043083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -505,7 +505,7 @@ public abstract class CommonUtils {
      * column always shows a check.
      */
     public static final void FeatureRow(fk4 modifier, int iconRes, String title, boolean includedInFree,
-            ss0 composer, int changed, int defaults) {
+            ScreenComposer composer, int changed, int defaults) {
         composer.X(324635651);
         // With bit 0 of defaults set, slot 0 is filled with 6 and the supplied modifier is ignored
         // in favour of ck4.g once the body runs.
@@ -605,7 +605,7 @@ public abstract class CommonUtils {
      * for the icon and title columns of FeatureRow, followed by centred free and pro labels, each
      * 52 wide.
      */
-    public static final void FeatureHeader(fk4 modifier, final ss0 composer, int changed) {
+    public static final void FeatureHeader(fk4 modifier, final ScreenComposer composer, int changed) {
         composer.X(14842502);
         // OR-ing with 6 always sets bit 1. The skip test below then depends only on bit 0 of
         // changed: (dirty & 3) != 2 is true exactly when bit 0 is set.
@@ -670,7 +670,7 @@ public abstract class CommonUtils {
      * tapped.
      */
     public static final void ProductOption(fk4 modifier, boolean selected, String title, String subtitle,
-            String price, boolean onSale, String originalPrice, Integer discount, kj2 onClick, ss0 composer,
+            String price, boolean onSale, String originalPrice, Integer discount, kj2 onClick, ScreenComposer composer,
             int changed, int defaults) {
         Float stopEnd = 1.0F;
         Float stopStart = 0.0F;
@@ -935,7 +935,7 @@ public abstract class CommonUtils {
      * y75.a. It then provides the item through localPinnable so that content sees it.
      */
     public static final void PinnableItem(Object key, int index, jw3 pinnedItems, xq0 content,
-            final ss0 composer, int changed) {
+            final ScreenComposer composer, int changed) {
         composer.X(-2079116560);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1026,7 +1026,7 @@ public abstract class CommonUtils {
      * through and marks an entry selected when ac3.g matches it against selectedProduct.
      */
     public static final void ProductList(final List products, final nf5 selectedProduct, final mj2 onSelect,
-            final ss0 composer, int changed) {
+            final ScreenComposer composer, int changed) {
         composer.X(-1946874708);
         int dirty;
         // products uses slot 1 (0x30) and not slot 0. Bit 0x40 selects composer.h over composer.f,
@@ -1121,7 +1121,7 @@ public abstract class CommonUtils {
      * E and F fields into states through n61.n, and hands them with the activity and layout
      * direction to the ew2 content of gq4.d. The e6 lambda wraps onBack.
      */
-    public static final void PurchaseScreen(tk5 viewModel, kj2 onBack, ss0 composer, int changed) {
+    public static final void PurchaseScreen(tk5 viewModel, kj2 onBack, ScreenComposer composer, int changed) {
         composer.X(-1807181420);
         // viewModel's slot is filled with 2 unchecked, while onBack is checked into slot 1. The
         // skip test (dirty & 0x13) != 18 then rests on bit 0 and onBack's slot.
@@ -1187,7 +1187,7 @@ public abstract class CommonUtils {
      * gets the view configuration and touch-target size.
      */
     public static final void SelectionHandle(mx4 offsetProvider, boolean isStartHandle, nu5 direction,
-            boolean handlesCrossed, long minTouchTargetSize, float lineHeight, fk4 modifier, ss0 composer,
+            boolean handlesCrossed, long minTouchTargetSize, float lineHeight, fk4 modifier, ScreenComposer composer,
             int changed) {
         composer.X(-466280168);
         int dirty;
@@ -1278,7 +1278,7 @@ public abstract class CommonUtils {
      * Apart from the size, nothing else is drawn here.
      */
     public static final void SelectionHandleIcon(final fk4 modifier, kj2 iconVisible, boolean isLeft,
-            ss0 composer, int changed) {
+            ScreenComposer composer, int changed) {
         composer.X(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed)
                 | (composer.h(iconVisible) ? 32 : 16) | (composer.g(isLeft) ? 256 : 128);
@@ -1300,7 +1300,7 @@ public abstract class CommonUtils {
      * the label, range, extra text and extra action are filled in first.
      */
     public static final void SliderDialog(fk4 modifier, String title, float value, mj2 valueLabel, dm0 range,
-            mj2 onValueChange, kj2 onDismiss, String extraText, kj2 onExtraAction, ss0 composer, int changed,
+            mj2 onValueChange, kj2 onDismiss, String extraText, kj2 onExtraAction, ScreenComposer composer, int changed,
             int defaults) {
         composer.X(-1290171417);
         boolean defaultModifier = (defaults & 1) != 0;

@@ -5,7 +5,7 @@ package unnamed;
  * runtime's composer, and it is each of the names those bodies give the composer (ComposerOps). The
  * restart scope it returns takes the recompose block in a field (RestartScope).
  */
-public final class ComposerAdapter implements UiComposer, Composer, ComposerImpl, ComposerHandle, NodeComposer, ss0 {
+public final class ComposerAdapter implements UiComposer, Composer, ComposerImpl, ComposerHandle, NodeComposer, ScreenComposer {
     public final androidx.compose.runtime.Composer composer;
 
     private ComposerAdapter(androidx.compose.runtime.Composer composer) {

@@ -110,7 +110,7 @@ public final class ThemeScreenLambda implements Function3 {
                     State editingState = (State) third;
                     State visibilityState = (State) fourth;
                     PaddingValues padding = (PaddingValues) arg;
-                    ss0 composer = (ss0) composerArg;
+                    ScreenComposer composer = (ScreenComposer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -208,7 +208,7 @@ public final class ThemeScreenLambda implements Function3 {
                     MutableState nameState = (MutableState) fifth;
                     State selectedState = (State) second;
                     PaddingValues padding = (PaddingValues) arg;
-                    ss0 composer = (ss0) composerArg;
+                    ScreenComposer composer = (ScreenComposer) composerArg;
                     int changed = (Integer) changedArg;
                     padding.getClass();
                     if ((changed & 6) == 0) {
@@ -278,7 +278,7 @@ public final class ThemeScreenLambda implements Function3 {
                     Function0 onDismiss = (Function0) fourth;
                     Function1 onConfirm = (Function1) fifth;
                     ColumnScope columnScope = (ColumnScope) arg;
-                    ss0 composer = (ss0) composerArg;
+                    ScreenComposer composer = (ScreenComposer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
@@ -372,7 +372,7 @@ public final class ThemeScreenLambda implements Function3 {
                     ItemActions itemActions = (ItemActions) fourth;
                     PreviewState previewState = (PreviewState) fifth;
                     BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) arg;
-                    ss0 composer = (ss0) composerArg;
+                    ScreenComposer composer = (ScreenComposer) composerArg;
                     int changed = (Integer) changedArg;
                     constraints.getClass();
                     if ((changed & 6) == 0) {
