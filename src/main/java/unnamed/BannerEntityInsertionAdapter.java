@@ -93,7 +93,7 @@ public final class BannerEntityInsertionAdapter extends Node2 {
                 statement.bindString(3, diyThemeEntity.name);
                 statement.bindString(4, diyThemeEntity.folder);
                 statement.bindString(5, diyThemeEntity.previewImage);
-                statement.bindString(6, xm0.h0(diyThemeEntity.category, ",", null, null, null, 62));
+                statement.bindString(6, CollectionsCompat.joinToString(diyThemeEntity.category, ",", null, null, null, 62));
                 statement.bindLong(diyThemeEntity.ordering, 7);
                 statement.bindLong(diyThemeEntity.type, 8);
                 statement.bindString(9, TypeSystemContextImpl.formatDate(diyThemeEntity.createAt));
@@ -150,7 +150,7 @@ public final class BannerEntityInsertionAdapter extends Node2 {
                 statement.bindString(4, localThemeEntity.dataFolder);
                 statement.bindLong(localThemeEntity.type, 5);
                 statement.bindString(6, localThemeEntity.preview);
-                statement.bindString(7, xm0.h0(localThemeEntity.category, ",", null, null, null, 62));
+                statement.bindString(7, CollectionsCompat.joinToString(localThemeEntity.category, ",", null, null, null, 62));
                 statement.bindLong(localThemeEntity.ordering, 8);
                 return;
         }

@@ -151,7 +151,7 @@ class ClipboardItemsCollector : xx6, Function3<Any?, Any?, Any?, Any?> {
                             // Only the collapsed view depends on clipboardColumns. With showAll,
                             // every unpinned entry is listed.
                             val columns: Int = (input as ClipboardKeyboardView).clipboardColumns
-                            unpinned = xm0.B0(unpinned, columns)
+                            unpinned = CollectionsCompat.take(unpinned, columns)
                         }
                         ArrayList<ClipboardTextItem>(ym0.N(unpinned, 10)).also { destination ->
                             unpinned.forEach {

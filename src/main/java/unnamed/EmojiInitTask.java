@@ -132,11 +132,11 @@ public final class EmojiInitTask extends xx6 implements xj2 {
                             parts = StringsKt.split(str, new String[]{" "}, false, 0);
                             // The first token is the level. A non-numeric token throws, which
                             // stops the scan and leaves the set partly filled.
-                            int parseInt = Integer.parseInt((String) xm0.a0(parts));
+                            int parseInt = Integer.parseInt((String) CollectionsCompat.first(parts));
                             if (parseInt > maxSdk) {
-                                list.addAll(xm0.W(parts, 1));
+                                list.addAll(CollectionsCompat.drop(parts, 1));
                             } else if (parseInt > api) {
-                                Iterator it = ((List<String>) xm0.W(parts, 1)).iterator();
+                                Iterator it = CollectionsCompat.drop(parts, 1).iterator();
                                 while (it.hasNext()) {
                                     String emoji = (String) it.next();
                                     if (!EmojiSupport.canRender(paint, emoji)) {

@@ -43,7 +43,7 @@ class PurchaseSkuLoader(
                     Log.d("debugPurchase", "sku=${purchases.joinToString(",")}")
                     // Each sku is looked up in productStates. The cast to pn6 throws if a sku has
                     // no entry.
-                    val purchasesLoader = xm0.G0(purchases.map { sku ->
+                    val purchasesLoader = CollectionsCompat.toList(purchases.map { sku ->
                         ContinuationResult(
                             ContinuationResult(model.billing.productStates[sku] as pn6, 1),
                             2
