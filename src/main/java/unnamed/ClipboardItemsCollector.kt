@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Arity-3 body. Variants 0–2 emit into a flow collector. Variant 3, built only by the
  * ClipboardKeyboardView constructor, maps a load state and a showAll flag to display rows.
  */
-class ClipboardItemsCollector : xx6, Function3<Any?, Any?, Any?, Any?> {
+class ClipboardItemsCollector : SuspendLambdaAdapter, Function3<Any?, Any?, Any?, Any?> {
     var flag: Boolean = false
     var label: Any? = null
 

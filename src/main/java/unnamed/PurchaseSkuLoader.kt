@@ -12,7 +12,7 @@ class PurchaseSkuLoader(
     continuation: oz0?,
     // Selects which of the merged coroutine bodies runs.
     val variant: Byte
-) : xx6(2, continuation), xj2 {
+) : SuspendLambdaAdapter(2, continuation), xj2 {
     var invoked: Boolean = false
 
     override fun p(continuation: oz0?, value: Any?): oz0 {

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend block shared by several callers; [kind] selects which body runs.
  * [slot0] and [slot1] hold the block's argument and captured values, [captured] the last captured value.
  */
-class SettingsActionCoroutine : xx6, xj2 {
+class SettingsActionCoroutine : SuspendLambdaAdapter, xj2 {
     /**
      * Set to true just before the call that may suspend, so a later resume takes the resumed
      * branch instead of repeating the first step.

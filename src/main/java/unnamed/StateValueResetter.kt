@@ -7,7 +7,7 @@ class StateValueResetter(
     val wrapped: Boolean,
     val action: un4?,
     continuation: oz0?
-) : xx6(2, continuation),
+) : SuspendLambdaAdapter(2, continuation),
     xj2 {
     var pendingState: ro4? = null
     var invoked: Boolean = false

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * The obfuscated name of the suspend lambda base, whose create is named p and invokeSuspend u:
+ * The suspend lambda base whose create is named p and invokeSuspend u:
  * SuspendLambdaBase's create and invokeSuspend hand on to them.
  */
-public abstract class xx6 extends SuspendLambdaBase {
-    public xx6(int arity, Continuation completion) {
+public abstract class SuspendLambdaAdapter extends SuspendLambdaBase {
+    public SuspendLambdaAdapter(int arity, Continuation completion) {
         super(arity, completion);
     }
 
