@@ -273,7 +273,7 @@ public final class ActionRunner implements ActionCallback {
             }
             case 8: {
                 Unit unit = Unit.INSTANCE;
-                xj2 function2 = (xj2) this.firstArg;
+                Function2Adapter function2 = (Function2Adapter) this.firstArg;
                 KeyboardViewModel viewModel = (KeyboardViewModel) this.secondArg;
                 function2.invoke(
                         "sticker",

@@ -2,16 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class BoundFunction implements xj2 {
+public final class BoundFunction implements Function2Adapter {
     public final byte mode;
-    public final xj2 first;
+    public final Function2Adapter first;
     public final KeyedComposableLambda wrapper;
-    public final xj2 second;
-    public final xj2 third;
+    public final Function2Adapter second;
+    public final Function2Adapter third;
     public final RenderOptions fourth;
-    public final xj2 fifth;
+    public final Function2Adapter fifth;
 
-    public BoundFunction(int i, xj2 function2, KeyedComposableLambda wrapper, xj2 function2_2, xj2 function2_3, RenderOptions options, xj2 function2_4, int extra) {
+    public BoundFunction(int i, Function2Adapter function2, KeyedComposableLambda wrapper, Function2Adapter function2_2, Function2Adapter function2_3, RenderOptions options, Function2Adapter function2_4, int extra) {
         this.mode = (byte) i;
         this.first = function2;
         this.wrapper = wrapper;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Keeps every argument of ColorPreviewRow.render so the same call can be replayed later against
  * whichever composer q receives.
  */
-public final class ComposeBlock extends LambdaBase implements xj2 {
+public final class ComposeBlock extends LambdaBase implements Function2Adapter {
 
     public final BlockModifier modifier;
 
@@ -63,7 +63,7 @@ public final class ComposeBlock extends LambdaBase implements xj2 {
     }
 
     // Re-runs ColorPreviewRow.render with the captured arguments.
-    @Override // unnamed.xj2
+    @Override // unnamed.Function2Adapter
     public final Object q(Object obj, Object obj2) {
         ComposerOps composer = (ComposerOps) obj;
         ((Number) obj2).intValue();

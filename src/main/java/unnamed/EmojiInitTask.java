@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * One task class does three jobs picked by mode: 0 records the install source id, 1 rebuilds the
  * hidden-emoji set, and 2 passes a new mode-1 task along with app.appScope.
  */
-public final class EmojiInitTask extends SuspendLambdaAdapter implements xj2 {
+public final class EmojiInitTask extends SuspendLambdaAdapter implements Function2Adapter {
     public final byte mode;
     public final App app;
 

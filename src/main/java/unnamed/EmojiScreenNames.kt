@@ -361,7 +361,7 @@ object FlowConverters {
 
     /** BoundFunction's composable, picked by its mode. Placeholder: its body is in no file. */
     @JvmStatic
-    fun render(mode: Byte, first: xj2?, wrapper: KeyedComposableLambda?, second: xj2?, third: xj2?, options: RenderOptions?, fifth: xj2?, composer: ComposerOps, changed: Int) {}
+    fun render(mode: Byte, first: Function2Adapter?, wrapper: KeyedComposableLambda?, second: Function2Adapter?, third: Function2Adapter?, options: RenderOptions?, fifth: Function2Adapter?, composer: ComposerOps, changed: Int) {}
 
     /** ComposeSectionRenderer's back and more icons, built once. */
     @JvmField var arrowBack: androidx.compose.ui.graphics.vector.ImageVector? = null

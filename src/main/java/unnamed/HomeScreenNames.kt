@@ -57,9 +57,9 @@ data class HomeStyleState(@JvmField val active: Boolean, @JvmField val enabled: 
  * kind 2, which shows the keyboard prompt or opens the settings.
  */
 class HomeLifecycleEffect(
-    val lifecycleOwner: LifecycleOwner, val viewModel: HomeViewModel, val onNavigate: xj2,
+    val lifecycleOwner: LifecycleOwner, val viewModel: HomeViewModel, val onNavigate: Function2Adapter,
     val showPrompt: MutableState<Any?>,
-) : xj2 {
+) : Function2Adapter {
     private val body: suspend CoroutineScope.() -> Unit = {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             viewModel.uiEvents.collect { callSuspend(ThemeLoadingContinuation(onNavigate, showPrompt, null, 2.toByte()), it) }
@@ -78,7 +78,7 @@ class HomeLifecycleEffect(
  */
 object ef4 {
     @JvmStatic
-    fun b(modifier: Modifier?, header: Any?, topBar: Any?, content: xj2, composer: Composer, changed: Int) {
+    fun b(modifier: Modifier?, header: Any?, topBar: Any?, content: Function2Adapter, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             val tracker = remember { PositionTracker() }
             Column(modifier ?: Modifier) {
@@ -100,7 +100,7 @@ object ef4 {
  */
 class yv2(
     val keyboardViewModel: KeyboardViewModel, val onOpenMenu: hj2, val activity: Activity, val context: Context,
-    val homeViewModel: HomeViewModel, val keyboardSelected: State<Any?>, val adsShown: State<Any?>, val onNavigate: xj2,
+    val homeViewModel: HomeViewModel, val keyboardSelected: State<Any?>, val adsShown: State<Any?>, val onNavigate: Function2Adapter,
     val showExitDialog: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -134,7 +134,7 @@ class yv2(
 }
 
 /** The top bar's purchase button: opens the purchase route. */
-class PurchaseButton(val onNavigate: xj2) : (Any?, Any?) -> Any? {
+class PurchaseButton(val onNavigate: Function2Adapter) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = {
             IconButton(onClick = { onNavigate.q("purchase", true) }) { Text(stringResource(R.string.home_menu_premium)) }

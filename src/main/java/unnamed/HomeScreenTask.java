@@ -37,7 +37,7 @@ public final class HomeScreenTask implements ActionCallback {
      */
     public HomeScreenTask(final ScreenLogger logger,
                           final Context context,
-                          final xj2 asyncNavigator,
+                          final Function2Adapter asyncNavigator,
                           final State uiStateFlow,
                           final MutableState errorState) {
 
@@ -66,7 +66,7 @@ public final class HomeScreenTask implements ActionCallback {
             case 0:
                 final ScreenLogger logger = (ScreenLogger) lifecycleOwner;
                 final Context context = (Context) viewModel;
-                final xj2 asyncNavigator = (xj2) adjustField;
+                final Function2Adapter asyncNavigator = (Function2Adapter) adjustField;
                 logger.log("HomeScreen", "navigate to `make_keyboard`");
                 try {
                     // The input method is enabled only when uiStateFlow holds false.

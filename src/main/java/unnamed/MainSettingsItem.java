@@ -22,10 +22,10 @@ public final class MainSettingsItem implements ComposableLambda2 {
     public final ScreenLogger logger;
     public final State keyboardEnabled;
     public final Context context;
-    public final xj2 onNavigate;
+    public final Function2Adapter onNavigate;
     public final MutableState showPrompt;
 
-    public MainSettingsItem(PositionTracker tracker, ScreenLogger logger, State keyboardEnabled, Context context, xj2 onNavigate, MutableState showPrompt) {
+    public MainSettingsItem(PositionTracker tracker, ScreenLogger logger, State keyboardEnabled, Context context, Function2Adapter onNavigate, MutableState showPrompt) {
         this.tracker = tracker;
         this.logger = logger;
         this.keyboardEnabled = keyboardEnabled;

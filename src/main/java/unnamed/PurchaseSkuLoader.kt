@@ -12,7 +12,7 @@ class PurchaseSkuLoader(
     continuation: oz0?,
     // Selects which of the merged coroutine bodies runs.
     val variant: Byte
-) : SuspendLambdaAdapter(2, continuation), xj2 {
+) : SuspendLambdaAdapter(2, continuation), Function2Adapter {
     var invoked: Boolean = false
 
     override fun p(continuation: oz0?, value: Any?): oz0 {

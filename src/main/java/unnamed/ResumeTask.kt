@@ -13,7 +13,7 @@ class ResumeTask(
     continuation: oz0?,
     // Selects which of the merged coroutine bodies runs.
     val variant: Byte
-) : SuspendLambdaAdapter(2, continuation), xj2 {
+) : SuspendLambdaAdapter(2, continuation), Function2Adapter {
     var invoked: Boolean = false
 
     /**

@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder;
  * flag) it opens that route, and with the flag set a route already on top is not opened twice;
  * with the route alone it opens it; without arguments it opens the route it was made with.
  */
-public final class RouteNavigation implements SuspendFunction2, xj2, BooleanCallback, ActionCallback {
+public final class RouteNavigation implements SuspendFunction2, Function2Adapter, BooleanCallback, ActionCallback {
     public final Navigator navController;
     public final String route;
 

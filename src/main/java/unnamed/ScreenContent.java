@@ -15,13 +15,13 @@ import kotlin.Unit;
  * Adds the items of the settings list; the banner item and the last item
  * are only shown depending on state values.
  */
-public final class ScreenContent implements xj2 {
+public final class ScreenContent implements Function2Adapter {
 
     public final State bannerHidden;
     public final Activity activity;
     public final ScreenLogger navigator;
     public final Context context;
-    public final xj2 scope;
+    public final Function2Adapter scope;
     public final MutableState showBanner;
     public final HomeViewModel uiState;
     public final State isCompliant;
@@ -33,7 +33,7 @@ public final class ScreenContent implements xj2 {
      * Arguments are stored in order, so isShowBanner becomes premiumState and launchType becomes
      * theme.
      */
-    public ScreenContent(State bannerHidden, Activity activity, final ScreenLogger navigator, final Context context, final xj2 composeScope, final MutableState showBanner2, final HomeViewModel uiState, final State isCompliant, final LifecycleOwner launchType, final KeyboardViewModel subscription, final State isShowBanner) {
+    public ScreenContent(State bannerHidden, Activity activity, final ScreenLogger navigator, final Context context, final Function2Adapter composeScope, final MutableState showBanner2, final HomeViewModel uiState, final State isCompliant, final LifecycleOwner launchType, final KeyboardViewModel subscription, final State isShowBanner) {
         this.bannerHidden = bannerHidden;
         this.activity = activity;
         this.navigator = navigator;
@@ -62,7 +62,7 @@ public final class ScreenContent implements xj2 {
         // The main item gets bannerHidden and showBanner as well as scope, so it can act on banner
         // state.
         Integer mainKey = 1;
-        xj2 scope = this.scope;
+        Function2Adapter scope = this.scope;
         MainSettingsItem mainItem = new MainSettingsItem(action, navigator, bannerHidden, context, scope, showBanner);
         list.item(mainKey, null, (Function3) new KeyedComposableLambda(271421548, true, mainItem));
         // Separators get index 0 to 3 in order, one between each pair of keyed items 1 to 5.

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend block shared by several callers; [kind] selects which body runs.
  * [slot0] and [slot1] hold the block's argument and captured values, [captured] the last captured value.
  */
-class SettingsActionCoroutine : SuspendLambdaAdapter, xj2 {
+class SettingsActionCoroutine : SuspendLambdaAdapter, Function2Adapter {
     /**
      * Set to true just before the call that may suspend, so a later resume takes the resumed
      * branch instead of repeating the first step.
@@ -99,7 +99,7 @@ class SettingsActionCoroutine : SuspendLambdaAdapter, xj2 {
             }
 
             2 -> {
-                return SettingsActionCoroutine(slot1 as pp0?, captured as xj2?, completion, 2).apply {
+                return SettingsActionCoroutine(slot1 as pp0?, captured as Function2Adapter?, completion, 2).apply {
                     slot0 = value
                 }
             }
@@ -111,7 +111,7 @@ class SettingsActionCoroutine : SuspendLambdaAdapter, xj2 {
             }
 
             4 -> {
-                return SettingsActionCoroutine(slot1 as p46?, captured as xj2?, completion, 4).apply {
+                return SettingsActionCoroutine(slot1 as p46?, captured as Function2Adapter?, completion, 4).apply {
                     slot0 = value
                 }
             }
@@ -337,7 +337,7 @@ class SettingsActionCoroutine : SuspendLambdaAdapter, xj2 {
                     ResultChecks.throwOnFailure(result)
                     val scope = slot0 as n11?
                     deferred = slot1 as pp0
-                    val block = captured as xj2
+                    val block = captured as Function2Adapter
                     // A throw from block is caught and goes through the same error check as a
                     // normal result. The deferred is therefore always completed, with sp0(error,
                     // false) on failure.
@@ -399,7 +399,7 @@ class SettingsActionCoroutine : SuspendLambdaAdapter, xj2 {
                     val logic = slot1 as p46
                     // logic.j must be set before block runs with logic.k.
                     logic.j = scope
-                    val block = captured as xj2
+                    val block = captured as Function2Adapter
                     val nestedScope = logic.k
                     started = true
                     if (block.q(nestedScope, this) == coroutineSingletons) {

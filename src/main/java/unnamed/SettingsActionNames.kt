@@ -193,8 +193,8 @@ interface vf {
     companion object {
         /** SettingsDialog.HomeScreen's lifecycle effect (tag 9) under the same shortened name. */
         operator fun invoke(
-            owner: androidx.lifecycle.LifecycleOwner, viewModel: gx2, onNavigate: xj2, showPrompt: ro4, completion: Any?, tag: Byte,
-        ): xj2 = HomeLifecycleEffect(owner, viewModel, onNavigate, showPrompt)
+            owner: androidx.lifecycle.LifecycleOwner, viewModel: gx2, onNavigate: Function2Adapter, showPrompt: ro4, completion: Any?, tag: Byte,
+        ): Function2Adapter = HomeLifecycleEffect(owner, viewModel, onNavigate, showPrompt)
     }
 }
 

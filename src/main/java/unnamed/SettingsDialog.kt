@@ -990,7 +990,7 @@ abstract class SettingsDialog {
         fun HomeScreen(
             homeViewModel: gx2?,
             onExit: hj2,
-            onNavigate: xj2,
+            onNavigate: Function2Adapter,
             onOpenMenu: hj2,
             localHandler: ScreenLogger?,
             themeViewModel: pa4?,
@@ -1088,7 +1088,7 @@ abstract class SettingsDialog {
                     lifecycleEffect = vf(lifecycleOwner, resolvedViewModel, onNavigate, showPrompt, null, 9.toByte())
                     qs.g0(lifecycleEffect)
                 }
-                tz2.g(qs, lifecycleEffect as xj2, lifecycleOwner)
+                tz2.g(qs, lifecycleEffect as Function2Adapter, lifecycleOwner)
                 val topContent = xk7.g
                 val sideContent = ComposeCalls.rememberComposableLambda(
                     1564247457,
@@ -1111,7 +1111,7 @@ abstract class SettingsDialog {
                     )
                     qs.g0(content)
                 }
-                ef4.b(null, topContent, sideContent, content as xj2, qs, 432)
+                ef4.b(null, topContent, sideContent, content as Function2Adapter, qs, 432)
                 if (showPrompt.value as Boolean) {
                     qs.V(1251256636)
                     val contextChanged = qs.h(context)

@@ -65,7 +65,7 @@ class fw2(
 
 /** HomeScreen's restart (tag 1). */
 class ty1(
-    val homeViewModel: gx2?, val onExit: hj2, val onNavigate: xj2, val onOpenMenu: hj2, val localHandler: ScreenLogger?,
+    val homeViewModel: gx2?, val onExit: hj2, val onNavigate: Function2Adapter, val onOpenMenu: hj2, val localHandler: ScreenLogger?,
     val themeViewModel: pa4?, val changed: Int, val tag: Byte,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -8,7 +8,7 @@ class StateValueResetter(
     val action: un4?,
     continuation: oz0?
 ) : SuspendLambdaAdapter(2, continuation),
-    xj2 {
+    Function2Adapter {
     var pendingState: ro4? = null
     var invoked: Boolean = false
 

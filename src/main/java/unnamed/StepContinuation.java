@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Handles five event kinds in one class, chosen by stage: 0 TransparentNavEvent, 1 DimBackgroundEvent, 2
  * SyncEvent, 3 ImagePickedEvent, and 4 UseBackgroundEvent, which is also the fallback for any other stage.
  */
-public final class StepContinuation extends SuspendLambdaAdapter implements xj2 {
+public final class StepContinuation extends SuspendLambdaAdapter implements Function2Adapter {
    public Object input;
    public final byte stage;
    public final AdRepository client;

@@ -202,7 +202,7 @@ public final class ThemeComposables implements ComposableLambda2 {
       }
     case 4: {
       PositionTracker tracker = (PositionTracker) firstArg;
-      xj2 onClick = (xj2) secondArg;
+      Function2Adapter onClick = (Function2Adapter) secondArg;
       LazyItemScope scope = (LazyItemScope) first;
       ComposerOps composer = (ComposerOps) second;
       int intValue = (Integer) third;
