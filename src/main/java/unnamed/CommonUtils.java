@@ -236,7 +236,7 @@ public abstract class CommonUtils {
             // Starts the sequence used for every layout node in this file. Capture hq4.p,
             // composer.l and the oc7.w modifier first. Then call composer.Z, and either composer.k
             // with the constructor or composer.j0 depending on composer.S. Finally apply the
-            // measure policy, locals, hash and modifier through hu.N. A matching composer.p(true)
+            // measure policy, locals, hash and modifier through ComposeUiHelpers.N. A matching composer.p(true)
             // closes each node.
             int hash = hq4.p(composer);
             u65 locals = composer.l();
@@ -249,9 +249,9 @@ public abstract class CommonUtils {
                 composer.j0();
             }
             w setMeasurePolicy = gs0.f;
-            hu.N(composer, setMeasurePolicy, columnPolicy);
+            ComposeUiHelpers.N(composer, setMeasurePolicy, columnPolicy);
             w setLocals = gs0.e;
-            hu.N(composer, setLocals, locals);
+            ComposeUiHelpers.N(composer, setLocals, locals);
             w setHash = gs0.g;
             // The hash is written only when composer.S is set or the cached value differs from it,
             // which avoids a redundant write on passes where nothing moved.
@@ -259,7 +259,7 @@ public abstract class CommonUtils {
                 a11.s(hash, composer, hash, setHash);
             }
             w setModifier = gs0.d;
-            hu.N(composer, setModifier, materialized);
+            ComposeUiHelpers.N(composer, setModifier, materialized);
             ck4 companion = ck4.g;
             // Full width and 210 tall. boxAlignment places the header image and title inside it.
             fk4 headerModifier = androidx.compose.foundation.layout.d.d(
@@ -274,12 +274,12 @@ public abstract class CommonUtils {
             } else {
                 composer.j0();
             }
-            hu.N(composer, setMeasurePolicy, headerPolicy);
-            hu.N(composer, setLocals, headerLocals);
+            ComposeUiHelpers.N(composer, setMeasurePolicy, headerPolicy);
+            ComposeUiHelpers.N(composer, setLocals, headerLocals);
             if (composer.S || !ac3.g(composer.K(), headerHash)) {
                 a11.s(headerHash, composer, headerHash, setHash);
             }
-            hu.N(composer, setModifier, headerMaterialized);
+            ComposeUiHelpers.N(composer, setModifier, headerMaterialized);
             fk4 imageModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.d.c, 0.0F,
                     0.0F, 0.0F, 12.0F, 7);
             z35[] stops = new z35[2];
@@ -344,12 +344,12 @@ public abstract class CommonUtils {
             } else {
                 composer.j0();
             }
-            hu.N(composer, setMeasurePolicy, contentPolicy);
-            hu.N(composer, setLocals, contentLocals);
+            ComposeUiHelpers.N(composer, setMeasurePolicy, contentPolicy);
+            ComposeUiHelpers.N(composer, setLocals, contentLocals);
             if (composer.S || !ac3.g(composer.K(), contentHash)) {
                 a11.s(contentHash, composer, contentHash, setHash);
             }
-            hu.N(composer, setModifier, contentMaterialized);
+            ComposeUiHelpers.N(composer, setModifier, contentMaterialized);
             FeatureHeader(null, composer, 0);
             // 27648 is 0x6c00. It fills the 0x400 and 0x2000 bits that FeatureRow's skip mask
             // tests, because FeatureRow never sets those slots itself. The trailing 1 makes
@@ -381,12 +381,12 @@ public abstract class CommonUtils {
                 } else {
                     composer.j0();
                 }
-                hu.N(composer, setMeasurePolicy, loadingPolicy);
-                hu.N(composer, setLocals, loadingLocals);
+                ComposeUiHelpers.N(composer, setMeasurePolicy, loadingPolicy);
+                ComposeUiHelpers.N(composer, setLocals, loadingLocals);
                 if (composer.S || !ac3.g(composer.K(), loadingHash)) {
                     a11.s(loadingHash, composer, loadingHash, setHash);
                 }
-                hu.N(composer, setModifier, loadingMaterialized);
+                ComposeUiHelpers.N(composer, setModifier, loadingMaterialized);
                 dg5.b(0.0F, 0, 0, 0L, 0L, composer, boxScope.a(companion, zt4.G));
                 composer.p(true);
                 composer.p(false);
@@ -544,13 +544,13 @@ public abstract class CommonUtils {
             } else {
                 composer.j0();
             }
-            hu.N(composer, gs0.f, rowPolicy);
-            hu.N(composer, gs0.e, locals);
+            ComposeUiHelpers.N(composer, gs0.f, rowPolicy);
+            ComposeUiHelpers.N(composer, gs0.e, locals);
             w setHash = gs0.g;
             if (composer.S || !ac3.g(composer.K(), hash)) {
                 a11.s(hash, composer, hash, setHash);
             }
-            hu.N(composer, gs0.d, materialized);
+            ComposeUiHelpers.N(composer, gs0.d, materialized);
             // Shifting right by 3 moves iconRes's slot (0x70) into the first-argument position
             // expected by sm3.A.
             x35 icon = sm3.A(iconRes, composer, dirty >> 3 & 0xe);
@@ -626,13 +626,13 @@ public abstract class CommonUtils {
             } else {
                 composer.j0();
             }
-            hu.N(composer, gs0.f, rowPolicy);
-            hu.N(composer, gs0.e, locals);
+            ComposeUiHelpers.N(composer, gs0.f, rowPolicy);
+            ComposeUiHelpers.N(composer, gs0.e, locals);
             w setHash = gs0.g;
             if (composer.S || !ac3.g(composer.K(), hash)) {
                 a11.s(hash, composer, hash, setHash);
             }
-            hu.N(composer, gs0.d, materialized);
+            ComposeUiHelpers.N(composer, gs0.d, materialized);
             b78.g(composer, androidx.compose.foundation.layout.d.j(companion, 24.0F));
             b78.g(composer, new LayoutWeightElement(1.0F, true));
             final String freeLabel = zg1.D(R.string.feature_purchase_free, composer);
@@ -772,15 +772,15 @@ public abstract class CommonUtils {
                 composer.j0();
             }
             w setMeasurePolicy = gs0.f;
-            hu.N(composer, setMeasurePolicy, boxPolicy);
+            ComposeUiHelpers.N(composer, setMeasurePolicy, boxPolicy);
             w setLocals = gs0.e;
-            hu.N(composer, setLocals, locals);
+            ComposeUiHelpers.N(composer, setLocals, locals);
             w setHash = gs0.g;
             if (composer.S || !ac3.g(composer.K(), hash)) {
                 a11.s(hash, composer, hash, setHash);
             }
             w setModifier = gs0.d;
-            hu.N(composer, setModifier, materialized);
+            ComposeUiHelpers.N(composer, setModifier, materialized);
             if (onSale) {
                 composer.V(1876208140);
                 // Joins the sale text, a space, the discount and a percent sign. With a discount
@@ -836,12 +836,12 @@ public abstract class CommonUtils {
             } else {
                 composer.j0();
             }
-            hu.N(composer, setMeasurePolicy, rowPolicy);
-            hu.N(composer, setLocals, rowLocals);
+            ComposeUiHelpers.N(composer, setMeasurePolicy, rowPolicy);
+            ComposeUiHelpers.N(composer, setLocals, rowLocals);
             if (composer.S || !ac3.g(composer.K(), rowHash)) {
                 a11.s(rowHash, composer, rowHash, setHash);
             }
-            hu.N(composer, setModifier, rowMaterialized);
+            ComposeUiHelpers.N(composer, setModifier, rowMaterialized);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             // The text column gets the row's spare width through LayoutWeightElement, with its
             // children 4 apart. The selection control at the row's end keeps its own size.
@@ -855,12 +855,12 @@ public abstract class CommonUtils {
             } else {
                 composer.j0();
             }
-            hu.N(composer, setMeasurePolicy, columnPolicy);
-            hu.N(composer, setLocals, columnLocals);
+            ComposeUiHelpers.N(composer, setMeasurePolicy, columnPolicy);
+            ComposeUiHelpers.N(composer, setLocals, columnLocals);
             if (composer.S || !ac3.g(composer.K(), columnHash)) {
                 a11.s(columnHash, composer, columnHash, setHash);
             }
-            hu.N(composer, setModifier, columnMaterialized);
+            ComposeUiHelpers.N(composer, setModifier, columnMaterialized);
             z77 titleStyle = z77.a(np0.x(composer).h, 0L, wj0.m(16), null, null, null, 0L, 0L, null, 16777213);
             // The title is limited to one line. The 2 passed here is the overflow argument, and
             // dirty >> 6 & 0xe forwards title's slot.
@@ -881,12 +881,12 @@ public abstract class CommonUtils {
                 } else {
                     composer.j0();
                 }
-                hu.N(composer, setMeasurePolicy, priceRowPolicy);
-                hu.N(composer, setLocals, priceRowLocals);
+                ComposeUiHelpers.N(composer, setMeasurePolicy, priceRowPolicy);
+                ComposeUiHelpers.N(composer, setLocals, priceRowLocals);
                 if (composer.S || !ac3.g(composer.K(), priceRowHash)) {
                     a11.s(priceRowHash, composer, priceRowHash, setHash);
                 }
-                hu.N(composer, setModifier, priceRowMaterialized);
+                ComposeUiHelpers.N(composer, setModifier, priceRowMaterialized);
                 z77 originalPriceStyle = z77.a(np0.x(composer).j, 0L, wj0.m(16), null, null, null, 0L, 0L, null,
                         16777213);
                 e77.b(originalPrice, null, dn0.b(0.5F, np0.t(composer).q), 0L, null, 0L, t47.d, null, 0L, 0, false,

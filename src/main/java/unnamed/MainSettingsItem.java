@@ -51,8 +51,8 @@ public final class MainSettingsItem implements ComposableLambda2 {
             }
             Modifier tracked = androidx.compose.ui.layout.a.d(padded, (BooleanCallback) value);
             Modifier background = androidx.compose.foundation.a.b(tracked, ColorAlpha.withAlpha(0.6F, ContentColorValue.background((ColorScheme) composer.consume(LocalContentColor.LOCAL))), ShapeDefaults.cardShape);
-            String title = hu.H(R.string.home_make_keyboard_title, composer);
-            String description = hu.H(R.string.make_your_own_keyboard, composer);
+            String title = ComposeUiHelpers.stringResource(R.string.home_make_keyboard_title, composer);
+            String description = ComposeUiHelpers.stringResource(R.string.make_your_own_keyboard, composer);
             boolean clickChanged = composer.changedInstance(logger) | composer.changedInstance(context) | composer.changed(onNavigate) | composer.changed(keyboardEnabled) | composer.changed(showPrompt);
             Object action = composer.rememberedValue();
             if (clickChanged || action == sentinel) {

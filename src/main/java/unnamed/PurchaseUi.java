@@ -583,11 +583,11 @@ public abstract class PurchaseUi implements AeadPrimitive {
             // real item. Only a "subs" product with offerType 1 gets the subscribe wording.
             if (Intrinsics.areEqual(selectedItem != null ? selectedItem.productType : null, "subs") && selectedItem.recurrenceMode == 1) {
                 composer.startReplaceGroup(-1675893216);
-                buttonText = hu.H(R.string.feature_purchase_subscribe_now, composer);
+                buttonText = ComposeUiHelpers.stringResource(R.string.feature_purchase_subscribe_now, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1675890587);
-                buttonText = hu.H(R.string.feature_purchase_purchase, composer);
+                buttonText = ComposeUiHelpers.stringResource(R.string.feature_purchase_purchase, composer);
                 composer.end(false);
             }
             Modifier scrollModifier = ScrollKt.verticalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
@@ -667,7 +667,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             Modifier imageDrawModifier = androidx.compose.ui.draw.a.c(androidx.compose.ui.graphics.a.b(imageModifier, 0.0F, null, 65535),
                     new BrushDrawer(gradient, (byte) 11));
             PurchaseComposables.image(RuntimeCalls.painterResource(2131231019, composer, 0), imageDrawModifier, null, ContentScale.Companion.getCrop(), 0.0F, composer, 24624, 104);
-            String premiumText = hu.H(R.string.feature_purchase_premium, composer);
+            String premiumText = ComposeUiHelpers.stringResource(R.string.feature_purchase_premium, composer);
             Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             androidx.compose.foundation.layout.BoxScopeNames boxScope = androidx.compose.foundation.layout.b.a;
             Modifier premiumModifier = boxScope.a(base, bottomCenter);
@@ -702,10 +702,10 @@ public abstract class PurchaseUi implements AeadPrimitive {
             Function2 featuresSetModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, featuresSetModifier, featuresMaterialized);
             FreeProRow(null, composer, 0);
-            FeatureRow(null, R.drawable.feature_purchase_ic_theme, hu.H(R.string.feature_purchase_all_themes, composer), true, composer, 27648, 1);
-            FeatureRow(null, R.drawable.feature_purchase_ic_diy, hu.H(R.string.feature_purchase_diy, composer), true, composer, 27648, 1);
-            FeatureRow(null, R.drawable.feature_purchase_ic_effect, hu.H(R.string.feature_purchase_typing_effect, composer), true, composer, 27648, 1);
-            FeatureRow(null, R.drawable.feature_purchase_ic_no_ads, hu.H(R.string.feature_purchase_no_ads, composer), false, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_theme, ComposeUiHelpers.stringResource(R.string.feature_purchase_all_themes, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_diy, ComposeUiHelpers.stringResource(R.string.feature_purchase_diy, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_effect, ComposeUiHelpers.stringResource(R.string.feature_purchase_typing_effect, composer), true, composer, 27648, 1);
+            FeatureRow(null, R.drawable.feature_purchase_ic_no_ads, ComposeUiHelpers.stringResource(R.string.feature_purchase_no_ads, composer), false, composer, 27648, 1);
             co6.d(composer, androidx.compose.foundation.layout.d.d(base, 2.0F));
             // Exactly one of three replace groups is always opened, even the empty one for other
             // states. This keeps group keys stable when the state type changes.
@@ -946,13 +946,13 @@ public abstract class PurchaseUi implements AeadPrimitive {
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
             co6.d(composer, androidx.compose.foundation.layout.d.j(base, 24.0F));
             co6.d(composer, new LayoutWeightElement(1.0F, true));
-            String freeText = hu.H(R.string.feature_purchase_free, composer);
+            String freeText = ComposeUiHelpers.stringResource(R.string.feature_purchase_free, composer);
             Modifier freeModifier = androidx.compose.foundation.layout.d.n(base, 52.0F);
             Object centered = TextStyles.align(3);
             ProvidableCompositionLocal typographyLocal = TypeLocals.TYPOGRAPHY;
             TextViews.text(freeText, freeModifier, 0L, 0L, null, 0L, null, centered, 0L, 0, false, 0, 0, null, UiUtils.typography(composer).labelStyle, composer, 48, 0, 65020);
             co6.d(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
-            TextViews.text(hu.H(R.string.feature_purchase_pro, composer), androidx.compose.foundation.layout.d.n(base, 52.0F), 0L, 0L,
+            TextViews.text(ComposeUiHelpers.stringResource(R.string.feature_purchase_pro, composer), androidx.compose.foundation.layout.d.n(base, 52.0F), 0L, 0L,
                     null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0, null,
                     TextStyles.copy(UiUtils.typography(composer).labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211), composer, 48, 0, 65020);
             composer.end(true);
@@ -1086,7 +1086,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             NodeUpdater.set(composer, setModifier, materialized);
             if (onSale) {
                 composer.startReplaceGroup(1876208140);
-                String saleText = hu.H(R.string.feature_purchase_sale_off, composer) + " " + discountValue + "%";
+                String saleText = ComposeUiHelpers.stringResource(R.string.feature_purchase_sale_off, composer) + " " + discountValue + "%";
                 TextStyle labelStyle = UiUtils.typography(composer).labelStyle;
                 Modifier badgeModifier = androidx.compose.foundation.layout.a.n(base, 0.0F, 0.0F, 0.0F, 0.0F, 11);
                 Shape badgeShape = RoundedShapes.roundedCorners(0.0F, 0.0F, 16.0F, 7);
@@ -1262,14 +1262,14 @@ public abstract class PurchaseUi implements AeadPrimitive {
                     throw null;
                 }
                 FeatureItem item = (FeatureItem) next;
-                String period = hu.H(item.titleRes, composer);
+                String period = ComposeUiHelpers.stringResource(item.titleRes, composer);
                 Modifier cardModifier = androidx.compose.foundation.layout.d.c(EmptyModifier.INSTANCE, 1.0F);
                 boolean selected = Intrinsics.areEqual(selectedItem, item);
                 String title = item.name;
                 // The period is appended only when non-empty. For example, price "$4.99" with
                 // period "Monthly" gives "$4.99 - Monthly", while an empty period leaves "$4.99".
                 String price = item.formattedPrice.concat(period.length() > 0 ? " - ".concat(period) : "");
-                String description = hu.H(item.renewalRes, composer);
+                String description = ComposeUiHelpers.stringResource(item.renewalRes, composer);
                 boolean onSale = item.onSale;
                 String originalPrice = item.originalPrice;
                 Integer discount = item.discountPercent;

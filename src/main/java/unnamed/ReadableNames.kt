@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The readable names the composable bodies of this tree give the library calls that the shortened
- * classes (ComposeFlowStates, hu, b06) and RuntimeCalls hand on.
+ * classes (ComposeFlowStates, ComposeUiHelpers, b06) and RuntimeCalls hand on.
  */
 object AlphaSupport {
     @JvmStatic
@@ -32,7 +32,7 @@ object ComposeExtras {
 
 object TextSupport {
     @JvmStatic
-    fun stringResource(id: Int, composer: Composer): String = hu.H(id, composer)
+    fun stringResource(id: Int, composer: Composer): String = ComposeUiHelpers.stringResource(id, composer)
 }
 
 object StateFactory {

@@ -179,7 +179,7 @@ abstract class SettingsDialog {
                     RememberCalls.roundedWarning = warningIcon
                 }
                 z13.a(warningIcon, null, null, Color(4294551589L).value.toLong(), qs, 3120, 4)
-                val text = hu.H(R.string.keyboard_not_activate_alert, qs)
+                val text = ComposeUiHelpers.stringResource(R.string.keyboard_not_activate_alert, qs)
                 val textModifier = androidx.compose.foundation.layout.a.n(
                     LayoutWeightElement(1.0F, true), 4.0F, 0.0F, 0.0F, 0.0F, 14
                 )
@@ -581,7 +581,7 @@ abstract class SettingsDialog {
                 }
                 NodeUpdater.set(qs, setModifier, blurMaterialized)
                 TextViews.text(
-                    hu.H(R.string.blur_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
+                    ComposeUiHelpers.stringResource(R.string.blur_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                 )
                 // Blur and dim take their checked state from a w71 background only; any other
@@ -616,7 +616,7 @@ abstract class SettingsDialog {
                 }
                 NodeUpdater.set(qs, setModifier, dimMaterialized)
                 TextViews.text(
-                    hu.H(R.string.dim_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
+                    ComposeUiHelpers.stringResource(R.string.dim_background, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                 )
                 val dimSource: w71? = if (isImageBackground) background as w71 else null
@@ -651,7 +651,7 @@ abstract class SettingsDialog {
                     }
                     NodeUpdater.set(qs, setModifier, navigationMaterialized)
                     TextViews.text(
-                        hu.H(R.string.transparent_navigation, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L,
+                        ComposeUiHelpers.stringResource(R.string.transparent_navigation, qs), b06.a(base.alpha(optionsAlpha), 1.0F), 0L, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, qs, 0, 0, 131068
                     )
                     val navigationChanged = if (handlerBits != 256 && ((dirty and 0x200) == 0 || !qs.h(handler))) 0 else 1
@@ -738,11 +738,11 @@ abstract class SettingsDialog {
                 }
                 NodeUpdater.set(qs, setModifier, columnMaterialized)
                 TextViews.text(
-                    hu.H(R.string.keyscafe, qs), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeUiHelpers.stringResource(R.string.keyscafe, qs), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (qs.j(bl7.a) as zk7).d, qs, 0, 0, 65534
                 )
                 TextViews.text(
-                    hu.H(R.string.make_your_own_keyboard, qs), null, ColorValues.withAlpha(0.7F, (qs.j(no0.a) as lo0).o), 0L, null, 0L,
+                    ComposeUiHelpers.stringResource(R.string.make_your_own_keyboard, qs), null, ColorValues.withAlpha(0.7F, (qs.j(no0.a) as lo0).o), 0L, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, qs, 0, 0, 131066
                 )
                 qs.p(true)
@@ -2289,18 +2289,18 @@ abstract class SettingsDialog {
 
         @JvmStatic
         fun resolveCached(previous: nj4?, layoutDirection: rr3, style: c87, density: il1, fontFamilyResolver: kf2): nj4 {
-            if (previous != null && layoutDirection === previous.a && hu.G(style, layoutDirection) == previous.b &&
+            if (previous != null && layoutDirection === previous.a && ComposeUiHelpers.resolveDefaults(style, layoutDirection) == previous.b &&
                 density.a() == previous.c.g && fontFamilyResolver === previous.d
             ) {
                 return previous
             }
             val cached = nj4.h
-            if (cached != null && layoutDirection === cached.a && hu.G(style, layoutDirection) == cached.b &&
+            if (cached != null && layoutDirection === cached.a && ComposeUiHelpers.resolveDefaults(style, layoutDirection) == cached.b &&
                 density.a() == cached.c.g && fontFamilyResolver === cached.d
             ) {
                 return cached
             }
-            val resolvedStyle = hu.G(style, layoutDirection)
+            val resolvedStyle = ComposeUiHelpers.resolveDefaults(style, layoutDirection)
             val densityValue = density.a()
             val fontScale = density.W()
             val snapshot = ll1(densityValue, fontScale)

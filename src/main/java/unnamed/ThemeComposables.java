@@ -219,8 +219,8 @@ public final class ThemeComposables implements ComposableLambda2 {
         Shape border = ShapeDefaults.cardShape;
         // The background is the theme background colour at 60% alpha, drawn with cardShape.
         Modifier background = androidx.compose.foundation.a.b(tracked, ColorAlpha.withAlpha(0.6F, ContentColorValue.background((ColorScheme) composer.consume(LocalContentColor.LOCAL))), border);
-        String emoji = hu.H(R.string.emoji, composer);
-        String description = hu.H(R.string.home_sticker_description, composer);
+        String emoji = ComposeUiHelpers.stringResource(R.string.emoji, composer);
+        String description = ComposeUiHelpers.stringResource(R.string.home_sticker_description, composer);
         // This uses changed(), not changedInstance() as the other callbacks here do.
         boolean clickChanged = composer.changed(onClick);
         Object action = composer.rememberedValue();
@@ -405,7 +405,7 @@ public final class ThemeComposables implements ComposableLambda2 {
           KeyHashSupport.applyKeyHash(columnKey, composer, columnKey, updateOp);
         }
         NodeUpdater.set(composer, modifierSetter, columnMaterialized);
-        String saved = hu.H(R.string.your_theme_saved_successfully, composer);
+        String saved = ComposeUiHelpers.stringResource(R.string.your_theme_saved_successfully, composer);
         Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
         HorizontalAlignElement element = new HorizontalAlignElement(alignment);
         ProvidableCompositionLocal typography = TypeLocals.TYPOGRAPHY;
@@ -413,7 +413,7 @@ public final class ThemeComposables implements ComposableLambda2 {
         TextViews.text(saved, element, ContentColorValue.dividerBaseColor((ColorScheme) composer.consume(LocalContentColor.LOCAL)), 0L, null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65016);
         SpacerKt.Spacer(androidx.compose.foundation.layout.d.d(modifier, 16.0F), composer, 6);
         Modifier buttonModifier = androidx.compose.foundation.layout.d.o(new HorizontalAlignElement(alignment), 150.0F, 0.0F, 2);
-        String applyText = hu.H(R.string.apply_theme, composer);
+        String applyText = ComposeUiHelpers.stringResource(R.string.apply_theme, composer);
         // The gradient has two stops: the first colour at 0 and the second at 1.
         kotlin.Pair[] pairs = new kotlin.Pair[2];
         Float stop0 = 0.0F;

@@ -246,8 +246,8 @@ public final class ThemeScreenLambda implements Function3 {
                         Shape shape = ShapeDefaults.cardShape;
                         Modifier backgroundModifier = androidx.compose.foundation.a.b(positionedModifier,
                                 ColorValues.withAlpha(0.6F, MaterialLocalsKt.getR((ColorScheme) composer.j(no0.a))), shape);
-                        String title = hu.H(R.string.home_style_keyboard_title, composer);
-                        String subtitle = hu.H(R.string.home_style_keyboard_subtitle, composer);
+                        String title = ComposeUiHelpers.stringResource(R.string.home_style_keyboard_title, composer);
+                        String subtitle = ComposeUiHelpers.stringResource(R.string.home_style_keyboard_subtitle, composer);
                         boolean active = ((HomeStyleState) styleState.getValue()).active;
                         boolean enabled = ((HomeStyleState) styleState.getValue()).enabled;
                         boolean toggleChanged = composer.f(styleState) | composer.h(scope) | composer.h(controller);
@@ -305,7 +305,7 @@ public final class ThemeScreenLambda implements Function3 {
                         }
                         Function2 setModifier = ComposeNodeKeys.d;
                         NodeUpdater.set(composer, setModifier, columnModifier);
-                        TextViews.text(hu.H(R.string.input_theme_name, composer),
+                        TextViews.text(ComposeUiHelpers.stringResource(R.string.input_theme_name, composer),
                                 androidx.compose.foundation.layout.a.n(companion, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialLocalsKt.getG((Typography) composer.j(bl7.a)), composer,
                                 48, 0, 65532);

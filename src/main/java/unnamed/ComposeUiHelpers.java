@@ -7,18 +7,17 @@ import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * compose-ui's stringResource (H) and TextStyle.resolveDefaults (G) under the app build's
- * shortened names.
+ * compose-ui's stringResource and TextStyle.resolveDefaults.
  */
-public final class hu {
-    private hu() {
+public final class ComposeUiHelpers {
+    private ComposeUiHelpers() {
     }
 
-    public static String H(int id, Composer composer) {
+    public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
-    public static TextStyle G(TextStyle style, LayoutDirection layoutDirection) {
+    public static TextStyle resolveDefaults(TextStyle style, LayoutDirection layoutDirection) {
         return TextStyleKt.resolveDefaults(style, layoutDirection);
     }
 }
