@@ -99,15 +99,15 @@ object ComposeLayoutHelper {
     fun itemLayout(modifier: ComposeModifier?, item: LayoutItem?, content: ActionCallback?, composer: androidx.compose.runtime.Composer, changed: Int, flag: Int) {}
 
     @JvmStatic
-    fun D(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = co6.D(composer, modifier)
+    fun D(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = ComposeUiCalls.materializeModifier(composer, modifier)
 
     /** The same under ThemePageContent's name, and its Spacer. */
     @JvmStatic
-    fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = co6.D(composer, modifier)
+    fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = ComposeUiCalls.materializeModifier(composer, modifier)
 
     /** The same under ContentWrapper's name. */
     @JvmStatic
-    fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = co6.D(composer, modifier)
+    fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = ComposeUiCalls.materializeModifier(composer, modifier)
 
     @JvmStatic
     fun spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = SpacerComposables.spacer(composer, modifier)

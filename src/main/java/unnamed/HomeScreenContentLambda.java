@@ -476,7 +476,7 @@ public final class HomeScreenContentLambda implements Function3 {
                     // Height is density.toDp(dimens.height()) minus bottomPadding(). If toDp
                     // returns 56 and bottomPadding is 16, the spacer gets 40. It is recomputed on
                     // every pass, with no remembered slot.
-                    co6.d(composer5, androidx.compose.foundation.layout.d.d(companion, DrawCalls.toDp(density, dimens.height()) - Paddings.bottom((PaddingValues)indicator.getValue())));
+                    ComposeUiCalls.spacer(composer5, androidx.compose.foundation.layout.d.d(companion, DrawCalls.toDp(density, dimens.height()) - Paddings.bottom((PaddingValues)indicator.getValue())));
                 }
                 else {
                     composer5.skipToGroupEnd();

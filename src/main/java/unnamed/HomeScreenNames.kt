@@ -212,7 +212,7 @@ class se(val index: Int, val tag: Byte) : (Any?) -> Any? {
     }
 }
 
-/** compose-ui's semantics modifier (co6.l). */
+/** compose-ui's semantics modifier. */
 fun Modifier.semanticsOf(block: (Any?) -> Any?): Modifier = semantics { block(this) }
 
 // ---- The keyboard background editor's callbacks ----
@@ -285,7 +285,7 @@ class bd(
     }
 }
 
-/** The background editor's button labels (co6.b select, co6.c change, co6.d remove). */
+/** The background editor's button labels. */
 object BackgroundEditorLabels {
     @JvmField
     val select: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(R.string.select_background_image)) }

@@ -706,7 +706,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
             FeatureRow(null, R.drawable.feature_purchase_ic_diy, ComposeUiHelpers.stringResource(R.string.feature_purchase_diy, composer), true, composer, 27648, 1);
             FeatureRow(null, R.drawable.feature_purchase_ic_effect, ComposeUiHelpers.stringResource(R.string.feature_purchase_typing_effect, composer), true, composer, 27648, 1);
             FeatureRow(null, R.drawable.feature_purchase_ic_no_ads, ComposeUiHelpers.stringResource(R.string.feature_purchase_no_ads, composer), false, composer, 27648, 1);
-            co6.d(composer, androidx.compose.foundation.layout.d.d(base, 2.0F));
+            ComposeUiCalls.spacer(composer, androidx.compose.foundation.layout.d.d(base, 2.0F));
             // Exactly one of three replace groups is always opened, even the empty one for other
             // states. This keeps group keys stable when the state type changes.
             if (state instanceof EmptyInitial) {
@@ -893,7 +893,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 composer.end(false);
             }
             IconViews.painterIcon(freeIcon, null, freeModifier, freeTint, composer, 432, 0);
-            co6.d(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
+            ComposeUiCalls.spacer(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
             Painter proIcon = RuntimeCalls.painterResource(R.drawable.feature_purchase_ic_check, composer, 0);
             Modifier proModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.n(base, 52.0F), 16.0F,
                     0.0F, 2);
@@ -944,14 +944,14 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 KeyHashSupport.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            co6.d(composer, androidx.compose.foundation.layout.d.j(base, 24.0F));
-            co6.d(composer, new LayoutWeightElement(1.0F, true));
+            ComposeUiCalls.spacer(composer, androidx.compose.foundation.layout.d.j(base, 24.0F));
+            ComposeUiCalls.spacer(composer, new LayoutWeightElement(1.0F, true));
             String freeText = ComposeUiHelpers.stringResource(R.string.feature_purchase_free, composer);
             Modifier freeModifier = androidx.compose.foundation.layout.d.n(base, 52.0F);
             Object centered = TextStyles.align(3);
             ProvidableCompositionLocal typographyLocal = TypeLocals.TYPOGRAPHY;
             TextViews.text(freeText, freeModifier, 0L, 0L, null, 0L, null, centered, 0L, 0, false, 0, 0, null, UiUtils.typography(composer).labelStyle, composer, 48, 0, 65020);
-            co6.d(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
+            ComposeUiCalls.spacer(composer, androidx.compose.foundation.layout.d.n(base, 2.0F));
             TextViews.text(ComposeUiHelpers.stringResource(R.string.feature_purchase_pro, composer), androidx.compose.foundation.layout.d.n(base, 52.0F), 0L, 0L,
                     null, 0L, null, TextStyles.align(3), 0L, 0, false, 0, 0, null,
                     TextStyles.copy(UiUtils.typography(composer).labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, 16777211), composer, 48, 0, 65020);
@@ -1448,7 +1448,7 @@ public abstract class PurchaseUi implements AeadPrimitive {
                 | (composer.changedInstance(iconVisible) ? 32 : 16) | (composer.changedBoolean(isLeft) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             SemanticsPropertyKey defaultKey = SelectionHandlesKt.getSelectionHandleInfoKey();
-            co6.d(composer, AndroidSelectionHandles_androidKt.drawSelectionHandle(androidx.compose.foundation.layout.d.k(modifier, 25.0F, 25.0F), (Function0) iconVisible, isLeft));
+            ComposeUiCalls.spacer(composer, AndroidSelectionHandles_androidKt.drawSelectionHandle(androidx.compose.foundation.layout.d.k(modifier, 25.0F, 25.0F), (Function0) iconVisible, isLeft));
         } else {
             composer.skipToGroupEnd();
         }

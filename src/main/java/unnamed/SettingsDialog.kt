@@ -130,7 +130,7 @@ abstract class SettingsDialog {
                 val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalCenter, qs, 48)
                 val keyHash = CompositionSupport.compositeKeyHash(qs)
                 val localMap = qs.l()
-                val materialized = co6.D(qs, rowModifier)
+                val materialized = ComposeUiCalls.materializeModifier(qs, rowModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 qs.Z()
                 if (qs.S) {
@@ -335,7 +335,7 @@ abstract class SettingsDialog {
                 val outerPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, start, qs, 0)
                 val outerHash = CompositionSupport.compositeKeyHash(qs)
                 val outerLocals = qs.l()
-                val outerModifier = co6.D(qs, currentModifier)
+                val outerModifier = ComposeUiCalls.materializeModifier(qs, currentModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 qs.Z()
                 if (qs.S) {
@@ -358,7 +358,7 @@ abstract class SettingsDialog {
                 val boxPolicy = BoxSupport.measurePolicy(Alignment.TopStart, false)
                 val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
-                val boxMaterialized = co6.D(qs, boxModifier)
+                val boxMaterialized = ComposeUiCalls.materializeModifier(qs, boxModifier)
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
@@ -383,7 +383,7 @@ abstract class SettingsDialog {
                 val cardPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, horizontalCenter, qs, 48)
                 val cardHash = CompositionSupport.compositeKeyHash(qs)
                 val cardLocals = qs.l()
-                val cardMaterialized = co6.D(qs, cardModifier)
+                val cardMaterialized = ComposeUiCalls.materializeModifier(qs, cardModifier)
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
@@ -444,7 +444,7 @@ abstract class SettingsDialog {
                     val buttonsPolicy = RowLayout.rowMeasurePolicy(vs(6.0F, true, spacedArrangement), verticalCenter, qs, 54)
                     val buttonsHash = CompositionSupport.compositeKeyHash(qs)
                     val buttonsLocals = qs.l()
-                    val buttonsMaterialized = co6.D(qs, buttonsModifier)
+                    val buttonsMaterialized = ComposeUiCalls.materializeModifier(qs, buttonsModifier)
                     qs.Z()
                     if (qs.S) {
                         qs.k(factory)
@@ -466,7 +466,7 @@ abstract class SettingsDialog {
                     // Shifting dirty right by 18 moves isEnabled's mark from 0x6000000 to 0x180,
                     // the slot of the callee's third argument, which is isEnabled.
                     UiKit.button(
-                        onChangeImage as hj2, base, isEnabled, null, null, null, null, null, co6.c, qs,
+                        onChangeImage as hj2, base, isEnabled, null, null, null, null, null, ComposeUiCalls.changeLabel, qs,
                         ((dirty shr 18) and 0x380) or 0x30000030, 504
                     )
                     val removeChanged = if (handlerBits != 256 && ((dirty and 0x200) == 0 || !qs.h(handler))) 0 else 1
@@ -481,7 +481,7 @@ abstract class SettingsDialog {
                     val shownBackground = background as? w71
                     // Remove is enabled only while the background still holds an image and
                     // isEnabled is true.
-                    rc7.b(onRemove as hj2, null, shownBackground?.a != null && isEnabled, null, null, co6.d, qs, 1572864, 58)
+                    rc7.b(onRemove as hj2, null, shownBackground?.a != null && isEnabled, null, null, ComposeUiCalls.removeLabel, qs, 1572864, 58)
                     qs.p(true)
                     qs.p(false)
                 } else {
@@ -497,7 +497,7 @@ abstract class SettingsDialog {
                         qs.g0(onSelectImage)
                     }
                     UiKit.button(
-                        onSelectImage as hj2, buttonModifier, isEnabled, null, null, null, null, null, co6.b, qs,
+                        onSelectImage as hj2, buttonModifier, isEnabled, null, null, null, null, null, ComposeUiCalls.selectLabel, qs,
                         ((dirty shr 18) and 0x380) or 0x30000000, 504
                     )
                     qs.p(false)
@@ -550,7 +550,7 @@ abstract class SettingsDialog {
                 val optionsPolicy = ColumnLayout.columnMeasurePolicy(vs(6.0F, true, spacedArrangement), start, qs, 6)
                 val optionsHash = CompositionSupport.compositeKeyHash(qs)
                 val optionsLocals = qs.l()
-                val optionsMaterialized = co6.D(qs, optionsBackground)
+                val optionsMaterialized = ComposeUiCalls.materializeModifier(qs, optionsBackground)
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
@@ -567,7 +567,7 @@ abstract class SettingsDialog {
                 val blurPolicy = RowLayout.rowMeasurePolicy(rowArrangement, verticalCenter, qs, 48)
                 val blurHash = CompositionSupport.compositeKeyHash(qs)
                 val blurLocals = qs.l()
-                val blurMaterialized = co6.D(qs, base)
+                val blurMaterialized = ComposeUiCalls.materializeModifier(qs, base)
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
@@ -602,7 +602,7 @@ abstract class SettingsDialog {
                 val dimPolicy = RowLayout.rowMeasurePolicy(rowArrangement, verticalCenter, qs, 48)
                 val dimHash = CompositionSupport.compositeKeyHash(qs)
                 val dimLocals = qs.l()
-                val dimMaterialized = co6.D(qs, base)
+                val dimMaterialized = ComposeUiCalls.materializeModifier(qs, base)
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
@@ -637,7 +637,7 @@ abstract class SettingsDialog {
                     val navigationPolicy = RowLayout.rowMeasurePolicy(rowArrangement, verticalCenter, qs, 48)
                     val navigationHash = CompositionSupport.compositeKeyHash(qs)
                     val navigationLocals = qs.l()
-                    val navigationMaterialized = co6.D(qs, base)
+                    val navigationMaterialized = ComposeUiCalls.materializeModifier(qs, base)
                     qs.Z()
                     if (qs.S) {
                         qs.k(factory)
@@ -701,7 +701,7 @@ abstract class SettingsDialog {
                 val boxPolicy = BoxSupport.measurePolicy(Alignment.Center, false)
                 val boxHash = CompositionSupport.compositeKeyHash(qs)
                 val boxLocals = qs.l()
-                val boxMaterialized = co6.D(qs, boxModifier)
+                val boxMaterialized = ComposeUiCalls.materializeModifier(qs, boxModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 qs.Z()
                 if (qs.S) {
@@ -720,11 +720,11 @@ abstract class SettingsDialog {
                 val setModifier = NodeSetters.SET_MODIFIER
                 NodeUpdater.set(qs, setModifier, boxMaterialized)
                 val horizontalCenter = Alignment.CenterHorizontally
-                val columnModifier = co6.l(base, se(3, 4.toByte()))
+                val columnModifier = ComposeUiCalls.semantics(base, se(3, 4.toByte()))
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, horizontalCenter, qs, 48)
                 val columnHash = CompositionSupport.compositeKeyHash(qs)
                 val columnLocals = qs.l()
-                val columnMaterialized = co6.D(qs, columnModifier)
+                val columnMaterialized = ComposeUiCalls.materializeModifier(qs, columnModifier)
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
@@ -870,7 +870,7 @@ abstract class SettingsDialog {
                 val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, qs, 48)
                 val rowHash = CompositionSupport.compositeKeyHash(qs)
                 val rowLocals = qs.l()
-                val rowMaterialized = co6.D(qs, rowModifier)
+                val rowMaterialized = ComposeUiCalls.materializeModifier(qs, rowModifier)
                 val factory = NodeSetters.CONSTRUCTOR
                 qs.Z()
                 if (qs.S) {
@@ -891,7 +891,7 @@ abstract class SettingsDialog {
                 val iconBoxPolicy = BoxSupport.measurePolicy(Alignment.TopStart, false)
                 val iconBoxHash = CompositionSupport.compositeKeyHash(qs)
                 val iconBoxLocals = qs.l()
-                val iconBoxMaterialized = co6.D(qs, base)
+                val iconBoxMaterialized = ComposeUiCalls.materializeModifier(qs, base)
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
@@ -915,7 +915,7 @@ abstract class SettingsDialog {
                 if (badgeVisible) {
                     qs.V(-1566471919)
                     val circle = lz5.a
-                    co6.d(
+                    ComposeUiCalls.spacer(
                         qs,
                         boxScope.a(
                             androidx.compose.foundation.layout.d.j(androidx.compose.foundation.a.b(base, ColorValues.RED, circle), 6.0F),
@@ -933,7 +933,7 @@ abstract class SettingsDialog {
                 val textsPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, qs, 0)
                 val textsHash = CompositionSupport.compositeKeyHash(qs)
                 val textsLocals = qs.l()
-                val textsMaterialized = co6.D(qs, textsModifier)
+                val textsMaterialized = ComposeUiCalls.materializeModifier(qs, textsModifier)
                 qs.Z()
                 if (qs.S) {
                     qs.k(factory)
