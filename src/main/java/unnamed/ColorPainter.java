@@ -32,8 +32,7 @@ public final class ColorPainter extends v35 {
         if (!(obj instanceof ColorPainter)) {
             return false;
         }
-        long color = ((ColorPainter) obj).e;
-        return cm7.a(this.e, color);
+        return cm7.a(this.e, ((ColorPainter) obj).e);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
@@ -12,7 +11,7 @@ public final class EntryRegistry {
     */
    public final void clearAll() {
       LinkedHashMap entries = this.entries;
-      Iterator iterator = ((Collection<ClearableEntry>)entries.values()).iterator();
+      Iterator iterator = entries.values().iterator();
 
       while(iterator.hasNext()) {
          ((ClearableEntry)iterator.next()).clear();

@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The readable names the composable bodies of this tree give the library calls that the shortened
- * classes (ComposeFlowStates, ComposeUiHelpers, b06) and RuntimeCalls hand on.
+ * The readable names the composable bodies of this tree give the library calls that the classes
+ * ComposeFlowStates, ComposeUiHelpers, RuntimeCalls and the shortened b06 hand on.
  */
 object AlphaSupport {
     @JvmStatic
