@@ -286,7 +286,7 @@ public final class TaskRunner implements ActionCallback, Runnable {
                     File preferencesFile = (File) ((ActionRunner) payload).invoke();
                     String name = preferencesFile.getName();
                     name.getClass();
-                    // The extension is the text after the dot. For example, "user.preferences_pb"
+                    // The extension is the text after the last dot. For example, "user.preferences_pb"
                     // gives "preferences_pb", and a name with no dot gives "".
                     int dotIndex = StringSplitter.indexOfChar(name, '.');
                     String extension = dotIndex != -1 ? name.substring(dotIndex + 1, name.length()) : "";
