@@ -4,6 +4,7 @@ import com.prirovo.keyboard.database.entity.ApkThemeEntity;
 import com.prirovo.keyboard.database.entity.BannerEntity;
 import com.prirovo.keyboard.database.entity.LocalThemeEntity;
 import com.prirovo.keyboard.database.entity.RemoteThemeEntity;
+import kotlin.collections.CollectionsKt;
 
 public final class BannerEntityInsertionAdapter extends Node2 {
     public final byte kind;
@@ -93,7 +94,7 @@ public final class BannerEntityInsertionAdapter extends Node2 {
                 statement.bindString(3, diyThemeEntity.name);
                 statement.bindString(4, diyThemeEntity.folder);
                 statement.bindString(5, diyThemeEntity.previewImage);
-                statement.bindString(6, CollectionsCompat.joinToString(diyThemeEntity.category, ",", null, null, null, 62));
+                statement.bindString(6, CollectionsKt.joinToString(diyThemeEntity.category, ",", "", "", -1, "...", null));
                 statement.bindLong(diyThemeEntity.ordering, 7);
                 statement.bindLong(diyThemeEntity.type, 8);
                 statement.bindString(9, TypeSystemContextImpl.formatDate(diyThemeEntity.createAt));
@@ -150,7 +151,7 @@ public final class BannerEntityInsertionAdapter extends Node2 {
                 statement.bindString(4, localThemeEntity.dataFolder);
                 statement.bindLong(localThemeEntity.type, 5);
                 statement.bindString(6, localThemeEntity.preview);
-                statement.bindString(7, CollectionsCompat.joinToString(localThemeEntity.category, ",", null, null, null, 62));
+                statement.bindString(7, CollectionsKt.joinToString(localThemeEntity.category, ",", "", "", -1, "...", null));
                 statement.bindLong(localThemeEntity.ordering, 8);
                 return;
         }

@@ -151,7 +151,7 @@ class ClipboardItemsCollector : SuspendLambdaAdapter, Function3<Any?, Any?, Any?
                             // Only the collapsed view depends on clipboardColumns. With showAll,
                             // every unpinned entry is listed.
                             val columns: Int = (input as ClipboardKeyboardView).clipboardColumns
-                            unpinned = CollectionsCompat.take(unpinned, columns)
+                            unpinned = unpinned.take(columns)
                         }
                         ArrayList<ClipboardTextItem>(ym0.N(unpinned, 10)).also { destination ->
                             unpinned.forEach {

@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
@@ -132,11 +133,11 @@ public final class EmojiInitTask extends SuspendLambdaAdapter implements Functio
                             parts = StringsKt.split(str, new String[]{" "}, false, 0);
                             // The first token is the level. A non-numeric token throws, which
                             // stops the scan and leaves the set partly filled.
-                            int parseInt = Integer.parseInt((String) CollectionsCompat.first(parts));
+                            int parseInt = Integer.parseInt((String) CollectionsKt.first(parts));
                             if (parseInt > maxSdk) {
-                                list.addAll(CollectionsCompat.drop(parts, 1));
+                                list.addAll(CollectionsKt.drop(parts, 1));
                             } else if (parseInt > api) {
-                                Iterator it = CollectionsCompat.drop(parts, 1).iterator();
+                                Iterator it = CollectionsKt.drop(parts, 1).iterator();
                                 while (it.hasNext()) {
                                     String emoji = (String) it.next();
                                     if (!EmojiSupport.canRender(paint, emoji)) {

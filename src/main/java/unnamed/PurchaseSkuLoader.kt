@@ -43,12 +43,12 @@ class PurchaseSkuLoader(
                     Log.d("debugPurchase", "sku=${purchases.joinToString(",")}")
                     // Each sku is looked up in productStates. The cast to pn6 throws if a sku has
                     // no entry.
-                    val purchasesLoader = CollectionsCompat.toList(purchases.map { sku ->
+                    val purchasesLoader = purchases.map { sku ->
                         ContinuationResult(
                             ContinuationResult(model.billing.productStates[sku] as pn6, 1),
                             2
                         )
-                    }).toTypedArray<ec2>()
+                    }.toTypedArray<ec2>()
                     val combined = CompositionRunner(purchasesLoader, 0)
                     val collector = PurchaseViewModelTask(model, null, 0)
                     // Set before the awaited call so a resume skips rebuilding the flows.
