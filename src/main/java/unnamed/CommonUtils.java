@@ -103,12 +103,12 @@ public abstract class CommonUtils {
     /**
      * Reads into bArr starting at index 0 until length bytes have arrived or the stream ends. The
      * return value is the count actually read, which is below length only on end of stream. A
-     * negative length reports through InputErrors.indexOutOfBounds and returns 0. A length of 0 returns 0 without touching
+     * negative length reports through Errors.indexOutOfBounds and returns 0. A length of 0 returns 0 without touching
      * the stream.
      */
     public static int readFully(InputStream inputStream, byte[] bArr, int length) throws IOException {
         if (length < 0) {
-            InputErrors.indexOutOfBounds("len is negative");
+            Errors.indexOutOfBounds("len is negative");
             return 0;
         }
         int offset = 0;
@@ -1502,7 +1502,7 @@ public abstract class CommonUtils {
 
     /**
      * Parses pairs of hex digits into bytes, taking either case through Character.digit. An empty
-     * string yields an empty array. An odd length or any non-hex character reports through InputErrors.illegalArgument
+     * string yields an empty array. An odd length or any non-hex character reports through Errors.illegalArgument
      * and returns null.
      */
     public static byte[] hexToBytes(String hex) {
@@ -1514,7 +1514,7 @@ public abstract class CommonUtils {
                 int high = Character.digit(hex.charAt(position), 16);
                 int low = Character.digit(hex.charAt(position + 1), 16);
                 if (high == -1 || low == -1) {
-                    InputErrors.illegalArgument("input is not hexadecimal");
+                    Errors.illegalArgument("input is not hexadecimal");
                     return null;
                 }
                 // Values above 127 wrap when cast. "1f" gives 31, while "ff" gives 255, which is
@@ -1523,7 +1523,7 @@ public abstract class CommonUtils {
             }
             return bytes;
         }
-        InputErrors.illegalArgument("Expected a string of even length");
+        Errors.illegalArgument("Expected a string of even length");
         return null;
     }
 
@@ -1700,9 +1700,9 @@ public abstract class CommonUtils {
 
     public static gc2 buffer(gc2 flow, int capacity) {
         // Accepts capacities of 0 or more plus the special values -1 and -2. Any other negative
-        // value reports through InputErrors.k with the message and returns null.
+        // value reports through Errors.k with the message and returns null.
         if (capacity < 0 && capacity != -2 && capacity != -1) {
-            InputErrors.k(xk6.n(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
+            Errors.k(xk6.n(capacity, "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was "));
             return null;
         }
         ea0 overflow;

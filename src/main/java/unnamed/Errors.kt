@@ -10,6 +10,8 @@ object Errors {
 
     @JvmStatic fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
+    @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+
     @JvmStatic fun fail(): Nothing = throw IllegalStateException()
 
     @JvmStatic fun unreachable(): Nothing = throw IllegalStateException()

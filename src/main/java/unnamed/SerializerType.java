@@ -138,7 +138,7 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
                 return null;
             }
         } else {
-            InputErrors.illegalArgument("Unsupported message type: " + type.getName());
+            Errors.illegalArgument("Unsupported message type: " + type.getName());
             return null;
         }
     }
@@ -370,15 +370,15 @@ public class SerializerType implements mh4, ByteBufferTranscoder, v76, wa0, qq0,
                     byte[] data = Base64.decode(dataUrl.substring(prefixLength), 0);
                     result = new ByteArrayInputStream(data);
                 } else {
-                    InputErrors.illegalArgument("Not a base64 image data URL.");
+                    Errors.illegalArgument("Not a base64 image data URL.");
                     result = null;
                 }
             } else {
-                InputErrors.illegalArgument("Missing comma in data URL.");
+                Errors.illegalArgument("Missing comma in data URL.");
                 result = null;
             }
         } else {
-            InputErrors.illegalArgument("Not a valid image data URL.");
+            Errors.illegalArgument("Not a valid image data URL.");
             result = null;
         }
         return result;

@@ -2400,10 +2400,10 @@ abstract class SettingsDialog {
                 if (start <= 8) {
                     return String(chars, start, 8 - start)
                 }
-                InputErrors.illegalArgument("startIndex: $start > endIndex: 8")
+                Errors.illegalArgument("startIndex: $start > endIndex: 8")
                 return null
             }
-            InputErrors.indexOutOfBounds("startIndex: $start, endIndex: 8, size: 8")
+            Errors.indexOutOfBounds("startIndex: $start, endIndex: 8, size: 8")
             return null
         }
 
