@@ -29,7 +29,7 @@ public final class SuccessState implements ItemTransformer {
         if (this != obj) {
             if (obj instanceof SuccessState) {
                 SuccessState successState = (SuccessState) obj;
-                if (this.entity.equals(successState.entity) && Intrinsics.areEqual(this.diyValue, successState.diyValue) && Intrinsics.areEqual(this.theme, successState.theme) && Intrinsics.areEqual(this.componentTabs, successState.componentTabs) && Intrinsics.areEqual(this.templateRadius, successState.templateRadius) && Intrinsics.areEqual(this.touchEffects, successState.touchEffects)) {
+                if (Intrinsics.areEqual(this.entity, successState.entity) && Intrinsics.areEqual(this.diyValue, successState.diyValue) && Intrinsics.areEqual(this.theme, successState.theme) && Intrinsics.areEqual(this.componentTabs, successState.componentTabs) && Intrinsics.areEqual(this.templateRadius, successState.templateRadius) && Intrinsics.areEqual(this.touchEffects, successState.touchEffects)) {
                     return true;
                 }
             }
@@ -40,7 +40,7 @@ public final class SuccessState implements ItemTransformer {
 
     @Override
     public final int hashCode() {
-        return ((this.templateRadius.hashCode() + ((this.componentTabs.hashCode() + ((this.theme.hashCode() + ((this.diyValue.hashCode() + (this.entity.hashCode() * 31)) * 31)) * 31)) * 31)) * 31) + this.touchEffects.hashCode();
+        return ((this.templateRadius.hashCode() + ((this.componentTabs.hashCode() + ((this.theme.hashCode() + ((this.diyValue.hashCode() + ((this.entity == null ? 0 : this.entity.hashCode()) * 31)) * 31)) * 31)) * 31)) * 31) + this.touchEffects.hashCode();
     }
 
     @Override

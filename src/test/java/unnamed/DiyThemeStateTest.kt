@@ -22,4 +22,13 @@ class DiyThemeStateTest {
         assertEquals(2, state.currentDiyValue.colorScheme.buttonNormal)
         assertEquals(saved, state.diyValue)
     }
+
+    @Test
+    fun successWithoutEntityComparesAndHashes() {
+        val saved = Converter2(KeyboardColorScheme(1, 2, 3, 4, 5, 6, 7, 8, 9, null, 10), KeyCornerRadiusStyle(0), false, AnimationType.values()[0], null)
+        val theme = PresetKeyboardTheme("t", 1, 0)
+        val state = { SuccessState(null, saved, theme, DiyOption.EMPTY, DiyOption.EMPTY, DiyOption.EMPTY) }
+        assertEquals(state().hashCode(), state().hashCode())
+        assertEquals(state(), state())
+    }
 }
