@@ -184,6 +184,7 @@ open class SharedPool : ChunkConsumer, LifecycleCallbacks, ViewCommand, ValueFac
                         else view.width
                     )
                     view.alpha = 0.0f
+                    behavior.listener?.onDismiss(view)
                 } else {
                     handled = false
                 }
