@@ -165,7 +165,7 @@ public final class ThemeCategoryBuilder extends SuspendLambdaBase implements Cal
 
                 List normalTypes = CollectionUtils.toMutableList(unlockedSkins);
                 Collections.shuffle(normalTypes);
-                themeBuilder.addAll(kotlin.collections.CollectionsKt.take(normalTypes, (i * 3) - apkSkins.size()));
+                themeBuilder.addAll(kotlin.collections.CollectionsKt.take(normalTypes, Math.max(0, (i * 3) - apkSkins.size())));
 
                 FeatureList merged = ListFactory.build(themeBuilder);
 

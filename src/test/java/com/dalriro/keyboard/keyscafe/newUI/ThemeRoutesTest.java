@@ -274,4 +274,19 @@ public class ThemeRoutesTest {
         LatinIMETest.startInput(new EditText(activity));
         assertTrue(com.android.inputmethod.latin.settings.Settings.INSTANCE.current.blurCustomBackground);
     }
+
+    @Test
+    public void aCategoryWithMoreInstalledThemesThanItsRowsHoldIsListed() {
+        unnamed.ThemeCategoryViewModel model = (unnamed.ThemeCategoryViewModel) new unnamed.ViewModelComponentBuilder(component(), null, (byte) 0)
+                .create(unnamed.ThemeCategoryViewModel.class.getName(), null);
+        java.util.List<unnamed.CategoryTheme> themes = new java.util.ArrayList<>();
+        for (int i = 0; i < model.getColumnCount() * 3 + 1; i++) {
+            themes.add(new unnamed.CategoryTheme(new com.prirovo.keyboard.database.entity.ApkThemeEntity(i, i, "Apk" + i, "apk" + i, "", "", "", "",
+                    Collections.singletonList("led"), i, 3)));
+        }
+        unnamed.ThemeListState state = (unnamed.ThemeListState) new unnamed.ThemeCategoryBuilder(model, null)
+                .invoke(themes, Collections.singletonList(new ThemeIdentifier(1, "led")), null, null);
+        // The header, every installed theme, then More.
+        assertEquals(themes.size() + 2, state.items.size());
+    }
 }
