@@ -459,7 +459,7 @@ public final class KeyboardViewController implements KeyboardViewCallback {
     }
 
     /**
-     * Order matters: close the old main view, drop the tracked panels, re-apply the theme,
+     * Order matters: close the old main view, stop and drop the tracked panels, re-apply the theme,
      * inflate, and only then swap in the new background and main views.
      */
     public final InputView createInputView(boolean z) {
@@ -468,8 +468,8 @@ public final class KeyboardViewController implements KeyboardViewCallback {
         if (this.mainKeyboardView != null) {
             this.mainKeyboardView.onClosing();
         }
-        this.keyboardViews.clear();
         this.hideAllPanels();
+        this.keyboardViews.clear();
         // The theme is applied before inflating, so input_view is inflated with the newly wrapped
         // themedContext and not the previous one.
         this.applyTheme(this.latinIme, this.themeHolder.getCurrentTheme());

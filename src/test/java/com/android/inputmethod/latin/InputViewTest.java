@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.android.inputmethod.keyboard.MainKeyboardView;
 import com.android.inputmethod.keyboard.emoji.EmojiPalettesView;
 import com.android.inputmethod.keyboard.gif.GifKeyboardView;
@@ -54,6 +56,15 @@ public class InputViewTest {
         searchToolbar.findViewById(4).performClick();
         assertEquals(View.VISIBLE, panel(GifKeyboardView.class).getVisibility());
         assertEquals(View.GONE, panel(EmojiPalettesView.class).getVisibility());
+    }
+
+    @Test
+    public void aNewInputViewStopsAndDetachesTheOldPanels() {
+        startInput();
+        GifKeyboardView gif = PanelsTest.open(ime, -17, GifKeyboardView.class);
+        ime.setInputView(ime.onCreateInputView());
+        assertEquals(null, gif.getParent());
+        assertEquals(Lifecycle.State.DESTROYED, gif.getLifecycle().getCurrentState());
     }
 
     @Test
