@@ -6,8 +6,8 @@ public final class FinishComposingTextCommand implements EditBufferCommand {
 
     @Override
     public final void onChanged(EditBuffer editBuffer) {
-        editBuffer.selectionStart = -1;
-        editBuffer.selectionEnd = -1;
+        editBuffer.compositionStart = -1;
+        editBuffer.compositionEnd = -1;
     }
 
     @Override
