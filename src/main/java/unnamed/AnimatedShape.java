@@ -52,6 +52,9 @@ public abstract class AnimatedShape {
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
+        if (this.repeatAnimator != null) {
+            this.repeatAnimator.cancel();
+        }
         final ValueAnimator animator = new ValueAnimator();
         animator.setDuration(getDuration());
         animator.setInterpolator(createInterpolator());

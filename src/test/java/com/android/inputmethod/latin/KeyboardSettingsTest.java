@@ -1,6 +1,7 @@
 package com.android.inputmethod.latin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,16 @@ public class KeyboardSettingsTest {
         // In the first colour of the key-effect palette that the app's migrations select.
         String palette = appPrefs.getString("prefs_selected_color_palette", "");
         assertEquals(Integer.parseInt(palette.split("\\|")[0]) & 0xFFFFFF, bubble.paint.getColor() & 0xFFFFFF);
+    }
+
+    @Test
+    public void aRepeatingEffectStartedAgainEndsItsOldRepeat() {
+        BubbleEffect bubble = new BubbleEffect(0, 1f);
+        bubble.start(10f, 10f, 100, 100, () -> kotlin.Unit.INSTANCE);
+        android.animation.ValueAnimator oldRepeat = bubble.repeatAnimator;
+        bubble.start(20f, 20f, 100, 100, () -> kotlin.Unit.INSTANCE);
+        assertFalse(oldRepeat.isStarted());
+        bubble.stop();
     }
 
     @Test
