@@ -212,11 +212,11 @@ public final class KeyframeCurve implements Curve {
             return endVector;
         }
         // Without splines the velocity comes from the values one millisecond apart
-        FloatVector previous = this.getValue((clampedTime - 1L) * 1000000L, floatVector, floatVector2, floatVector3);
+        FloatVector previous = this.getValue((clampedTime - 1L) * 1000000L, floatVector, floatVector2, floatVector3).copy();
         FloatVector current = this.getValue(clampedTime * 1000000L, floatVector, floatVector2, floatVector3);
         int size = previous.size();
         for (; i < size; i++) {
-            endVector.set(i, (previous.get(i) - current.get(i)) * 1000.0f);
+            endVector.set(i, (current.get(i) - previous.get(i)) * 1000.0f);
         }
         return endVector;
     }
