@@ -25,6 +25,6 @@ public final class DeclaredMethods extends MethodsSignature {
     @Override
     public final String describe() {
         ElementFormatter formatter = ElementFormatter.INSTANCE;
-        return SignatureText.join(this.methods, "", "<init>(", "", formatter, 24);
+        return SignatureText.join(this.methods, "", "<init>(", ")V", formatter, 24);
     }
 }
