@@ -19,7 +19,7 @@ public final class RegexWrapper implements Serializable {
     // 생성자 2 (플래그 비트)
     public RegexWrapper(String patternStr, int flags) {
         patternStr.getClass();
-        Pattern p = Pattern.compile(patternStr, 66); // 하드코딩 플래그
+        Pattern p = Pattern.compile(patternStr, flags);
         p.getClass();
         pattern = p;
     }
