@@ -36,7 +36,7 @@ public final class ClassesScopeWrapper extends MemberScope {
         ArrayList destination = new ArrayList();
 
         for (Object element : descriptors) {
-            if (element instanceof FunctionDescriptor) {
+            if (element instanceof ClassifierDescriptor) {
                 destination.add(element);
             }
         }

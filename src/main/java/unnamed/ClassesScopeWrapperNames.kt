@@ -18,6 +18,5 @@ abstract class ScopeDelegate : MemberScope()
 
 interface ClassifierDescriptor
 interface TypeAliasDescriptor : ClassifierDescriptor
-interface FunctionDescriptor
 class ClassId
 interface ClassLocation
