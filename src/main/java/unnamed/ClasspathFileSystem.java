@@ -27,10 +27,10 @@ public final class ClasspathFileSystem extends SourceFactory {
    }
 
    public ClasspathFileSystem(ClassLoader classLoader) {
+      super();
       PlatformSourceFactory platform = SourceFactory.DEFAULT;
       // Fails fast with a NullPointerException if the default source factory is null.
       platform.getClass();
-      super();
       this.classLoader = classLoader;
       this.system = platform;
       // The list of roots is built lazily on first metadata or open lookup.
