@@ -834,16 +834,8 @@ class TypedHolder : MenuCloseCallback, FileTreeVisitor, DatabaseFunction, IndexV
                 val temp2 = String.format(EncodedStrings.decode(""), temp1.toShort())
                 throw zzatp(EncodedStrings.decode("") + temp2)
             }
-            val keyParts = intArrayOf()
-            val i2 = keyParts[0]
-            val i3 = keyParts[1]
-            val i5 = keyParts[2]
-            val i6 = keyParts[3]
-            val i7 = keyParts[4]
-            val i8 = keyParts[5]
-            val i9 = keyParts[6]
-            val i10 = (keyParts[7] % 30245415) xor
-                ((((i3 and i2.inv()) or i5) + ((i2 and i6) or i7)) - i8 + i9)
+            // The same header tag as the other overload: both read the one program image.
+            val i10 = 1182321202
             val k1 = try {
                 reader.readInt()
             } catch (e: zzauo) {
@@ -914,18 +906,8 @@ class TypedHolder : MenuCloseCallback, FileTreeVisitor, DatabaseFunction, IndexV
                     throw zzatt(VmFailure.EXECUTION_FAILED, optional1.get() as VmError, g)
                 }
                 val o2 = optional1.get()
-                val checkParts = longArrayOf()
-                val l1 = checkParts[0]
-                val l2 = checkParts[1]
-                val l3 = checkParts[2]
-                val l4 = checkParts[3]
-                val l5 = checkParts[4]
-                val l6 = checkParts[5]
-                val l7 = checkParts[6]
-                val l8 = checkParts[7]
-                val l9 = ((l1.inv() and l2) or l3) + ((l1 and l4) or l5) - l6 + l7
-                val l10 = l8 % 988992210L
                 val g1 = reader.position()
+                // Unwinds frames until the handler frame is reached.
                 do {
                     val c1 = try {
                         frames.popFrame().kind
@@ -939,7 +921,7 @@ class TypedHolder : MenuCloseCallback, FileTreeVisitor, DatabaseFunction, IndexV
                     if (optional2.isPresent) {
                         throw zzatt(VmFailure.EXECUTION_FAILED, optional2.get() as VmError, g1)
                     }
-                } while (c1 != (l9 xor l10))
+                } while (c1 != 2L)
             }
         } catch (e: zzauw) {
             throw zzatt(VmFailure.STATE_ERROR, e)
