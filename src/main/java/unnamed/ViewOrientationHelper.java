@@ -99,7 +99,7 @@ public abstract class ViewOrientationHelper {
 
     public void onPreMigrate(SqliteDatabase db) {
         db.getClass();
-        throw new IllegalStateException("NOP delegate should never be called");
+        PurchaseUi.dropFtsSyncTriggers(db);
     }
 
     public void onOpen(SqliteDatabase db) {

@@ -1,7 +1,10 @@
 package com.prirovo.keyboard.database
 
 import android.database.sqlite.SQLiteDatabase
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.Room
+import androidx.sqlite.driver.AndroidSQLiteDriver
+import androidx.sqlite.execSQL
 import com.prirovo.keyboard.database.entity.LocalThemeEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,10 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.ClipboardRepository
+import unnamed.ConnectionAdapter
 import unnamed.FirebaseEventLogger
 import unnamed.LoaderResult
 import unnamed.LogWrapper
 import unnamed.StreamUtils
+import unnamed.ViewOrientationHelper
 import unnamed.LoggerOwner
 import java.util.Date
 
@@ -101,5 +106,19 @@ class AppDatabaseTest {
         assertEquals(2, dao.unpinAll())
         assertEquals(listOf(null to false, "first" to false), repository.items().first().map { it.content to it.pinned })
         assertEquals(2, dao.count())
+    }
+
+    @Test
+    fun preMigrateHookDropsTheFtsSyncTriggers() {
+        val connection = AndroidSQLiteDriver().open(":memory:")
+        connection.execSQL("CREATE TABLE t (a)")
+        connection.execSQL("CREATE TRIGGER room_fts_content_sync_t_BEFORE_UPDATE BEFORE UPDATE ON t BEGIN SELECT 1; END")
+        connection.execSQL("CREATE TRIGGER keep_me BEFORE UPDATE ON t BEGIN SELECT 1; END")
+        ViewOrientationHelper.createHelper(LinearLayoutManager(context), 1).onPreMigrate(ConnectionAdapter(connection))
+        val names = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { s ->
+            generateSequence { if (s.step()) s.getText(0) else null }.toList()
+        }
+        connection.close()
+        assertEquals(listOf("keep_me"), names)
     }
 }
