@@ -109,9 +109,9 @@ class ThemeRepository(
 
     suspend fun updateBannerConfig(): Any {
         val model = BannerConfigLoader.readCachedConfig(context)
-        val banners = model?.banner
-        // readBannerConfig must return banners; a null config or list throws here.
-        bannerDao.insert(banners!!)
+        // With no cached config (as on a first run) nothing is stored and a failure is returned.
+        val banners = model?.banner ?: return ResultFailure(Exception("No banner config cached"))
+        bannerDao.insert(banners)
         return ResultSuccess(true)
     }
 

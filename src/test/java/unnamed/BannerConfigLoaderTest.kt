@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +46,14 @@ class BannerConfigLoaderTest {
         assertEquals(listOf("app://theme/4"), db.bannerDao().getAll().first().map { it.deepLink })
         server.stop(0)
         assertTrue(BannerConfigLoader.fetchConfig(context, repository.bannerResource, "banner_config", "http://127.0.0.1:${server.address.port}/") is FailureResult)
+    }
+
+    @Test
+    fun bannerUpdateWithNoCachedConfigReportsFailure() = runBlocking {
+        File(context.filesDir, "banner_config").delete()
+        val repository = ThemeRepository(context, db, SettingsHolder(context, context.getSharedPreferences("settings", 0), null), JsonMapper(JsonMapperBuilder(0)))
+
+        assertTrue(repository.updateBannerConfig() is FailureResult)
+        assertEquals(emptyList<Any>(), db.bannerDao().getAll().first())
     }
 }
