@@ -1,5 +1,6 @@
 package com.dalriro.keyboard.keyscafe.ui.main
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,9 @@ class HomeVM @Inject constructor(
     themeRepository: ThemeRepository,
 ) : BaseViewModel() {
 
+    /** The keyboard's current theme, read once from the repository. */
+    val currentTheme: LiveData<Any?>
+
     /**
      * flowOn moves the repository work to Dispatchers.IO. The cast throws ClassCastException if
      * the injected repository is not a ThemeRepositoryImpl.
@@ -30,6 +34,6 @@ class HomeVM @Inject constructor(
     init {
         MutableLiveData<Any>()
         val job = ThemeRepositoryFlow(themeRepository as ThemeRepositoryImpl, null)
-        flow(job).flowOn(Dispatchers.IO).asLiveData(viewModelScope.coroutineContext)
+        currentTheme = flow(job).flowOn(Dispatchers.IO).asLiveData(viewModelScope.coroutineContext)
     }
 }
